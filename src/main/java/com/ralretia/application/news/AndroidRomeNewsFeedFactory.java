@@ -1,0 +1,48 @@
+package com.ralretia.application.news;
+
+import com.ralretia.tt.application.news.NewsFeed;
+import com.ralretia.tt.application.news.NewsFeedException;
+import com.ralretia.tt.application.news.NewsFeedFactory;
+import com.google.code.rome.android.repackaged.com.sun.syndication.feed.synd.SyndFeed;
+import com.google.code.rome.android.repackaged.com.sun.syndication.io.SyndFeedInput;
+import com.google.code.rome.android.repackaged.com.sun.syndication.io.XmlReader;
+
+import java.net.URL;
+
+/**
+ * Builds a NewsFeed by downloading and parsing the feed at a URL with the Android ROME port.
+ */
+public class AndroidRomeNewsFeedFactory implements NewsFeedFactory
+{
+    @Override
+    public final NewsFeed createFeed(String feedUrl) throws NewsFeedException
+    {
+        NewsFeed result = null;
+
+        try
+        {
+            // Use this class's loader as the thread's context loader
+            final ClassLoader cl = getClass().getClassLoader();
+            // ROME loads its parser classes through the context loader, so that loader is set to
+            // this class's loader. The thread's previous loader is not restored.
+            Thread.currentThread().setContextClassLoader(cl);
+
+            final URL xmlURL = new URL(feedUrl);
+
+            // Build the feed //
+            final SyndFeedInput in = new SyndFeedInput();
+
+            SyndFeed feed = in.build(new XmlReader(xmlURL));
+
+            result = new RomeNewsFeed(feed);
+        }
+        catch(Exception e)
+        {
+            // Every failure, from a malformed URL to network or parse errors, comes out as
+            // NewsFeedException. The method never returns null.
+            throw new NewsFeedException(e);
+        }
+
+        return result;
+    }
+}

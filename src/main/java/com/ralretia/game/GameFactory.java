@@ -1,0 +1,8 @@
+package com.ralretia.game;
+
+/**
+ * Interface that declares no methods.
+ */
+public interface GameFactory
+{
+}

@@ -1,0 +1,21 @@
+package com.ralretia.game.pb;
+
+import com.google.protobuf.GeneratedMessage$ExtendableMessageOrBuilder;
+
+import java.util.List;
+
+/**
+ * Read access to the rights list. Index getters take 0..getRightsCount()-1.
+ */
+public abstract interface PBGame$AccessRightsOrBuilder extends GeneratedMessage$ExtendableMessageOrBuilder
+{
+  public abstract PBGame$AccessRights$Right getRights(int paramInt);
+
+  public abstract int getRightsCount();
+
+  public abstract List getRightsList();
+
+  public abstract PBGame$AccessRights$RightOrBuilder getRightsOrBuilder(int paramInt);
+
+  public abstract List getRightsOrBuilderList();
+}

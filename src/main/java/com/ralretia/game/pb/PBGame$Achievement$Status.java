@@ -1,0 +1,92 @@
+package com.ralretia.game.pb;
+
+import com.google.protobuf.Descriptors$EnumDescriptor;
+import com.google.protobuf.Descriptors$EnumValueDescriptor;
+import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.ProtocolMessageEnum;
+
+/**
+ * Each constant holds (descriptor index, wire number). Here the two are equal for every value.
+ */
+public enum PBGame$Achievement$Status
+  implements ProtocolMessageEnum
+{
+  NEW(0, 0),
+  ACTIVE(1, 1),
+  RETIRED(2, 2);
+
+  public static final int ACTIVE_VALUE = 1;
+  public static final int NEW_VALUE = 0;
+  public static final int RETIRED_VALUE = 2;
+  /**
+   * Lets the protobuf runtime map a wire number to a constant. An unknown number gives null.
+   */
+  private static Internal$EnumLiteMap internalValueMap = new Internal$EnumLiteMap()
+  {
+    public PBGame$Achievement$Status findValueByNumber(int paramInt)
+    {
+      return PBGame$Achievement$Status.valueOf(paramInt);
+    }
+  };
+  /**
+   * Indexed by descriptor position, so declaration order must match the descriptor's value order.
+   */
+  private static final PBGame$Achievement$Status[] VALUES = values();
+  private final int index;
+  private final int value;
+
+  private PBGame$Achievement$Status(int paramInt1, int paramInt2)
+  {
+    this.index = paramInt1;
+    this.value = paramInt2;
+  }
+
+  public static final Descriptors$EnumDescriptor getDescriptor()
+  {
+    // Relies on Status being enum type 0 declared in Achievement.
+    return (Descriptors$EnumDescriptor)PBGame$Achievement.getDescriptor().getEnumTypes().get(0);
+  }
+
+  public static Internal$EnumLiteMap internalGetValueMap()
+  {
+    return internalValueMap;
+  }
+
+  public static PBGame$Achievement$Status valueOf(int paramInt)
+  {
+    switch (paramInt)
+    {
+    default:
+      // Unknown numbers, such as 3 or -1, give null rather than an exception.
+      return null;
+    case 0:
+      return NEW;
+    case 1:
+      return ACTIVE;
+    case 2:
+      return RETIRED;
+    }
+  }
+
+  public static PBGame$Achievement$Status valueOf(Descriptors$EnumValueDescriptor paramEnumValueDescriptor)
+  {
+    if (paramEnumValueDescriptor.getType() != getDescriptor())
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    return VALUES[paramEnumValueDescriptor.getIndex()];
+  }
+
+  public final Descriptors$EnumDescriptor getDescriptorForType()
+  {
+    return getDescriptor();
+  }
+
+  public final int getNumber()
+  {
+    return this.value;
+  }
+
+  public final Descriptors$EnumValueDescriptor getValueDescriptor()
+  {
+    return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+  }
+}

@@ -1,0 +1,89 @@
+package com.ralretia.game.pb;
+
+import com.google.protobuf.Descriptors$EnumDescriptor;
+import com.google.protobuf.Descriptors$EnumValueDescriptor;
+import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.ProtocolMessageEnum;
+
+/**
+ * Each constant holds (descriptor index, wire number). Here the two are equal for every value.
+ */
+public enum PBGame$Achievement$Unicity
+  implements ProtocolMessageEnum
+{
+  ALL(0, 0),
+  FIRST(1, 1),
+  FLOAT(2, 2);
+
+  public static final int ALL_VALUE = 0;
+  public static final int FIRST_VALUE = 1;
+  public static final int FLOAT_VALUE = 2;
+  private static Internal$EnumLiteMap internalValueMap = new Internal$EnumLiteMap()
+  {
+    public PBGame$Achievement$Unicity findValueByNumber(int paramInt)
+    {
+      return PBGame$Achievement$Unicity.valueOf(paramInt);
+    }
+  };
+  /**
+   * Indexed by descriptor position, so declaration order must match the descriptor's value order.
+   */
+  private static final PBGame$Achievement$Unicity[] VALUES = values();
+  private final int index;
+  private final int value;
+
+  private PBGame$Achievement$Unicity(int paramInt1, int paramInt2)
+  {
+    this.index = paramInt1;
+    this.value = paramInt2;
+  }
+
+  public static final Descriptors$EnumDescriptor getDescriptor()
+  {
+    // Relies on Unicity being enum type 2 declared in Achievement.
+    return (Descriptors$EnumDescriptor)PBGame$Achievement.getDescriptor().getEnumTypes().get(2);
+  }
+
+  public static Internal$EnumLiteMap internalGetValueMap()
+  {
+    return internalValueMap;
+  }
+
+  public static PBGame$Achievement$Unicity valueOf(int paramInt)
+  {
+    switch (paramInt)
+    {
+    default:
+      // Unknown numbers, such as 3, give null rather than an exception.
+      return null;
+    case 0:
+      return ALL;
+    case 1:
+      return FIRST;
+    case 2:
+      return FLOAT;
+    }
+  }
+
+  public static PBGame$Achievement$Unicity valueOf(Descriptors$EnumValueDescriptor paramEnumValueDescriptor)
+  {
+    if (paramEnumValueDescriptor.getType() != getDescriptor())
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    return VALUES[paramEnumValueDescriptor.getIndex()];
+  }
+
+  public final Descriptors$EnumDescriptor getDescriptorForType()
+  {
+    return getDescriptor();
+  }
+
+  public final int getNumber()
+  {
+    return this.value;
+  }
+
+  public final Descriptors$EnumValueDescriptor getValueDescriptor()
+  {
+    return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+  }
+}

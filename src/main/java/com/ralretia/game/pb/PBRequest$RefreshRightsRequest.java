@@ -1,0 +1,222 @@
+package com.ralretia.game.pb;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Message with no declared fields. It exists to be carried as extension field 219, and its only
+ * content is unknown fields kept from parsing.
+ */
+public final class PBRequest$RefreshRightsRequest extends GeneratedMessage
+		implements PBRequest$RefreshRightsRequestOrBuilder {
+	private static final PBRequest$RefreshRightsRequest defaultInstance;
+	/**
+	 * The constant and extension names are spelled as they are used elsewhere. Renaming them
+	 * breaks callers.
+	 */
+	public static final int REFRECH_RIGHTS_REQUEST_FIELD_NUMBER = 219;
+	public static final GeneratedExtension refrechRightsRequest;
+	private byte memoizedIsInitialized;
+	private int memoizedSerializedSize;
+	private static final long serialVersionUID = 0L;
+
+	private PBRequest$RefreshRightsRequest(
+			PBRequest$RefreshRightsRequest$Builder builder) {
+		super(builder);
+		this.memoizedIsInitialized = -1;
+		this.memoizedSerializedSize = -1;
+	}
+
+	private PBRequest$RefreshRightsRequest(boolean paramBoolean) {
+		this.memoizedIsInitialized = -1;
+		this.memoizedSerializedSize = -1;
+	}
+
+	public static PBRequest$RefreshRightsRequest getDefaultInstance() {
+		return defaultInstance;
+	}
+
+	public PBRequest$RefreshRightsRequest getDefaultInstanceForType() {
+		return defaultInstance;
+	}
+
+	public static final Descriptors.Descriptor getDescriptor() {
+		return PBRequest.internal_static_com_ralretia_mm_RefreshRightsRequest_descriptor;
+	}
+
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+		return PBRequest.internal_static_com_ralretia_mm_RefreshRightsRequest_fieldAccessorTable;
+	}
+
+	/**
+	 * Empty because there are no declared fields. The static block still calls it, like other
+	 * messages.
+	 */
+	private void initFields() {
+	}
+
+	/**
+	 * With no required or nested fields, this is always true. The first call stores 1, and later
+	 * calls read the cache.
+	 */
+	public final boolean isInitialized() {
+		boolean bool = true;
+		byte b = this.memoizedIsInitialized;
+		if (b != -1)
+			bool = b == 1;
+		else
+			this.memoizedIsInitialized = (byte) 1;
+		return bool;
+	}
+
+	/**
+	 * Output is only the unknown fields, so a freshly built instance writes zero bytes.
+	 */
+	public void writeTo(CodedOutputStream paramCodedOutputStream)
+			throws IOException {
+		getSerializedSize();
+		getUnknownFields().writeTo(paramCodedOutputStream);
+	}
+
+	/**
+	 * Equals the unknown field size, cached after first call. For a fresh instance it is 0.
+	 */
+	public int getSerializedSize() {
+		int i = this.memoizedSerializedSize;
+		if (i != -1)
+			return i;
+		i = 0;
+		i += getUnknownFields().getSerializedSize();
+		this.memoizedSerializedSize = i;
+		return i;
+	}
+
+	protected Object writeReplace() {
+		return super.writeReplace();
+	}
+
+	public static PBRequest$RefreshRightsRequest parseFrom(
+			ByteString paramByteString)
+			throws InvalidProtocolBufferException {
+		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
+				.mergeFrom(paramByteString)).buildParsed();
+	}
+
+	public static PBRequest$RefreshRightsRequest parseFrom(
+			ByteString paramByteString,
+			ExtensionRegistryLite paramExtensionRegistryLite)
+			throws InvalidProtocolBufferException {
+		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
+				.mergeFrom(paramByteString, paramExtensionRegistryLite))
+				.buildParsed();
+	}
+
+	public static PBRequest$RefreshRightsRequest parseFrom(
+			byte[] paramArrayOfByte) throws InvalidProtocolBufferException {
+		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
+				.mergeFrom(paramArrayOfByte)).buildParsed();
+	}
+
+	public static PBRequest$RefreshRightsRequest parseFrom(
+			byte[] paramArrayOfByte,
+			ExtensionRegistryLite paramExtensionRegistryLite)
+			throws InvalidProtocolBufferException {
+		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
+				.mergeFrom(paramArrayOfByte, paramExtensionRegistryLite))
+				.buildParsed();
+	}
+
+	public static PBRequest$RefreshRightsRequest parseFrom(
+			InputStream paramInputStream) throws InvalidProtocolBufferException {
+		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
+				.mergeFrom(paramInputStream)).buildParsed();
+	}
+
+	public static PBRequest$RefreshRightsRequest parseFrom(
+			InputStream paramInputStream,
+			ExtensionRegistryLite paramExtensionRegistryLite)
+			throws InvalidProtocolBufferException {
+		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
+				.mergeFrom(paramInputStream, paramExtensionRegistryLite))
+				.buildParsed();
+	}
+
+	/**
+	 * Returns null when the stream ends before a length prefix.
+	 */
+	public static PBRequest$RefreshRightsRequest parseDelimitedFrom(
+			InputStream paramInputStream)
+			throws IOException {
+		PBRequest$RefreshRightsRequest$Builder localBuilder = newBuilder();
+		if (localBuilder.mergeDelimitedFrom(paramInputStream))
+			return localBuilder.buildParsed();
+		return null;
+	}
+
+	public static PBRequest$RefreshRightsRequest parseDelimitedFrom(
+			InputStream paramInputStream,
+			ExtensionRegistryLite paramExtensionRegistryLite)
+			throws IOException {
+		PBRequest$RefreshRightsRequest$Builder localBuilder = newBuilder();
+		if (localBuilder
+				.mergeDelimitedFrom(paramInputStream, paramExtensionRegistryLite))
+			return localBuilder.buildParsed();
+		return null;
+	}
+
+	public static PBRequest$RefreshRightsRequest parseFrom(
+			CodedInputStream paramCodedInputStream)
+			throws InvalidProtocolBufferException {
+		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
+				.mergeFrom(paramCodedInputStream)).buildParsed();
+	}
+
+	public static PBRequest$RefreshRightsRequest parseFrom(
+			CodedInputStream paramCodedInputStream,
+			ExtensionRegistryLite paramExtensionRegistryLite)
+			throws InvalidProtocolBufferException {
+		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
+				.mergeFrom(paramCodedInputStream, paramExtensionRegistryLite))
+				.buildParsed();
+	}
+
+	public static PBRequest$RefreshRightsRequest$Builder newBuilder() {
+		return PBRequest$RefreshRightsRequest$Builder.create();
+	}
+
+	public PBRequest$RefreshRightsRequest$Builder newBuilderForType() {
+		return newBuilder();
+	}
+
+	public static PBRequest$RefreshRightsRequest$Builder newBuilder(
+			PBRequest$RefreshRightsRequest paramRefreshRightsRequest) {
+		return newBuilder().mergeFrom(paramRefreshRightsRequest);
+	}
+
+	public PBRequest$RefreshRightsRequest$Builder toBuilder() {
+		return newBuilder(this);
+	}
+
+	protected PBRequest$RefreshRightsRequest$Builder newBuilderForType(
+			GeneratedMessage.BuilderParent paramBuilderParent) {
+		return new PBRequest$RefreshRightsRequest$Builder(paramBuilderParent);
+	}
+
+	static {
+		// Created before the extension so it can be passed as scope and default value. Index 0
+		// selects field 219 in the descriptor.
+		defaultInstance = new PBRequest$RefreshRightsRequest(true);
+
+		defaultInstance.initFields();
+		refrechRightsRequest = GeneratedMessage.newMessageScopedGeneratedExtension(getDefaultInstance(), 0, PBRequest$RefreshRightsRequest.class, getDefaultInstance());
+	}
+}

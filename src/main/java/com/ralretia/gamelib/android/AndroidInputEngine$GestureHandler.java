@@ -1,0 +1,14 @@
+package com.ralretia.gamelib.android;
+
+import com.ralretia.gamelib.event.MouseWheelEvent;
+import com.ralretia.gamelib.event.MouseEvent;
+
+/**
+ * Pinch tracking used to turn two-pointer moves into wheel events.
+ */
+interface AndroidInputEngine$GestureHandler
+{
+    boolean handlePinch(MouseEvent gestureEvent);
+    boolean endGesture();
+    MouseWheelEvent getWheelEvent();
+}

@@ -1,0 +1,534 @@
+package com.ralretia.gamelib.android;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.ralretia.gamelib.InputEngine;
+import com.ralretia.gamelib.InputEngine$GenericEvent;
+import com.ralretia.gamelib.Point;
+import com.ralretia.gamelib.Rectangle;
+import com.ralretia.gamelib.event.KeyEvent;
+import com.ralretia.gamelib.event.KeyListener;
+import com.ralretia.gamelib.event.MouseEvent;
+import com.ralretia.gamelib.event.MouseListener;
+import com.ralretia.gamelib.event.MouseWheelEvent;
+import com.ralretia.gamelib.jogl.AbstractRenderLoop;
+import com.ralretia.ui.controls.TextControl2;
+import com.ralretia.ui.controls.ControlListener;
+import com.ralretia.ui.controls.Control;
+import com.ralretia.views.ControlContainer;
+import com.jogamp.newt.b.a;
+
+import jogamp.newt.driver.android.event.AndroidNewtEventFactory;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Receives window mouse and key callbacks, queues them, and later dispatches them to the render
+ * loop's current screen. It also drives the soft keyboard through a hidden edit text.
+ */
+public class AndroidInputEngine extends InputEngine implements ControlListener, com.ralretia.gamelib.event.KeyListener, com.ralretia.gamelib.event.MouseListener
+{
+    private AndroidInputEngine$GestureHandler gestureHandler;
+    private AbstractRenderLoop renderLoop;
+    private Point lastPoint = new Point(0, 0);
+    private long lastClickTime = System.currentTimeMillis();
+    private static final int doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout();
+
+    private int clickCount = 0;
+
+	private static Logger logger = LoggerFactory.getLogger(AndroidInputEngine.class);
+	
+	View view;
+	Activity activity;
+	private a window;
+	AndroidEditText editText;
+	AndroidTextWatcher textWatcher;
+	
+	/**
+	 * Registers this engine as the window's mouse and key listener and as the edit text's engine,
+	 * so the edit text must not be null.
+	 */
+	public AndroidInputEngine(a window, View view, Activity activity, AndroidEditText editText)
+	{
+		this.window = window;
+		this.view = view;
+		this.activity = activity;
+		this.editText = editText;
+		this.textWatcher = new AndroidTextWatcher(this);
+		this.editText.setOnEditorActionListener(textWatcher);
+        this.editText.setEngine(this);
+        this.window.a((com.ralretia.gamelib.event.MouseListener) this);
+        this.window.a((com.ralretia.gamelib.event.KeyListener) this);
+
+		// Keeps pinch state between events and turns two-pointer moves into wheel events.
+		gestureHandler = new AndroidInputEngine$GestureHandler()
+		{
+		    private boolean pinching = false;
+		    private double lastDistance;
+		    private AndroidMouseWheelEvent wheelEvent = null;
+		    
+            @Override
+            public boolean handlePinch(com.ralretia.gamelib.event.MouseEvent gestureEvent)
+            {
+                // Only events reporting two pointers take part; any other event leaves the pinch
+                // state unchanged.
+                if (gestureEvent.c() == 2)
+                {
+                    if (!pinching)
+                    {
+                        pinching = true;
+                        // The first two-pointer event only records the starting distance and
+                        // produces no wheel event.
+                        lastDistance = (int) Math.sqrt(Math.pow(gestureEvent.b(0) - gestureEvent.b(1), 2) + Math.pow(gestureEvent.c(0) - gestureEvent.c(1), 2));
+                    }
+                    else
+                    {
+                        double distance = Math.sqrt(Math.pow(gestureEvent.b(0) - gestureEvent.b(1), 2) + Math.pow(gestureEvent.c(0) - gestureEvent.c(1), 2));
+                        // This is the relative change since the last emitted step. For example,
+                        // 200 to 203 pixels gives 0.015, which passes the 1% threshold.
+                        // lastDistance only moves when an event is emitted, so small changes add
+                        // up until one passes.
+                        double delta = (distance - lastDistance) / lastDistance;
+                        if (Math.abs(delta) > 0.01)
+                        {
+                            lastDistance = distance;    
+                            wheelEvent = new AndroidMouseWheelEvent(gestureEvent, delta);
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+
+            @Override
+            public boolean endGesture()
+            {
+                // Returns true only if a pinch was in progress, which lets the caller swallow the
+                // click that ends it.
+                if (pinching)
+                {
+                    pinching = false;
+                    lastDistance = 0;
+                    wheelEvent = null;
+                    return true;
+                }
+                return false;
+            }
+
+            @Override
+            public MouseWheelEvent getWheelEvent()
+            {
+                return wheelEvent;
+            }
+		};
+	}
+	
+	/**
+	 * Must be set before queued events are processed or keyboard edits arrive, because
+	 * processEvent, handleKeyEvent and deleteCharacter dereference it.
+	 */
+	public void setRenderLoop(AbstractRenderLoop renderLoop)
+	{
+		this.renderLoop = renderLoop;
+	}
+	
+    /**
+     * The listener callbacks only queue the event; dispatch to the screen happens later in
+     * processEvent.
+     */
+    public void a(com.ralretia.gamelib.event.MouseEvent event)
+    {
+        logger.a("--> Mouse Clicked");
+        events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));
+    }
+
+    public void b(com.ralretia.gamelib.event.MouseEvent event)
+    {
+        logger.a("--> Mouse Entered");
+        events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));
+    }
+
+    public void c(com.ralretia.gamelib.event.MouseEvent event)
+    {
+        logger.a("--> Mouse Exited");
+        events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));
+    }
+
+    public void d(com.ralretia.gamelib.event.MouseEvent event)
+    {
+        logger.a("--> Mouse Pressed");
+        events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));        
+    }
+
+    public void e(com.ralretia.gamelib.event.MouseEvent event)
+    {
+        logger.a("--> Mouse Released");
+        events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));        
+    }
+
+    public void f(com.ralretia.gamelib.event.MouseEvent event)
+    {
+        logger.a("--> Mouse Moved");
+        events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));        
+    }
+
+    public void g(com.ralretia.gamelib.event.MouseEvent event)
+    {
+        logger.a("--> Mouse Dragged");
+        events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));        
+    }
+
+    public void h(com.ralretia.gamelib.event.MouseEvent event)
+    {
+        logger.a("--> Mouse Wheel Moved");
+        events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));        
+    }
+
+    public void a(com.jogamp.newt.event.KeyEvent event)
+    {
+        logger.a("--> Key Pressed, {}", event);
+        events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));
+        if (event.c() == 27)
+        {
+            event.j();
+        }
+        else if (event.c() == 2)
+        {
+            event.j();
+        }
+    }
+
+    public void b(com.jogamp.newt.event.KeyEvent event)
+    {
+        logger.a("--> Key Released, {}", event);
+        events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));
+        if (event.c() == 27)
+        {
+            event.j();
+        }
+        else if (event.c() == 2)
+        {
+            event.j();
+        }
+    }
+
+    @Override
+    public void processEvent(InputEngine$GenericEvent rawEvent)
+    {
+        // This class only queues QueueAndroidEvent instances, so the cast holds for its own
+        // events.
+        AndroidInputEngine$QueueAndroidEvent eventWrapper = (AndroidInputEngine$QueueAndroidEvent) rawEvent;
+        if (eventWrapper.event instanceof com.ralretia.gamelib.event.MouseEvent)
+        {
+            com.ralretia.gamelib.event.MouseEvent event = (com.ralretia.gamelib.event.MouseEvent) eventWrapper.event;
+            MouseListener currentListener = renderLoop.getCurrentScreen();
+            short eventType;
+            // With no current screen the event is dropped, not kept for later.
+            if (currentListener == null)
+                return;
+            eventType = event.g();
+            // Type 200 goes to mousePressed after the tap counter is updated.
+            if (eventType == 200)
+            {
+                MouseEvent actual = toMouseEvent(event);
+                long now = event.h();
+
+                // Count repeated taps close in time and place
+                Point point = actual.getPoint();
+                // A tap within 30 pixels and the double-tap timeout of the previous tap extends
+                // the run. For example, taps at (100,100) and (110,110) 200 ms apart count as 2
+                // when the timeout is 300 ms.
+                boolean sameSpot = point.distance(lastPoint) < 30;
+                boolean recently = (now - lastClickTime) < doubleTapTimeout;
+
+                if (sameSpot && recently)
+                    ++clickCount;
+                else
+                    clickCount = 1;
+
+                // The tap count travels in the event through setCursor.
+                actual.setCursor(clickCount);
+
+                // Updated on every press, so a third quick tap in the same place gives a count of
+                // 3.
+                lastPoint = point;
+                lastClickTime = now;
+
+                currentListener.mousePressed(actual);
+            }
+            else if (eventType == 203)
+            {
+                currentListener.mouseReleased(toMouseEvent(event));
+            }
+            else if (eventType == 204)
+            {
+                // A click that ends a pinch is swallowed.
+                if (!gestureHandler.endGesture())
+                {
+                    currentListener.mouseClicked(toMouseEvent(event));
+                }
+            }
+            else if (eventType == 201)
+            {
+                MouseEvent actual = toMouseEvent(event);
+                currentListener.mouseExited();
+            }
+            else if (eventType == 202)
+            {
+                MouseEvent actual = toMouseEvent(event);
+                currentListener.mouseEntered();
+            }
+            else if (eventType == 206)
+            {
+                // Type 206 becomes a wheel event when a pinch step passes the threshold, and a
+                // move otherwise.
+                if (gestureHandler.handlePinch(event))
+                {
+                    MouseWheelEvent wheelEvent = gestureHandler.getWheelEvent();
+                    currentListener.mouseWheelMoved(wheelEvent);
+                }
+                else
+                {
+                    currentListener.mouseMoved(toMouseEvent(event));
+                }
+            }
+            else if (eventType == 205)
+            {
+                currentListener.mouseDragged(toMouseEvent(event));
+            }
+        }
+        else if (eventWrapper.event instanceof com.jogamp.newt.event.KeyEvent)
+        {
+            com.jogamp.newt.event.KeyEvent event = (com.jogamp.newt.event.KeyEvent) eventWrapper.event;
+            handleKeyEvent(event);
+        }
+    }
+
+    private void handleKeyEvent(com.jogamp.newt.event.KeyEvent event)
+    {
+        // Reached both from the queue and directly from handleAndroidKeyEvent, so the current
+        // screen is checked here as well.
+        KeyListener currentListener = renderLoop.getCurrentScreen();
+        if (currentListener != null)
+        {
+            short eventType = event.g();
+            if (eventType == 301)
+            {
+                // Each listener call gets its own wrapper, so consuming the one passed to keyTyped
+                // does not mark the one passed to keyPressed.
+                currentListener.keyTyped(toKeyEvent(event));
+                currentListener.keyPressed(toKeyEvent(event));
+
+                // Code 13 and code -1793 end text input, and 27 triggers the activity's back
+                // handling. Each happens after the listeners have seen the event.
+                if (event.c() == 13)
+                {
+                    renderLoop.getCurrentScreen().finishTextInput();
+                }
+                else if (event.c() == 27)
+                {
+                    activity.onBackPressed();
+                }
+                else if (event.c() == -1793)
+                {
+                    renderLoop.getCurrentScreen().finishTextInput();
+                }
+            }
+            else if (eventType == 300)
+            {
+
+                currentListener.keyReleased(toKeyEvent(event));
+            }
+        }
+    }
+
+    /**
+     * Returns null when the render loop has no current screen.
+     */
+    public ControlContainer getScene()
+	{
+	    return renderLoop.getCurrentScreen();
+	}
+	
+	private static KeyEvent toKeyEvent(com.jogamp.newt.event.KeyEvent event)
+	{
+       return new AndroidKeyEvent(event);
+	}
+	
+	private static MouseEvent toMouseEvent(com.ralretia.gamelib.event.MouseEvent event)
+	{
+        return new AndroidMouseEvent(event);
+	}
+
+    @Override
+    public void dismissKeyboard()
+    {
+        // View calls must happen on the UI thread, so hiding is posted there.
+        if (view != null)
+        {
+            activity.runOnUiThread(new Runnable()
+            {
+                public void run()
+                {
+                    hideKeyboard();
+                }
+            });
+        }
+    }
+    public void hideKeyboard()
+    {
+        if (view != null)
+        {
+            // The watcher is detached first so later edit text changes are not forwarded as
+            // typing.
+            editText.removeTextChangedListener(textWatcher);
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);                      
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+            view.requestFocus();
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            // Undoes the shift applied in showKeyboard; only FrameLayout parameters carry the
+            // margins.
+            if (layoutParams instanceof FrameLayout.LayoutParams)
+            {
+                ((FrameLayout.LayoutParams) layoutParams).topMargin = 0;
+                ((FrameLayout.LayoutParams) layoutParams).bottomMargin = 0;
+                relayout();                
+            }                       
+        }
+    }
+
+    final void relayout()
+    {
+        // The Thread serves only as a Runnable: runOnUiThread calls its run() without starting a
+        // new thread.
+        activity.runOnUiThread(new Thread(new Runnable()
+        {
+            public void run()
+            {
+                view.requestLayout();
+            }
+        }));
+    }
+
+    @Override
+    public void showKeyboard(final Control control)
+    {
+        if (view != null)
+        {
+            Runnable showKeyboardRunnable = new Runnable()
+            {
+                public void run()
+                {
+                    // Nothing happens if the edit text cannot take focus.
+                    if (editText.requestFocus())
+                    {
+                        // The watcher is detached while the edit text is seeded with the control's
+                        // text, so the seeding is not sent as key events. composingText records
+                        // the seeded text for fullscreen replay.
+                        editText.removeTextChangedListener(textWatcher);
+                        editText.setText("");
+
+                        String text = "";
+
+                        if (control instanceof TextControl2)
+                        {
+                            TextControl2 textControl = (TextControl2) control;
+                            text = textControl.getText();
+                        }
+                        editText.append(text);
+                        textWatcher.setComposingText(text);
+                        editText.addTextChangedListener(textWatcher);
+                        InputMethodManager imm = (InputMethodManager)activity.getSystemService(Activity.INPUT_METHOD_SERVICE);                      
+                        imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+                        if (control != null)
+                        {
+                            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                            if (layoutParams instanceof FrameLayout.LayoutParams)
+                            {
+                                // Shift the view up so the control stays visible above the keyboard
+                                int margin = 380;
+                                // Example: a view 1000 high with a control at y 700 and 50 high
+                                // gives controlBottom 250, spaceLeft 570 and a minimum of 285.
+                                // Since 250 < 285, moveUp is 320 and yMove is 380, so the
+                                // control's top lands at 320. Otherwise yMove can be negative,
+                                // which moves the view down.
+                                Rectangle bounds = control.getBounds();
+                                int viewHeight = view.getHeight();
+                                int controlBottom = viewHeight - (int) (bounds.getY() + bounds.getHeight());
+                                double spaceLeft = viewHeight - margin - bounds.getHeight();
+                                int minimimSpaceBelow = (int) (spaceLeft * 0.5);
+                                int moveUp = (controlBottom < minimimSpaceBelow) ? (int) (spaceLeft - controlBottom) : minimimSpaceBelow;
+                                int yMove = (int) (bounds.getY() - moveUp);
+                                ((FrameLayout.LayoutParams) layoutParams).topMargin = -yMove;
+                                ((FrameLayout.LayoutParams) layoutParams).bottomMargin = yMove;
+                                relayout();   
+                            }                       
+                        }                       
+                    }
+                }
+            };
+            activity.runOnUiThread(showKeyboardRunnable);
+        }
+    }
+
+    public EditText getEditText()
+    {
+        return editText;
+    }
+ 
+    /**
+     * Each character is sent as a type 300 event and then a type 301 event through the key-pressed
+     * callback, so both are queued. Only the 301 event reaches keyTyped and keyPressed.
+     */
+    public void typeText(String text)
+    { 
+        for (int i=0; i<text.length(); i++)
+        {
+            char c = text.charAt(i);
+            int code = ExtendedKeyCodes.mapKeyCode(c);
+            a(com.jogamp.newt.event.KeyEvent.create((short) 300, this, System.currentTimeMillis(), 0, (short)code, (short) 0, c));
+            a(com.jogamp.newt.event.KeyEvent.create((short) 301, this, System.currentTimeMillis(), 0, (short)code, (short) 0, c));
+        }
+    }
+
+    /**
+     * Goes straight to the current screen, not through the queue, so it can arrive before earlier
+     * typed characters that are still queued.
+     */
+    public void deleteCharacter()
+    {
+        KeyListener currentListener = renderLoop.getCurrentScreen();
+        if (currentListener != null)
+        {
+            currentListener.keyReleased(toKeyEvent(com.jogamp.newt.event.KeyEvent.create((short) 300, this, System.currentTimeMillis(), 0, (short) 8, (short) 0, '\b')));
+            currentListener.keyReleased(toKeyEvent(com.jogamp.newt.event.KeyEvent.create((short) 301, this, System.currentTimeMillis(), 0, (short) 8, (short) 0, '\b')));
+        }
+    }
+
+    /**
+     * Whatever Android key arrived, both events carry code 27, so the press path ends in
+     * onBackPressed. Both bypass the queue.
+     */
+    public void handleAndroidKeyEvent(android.view.KeyEvent event)
+    {
+        com.jogamp.newt.event.KeyEvent releaseEvent = AndroidNewtEventFactory.createKeyEvent(event, (short) 27, (short) 300, window);
+        com.jogamp.newt.event.KeyEvent pressEvent = AndroidNewtEventFactory.createKeyEvent(event, (short) 27, (short) 301, window);
+        handleKeyEvent(releaseEvent);
+        handleKeyEvent(pressEvent);
+    }
+
+    public void requestViewFocus()
+    {
+        if (view != null)
+        {
+            view.requestFocus();
+        }
+    }
+}

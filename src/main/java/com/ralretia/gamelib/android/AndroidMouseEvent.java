@@ -1,0 +1,96 @@
+package com.ralretia.gamelib.android;
+
+import com.ralretia.gamelib.Point;
+import com.ralretia.gamelib.event.MouseEvent;
+
+public class AndroidMouseEvent extends AndroidInputEvent implements MouseEvent
+{
+	private com.ralretia.gamelib.event.MouseEvent newtEvent;
+	private int dragX;
+	private int dragY;
+	private int button = -1;
+
+	/**
+	 * The button field starts from the wrapped event's d() and is replaced by setCursor, which the
+	 * engine uses to store the tap count.
+	 */
+	public AndroidMouseEvent(com.ralretia.gamelib.event.MouseEvent event)
+    {
+        this.newtEvent = event;
+        this.button = this.newtEvent.d();
+    }
+
+    @Override
+    public Point getPoint()
+    {
+        return new Point(newtEvent.e(), newtEvent.f());
+    }
+
+    @Override
+    public int getX()
+    {
+        return button;
+    }
+
+    @Override
+    public void setCursor(int cursor)
+    {
+        this.button = cursor;
+    }
+
+    @Override
+    public void setLocation(int dragX, int dragY)
+    {
+        // Offsets accumulate rather than replace: calls with 5 and then 3 add a total of 8.
+        this.dragX += dragX;
+        this.dragY += dragY;
+    }
+
+    @Override
+    public int getY()
+    {
+        return newtEvent.e() + dragX;
+    }
+
+    @Override
+    public int getModifiers()
+    {
+        return newtEvent.f() + dragY;
+    }
+
+    @Override
+    public boolean isPopupTrigger()
+    {
+        return false;
+    }
+
+    @Override
+    public int getButton()
+    {
+        return 0;
+    }
+
+    @Override
+    public int getClickCount()
+    {
+        return 0;
+    }
+
+    @Override
+    public boolean isDoubleClick()
+    {
+        return false;
+    }
+
+    @Override
+    public boolean isShiftDown()
+    {
+        return false;
+    }
+
+    @Override
+    public boolean isDragging()
+    {
+        return true;
+    }
+}

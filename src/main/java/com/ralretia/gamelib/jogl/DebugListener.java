@@ -1,0 +1,108 @@
+package com.ralretia.gamelib.jogl;
+
+import com.jogamp.opengl.util.c.a_2;
+import com.jogamp.opengl.util.c.b;
+
+import java.awt.EventQueue;
+import java.awt.Frame;
+
+import javax.media.opengl.GL2;
+import javax.media.opengl.GL2ES1;
+import javax.media.opengl.GLAutoDrawable;
+import javax.media.opengl.GLEventListener;
+
+class DebugListener
+    implements GLEventListener
+{
+
+    @Override
+    public void init(GLAutoDrawable drawableautodrawable)
+    {
+    }
+
+    @Override
+    public void display(GLAutoDrawable drawableautodrawable)
+    {
+        GL2 gl = drawableautodrawable.getGL().getGL2();
+        // Nothing is drawn until the cache has state.
+        if(cache.state == null)
+            return;
+        a_2 packer = cache.getState().packer;
+        int maxWidth = packer.b();
+        int maxHeight = packer.c();
+        gl.glClear(16640);
+        gl.glMatrixMode(5888);
+        gl.glLoadIdentity();
+        gl.glDisable(3089);
+        gl.glColor4f(1.5F, 0.5F, 0.5F, 1.0F);
+        gl.glDisable(3042);
+        gl.glDisable(3553);
+        gl.a();
+        gl.l();
+        gl.l();
+        gl.l();
+        gl.l();
+        gl.c();
+        gl.i();
+        gl.glBlendFunc(770, 771);
+        gl.glEnable(3553);
+        gl.glEnable(cache.getState().packer.c(gl));
+        cache.getState().packer.a(gl);
+        gl.glTexEnvi(8960, 8704, 8448);
+        gl.glTexParameteri(3553, 10240, 9728);
+        gl.glTexParameteri(3553, 10241, 9728);
+        gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        gl.glEnable(3042);
+        b quad = cache.getState().packer.d();
+        gl.a();
+        quad.a();
+        quad.c();
+        gl.j();
+        gl.l();
+        quad.b();
+        quad.c();
+        gl.j();
+        gl.l();
+        quad.b();
+        quad.d();
+        gl.j();
+        gl.l();
+        quad.a();
+        quad.d();
+        gl.j();
+        gl.l();
+        gl.c();
+        gl.h();
+        gl.glFlush();
+        // A resize is posted only when the size differs, so a matching frame does not queue a
+        // resize every frame. The frame is sized to the packer's maximum width and height.
+        if(frame.getWidth() != maxWidth || frame.getHeight() != maxHeight)
+            EventQueue.invokeLater(new ResizeFrameRunnable(this, maxWidth, maxHeight));
+    }
+
+    /**
+     * Top is 0 and bottom is height, so the origin is at the top-left and y grows downward.
+     */
+    @Override
+    public void reshape(GLAutoDrawable drawableautodrawable, int x, int y, int width, int height)
+    {
+        GL2ES1 gl2ES1 = drawableautodrawable.getGL().getGL2ES1();
+        gl2ES1.glMatrixMode(5889);
+        gl2ES1.glLoadIdentity();
+        gl2ES1.glOrtho(0.0D, width, height, 0.0D, -1D, 1D);
+    }
+
+    @Override
+    public void dispose(GLAutoDrawable drawableautodrawable)
+    {
+    }
+
+    DebugListener(DebugPackRectGlyphCache cache, Frame frame)
+    {
+        this.cache = cache;
+        this.frame = frame;
+    }
+
+    final DebugPackRectGlyphCache cache;
+    Frame frame;
+}

@@ -1,0 +1,8 @@
+package com.ralretia.gamelib.jogl;
+
+/**
+ * Declares no members.
+ */
+public class JOGLMultiTexturePart
+{
+}

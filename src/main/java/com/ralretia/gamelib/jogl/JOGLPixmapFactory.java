@@ -1,0 +1,7 @@
+package com.ralretia.gamelib.jogl;
+
+/**
+ * Declares no members.
+ */
+public class JOGLPixmapFactory {
+}

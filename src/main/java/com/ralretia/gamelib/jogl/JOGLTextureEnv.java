@@ -1,0 +1,7 @@
+package com.ralretia.gamelib.jogl;
+
+/**
+ * Carries no fields or methods.
+ */
+public class JOGLTextureEnv {
+}

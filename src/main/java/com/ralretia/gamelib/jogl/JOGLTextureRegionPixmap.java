@@ -1,0 +1,114 @@
+package com.ralretia.gamelib.jogl;
+
+import com.jogamp.opengl.util.c.a_2;
+import com.jogamp.opengl.util.c.b;
+
+import javax.media.opengl.GL;
+
+/**
+ * Shows one region of a shared atlas texture. It never owns that texture, so dispose and
+ * uploadTexture do nothing.
+ */
+public class JOGLTextureRegionPixmap extends JOGLAbstractPixmap implements
+        JOGLPixmap {
+    private final a_2 texture;
+    private final TextureAtlas$Region region;
+    private b texCoords3;
+
+    public JOGLTextureRegionPixmap(TextureAtlas$Region region, a_2 texture, double d) {
+        this.texture = texture;
+        this.region = region;
+        // The y range is passed reversed: y + height first, y last.
+        texCoords3 = region.page.texture.a(this.region.x, this.region.y
+                + this.region.height, this.region.x + this.region.width,
+                this.region.y);
+        setReadOnly(region.page.format.hasAlpha());
+        setScale(d);
+    }
+
+    @Override
+    public final void bindTexture(GL gl) {
+        texture.a(gl);
+    }
+
+    @Override
+    public final float getTexCoordY() {
+        return texCoords3.d();
+    }
+
+    @Override
+    public final float getTexCoordX() {
+        return texCoords3.b();
+    }
+
+    @Override
+    public final int getTextureTarget() {
+        return texture == null ? 3553 : texture.a();
+    }
+
+    @Override
+    public final int getTextureId() {
+        return texture == null ? -1 : texture.c(null);
+    }
+
+    @Override
+    public final boolean isAtlasRegion() {
+        return true;
+    }
+
+    @Override
+    public final int getWidth() {
+        // Logical size is the pixel size divided by scale, so a 64-pixel region at scale 2.0
+        // reports 32. The cast truncates.
+        return (int) ((double) region.width / scale);
+    }
+
+    @Override
+    public final int getHeight() {
+        return (int) ((double) region.height / scale);
+    }
+
+    @Override
+    public final int getImageWidth() {
+        return region.width;
+    }
+
+    @Override
+    public final int getImageHeight() {
+        return region.height;
+    }
+
+    @Override
+    public final synchronized void dispose() {
+    }
+
+    @Override
+    public final synchronized void uploadTexture(GL gl,
+            JOGLTextureCapabilities joglTextureCapabilities) {
+    }
+
+    @Override
+    public final b getTexCoords() {
+        return texCoords3;
+    }
+
+    @Override
+    public final float offsetTexCoordY(int i) {
+        // If the coordinate span is zero, the float division gives infinity or NaN rather than
+        // throwing.
+        return texCoords3.d() + (cellHeight * i)
+                / (texCoords3.d() - texCoords3.c());
+    }
+
+    @Override
+    public final float offsetTexCoordX(int i) {
+        return texCoords3.a() + (cellWidth * i)
+                / (texCoords3.b() - texCoords3.a());
+    }
+
+    @Override
+    public final synchronized boolean isRealized() {
+        return texture != null;
+    }
+
+}

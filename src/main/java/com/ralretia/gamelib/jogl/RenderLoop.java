@@ -1,0 +1,13 @@
+package com.ralretia.gamelib.jogl;
+
+import com.ralretia.views.ControlContainer;
+
+import javax.media.opengl.B;
+
+/**
+ * Adds a per-frame draw call for a ControlContainer to B.
+ */
+public interface RenderLoop extends B
+{
+	public void renderFrame(ControlContainer aView);
+}

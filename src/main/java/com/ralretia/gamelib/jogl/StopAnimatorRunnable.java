@@ -1,0 +1,22 @@
+package com.ralretia.gamelib.jogl;
+
+/**
+ * Started on its own thread from windowClosing, so the call does not run on the AWT event thread.
+ */
+class StopAnimatorRunnable
+     implements Runnable
+{
+
+	StopAnimatorRunnable(DebugWindowListener owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void run()
+	{
+		owner.animator.e();
+	}
+
+	final DebugWindowListener owner;
+}

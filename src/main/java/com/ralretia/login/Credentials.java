@@ -1,0 +1,8 @@
+package com.ralretia.login;
+
+/**
+ * Marker interface for login credentials.
+ */
+public interface Credentials {
+	
+}

@@ -1,0 +1,18 @@
+package com.ralretia.req;
+
+public class GameInitiateInvitationRequest$Factory implements RequestBuilder
+{
+
+	/**
+	 * Decodes a received message through the message constructor; prepare() is not called.
+	 */
+	@Override
+	public Request makeRequest(Request msg)
+	{
+		return new GameInitiateInvitationRequest(msg);
+	}
+
+
+	
+
+}

@@ -1,0 +1,6 @@
+package com.ralretia.req;
+
+public interface LegacyRequestClassifier
+{
+	public RequestAdapter classify(Request req);
+}

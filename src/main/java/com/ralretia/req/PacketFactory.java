@@ -1,0 +1,7 @@
+package com.ralretia.req;
+
+public interface PacketFactory
+{
+	public Packet newPacket();
+	public Packet newPacket(Packet someOtherPacket);
+}

@@ -1,0 +1,6 @@
+package com.ralretia.req;
+
+public interface RequestBuilder 
+{
+	public Request makeRequest(Request request);
+}

@@ -1,0 +1,79 @@
+package com.ralretia.tt.appcore;
+
+import com.ralretia.gamelib.Pixmap;
+import com.ralretia.tt.TTTicketCard;
+import com.ralretia.util.UIProperties;
+import com.ralretia.views.ControlContainer;
+
+import java.util.List;
+
+/**
+ * This class defines a card chooser that deals with ticket cards. 
+ *
+ */
+public abstract class AbstractTicketChooser extends AbstractCardChooser  {
+
+	/**
+     * List of tickets to choose from, as given by the game.
+     */
+	protected List tickets;
+
+	@Override
+	public final void refresh() {
+		// Compares list references, so the selection resets only when the game supplies a
+		// different list. A null list keeps the previous tickets.
+		if (tickets != getGame().getTicketsToChoose() && getGame().getTicketsToChoose() != null) { // refreshing candidate tickets
+			List ticketsToChoose = getGame().getTicketsToChoose();
+			int minChoose = getGame().getMinTicketsToChoose();
+			tickets = ticketsToChoose;
+			initSelection(minChoose);
+			active = true;
+		}
+    }
+
+    @Override
+    public final int getCardCount() {
+    	return tickets==null ? 0 : tickets.size();
+    }
+    
+    @Override
+    public final void updateCardSize() {
+    	if (getCardCount() > 0) {
+    		TTTicketCard ticket = (TTTicketCard)(tickets.get(0));
+	    	if (ticket != null) {
+		        Pixmap img = getGame().getTicketImage(ticket.getImageId());
+		        // Every card is laid out using the size of the first ticket's image, scaled by the
+		        // view.
+		        cardWidth = (int) (img.getDepth()*fView.getScale());
+		        cardHeight = (int) (img.getRowBytes()*fView.getScale());
+	    	}
+    	}
+    }
+    
+    @Override
+    public final Pixmap getCardImage(int index) {
+    	return getGame().getTicketImage(((TTTicketCard)tickets.get(index)).getImageId());
+    }
+
+    @Override
+    public final boolean hasCards() {
+    	// True even for an empty list; getCardCount is then 0.
+    	return tickets != null;
+    }
+    
+	public AbstractTicketChooser(ControlContainer container, String name, UIProperties properties, UIProperties elementProperties) {
+		super(container,name,properties,elementProperties);
+		gameView = (GameView) container;
+        backImage = container.loadImage(properties.getProperty(name + ".back"));
+        // Defaults are 60 and 0, scoped by name and control type.
+        maxSpace = properties.getScopedInt("maxspace", name, getType(), 60);
+        minSpace = properties.getScopedInt("minspace", name, getType(), 0);
+        doneLabel = properties.getProperty(name+".done");
+
+        // The chooser stays active unless the property equals "false", ignoring case. If the
+        // property is absent, it stays active.
+        if (properties.getProperty(name+".active") != null)
+            this.active = !properties.getProperty(name+".active").equalsIgnoreCase("false");
+
+	}
+}

@@ -1,0 +1,7 @@
+package com.ralretia.tt.appcore;
+
+/**
+ * Marker interface with no members; it only tags the types that implement it.
+ */
+public interface TunnelControl {
+}

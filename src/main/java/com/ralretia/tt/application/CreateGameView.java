@@ -1,0 +1,472 @@
+package com.ralretia.tt.application;
+
+import com.ralretia.gamelib.GameHelper;
+import com.ralretia.gamelib.Pixmap;
+import com.ralretia.gamelib.event.InputEvent;
+import com.ralretia.ui.animation.AnimationSequence;
+import com.ralretia.ui.animation.PropertyAnimations;
+import com.ralretia.ui.controls.ButtonControl;
+import com.ralretia.ui.controls.CheckBoxControl;
+import com.ralretia.ui.controls.ComboBoxControl;
+import com.ralretia.ui.controls.Control;
+import com.ralretia.ui.controls.ImageControl;
+import com.ralretia.ui.controls.Visibility;
+import com.layout.constraint.core.model.Alignment;
+
+import java.util.concurrent.TimeUnit;
+
+import org.apache.commons.lang.StringUtils;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class CreateGameView extends AbstractCreateGameView {
+	private static Logger log = LoggerFactory.getLogger(CreateGameView.class);
+
+	private ComboBoxControl soloPlayers;
+	private ComboBoxControl onlinePlayers;
+	private ComboBoxControl passNPlayPlayers;
+	private AnimationSequence storeSignAnimation;
+	private AnimationSequence initAnimation;
+	protected String[] banners;
+	boolean tutorialEnabled;
+	private boolean rankedEnabled;
+	private ComboBoxControl modeSelector;
+	private CheckBoxControl tutorialControl;
+	private boolean quickStart;
+	private String variant;
+
+	/** Starts the tutorial video for a solo game; called when the player accepts the tutorial. */
+	static void startTutorialVideo(CreateGameView view) {
+		CreateGameView$SoloGame goData = view.createSoloGame();
+		goData.tutorial = view.tutorialEnabled;
+		view.state = ApplicationWorkflow$State.VIDEO;
+		view.state.setData(goData);
+		view.notifyAll();
+	}
+
+	public CreateGameView(AbstractCreateGameView$CreateGameViewConfig config) {
+		super(config);
+		this.quickStart = config.quickStart;
+		this.variant = config.variant;
+	}
+
+	@Override
+	public final synchronized void destroy() {
+		if (initAnimation != null) {
+			initAnimation.release();
+			initAnimation.stop();
+			initAnimation = null;
+		}
+
+		if (storeSignAnimation != null) {
+			storeSignAnimation.release();
+		}
+		super.destroy();
+	}
+
+	@Override
+	public final void onShow() {
+		super.onShow();
+        panelInAnimation("creategame.panel",
+                        800, TimeUnit.MILLISECONDS).start();
+        panelInAnimation("banner.panel",
+                        875, TimeUnit.MILLISECONDS).start();
+
+
+        if (storeSignAnimation == null) {
+			Animator alphaAnimation = loadAnimation(getViewProperties().getValue(
+					StringUtils.b("storesign.button.animation")));
+			storeSignAnimation = AnimationSequence.newBuilder().add(alphaAnimation).build();
+		}
+		if (!storeSignAnimation.isRunning()) {
+			storeSignAnimation.start();
+		}
+	}
+
+	@Override
+    public final void init() {
+        try {
+            log.a("CreateGameView init");
+            super.init();
+
+            StatsTracker.trackScreen("Play Panel");
+            banners = getViewProperties().getStringArray("available.banners");
+
+            restoreSelection();
+
+            boolean quickStart = this.quickStart;
+            ComboBoxControl modeControl = modeControl();
+            if (!quickStart) {
+                modeControl.setItemState(0, Visibility.NORMAL);
+                modeControl.setItemState(1, Visibility.DISABLED);
+                setMode(0);
+            } else {
+                modeControl.setItemState(0, Visibility.NORMAL);
+                modeControl.setItemState(1, Visibility.NORMAL);
+                setMode(TTAppPreferences.getInstance().getMode());
+            }
+
+            tutorialEnabled = TTAppPreferences.getInstance().isTutorialEnabled();
+            if (tutorialControl == null) {
+                tutorialControl = (CheckBoxControl) getControl("tutorial");
+            }
+            tutorialControl.setChecked(tutorialEnabled);
+
+            Control bannerPanel = getControl("banner.panel");
+            String bannerOne = "game.banner." + banners[0];
+            Control bannerOneControl = getControl(bannerOne);
+            int offsetX = (int) (bannerOneControl.getBounds().width / (2f * getScale()));
+            int offsetY = (int) (-bannerPanel.getBounds().width / (2f * getScale()));
+            bannerOneControl
+                    .getView()
+                    .setConstraint(bannerOne, Alignment.horizontalCenter,
+                            String.format("right, %d, banner.panel", offsetY));
+            bannerOneControl.getView().layoutControls();
+            setControlVisible("store.banner." + banners[0], true);
+
+            CreateGameView$3 bannerWaitOutAnimation = new CreateGameView$3(this, bannerOneControl,
+                    Alignment.horizontalCenter, "right, %d, banner.panel", offsetX,
+                    offsetY);
+
+            Animator.Builder animation = new Animator.Builder().setDuration(700L, TimeUnit.MILLISECONDS).addTarget(
+                    bannerWaitOutAnimation).setInterpolator(new AccelerationInterpolator(0.2f, 0.4f));
+            initAnimation = AnimationSequence.newBuilder().pause(5L, TimeUnit.SECONDS).add(
+                    animation).build();
+            initAnimation.setRepeat(initAnimation.getRepeat());
+            initAnimation.start();
+            log.a("end of init");
+        } catch (Exception e) {
+            log.d("Could not initialize CreateGameView.", e);
+        }
+    }
+
+	private void restoreSelection() {
+		int minPlayers = TTAppPreferences.getInstance().getMinPlayers();
+		int maxPlayers = getPlayerCount();
+		soloPlayersControl().setSelectedIndex(maxPlayers - 2);
+		onlinePlayersControl().setSelectedIndex(minPlayers == maxPlayers ? minPlayers - 1 : 0);
+		passNPlayPlayersControl().setSelectedIndex(maxPlayers - 2);
+
+		boolean supportsFivePlayers = getMapSettings().getPlayers() >= 5;
+		boolean supportsFourPlayers = getMapSettings().getPlayers() >= 4;
+
+		soloPlayersControl().setItemState(3,
+				supportsFivePlayers ? Visibility.NORMAL : Visibility.DISABLED);
+		soloPlayersControl().setItemState(2,
+				supportsFourPlayers ? Visibility.NORMAL : Visibility.DISABLED);
+		onlinePlayersControl().setItemState(
+				4,
+				supportsFivePlayers ? Visibility.NORMAL : Visibility.DISABLED);
+		onlinePlayersControl().setItemState(
+				3,
+				supportsFourPlayers ? Visibility.NORMAL : Visibility.DISABLED);
+		passNPlayPlayersControl().setItemState(
+				3,
+				supportsFivePlayers ? Visibility.NORMAL : Visibility.DISABLED);
+		passNPlayPlayersControl().setItemState(
+				2,
+				supportsFourPlayers ? Visibility.NORMAL : Visibility.DISABLED);
+
+		updateView();
+	}
+
+	private ComboBoxControl modeControl() {
+		if (modeSelector == null) {
+			modeSelector = (ComboBoxControl) getControl("mode");
+		}
+		return modeSelector;
+	}
+
+	private ComboBoxControl soloPlayersControl() {
+		if (soloPlayers == null) {
+			soloPlayers = (ComboBoxControl) getControl("solo.players");
+		}
+		return soloPlayers;
+	}
+
+	private ComboBoxControl onlinePlayersControl() {
+		if (onlinePlayers == null) {
+			onlinePlayers = (ComboBoxControl) getControl("online.players");
+		}
+		return onlinePlayers;
+	}
+
+	private ComboBoxControl passNPlayPlayersControl() {
+		if (passNPlayPlayers == null) {
+			passNPlayPlayers = (ComboBoxControl) getControl("passnplay.players");
+		}
+		return passNPlayPlayers;
+	}
+
+	private void setMode(int mode) {
+		modeControl().setSelectedIndex(mode);
+		refreshSettings();
+	}
+
+	private void refreshSettings() {
+		int mode = modeControl().getSelectedIndex();
+
+		TTAppPreferences.getInstance().setMode(mode);
+
+		setControlVisible("solo.players", isSoloMode());
+		setControlVisible("online.players", isOnlineMode());
+		setControlVisible("passnplay.players", isPassNPlayMode());
+
+		restoreSelection();
+		updateTutorial(getMapSettings());
+
+		updateRanked();
+	}
+
+	@Override
+	public final String getLayout(double windowWidth) {
+		return layoutFor(variant != null ? "create_" + variant + "_" : "create");
+	}
+
+	@Override
+	public final String getStyleSheet() {
+		return styleSheetFor("create");
+	}
+
+	@Override
+	public final synchronized void onAction(Object source, String action, InputEvent e) {
+		log.a("got acp: {}", action);
+		if (action != null) {
+
+			if (action.equals("play")) {
+				if (isOnlineMode()) {
+					StatsTracker.trackEvent("Play Panel", "Multiplayer",
+							getMapSettings().getCode(), getPlayerCount());
+					AutoMatchEngine$WantedSettings wanted = new AutoMatchEngine$WantedSettings();
+					wanted.map = getMapSettings();
+					wanted.maxPlayers = getPlayerCount();
+					wanted.minPlayers = TTAppPreferences.getInstance().getMinPlayers();
+					wanted.rated = TTAppPreferences.getInstance().isRanked();
+					ApplicationWorkflow$State nextState = ApplicationWorkflow$State.GO_AUTOMATCH;
+					nextState.setData(wanted);
+					state = ApplicationWorkflow$State.PREPARE_ONLINE_ACCOUNT;
+					state.setData((Object) nextState);
+					nextState.markPending();
+					notifyAll();
+				} else {
+					if (isSoloMode()) {
+						if (tutorialEnabled && isTutorialMap(getMapSettings())) {
+							askYesNo(new CreateGameView$1(this));
+						} else {
+							startSoloGame();
+						}
+					} else {
+						StatsTracker.trackEvent("Play Panel", "Pass n Play",
+								getMapSettings().getCode(), getPlayerCount());
+						state = ApplicationWorkflow$State.GO_PASS_N_PLAY;
+						state.setData(new CreateGameView$PassNPlayGameData(getMapSettings(),
+								getPlayerCount()));
+						notifyAll();
+					}
+				}
+			} else if (action.startsWith("mode")) {
+				refreshSettings();
+			} else if (action.startsWith("solo.players")) {
+				onPlayersChanged((ComboBoxControl) source);
+			} else if (action.startsWith("online.players")) {
+				onPlayersChanged((ComboBoxControl) source);
+
+			} else if (action.startsWith("passnplay.players")) {
+				onPlayersChanged((ComboBoxControl) source);
+
+			} else if (action.equals("tutorial")) {
+				tutorialEnabled = ((CheckBoxControl) source).isChecked();
+				TTAppPreferences.getInstance().setTutorialEnabled(tutorialEnabled);
+
+			} else if (action.equals("ranked")) {
+				rankedEnabled = ((CheckBoxControl) source).isChecked();
+				TTAppPreferences.getInstance().setRanked(rankedEnabled);
+
+			} else if (action.equals("storesign.button")) {
+				findControls(null);
+
+			} else if (action.startsWith("game.banner")) {
+				String[] s = StringUtils.a(action, '.');
+				findControls(s[s.length - 1]);
+			} else if (action.startsWith("store")) {
+				state = ApplicationWorkflow$State.STORE;
+				String[] s = StringUtils.a(action, '.');
+
+				if (s.length > 1) {
+					String shopId = s[s.length - 1];
+					if (shopId != null) {
+						state.setData(shopId);
+					}
+				}
+				notifyAll();
+			} else {
+				super.onAction(source, action, e);
+				restoreSelection();
+			}
+		}
+	}
+
+	private void onPlayersChanged(ComboBoxControl source) {
+		int newCount = source.getSelectedIndex();
+		int neededPlayers;
+		if (source.getName().equals("online.players")) {
+			if (newCount == 0) {
+				neededPlayers = 2;
+				newCount = getMapSettings().getPlayers();
+			} else {
+				newCount++;
+				neededPlayers = newCount;
+			}
+		} else {
+			newCount += 2;
+			neededPlayers = newCount;
+		}
+
+		TTAppPreferences.getInstance().setMinPlayers(neededPlayers);
+		TTAppPreferences.getInstance().setMaxPlayers(newCount);
+		updateView();
+	}
+
+	final void startSoloGame() {
+		StatsTracker.trackEvent("Play Panel", "Solo", getMapSettings()
+				.getCode(), getPlayerCount());
+		state = ApplicationWorkflow$State.GO;
+		state.setData(createSoloGame());
+		notifyAll();
+	}
+
+	final CreateGameView$SoloGame createSoloGame() {
+		CreateGameView$SoloGame goData = new CreateGameView$SoloGame();
+		goData.mapSettings = getMapSettings();
+		boolean[] slots = new boolean[getPlayerCount() - 1];
+		for (int i = 0; i < slots.length; i++) {
+			slots[i] = true;
+		}
+		goData.playerSlots = slots;
+		goData.tutorial = tutorialEnabled && isTutorialMap(goData.mapSettings);
+		return goData;
+	}
+
+	private boolean isOnlineMode() {
+		return modeControl().getSelectedIndex() == 1;
+	}
+
+	private boolean isSoloMode() {
+		return modeControl().getSelectedIndex() == 0;
+	}
+
+	private boolean isPassNPlayMode() {
+		return modeControl().getSelectedIndex() == 2;
+	}
+
+	@Override
+	final void updateView() {
+		ButtonControl playNow = (ButtonControl) getControl("start");
+		playNow.setEnabled(false);
+		if (getPlayerCount() > getMapSettings().getPlayers()) {
+			showControl("toomuchplayer");
+		} else {
+			hideControl("toomuchplayer");
+			playNow.setEnabled(true);
+		}
+	}
+
+	private int getPlayerCount() {
+		return Math.min(getMapSettings().getPlayers(),
+				TTAppPreferences.getInstance().getMaxPlayers());
+	}
+
+	@Override
+	protected final void selectIndex(int index) {
+		super.selectIndex(index);
+		updateTutorial(getMapSettings());
+		updateRanked();
+		showPanel(String.format("instructions.%s", getMapSettings().getCode()));
+
+		final String characterName = String.format("character.%s",
+				getMapSettings().getCode());
+		final String character = getViewProperties().getString(characterName);
+		log.a("replaceCharacterAnimation : {}", character);
+		final Pixmap pixmap = GameHelper.loadPixmap(character);
+
+		ImageControl imageControl = (ImageControl) getControl("character");
+		if (!imageControl.isVisible() || imageControl.getImage() != pixmap) {
+			log.a("replaceCharacterAnimation : {}", pixmap);
+
+			final ImageControl control = (ImageControl) getControl("character");
+			if (control.isVisible()) {
+				if (characterAnimation != null && characterAnimation.isRunning()) {
+					characterAnimation.stop();
+				}
+
+				characterAnimation = AnimationSequence.newBuilder()
+						.add(fadeOutAnimation(TimeUnit.MILLISECONDS))
+						.add(new Animator.Builder().setDuration(1L, TimeUnit.MILLISECONDS).addTarget(
+								new CreateGameView$2(this, control, pixmap)))
+						.add(fadeInAnimation(400, TimeUnit.MILLISECONDS)).build();
+
+				characterAnimation.start();
+			} else {
+				control.setImage(pixmap);
+
+				characterAnimation = fadeInAnimation(600, TimeUnit.MILLISECONDS);
+				characterAnimation.start();
+			}
+		}
+	}
+
+	@Override
+	protected final void l() {
+	}
+
+	private void updateTutorial(MapSettings mapSettings) {
+		setControlVisible("tutorial", isTutorialMap(mapSettings));
+	}
+
+	private boolean isTutorialMap(MapSettings mapSettings) {
+		return mapSettings.equals(MapSettings.US) && isSoloMode();
+	}
+
+	private void updateRanked() {
+		setControlVisible("ranked", isOnlineMode());
+	}
+
+	@Override
+	public final void showSetup(boolean animate) {
+		super.showSetup(animate);
+		setControlVisible("solo.players", animate && isSoloMode());
+		setControlVisible("online.players", animate && isOnlineMode());
+		setControlVisible("passnplay.players", animate && isPassNPlayMode());
+	}
+
+	@Override
+	protected final void handleAction(String action, InputEvent e) {
+	}
+
+	private void findControls(final String suffix) {
+		beginExit();
+
+        panelOutAnimation("creategame.panel", 600).start();
+        panelOutAnimation("banner.panel", 650).start();
+
+        Control backPanel = getControl("backbuttonpanel");
+		Control backButton = getControl("backbutton");
+		Control dialogBar = getControl("dialogBar");
+		Control dialogButton = getControl("dialogBar.button.right");
+		Control dialogText = getControl("dialogBar.text");
+		AnimationSequence.newBuilder()
+				.add(new Animator.Builder()
+						.addTarget(PropertyAnimations.to(backPanel, "alpha", new Float[] { 0f }))
+						.addTarget(PropertyAnimations.to(backButton, "alpha", new Float[] { 0f }))
+						.addTarget(PropertyAnimations.to(dialogBar, "alpha", new Float[] { 0f }))
+						.addTarget(PropertyAnimations.to(dialogButton, "alpha", new Float[] { 0f }))
+						.addTarget(PropertyAnimations.to(dialogText, "alpha", new Float[] { 0f }))
+						.setDuration(600L, TimeUnit.MILLISECONDS)).build().start();
+        AnimationSequence.newBuilder().add(fadeOutAnimation(TimeUnit.MILLISECONDS))
+				.add(new Animator.Builder().setDuration(250L, TimeUnit.MILLISECONDS).addTarget(
+						new CreateGameView$4(this, suffix))).build().start();
+
+	}
+}

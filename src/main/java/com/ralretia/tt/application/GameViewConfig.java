@@ -1,0 +1,28 @@
+package com.ralretia.tt.application;
+
+import com.ralretia.client.GameClient;
+import com.ralretia.req.PacketFactory;
+import com.ralretia.tt.application.views.TTViewConfig;
+import com.google.b.d.d;
+
+/**
+ * A TTViewConfig extended with the connection, thread, packet factory and client that a game view
+ * needs.
+ */
+public class GameViewConfig extends TTViewConfig {
+
+    public d gameConnection;
+	public Thread gameThread;
+	public PacketFactory packetFactory;
+	public GameClient client;
+
+	public GameViewConfig(TTViewConfig config, d connection, Thread gameThread, PacketFactory packetFactory, GameClient client) {
+		super(config);
+		
+		this.gameConnection = connection;
+		this.gameThread = gameThread;
+		this.packetFactory = packetFactory;
+		this.client = client;	
+	}
+	
+}

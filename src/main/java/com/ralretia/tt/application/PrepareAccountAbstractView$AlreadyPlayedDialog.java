@@ -1,0 +1,25 @@
+package com.ralretia.tt.application;
+
+import com.ralretia.gamelib.event.InputEvent;
+
+class PrepareAccountAbstractView$AlreadyPlayedDialog
+extends PrepareAccountAbstractView$Dialog {
+
+	public PrepareAccountAbstractView$AlreadyPlayedDialog(PrepareAccountAbstractView paramPrepareAccountAbstractView, PrepareAccountAbstractView parentView) {
+		super(paramPrepareAccountAbstractView, "played_online_before.dialog", null, parentView);
+	}
+
+	@Override
+	final void onButtonAction(String command, InputEvent event) {
+		if (command.equals("yesno.yes")) {
+			view.consumeEvent(event);
+			parentView.closeDialog(this);
+			parentView.showDialog(new PrepareAccountAbstractView$LoginDialog(view, parentView));
+
+		} else if (command.equals("yesno.no")) {
+			view.consumeEvent(event);
+			parentView.closeDialog(this);
+			parentView.showDialog(view.createWelcomeDialog());
+		}
+	}
+}

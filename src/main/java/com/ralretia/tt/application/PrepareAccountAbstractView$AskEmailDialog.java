@@ -1,0 +1,74 @@
+package com.ralretia.tt.application;
+
+import com.ralretia.application.api.DowConnectException;
+import com.ralretia.application.api.EmailCheckPB$EmailCheck;
+import com.ralretia.gamelib.event.InputEvent;
+import com.ralretia.ui.controls.CheckBoxControl;
+
+class PrepareAccountAbstractView$AskEmailDialog
+extends PrepareAccountAbstractView$Dialog {
+
+	public PrepareAccountAbstractView$AskEmailDialog(PrepareAccountAbstractView paramPrepareAccountAbstractView, PrepareAccountAbstractView parentView) {
+		super(paramPrepareAccountAbstractView, "ask_email.dialog", "ask_email.dialog.email", parentView);
+		CheckBoxControl checkBoxControl = (CheckBoxControl) paramPrepareAccountAbstractView.getControl("ask_email.subscribe_news");
+		if (checkBoxControl != null) {
+            checkBoxControl.setSelected(true);
+		}
+	}
+
+
+	@Override
+	public final boolean isValid() {
+		return hasValidEmail();
+	}
+
+	@Override
+	public final void onButtonAction(String command, InputEvent event) {
+        TTAppPreferences.getInstance().setShouldAskFirstLaunchQuestion(false);
+
+        if (command.equals("yesno.yes")) {
+            view.consumeEvent(event);
+
+            String email = getFieldText("ask_email.dialog.email");
+            PrepareAccountAbstractView.logger.a("Address : {}", email);
+
+            try {
+            	EmailCheckPB$EmailCheck emailCheck = view.findControls(email);
+
+                if (emailCheck.getResult() == 0 && emailCheck.getExists()) {
+                    view.showMessage("warning.text", "email_already_used", "warning.title", PrepareAccountAbstractView.emptyAction());
+                } else {
+                    CheckBoxControl checkBoxControl = (CheckBoxControl)view.getControl("ask_email.subscribe_news");
+                    boolean subscribeNews = false;
+
+                    if (checkBoxControl != null) {
+                        subscribeNews = checkBoxControl.isSelected();
+                    }
+                    parentView.setAccountEmail(email, subscribeNews);
+                }
+
+            } catch (DowConnectException e) {
+            	
+                switch (e.error) {
+                case 5:
+                	PrepareAccountAbstractView.logger.d("Exception caught", e.getMessage());
+                    view.showMessage("warning.text", "email_already_used", "warning.title", view.getContinueAction());
+                    break;
+                case 13:
+                    view.showMessage("success.text", "email_sent", "success.title", view.getContinueAction());
+                    break;
+                default:
+                    view.showError(e, PrepareAccountAbstractView.emptyAction());
+                }
+
+            } catch (Exception e) {
+
+                PrepareAccountAbstractView.logger.d("Exception caught", e);
+                view.showError(e, PrepareAccountAbstractView.emptyAction());
+            }
+
+        } else if (command.equals("yesno.no")) {
+            view.goBack();
+        }
+	}
+}

@@ -1,0 +1,5 @@
+package com.ralretia.tt.application;
+
+enum TTOnlineGameView$Mode {
+    ACTIVITY, CHAT;
+}

@@ -1,0 +1,254 @@
+package com.ralretia.tt.application;
+
+import com.ralretia.client.ClientException;
+import com.ralretia.game.Seat;
+import com.ralretia.gamelib.AnimationEngine;
+import com.ralretia.req.ProtobufRequest;
+import com.ralretia.tt.TTPlayer;
+import com.ralretia.tt.appcore.TTGame;
+import com.ralretia.tt.event.EndGameEvent;
+import com.ralretia.tt.event.FirstTicketsChosenEvent;
+import com.ralretia.tt.event.PassNPlayNextPlayerEvent;
+import com.ralretia.tt.event.PlayerState;
+import com.ralretia.tt.event.PlayerStateChangedEvent;
+import com.google.b.c.aT;
+import com.google.b.d.d;
+import com.google.b.d.l;
+
+import java.util.List;
+import java.util.Map;
+
+import lombok.SneakyThrows;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Pass-and-play controller. It holds one TTGame per seat, each run on its own thread. The shared
+ * view switches between those games and is hidden behind a pass screen between turns.
+ */
+public class TTPassNPlayAppController extends TTAppController {
+	
+	static Logger LOG = LoggerFactory.getLogger(TTPassNPlayAppController.class);
+
+	private boolean viewsHidden = false;
+	private int currentPlayerIndex;
+	/** Running games, keyed by player index. **/
+	private Map<Integer,TTGame> games = aT.b();
+	private Map<Integer,Thread> threads = aT.b();
+	/**
+	 * Guards startTurn. It is set when a turn starts and cleared on the first matching not-my-turn
+	 * event, so repeated state events start only one hand-over.
+	 */
+	boolean awaitingTurn = true;
+	private TTSoloGameView view; 
+	
+	public TTPassNPlayAppController(d eventBus, TTGame game, TTSoloGameView view) {
+		super(eventBus, game, view);
+		this.view = view;
+		eventBus.a(this);
+	}
+			
+	private TTGame getGame(int index) { return(games.get(index)); }
+	
+	public final void registerGame(TTGame game, Seat seat) {
+		games.put(seat.getIndex(), game);		
+	}
+
+	@Override
+	public final TTGame getCurrentGame() {
+		return (getGame(currentPlayerIndex));
+	}
+
+	@l
+	public void onYourTurn(PlayerStateChangedEvent ev) {
+		PlayerState type = ev.getState();
+		Seat seat = ev.getPlayer();
+		
+		if (type == PlayerState.kStartOfTurnState) {
+			awaitingTurn = true;
+		}	else if ((type == PlayerState.kNotMyTurnState) && (seat.getIndex() == nextPlayerIndex())) {
+			if (awaitingTurn) {
+				awaitingTurn = false;
+				startTurn(seat);
+			}
+		}
+	}
+
+	@Override
+	public final void refresh() {
+	
+		super.refresh();
+		
+		if (playersView != null)
+			playersView.updatePlayersData(null);
+		
+		if (viewsHidden)
+			setViewsVisible(false);
+	}
+	
+	private void startTurn(Seat player) {
+		/*
+		 * Start a new turn
+		 */
+		getGameHost(currentPlayerIndex).resume();
+		
+		final int nextPlayerIndex = nextPlayerIndex();
+		TTGame nextGame = getGame(nextPlayerIndex);
+		nextGame.setCurrentPlayer(nextPlayerIndex);
+		
+		view.setGame(nextGame);
+		view.setPlayer(nextGame.getLocalPlayer());
+		// Hides hand and player info so the next player cannot see the previous player's cards
+		// while the pass screen is up.
+		setViewsVisible(false);
+
+		view.showPassScreen(player);
+	}
+	
+	@l
+	public void onNextPlayer(PassNPlayNextPlayerEvent ev) {
+		// Must come first: setViewsVisible and refresh read getCurrentGame, which depends on this
+		// index.
+		currentPlayerIndex = nextPlayerIndex();
+		view.hidePassScreen();
+		setViewsVisible(true);
+		
+		getGameHost(currentPlayerIndex).checkShutdown();
+		
+		startThread(currentPlayerIndex);
+		
+		refresh();
+	}
+	
+	private void setViewsVisible(boolean valueVisible) {
+		
+		viewsHidden = !valueVisible;
+		
+		if (playerPanel != null) {
+			playerPanel.setVisible(valueVisible);
+		}
+
+		// Stations and opponents panels stay hidden whether the views are shown or not.
+		view.setControlVisible("stations", false);
+		view.setControlVisible("opponents", false);
+		
+		view.setControlVisible("hand", valueVisible);
+		view.setControlVisible("myinfo", valueVisible);
+		
+		if (mapView != null) {
+			if (valueVisible) {
+				mapView.resetTrains();
+				mapView.resetStations();
+
+				getCurrentGame().getPlayers();
+				for (Seat player : (List<Seat>) getCurrentGame().getPlayers()) {
+					showPlayerTrains((TTPlayer)player);
+					showPlayerStations((TTPlayer)player);
+				}
+				
+				if (statusView != null)
+					statusView.update();
+				
+			} else {
+				mapView.clearCities();
+				mapView.resetSelectedCities();
+				mapView.resetHighlitedCities();
+				mapView.resetTrains();
+				mapView.resetStations();
+			}
+		}
+	}
+	
+	@SneakyThrows
+	@l
+	public void manageFirstTicketsChosen(FirstTicketsChosenEvent event) {
+		// Any other player is treated as an inconsistent state. SneakyThrows lets the checked
+		// Exception escape undeclared.
+		if (getCurrentGame().getLocalPlayer() == event.getPlayer()) {
+			startTurn(games.get(nextPlayerIndex()).getLocalPlayer());
+		} else {
+			throw(new Exception("Pass n Play inconsistent state"));
+		}
+	}
+	
+	private int nextPlayerIndex() {
+		// Wraps around: with 3 players, index 2 gives 0.
+		return ((currentPlayerIndex+1) % getCurrentGame().getPlayerCount());
+	}
+	
+	private PassNPlayGameHost getGameHost(int playerIndex) {
+		return((PassNPlayGameHost)getGame(playerIndex).getGameHost());
+	}
+
+	public final void playGames() {
+
+		try {
+			
+			// Every thread is created before any is started. Only seat 0 starts here; the others
+			// start when their turn first comes in onNextPlayer.
+			for (final Integer index:games.keySet()) {
+				final TTGame game = games.get(index);
+				game.registerEventHandler(this);
+				
+				Thread t = new Thread(new Runnable() {
+
+					@Override
+					public void run() {
+						try {
+						game.startGame();
+						game.runGame();
+						} catch (InterruptedException ex) {
+							LOG.b("---> Game interrupted...");
+						} catch (ClientException ex) {
+							LOG.d("Exception caught", ex);
+						}
+					}
+				});
+				
+				threads.put(index, t);
+			}
+			
+			currentPlayerIndex = 0;
+			startThread(currentPlayerIndex);
+			getGameHost(currentPlayerIndex).checkShutdown();
+			startTurn(games.get(currentPlayerIndex).getLocalPlayer());
+			
+			// Blocks until every game thread ends. A thread that never started returns from join
+			// at once.
+			for (Thread t: threads.values())
+				t.join();
+		
+		} catch (InterruptedException ex) {
+			LOG.b("---> Game interrupted...", ex);
+		} finally {
+			// Runs even after an interrupt, so the global animation and packet state is always
+			// cleared.
+			AnimationEngine.getInstance().stopAll();
+			AnimationEngine.getInstance().setGame(null);
+			ProtobufRequest.setPacketFactory(null);
+		}	
+	}
+	
+	private void startThread(int playerId) {
+		Thread t = threads.get(playerId);
+		// Each seat's thread is started once and reused for its later turns.
+		if (!t.isAlive()) {
+			t.start();
+		}
+	}
+	
+	/**
+	 * When an ENDGAME event is received all running threads are stopped
+	 * for each corresponding running game
+	 */
+	@l
+	public void stopGameThreads(EndGameEvent ev) {
+		for (Integer index: games.keySet()) {
+			// send Interrupt to game
+			Thread t = threads.get(index);
+			// The game thread's run loop logs the InterruptedException and exits.
+			t.interrupt();
+		}
+	}
+	
+}

@@ -1,0 +1,330 @@
+package com.ralretia.tt.application.tutorial;
+
+import com.a.a.a.a.e;
+import com.ralretia.gamelib.Dimension;
+import com.ralretia.gamelib.Rectangle;
+import com.ralretia.ui.a.AnimationProperties;
+import com.ralretia.ui.controls.Control;
+import com.ralretia.ui.controls.ControlRenderer;
+import com.ralretia.ui.controls.ImageControl;
+import com.ralretia.ui.controls.PanelControl;
+import com.ralretia.ui.controls.PixmapUI;
+import com.ralretia.views.ControlContainer;
+import com.google.b.c.au;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.concurrent.TimeUnit;
+
+import org.jdesktop.core.animation.a.a_2;
+import org.jdesktop.core.animation.a.b.a;
+import org.jdesktop.core.animation.a.d.b;
+import org.jdesktop.core.animation.a.d.d;
+import org.jdesktop.core.animation.a.f;
+import org.jdesktop.core.animation.a.k;
+
+/**
+ * Points the balloon at a target control, with a tip and a pulsing highlight. Sides are tried in
+ * order: right, left, above, below. The first side where the whole balloon fits inside the window
+ * is used.
+ */
+public class ControlRelativeBalloonFactory extends BalloonFactory 
+{
+    private ImageControl tip;
+    private PanelControl highlight;
+    private final Control target;
+    private a_2 animation;
+    
+    public ControlRelativeBalloonFactory(ControlContainer window, String text, Control target)
+    {
+        super(window, text);
+        this.target = target;
+    }
+    
+    /**
+     * Creates a new tip and highlight on every show. layoutRelativeTo uses both, so it must run
+     * after this.
+     */
+    @Override
+    protected final Collection<Control> createControls()
+    {
+        tip = new ImageControl(window, 
+            "tuto-tip", window.getWidth(), window.getHeight());
+        ControlRenderer ui = new PixmapUI();            
+        ui.attach(window, window.getWidth(), tip);
+        tip.setControlUI(ui);            
+
+        highlight = 
+            new HighlightControl(window, 
+            "tuto-highlight", window.getWidth(), window.getHeight());
+        return Arrays.asList((Control)tip, (Control)highlight);
+    }
+    
+    @Override
+    protected void layoutBalloon(Control control, Dimension balloonSize)
+    {
+        // Built from the target's width and height only. Later constraints are anchored to the
+        // target by name.
+        Rectangle r = new Rectangle(target.getBounds().width, 
+            target.getBounds().height);
+        r = window.toAbsoluteRectangle(r);        
+        layoutRelativeTo(control, r, balloonSize);
+    }
+
+    /**
+     * rectangle is relative to the target and is changed in place. wrectangle is the same area in
+     * window coordinates.
+     */
+    protected final void layoutRelativeTo(Control control, Rectangle rectangle,
+        Dimension balloonSize) 
+    {
+        tip.getPreferredSize();
+        Rectangle bal = null;
+        int balwidth = 0;
+        int balheight = 0;
+        
+        Rectangle containerRectangle = new Rectangle(window.getBounds());
+        Rectangle wrectangle = window.toWindowBounds(target.getBounds());
+        Rectangle original = new Rectangle(wrectangle);
+        // grow the highlighted area to at least 59x59, keeping it centred
+        if (rectangle.width < 59)
+        {
+            // Example: width 39 moves x left by 10 and makes the width 59. Odd differences lose
+            // half a pixel to integer division.
+            rectangle.x -= (59 - 
+                rectangle.width)/2;
+            rectangle.width = 59;
+        }
+        if (rectangle.height < 59)
+        {
+            rectangle.y -= (59 - 
+                rectangle.height)/2;
+            rectangle.height = 59;
+        }
+        // wrectangle becomes the grown area: the target's window position plus the relative
+        // offset.
+        wrectangle.width = rectangle.width;
+        wrectangle.height = rectangle.height;
+
+        wrectangle.x += rectangle.x;
+        wrectangle.y += rectangle.y;
+        
+        // The highlight reaches 10 beyond the area on every side.
+        Rectangle expand = new Rectangle(-10, -10, 10, 10);
+
+        highlight.setConstraintsFromSpecs(
+            au.a(
+                e.left, "left," + (rectangle.x + expand.x) + ", " + target.getName(),
+                e.right, "left," + (int) (rectangle.x + rectangle.width + expand.width) + ", " + target.getName(),
+                e.top, "top, " + (int) (rectangle.y+expand.y) + ", " + target.getName(),
+                e.bottom, "top, " + (int) (rectangle.y + rectangle.height + expand.height) + ", " + target.getName()
+            )
+        );
+        
+        
+        // right
+        bal = new Rectangle(balloonSize);        
+        // Centres the balloon on the area vertically, then clamps it into the container.
+        bal.y = wrectangle.y + (wrectangle.height - balloonSize.getHeight())/2;
+        if (bal.y < containerRectangle.y) 
+        {
+            bal.y = containerRectangle.y;
+        } 
+        else if (bal.y + bal.height > containerRectangle.y + containerRectangle.height) 
+        {
+            bal.y = containerRectangle.y + containerRectangle.height -bal.height;
+        } 
+        // Leaves a gap of 110 between the area and the balloon. The tip sits 4 from the area.
+        bal.x = wrectangle.x + wrectangle.width + 110;
+        if (containerRectangle.containsRectangle(bal))
+        {
+            // delta is the vertical shift that clamping caused, so the constraint keeps the
+            // clamped position.
+            int delta = bal.y - wrectangle.y;
+            // The area's centre as a fraction of the target height. Example: target y 100, height
+            // 40, grown to y 91, height 59 gives (91+29-100)/40 = 0.5. A zero-height target gives
+            // a non-finite value.
+            double v = (double)(wrectangle.y + (wrectangle.height)/2 - original.y)/(double )original.height; 
+            
+            control.setConstraintsFromSpecs(
+                au.a(
+                    e.left, "left, " + (int)(rectangle.x + 110 + rectangle.width) + ", " + target.getName(),
+                    e.top, "top,  " + (int) (delta+rectangle.y) + ", " + target.getName()
+                )
+            );
+            
+            tip.setConstraintsFromSpecs(
+                au.a(
+                    e.verticalCenter, "vertical, " + v + ", " + target.getName(),
+                    e.left, "left, " + (int) (rectangle.x + 4 + rectangle.width ) + ",  " + target.getName()
+                )
+            );                         
+            ((PixmapUI)tip.getControlUI()).setRotation((float) (Math.PI/2));
+        }
+        else
+        {
+            // left
+            balwidth = (int) balloonSize.getWidth();
+            balheight = (int) balloonSize.getHeight();
+            bal.y = wrectangle.y + (wrectangle.height - balheight)/2;
+            if (bal.y < containerRectangle.y) 
+            {
+                bal.y = containerRectangle.y;
+            } 
+            else if (bal.y + bal.height > containerRectangle.y + containerRectangle.height) 
+            {
+                bal.y = containerRectangle.y + containerRectangle.height -bal.height;
+            } 
+            // The balloon's right edge ends 110 left of the area.
+            bal.x = wrectangle.x - balwidth - 110;
+            if (containerRectangle.containsRectangle(bal))
+            {
+                int delta = bal.y - wrectangle.y;
+                                
+                double v = (double)(wrectangle.y + (wrectangle.height)/2 - original.y)/(double )original.height; 
+                
+                control.setConstraintsFromSpecs(
+                    au.a(
+                        e.right, "left, " + (int)(rectangle.x - 110) + ", " + target.getName(),
+                        e.top, "top,  " + (int) (delta+rectangle.y) + ", " + target.getName()
+                    )
+                );
+                
+                tip.setConstraintsFromSpecs(                    
+                    au.a(
+                        e.verticalCenter, "vertical, " + v + ", " + target.getName(),
+                        e.right, "left, " + (int) (rectangle.x - 4) + ",  " + target.getName()
+                    )
+                );         
+                ((PixmapUI)tip.getControlUI()).setRotation((float) (-Math.PI/2));
+            }
+            else
+            {
+                // top
+                balwidth = (int) balloonSize.getWidth();
+                balheight = (int) balloonSize.getHeight();
+                bal.x = wrectangle.x + (wrectangle.width - balwidth) /2;
+                if (bal.x < containerRectangle.x) 
+                {
+                    bal.x = containerRectangle.x;
+                } 
+                else if (bal.x + bal.width > containerRectangle.x + containerRectangle.width) 
+                {
+                    bal.x = containerRectangle.x + containerRectangle.width -bal.width;
+                } 
+                // Above the area. No rotation is set here, so the newly created tip keeps its
+                // initial one.
+                bal.y = wrectangle.y - balheight - 110;
+                if (containerRectangle.containsRectangle(bal))
+                {
+                    int delta = bal.x - wrectangle.x;
+                    
+                    control.setConstraintsFromSpecs(
+                        au.a(
+                            e.bottom, "top, " + (int)(rectangle.y - 110) + ", " + target.getName(),
+                            e.left, "left,  " + (int) ( rectangle.x + delta) + ", " + target.getName()
+                        )
+                    );
+                    
+                    tip.setConstraintsFromSpecs(
+                        au.a(
+                            e.horizontalCenter, "horizontal, 0.5, " + target.getName(),                            
+                            e.bottom, "top, " + (int) (rectangle.y - 4) + ",  " + target.getName()
+                        )
+                    );                         
+                } 
+                else 
+                {
+                    // bottom
+                    bal.x = wrectangle.x + (wrectangle.width - balwidth) /2;
+                    if (bal.x < containerRectangle.x) 
+                    {
+                        bal.x = containerRectangle.x;
+                    } 
+                    else if (bal.x + bal.width > containerRectangle.x + containerRectangle.width) 
+                    {
+                        bal.x = containerRectangle.x + containerRectangle.width -bal.width;
+                    }
+                    // If the balloon does not fit below either, neither the balloon nor the tip
+                    // gets constraints from this method.
+                    bal.y = wrectangle.y + wrectangle.height + 110;
+                    if (containerRectangle.containsRectangle(bal))
+                    {
+                        int delta = bal.x - wrectangle.x;
+                        
+                        control.setConstraintsFromSpecs(
+                            au.a(
+                                e.top, "bottom, "    + (int) (rectangle.y + 110) + ", " + target.getName(),
+                                e.left, "left,  " + (int)(delta+rectangle.x) + ", " + target.getName()
+                            )
+                        );
+                        
+                        tip.setConstraintsFromSpecs(
+                            au.a(
+                                e.horizontalCenter, "horizontal, 0.5, " + target.getName(),                            
+                                e.top, "bottom, " + (int) (rectangle.y + 4) + ",  " + target.getName()
+                            )
+                        );            
+                        
+                        ((PixmapUI)tip.getControlUI()).setRotation((float) Math.PI);
+                    }
+                }
+            }
+            
+        }
+    }
+    
+    @Override
+    public void prepare()
+    {
+        
+    }
+
+    @Override
+    protected final void startAnimations()
+    {
+        super.startAnimations();
+         // Builds a second animation on the alpha of the highlight and the tip. It is not added to
+         // animations.
+         animation = new f()
+            .a(
+                AnimationProperties.createProperty(highlight, "alpha",
+                    0.5f, 1f))
+            .a(
+                AnimationProperties.createProperty(tip, "alpha",
+                    0.4f, 1f))
+            .a(750L, TimeUnit.MILLISECONDS)
+            .a(new a(0.2, 0.2))
+            .a(-1L)
+            .a(k.REVERSE)
+            .a();
+        // pulse once the fade-in is over, or right away if there is none
+        if (animations.size() > 0)
+        {
+            // Only the first fade-in is checked. When of.c() is false, nothing here starts the
+            // pulse.
+            a_2 of = animations.iterator().next();
+            if (of.c()) 
+            {
+                b.a(of, animation, d.STOP);
+            }
+        } 
+        else 
+        {
+            animation.a();
+        }
+    }
+    
+    
+    @Override
+    public final void hide()
+    {
+        if (animation != null)
+        {
+            // Has to stop the pulse itself, because the base hide only stops animations that are
+            // in its set.
+            animation.a(true, false);
+        }
+        super.hide();
+    }
+}

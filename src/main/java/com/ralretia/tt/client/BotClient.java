@@ -1,0 +1,287 @@
+package com.ralretia.tt.client;
+
+import com.ralretia.game.Connection;
+import com.ralretia.game.Seat;
+import com.ralretia.game.ClientType;
+import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.PBGame$Player;
+import com.ralretia.game.pb.PBGame$PlayerPreferences;
+import com.ralretia.game.pb.TTPB$TTGameData;
+import com.ralretia.req.ChatRequest;
+import com.ralretia.req.ClientAuthRequest;
+import com.ralretia.req.ClientCompressedTableListRequest;
+import com.ralretia.req.ClientDisconnectRequest;
+import com.ralretia.req.ClientStartGameRequest;
+import com.ralretia.req.ClientTableRequest;
+import com.ralretia.req.GameRequest;
+import com.ralretia.req.OK;
+import com.ralretia.req.Request;
+import com.ralretia.req.RequestFactory;
+import com.ralretia.req.ServerErrorRequest;
+import com.ralretia.req.ServerNewPlayerRequest;
+import com.ralretia.req.ServerYourTurnRequest;
+import com.ralretia.tt.req.DrawnCard;
+import com.ralretia.tt.req.GameState;
+import com.ralretia.tt.req.Ticket;
+import com.ralretia.tt.server.TTPlayerFactory;
+import com.ralretia.util.ByteConverter;
+import com.ralretia.util.ByteHasher;
+import com.ralretia.util.DebugLog;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.nio.channels.Selector;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Random;
+import java.util.Vector;
+
+/**
+ * Drives one bot through a fixed sequence keyed on state: 0 before login, 1 after sending
+ * credentials, 2 while a table is requested, 4 once seated in a game.
+ */
+public class BotClient
+{
+    private int state;
+    Connection connection;
+    private Hashtable playersById;
+    private Vector players;
+    Seat botPlayer;
+	private static final int STATE_INITIAL = 0;
+private static BotClient$ClientSelect selectThread;
+static Selector selector;
+int botIndex;
+private String playerName;
+private String loginName;
+private int tableId;
+public static boolean verbose = false;
+private Random random;
+private TTPlayerFactory playerFactory;
+private int playerCount;
+
+
+	/**
+	 * Stores the connection before the keep-alive task is scheduled, because that task reads it.
+	 * The ping first fires after 15000 ms.
+	 */
+	public final void start(Connection inConnection)
+	{
+	        connection = inConnection;
+	        
+	        //Send keep alive
+	        selectThread.scheduler.schedule(new BotClient$1(this), 15000, true);
+	}
+	
+	
+	
+	public final Connection getConnection()
+	{
+		return connection;
+	}
+	
+	
+	/**
+	 * A null request means the socket has just connected, and that is the only thing that starts
+	 * the login. Exceptions in the state branches are logged here, but the disconnect branch can
+	 * still throw IOException to the select loop.
+	 */
+	public final void handleRequest(final Request inRawRequest) throws IOException
+	{
+		// Null is passed through as null so the login check below can see it.
+		final GameRequest inRequest = (inRawRequest != null ? (GameRequest)(RequestFactory.makeRequest(inRawRequest)) : null);
+        // On a client disconnect, asks for a fresh table and moves to state 2 whatever the current
+        // state is.
+        if (inRequest instanceof ClientDisconnectRequest)
+		{
+			System.out.println("BOUM - disconnected by client");
+					
+			TTPB$TTGameData data = TTPB$TTGameData.newBuilder().setMap("us").setMaxPlayer(4).setLurkMode(false ? 1 : 0).setNotFirst(false).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build();
+			PBGame$GameData gameData = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData, data).build();
+			PBGame$PlayerPreferences playerPreferences = PBGame$PlayerPreferences.newBuilder().getDefaultInstanceForType();
+			ClientTableRequest request = new ClientTableRequest(gameData, playerPreferences);
+	        
+	        connection.send(request);		
+
+	        state = 2;
+		} else if(inRequest instanceof ChatRequest)
+		{
+			//Chat messages are ignored
+		}
+		else
+		{
+			try
+			{
+		    
+				
+			    // Login happens once: only a null request in state 0 triggers it.
+			    if (state == STATE_INITIAL && inRequest == null)
+			    {
+			    	
+			    	//Login
+			    	loginName = "bot" + this.botIndex;
+			        // The password sent is the login name itself, hashed and then encoded.
+			        String password=loginName;
+			        try
+			        {
+				        // Every Java platform supports US-ASCII, so the catch below is never
+				        // reached.
+				        byte[] encoded = password.getBytes("US-ASCII");
+			            ByteHasher hasher = new ByteHasher();
+			            byte[] hash = hasher.hash(encoded);
+			            password=ByteConverter.encode(hash);
+			        } catch(UnsupportedEncodingException e) { /* never happens */ }
+		            ClientAuthRequest request = new ClientAuthRequest(loginName, password, ClientType.Applet, "botClient/Downloadable/1.0");		    
+		            connection.send(request);		            
+			        
+			        // The null request then falls through the checks below, because null matches
+			        // no instanceof test.
+			        state = 1;
+			    }
+			    
+			    // A failed login leaves the state at 1, and nothing retries.
+			    if (state == 1 && inRequest instanceof ServerErrorRequest)
+			    {
+			    	//We can't log
+			    	System.out.println(this.botIndex + ": Login failed");
+			    }
+			    else if (state == 1 && inRequest instanceof OK)
+			    {
+			    	//We're logged, create table
+			    	System.out.println(this.botIndex + ": Login succesfull");
+					
+					// Table options: the "us" map, with two to four players.
+					TTPB$TTGameData data = TTPB$TTGameData.newBuilder().setMap("us").setMaxPlayer(4).setLurkMode(false ? 1 : 0).setNotFirst(false).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build();
+					PBGame$GameData gameData = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData, data).build();
+					PBGame$PlayerPreferences playerPreferences = PBGame$PlayerPreferences.newBuilder().getDefaultInstanceForType();
+					ClientTableRequest request = new ClientTableRequest(gameData, playerPreferences);
+			        
+			        connection.send(request);
+			        state = 2;
+			    }		
+			    else if (state == 2 && inRequest instanceof ClientCompressedTableListRequest)
+			    {            	
+	            	//Write a chat message
+	            	ChatRequest chatRequest = new ChatRequest("bot", "Abracadbra Strertjnfd fdmlgpor fd:jg rpofdgjl lkfjg porejk:f g", -1);
+		            connection.send (chatRequest);
+	                
+			    }	     	    
+			    else if (state == 2 && inRequest instanceof ServerErrorRequest)
+			    {
+			    	//We can't create / join table
+			    	System.out.println(this.botIndex + ": Got an error - can't join/create table");
+			    	
+			    	ChatRequest chatRequest = new ChatRequest("bot", "Abracadbra Strertjnfd fdmlgpor fd:jg rpofdgjl lkfjg porejk:f g", -1);
+		            connection.send (chatRequest);
+			    	
+					TTPB$TTGameData data = TTPB$TTGameData.newBuilder().setMap("us").setMaxPlayer(4).setLurkMode(false ? 1 : 0).setNotFirst(false).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build();
+					PBGame$GameData gameData = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData, data).build();
+					PBGame$PlayerPreferences playerPreferences = PBGame$PlayerPreferences.newBuilder().getDefaultInstanceForType();
+					ClientTableRequest request = new ClientTableRequest(gameData, playerPreferences);
+			        
+			        connection.send(request);
+			    }
+			    else if (state == 2 && inRequest instanceof ClientTableRequest) 
+			    {
+			    	//Table creation successful, update states with referenced players.
+		            ClientTableRequest request = (ClientTableRequest)inRequest;
+		            
+		            this.tableId = request.getTableID();
+		            
+		            //Retrieve the player list and instantiate them
+		            List players = request.getPlayers();
+		            
+		            // The player list may be null, and then only the bot itself is registered.
+		            if (players != null)
+		            {
+		                for (Object o : players)
+		                {
+		                    PBGame$Player player = (PBGame$Player)o;
+		                    String playerName = player.getName();
+		                    int playerID = player.getId();
+
+		                    Seat tp = playerFactory.createPlayer(playerName);
+		                    tp.setId(playerID);
+
+		                    this.players.addElement(tp);
+		                    playersById.put(playerID, tp);
+		                }
+		            }
+
+		            // Counts only the other players, taken before the bot is added. With two
+		            // already seated, playerCount is 2 and players holds 3.
+		            playerCount = this.players.size();
+		            // This playerName is the field, because the loop variable of the same name is
+		            // out of scope here.
+		            botPlayer = playerFactory.createPlayer(playerName);
+		            botPlayer.setId(request.getPlayerID());
+		            this.players.addElement(botPlayer);
+		            playersById.put(botPlayer.getId(), botPlayer);
+
+		            state = 4;
+		          
+		            //Say that we're ready.
+			        ClientStartGameRequest startGame = new ClientStartGameRequest();
+			        connection.send(startGame);			    	
+			    }
+			    else if (state == 4 && inRequest instanceof GameState)
+			    {
+			    	// The reply is delayed by a random 1000–2999 ms, since nextInt(2000) yields
+			    	// 0–1999.
+			    	selectThread.scheduler.schedule(new BotClient$2(this), 1000 + this.random.nextInt(2000), false);
+
+			    }
+			    else if (state == 4 && inRequest instanceof ServerYourTurnRequest)
+			    {
+			    	// Only reacts when the turn belongs to this bot.
+			    	if (((ServerYourTurnRequest)(inRequest)).getPlayerID() == botPlayer.getId())
+			    	{
+				    	selectThread.scheduler.schedule(new BotClient$3(this), 1000 + this.random.nextInt(2000), false);
+
+			    		
+			    	}
+			    }
+				    else if (state == 4 && inRequest instanceof DrawnCard)
+				    {				 
+				    	if (((DrawnCard)(inRequest)).getPlayerID() == botPlayer.getId())
+				    	{
+					    	selectThread.scheduler.schedule(new BotClient$4(this), 1000 + this.random.nextInt(2000), false);
+	
+				    		
+				    	}
+				    }
+			    
+				    
+			    else if (state == 4 && inRequest instanceof Ticket)
+			    {
+			    	Ticket ticket = (Ticket)(inRequest);
+			    	
+			    	// Answers only tickets with a kept count of -1 that are addressed to this bot.
+			    	if (ticket.getDetails().getKeptTicketsCount() == -1)
+			    	{
+				    	if (botPlayer.getId() == ticket.getPlayerID())
+				    	{
+					    	selectThread.scheduler.schedule(new BotClient$5(this), 1000 + this.random.nextInt(2000), false);
+				    	}
+			    	}
+			    }
+			    else if (state == 3 && inRequest instanceof ServerNewPlayerRequest)
+			    {		
+			    	//A player joined the table, register it and chat
+			    	Seat tp = playerFactory.createPlayer(((ServerNewPlayerRequest)inRequest).getName());
+			        tp.setId(((ServerNewPlayerRequest)inRequest).getPlayerID());
+			        
+			        players.addElement(tp);
+			        playersById.put(tp.getId(), tp);
+	            	
+	            	ChatRequest chatRequest = new ChatRequest("bot", "Abracadbra Strertjnfd fdmlgpor fd:jg rpofdgjl lkfjg porejk:f g", -1);
+		            connection.send (chatRequest);
+			    }				
+			}
+			catch(Exception e)
+			{
+				DebugLog.error(e);
+			}	
+		}
+	}
+
+}

@@ -1,0 +1,1 @@
+package com.ralretia.tt.client;

@@ -1,0 +1,10 @@
+package com.ralretia.tt.event;
+
+/**
+ * Has no payload; only its type carries meaning.
+ */
+public class EndGameEvent 
+	implements TTGameEvent 
+{
+
+}

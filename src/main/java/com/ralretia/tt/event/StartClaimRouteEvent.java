@@ -1,0 +1,13 @@
+package com.ralretia.tt.event;
+
+/**
+ * Has no payload; only its type carries meaning.
+ */
+public class StartClaimRouteEvent implements TTGameEvent
+{
+
+	public StartClaimRouteEvent()
+	{
+	}
+	
+}

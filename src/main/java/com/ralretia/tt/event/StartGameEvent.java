@@ -1,0 +1,14 @@
+package com.ralretia.tt.event;
+
+/**
+ * Has no payload; only its type carries meaning.
+ */
+public class StartGameEvent
+	implements TTGameEvent
+{
+
+    public StartGameEvent()
+    {
+    }
+	
+}

@@ -1,0 +1,5 @@
+package com.ralretia.tt.event;
+
+// Marker interface for game events
+public interface TTGameEvent {
+}

@@ -1,0 +1,117 @@
+package com.ralretia.tt.fsm;
+
+import com.ralretia.client.ClientSession;
+import com.ralretia.client.GameClient;
+import com.ralretia.client.ServerConnection;
+import com.ralretia.game.pb.PBGame.PlayerPreferences;
+import com.ralretia.gamelib.BaseGame.BadLoginException;
+import com.ralretia.gamelib.BaseGame.ServerFullException;
+import com.ralretia.gamelib.BaseGame.WrongVersionException;
+import com.ralretia.req.RequestFactory;
+import com.ralretia.tt.appcore.TTGame;
+import com.ralretia.tt.application.AbstractCreateGameView;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
+import com.ralretia.tt.application.TTAppLobbyController;
+import com.ralretia.tt.application.TTAppLobbyView;
+import com.ralretia.tt.application.ViewManager;
+import com.ralretia.tt.application.views.TTAppLobbyLargeFontsView;
+
+import java.io.IOException;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class LobbyStatePerformer extends AbstractConnectedUserStatePerformer {
+
+	private static Logger log = LoggerFactory
+			.getLogger(LobbyStatePerformer.class);
+	
+	public LobbyStatePerformer(final ViewManager viewManager) {
+		super(viewManager);
+	}
+	
+	@Override
+	public final State perform(final State currentState)
+			throws BadLoginException {
+		viewManager.isActive();
+		boolean section = currentState.getData() != null ? ((Boolean) currentState.getData()).booleanValue() : false;
+		RequestFactory.getTypes();
+		final ServerConnection connection = this.connection;
+		ClientSession session = this.session;
+		
+		if (session == null)
+			throw new BadLoginException("Could not connect user");
+		
+		
+		TTAppLobbyController lobbyController = new TTAppLobbyController();
+		final GameClient g = this.connectGame(connection,session,lobbyController);
+		State res = runLobby(g,session,section);
+		lobbyController.detachView();
+		
+		if (res == State.GO_ONLINE || res == State.OBSERVE_GAME) {
+			res.setData(g);
+		}
+
+		return res;
+	}
+
+	public GameClient connectGame(ServerConnection connection, ClientSession session, TTAppLobbyController lobbyController) {
+		return TTGame.connect(connection, session,
+				lobbyController);
+	}
+	
+	@SuppressWarnings("unused")
+    private State runLobby(final GameClient g, final ClientSession session,
+			boolean goLogin) {
+		// Go online directly when requested
+		if (goLogin) {
+			try {
+				
+				g.sendPreferences(PlayerPreferences.getDefaultInstance());
+				return State.GO_ONLINE;
+				
+			} catch (final Exception ignore) {
+				log.d("Exception caught", ignore);
+			}
+		}
+		
+		log.a("creating Lobby");
+		if (Thread.interrupted())
+		{
+			// Thread.interrupted() clears the thread's interrupt flag
+			log.d("---> I'm eating the interruption!");
+		}
+		
+		AbstractCreateGameView.CreateGameViewConfig config = viewManager.getCreateGameViewConfig();
+		final TTAppLobbyController lobbyController = (TTAppLobbyController) g.getController();
+		viewManager.getScale();
+		TTAppLobbyView view = new TTAppLobbyLargeFontsView(session.getUser().getWWWId(), g, lobbyController, g
+						.getLobby(), config);
+		showView(view);
+		g.activate();
+		g.getTables().refresh();
+		g.getPlayers().refresh();
+		g.startUpdates();
+		State s = view.waitForExit();
+		g.removeListener(view);
+		log.a("we're exiting the Lobby");
+		return s;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public final void onEnter(final State previousState) throws BadLoginException, ServerFullException, WrongVersionException, IOException {
+		connect();
+	}
+
+	@Override
+	public final void onExit() {
+		disconnect();
+	}
+
+	@Override
+	public final void onConnect() throws BadLoginException,
+			ServerFullException, WrongVersionException, IOException {
+		if (connection.isDisconnected()) connect();
+	}
+}

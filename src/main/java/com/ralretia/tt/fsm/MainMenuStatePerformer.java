@@ -1,0 +1,50 @@
+package com.ralretia.tt.fsm;
+
+import com.ralretia.tt.application.ApplicationWorkflow.State;
+import com.ralretia.tt.application.MenuView;
+import com.ralretia.tt.application.ViewManager;
+import com.ralretia.tt.application.news.NewsFetcher;
+import com.ralretia.util.MenuSettings;
+
+/**
+ * This state performer shows the main menu:
+ * bring it, process user input.
+ */
+public class MainMenuStatePerformer extends StatePerformer {
+
+    private final MenuSettings menuSettings;
+    private final boolean showNews;
+
+    public MainMenuStatePerformer(final ViewManager viewManager, final MenuSettings menuSettings, boolean showNews) {
+        super(viewManager);
+        this.menuSettings = menuSettings;
+        this.showNews = showNews;
+    }
+
+
+	@Override
+	public final State perform(final State currentState) {
+        final MenuView v;
+
+        NewsFetcher newsFetcher = getViewConfig().newsFetcher;
+
+        v = new MenuView(getViewConfig(), menuSettings);
+
+        ((MenuView) v).setBackVisible(showNews);
+
+        if (newsFetcher != null) newsFetcher.addListener((MenuView) v);
+
+        try {
+            getViewConfig().mapSettings.reset();
+            
+    		showView(v);
+    		return v.waitForResult();
+        } finally {
+            if (newsFetcher != null) newsFetcher.removeListener((MenuView) v);
+        }
+
+	}
+
+
+    
+}

@@ -1,0 +1,27 @@
+package com.ralretia.tt.fsm;
+
+import com.ralretia.client.GameClient;
+import com.ralretia.tt.appcore.TTGame;
+import com.ralretia.tt.appcore.TTGame.GameKind;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
+import com.ralretia.tt.application.ViewManager;
+
+public class OnlineGameStatePerformer extends AbstractConnectedUserStatePerformer {
+
+	public OnlineGameStatePerformer(final  ViewManager viewManager) {
+		super(viewManager);
+	}
+
+	@Override
+	public final State perform(final State currentState) {
+		final GameClient client = (GameClient) currentState.getData();
+		final TTGame game = (TTGame) client.getGame();
+		game.setGameKind(GameKind.ONLINE);
+		game.setSession(client.getSession());
+		game.setGameClient(client);
+		game.setLobby(client.getLobby());
+		game.setSoundManager(viewManager.getSoundManager());
+		return runGame(client, game);
+	}
+
+}

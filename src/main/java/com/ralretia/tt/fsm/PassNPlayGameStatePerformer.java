@@ -1,0 +1,228 @@
+package com.ralretia.tt.fsm;
+
+import com.ralretia.client.GameFactory;
+import com.ralretia.game.Room;
+import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame.GameData;
+import com.ralretia.game.pb.TTPB;
+import com.ralretia.game.server.BuddyService;
+import com.ralretia.game.server.ChatService;
+import com.ralretia.game.server.KarmaHandler;
+import com.ralretia.game.server.MetaServer;
+import com.ralretia.game.server.Notifier;
+import com.ralretia.game.server.RankingService;
+import com.ralretia.game.server.TableLogService;
+import com.ralretia.game.server.TableServer;
+import com.ralretia.game.server.TableService;
+import com.ralretia.req.GameRequest;
+import com.ralretia.req.ProtobufRequest;
+import com.ralretia.req.ServerNewPlayerRequest;
+import com.ralretia.tt.appcore.SoundManager;
+import com.ralretia.tt.appcore.TTGame;
+import com.ralretia.tt.appcore.TTGame.GameKind;
+import com.ralretia.tt.application.AppTableLogService;
+import com.ralretia.tt.application.AppTableService;
+import com.ralretia.tt.application.AppTimers;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
+import com.ralretia.tt.application.AvatarColor;
+import com.ralretia.tt.application.CreateGameView;
+import com.ralretia.tt.application.GameViewConfig;
+import com.ralretia.tt.application.PassNPlayGameHost;
+import com.ralretia.tt.application.PlayerClient;
+import com.ralretia.tt.application.TTPassNPlayAppController;
+import com.ralretia.tt.application.TTSoloGameView;
+import com.ralretia.tt.application.ViewManager;
+import com.ralretia.tt.server.ResourceMapLoader;
+import com.ralretia.tt.server.TTPlayerFactory;
+import com.ralretia.tt.server.TTServerContext;
+import com.ralretia.tt.server.TTTable;
+import com.ralretia.util.GlobalState;
+import com.ralretia.util.RandomSource;
+import com.google.b.d.d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class PassNPlayGameStatePerformer extends StatePerformer {
+
+	private static Logger log = LoggerFactory.getLogger(PassNPlayGameStatePerformer.class);
+	
+	public PassNPlayGameStatePerformer(final ViewManager viewManager) {
+		super(viewManager);
+	}
+
+	@Override
+	public final State perform(final State currentState) {
+		
+		viewManager.getView().hideWaitingPanel();
+
+		return startPassNPlay((CreateGameView.PassNPlayGameData) currentState
+				.getData());
+	}
+
+	private State startPassNPlay(final CreateGameView.PassNPlayGameData data) {
+		final d g = new d("t2r-game");
+		g.a(this);
+
+		log.a("Pass n play game: {}, {} players", data.map, data.playerCount);
+		
+		final GameViewConfig config = viewManager.getGameViewConfig(g);
+		config.mapSettings.setMapId(data.map.getId());
+		ProtobufRequest.setPacketFactory(config.packetFactory);
+		GlobalState.getInstance().reset();
+
+        AppTimers animationTimer = new AppTimers();
+	    animationTimer.start();
+		
+		Notifier notifier = new Notifier();
+		// Create local Server
+		final TTPlayerFactory playerFactory = new TTPlayerFactory();
+		final KarmaHandler karmaHandler = new KarmaHandler();
+		karmaHandler.setGameId("TT");
+
+		final KarmaHandler localKarmaHandler = karmaHandler;
+		localKarmaHandler.setPlayerFactory((TTPlayerFactory) playerFactory);
+		final TableService ts = new AppTableService();
+		ts.setProperties(config.properties);
+		ts.setGameId("TT");
+		ts.setNotifier(notifier);
+		ts.setRandomSource(new RandomSource());
+		final TableServer ls = new TableServer();
+		final TableLogService tls = new AppTableLogService();
+		tls.setGameId("TT");
+		tls.setNotifier(notifier);
+		final TTServerContext ctx = new TTServerContext(ts, ls,
+				karmaHandler, new BuddyService(), null, null, playerFactory,
+				tls, new ChatService(), new RankingService(), new ResourceMapLoader());
+
+		final TTPB.TTGameData.Builder gameDataBuilder = TTPB.TTGameData.newBuilder().setMap(data.map.getId());
+		TTPB.TTGameData ttGameData = gameDataBuilder.setMaxPlayer(data.playerCount)
+							.setLurkMode(0)
+							.setNotFirst(false)
+							.setMeFirst(true)
+							.setNoCards(false)
+							.setMinPlayer(2)
+							.setTalkingBots(false)
+							.build();
+		GameData.Builder gameBuilder = GameData.newBuilder();
+		gameBuilder.setExtension(TTPB.TTGameData.ttGameData, ttGameData);
+		GameData gameData = gameBuilder.build();
+		
+        final TTGame game = createGame(gameData, config.soundManager);
+		final MetaServer meta = ctx.getMetaServer();
+		
+		final TTTable table = new TTTable(
+				meta,
+				"pass n play", "",
+				true, false,
+				0, 0,
+                gameData
+				);
+		table.disableActivityCheck();
+		
+					
+		game.initGame();
+		try {
+			final String playerName = playerName(1);
+			int number = viewManager.getCount();
+			final PlayerClient client = createClient(playerName, config, game, number);
+
+			final int playerId = table.nextPlayerId();
+			table.addPlayer(client, playerId);
+			game.joinTable(playerName, table.getId(),
+					playerId,
+					number);
+			
+			TTSoloGameView sgView = new TTSoloGameView(config, game);
+			// one avatar color name per player
+			final int nPlayer = data.playerCount;
+			List<String> aiNameList = new ArrayList<String>();
+			
+			for (int i=0; i<nPlayer ;i++)
+			{
+				int c = i>0?i:0;
+				aiNameList.add(AvatarColor.values()[c].name().toLowerCase());
+			}
+				
+			sgView.setAvatarNames(aiNameList);
+            showView(sgView);
+			final TTPassNPlayAppController tc = new TTPassNPlayAppController(g, game, sgView);
+            tc.registerGame(game, client.getPlayer());
+            final TTGame[] games = new TTGame[data.playerCount];
+            final PlayerClient[] clients = new PlayerClient[data.playerCount];
+            final PBGame.Player[] players = new PBGame.Player[data.playerCount];
+            games[0] = game;
+            clients[0] = client;
+            players[0] = client.getPlayer().toProto();
+            for(int i=1;i<data.playerCount;i++) {
+                final TTGame othergame;
+                final PlayerClient otherClient;
+                final int playerNumber;
+                final String otherPlayerName;
+                playerNumber = table.nextPlayerId();
+                number = AvatarColor.wrapIndex(viewManager.getCount() + playerNumber);
+                otherPlayerName = playerName(i+1);
+                othergame = createGame(gameData, config.soundManager);
+                otherClient = createClient(otherPlayerName, config, othergame, number);
+                othergame.joinTable(otherPlayerName, table.getId(), playerNumber, number);
+                table.addPlayer(otherClient, playerNumber);
+                players[i] = otherClient.getPlayer().toProto();
+                games[i] = othergame;
+                clients[i] = otherClient;
+            }
+            
+            for(int i=0;i<data.playerCount;i++) {
+                table.handleClientRequest(clients[i], new ServerNewPlayerRequest(clients[i].getPlayer()));
+                ls.setRoom((Room)null);
+                table.handleGameRequest((GameRequest)null);
+                tc.registerGame(games[i], clients[i].getPlayer());
+            }
+			tc.playGames();
+			
+		} catch (Exception e) {
+			log.a("", e);
+		} // end of try-catch
+		
+		config.mapSettings.setMapId(120);
+
+		// go back to the menu
+		State ret = State.BACK;
+		// cleanup the game
+		game.cleanup();
+		animationTimer.stop();
+		return ret;
+	}
+
+	private static TTGame createGame(final GameData gameData, SoundManager sfx) {
+
+		// create the game
+        TTGame game = (TTGame) GameFactory.getInstance().createGame(gameData);
+		game.setGameKind(GameKind.PASS_N_PLAY);
+		game.setSoundManager(sfx);
+		return game;
+	}
+
+
+	private String playerName(final int n) {
+		final String template = viewManager.getResourceUrl("player.name.template");
+		return String.format(template, n);
+	}
+
+	private static PlayerClient createClient(final String playerName,
+			final GameViewConfig config,
+			final TTGame game, final int pictId) {
+
+		final PassNPlayGameHost passnPlayGameHost = new PassNPlayGameHost();
+		passnPlayGameHost.setPlayerClient(config.client);
+		final PlayerClient client = new PlayerClient(playerName, passnPlayGameHost);
+        passnPlayGameHost.setPlayerClient(client);
+		game.setHost(passnPlayGameHost);
+		// select an avatar
+		client.getPlayer().setAvatar(pictId);
+		return client;
+	}
+
+}

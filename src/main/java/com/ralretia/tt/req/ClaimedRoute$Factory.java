@@ -1,0 +1,14 @@
+package com.ralretia.tt.req;
+
+import com.ralretia.req.Request;
+import com.ralretia.req.RequestBuilder;
+
+/**
+ * Turns a received generic Request into a ClaimedRoute by reading its extension.
+ */
+public class ClaimedRoute$Factory implements RequestBuilder {
+    @Override
+    public Request makeRequest( Request request) {
+      return new ClaimedRoute( request);
+    }
+  }

@@ -1,0 +1,16 @@
+package com.ralretia.tt.req;
+
+import com.ralretia.req.Request;
+import com.ralretia.req.RequestBuilder;
+
+/**
+ * Turns an incoming request into a GameAction by decoding its extension.
+ */
+public class GameAction$Factory implements RequestBuilder {
+
+	@Override
+	public Request makeRequest(Request uninitializedRequest) {
+		return new GameAction(uninitializedRequest);
+	}
+
+}

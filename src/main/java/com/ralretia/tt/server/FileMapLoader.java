@@ -1,0 +1,56 @@
+package com.ralretia.tt.server;
+
+import com.ralretia.tt.map.TTMap;
+import com.ralretia.tt.map.TTMapImpl;
+import com.ralretia.util.Session;
+import com.google.b.c.aT;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.Map;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class FileMapLoader implements MapLoader {
+  private static final Logger logger = LoggerFactory.getLogger(FileMapLoader.class);
+
+  private Session properties;
+  private Map maps;
+
+  public FileMapLoader() {
+    maps = aT.a();
+  }
+
+  @Override
+  public final synchronized TTMap loadMap(String filename) {
+    if (!maps.containsKey(filename)) {
+      TTMap map = loadMapFile(filename);
+
+      maps.put(filename, map);
+    }
+    return (TTMap) maps.get(filename);
+  }
+
+  /**
+   * For example, map.path "maps" and name "europe" give "maps/europe/europe.map" where the
+   * separator is "/". Any failure returns null instead of throwing.
+   */
+  private TTMap loadMapFile(String filename) {
+    String mapPath = properties.getProperty("map.path");
+    String file = mapPath + File.separator + filename + File.separator + filename + ".map";
+    TTMap ttMap = null;
+
+    try {
+      // Let's try loading the Map from the local file system.
+      InputStream is = new FileInputStream(file);
+
+      ttMap = TTMapImpl.read(is);
+    } catch (Exception exception) {
+      logger.d("Can't load: " + file + " because: ", exception);
+      ttMap = null;
+    }
+    return ttMap;
+  }
+}

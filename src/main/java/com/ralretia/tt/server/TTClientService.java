@@ -1,0 +1,34 @@
+package com.ralretia.tt.server;
+
+import com.ralretia.game.Participant;
+import com.ralretia.game.server.TableServer;
+import com.ralretia.req.LegacyRequestClassifier;
+import com.ralretia.request.legacy.DefaultRequestClassifier;
+import com.google.b.a.F;
+import com.google.b.c.aA;
+import com.google.b.c.aw;
+
+import java.util.Set;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class TTClientService extends TableServer {
+  private static final Logger logger = LoggerFactory.getLogger(TableServer.class);
+
+  /**
+   * Region codes checked by TableRegionFilter against each table's core region.
+   */
+  static final Set allowedRegions = aw.a("us", "eu", "ch", "u1", "u2", "u3", new String[0]);
+  private final LegacyRequestClassifier requestClassifier = new DefaultRequestClassifier();
+
+  @Override
+  protected final Iterable filterConnections(Iterable connections) {
+    return aA.a(connections, new F() {
+      @Override
+      public final boolean a(Object object) {
+        return ((Participant) object).getSession() == null;
+      }
+    });
+  }
+}

@@ -1,0 +1,3 @@
+package com.ralretia.tt.server;
+
+class TTCoreTable$1 {}

@@ -1,0 +1,9 @@
+package com.ralretia.tt.server;
+
+import com.ralretia.rating.StakeFunction;
+
+/**
+ * Rating stake function for this game. It adds nothing to StakeFunction.
+ */
+public class TTELOPointAtStakeFunction extends StakeFunction {
+}
