@@ -70,7 +70,7 @@ abstract public class AbstractSoundEngine implements SoundEngine{
 	public final synchronized int registerClip(SoundClip clip) {
 		// Capacity is fixed at 256 clips, and ids are never reused. Registering a 257th clip
 		// throws ArrayIndexOutOfBoundsException.
-		logger.a("registering:" +clip +" lc " +clipCount);
+		logger.debug("registering:" +clip +" lc " +clipCount);
 		clips[clipCount] = clip;
 		// The registration index doubles as the clip's priority, so clips registered later get
 		// higher values.

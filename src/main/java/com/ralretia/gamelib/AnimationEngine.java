@@ -3,7 +3,7 @@ package com.ralretia.gamelib;
 import com.ralretia.ui.animation.RenderingClip;
 import com.ralretia.views.ControlContainer;
 import com.ralretia.views.GraphicDevice;
-import com.google.b.c.aO;
+import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +55,7 @@ public class AnimationEngine {
 
 	public final void queueClip(RenderingClip clip,int group,boolean front, boolean wait) {
 		synchronized (this) {
-			logger.a("Queueing {} in {}",clip,wait);
+			logger.debug("Queueing {} in {}",clip,wait);
 			clip.groupId = group;
 			((List)clipQueues.get(front ? SERVER_QUEUE : CLIENT_QUEUE)).add(clip);
 		}
@@ -65,15 +65,15 @@ public class AnimationEngine {
 					// The loop repeats the check after each wakeup, so only a finished clip
 					// releases the caller.
 					while(!clip.isFinished()) {
-						logger.a("Waiting {} to finish",clip);
+						logger.debug("Waiting {} to finish",clip);
 						clip.wait();
-						logger.a("End wait {}, finished? {}",clip,clip.isFinished());
+						logger.debug("End wait {}, finished? {}",clip,clip.isFinished());
 					}
-					logger.a("Clip is finished {}",clip);
+					logger.debug("Clip is finished {}",clip);
 				}
 			}
 			catch(InterruptedException e) {
-				logger.a("Interrupted Exception for {}",clip);
+				logger.debug("Interrupted Exception for {}",clip);
 				((List)clipQueues.get(front ? SERVER_QUEUE : CLIENT_QUEUE)).remove(clip);
 				throw sneakyThrow(e);
 			}
@@ -81,24 +81,24 @@ public class AnimationEngine {
 	}
 
 	private synchronized void stopClip(RenderingClip clip) {
-		logger.a("Stopping {}",clip);
+		logger.debug("Stopping {}",clip);
 		for (int i = 0; i < clipQueues.size(); i++) {
 			((List)clipQueues.get(i)).remove(clip);
 		}
-		logger.a("clip {} removed",clip);
+		logger.debug("clip {} removed",clip);
 		synchronized(clip) {
-			logger.a("finishing {}",clip);
+			logger.debug("finishing {}",clip);
 			// Waiters in queueClip are woken through the clip's own monitor. end() is not called
 			// on this path.
 			clip.setFinished();
-			logger.a("notifying all {}",clip);
+			logger.debug("notifying all {}",clip);
 			clip.notifyAll();
 		}
 	}
 
 	public final synchronized void stopAll() {
 		for (List l : (List<List>)clipQueues) {
-			Iterator it = aO.a((Iterable) l).iterator();
+			Iterator it = Lists.newArrayList((Iterable) l).iterator();
 			while (it.hasNext())
 				stopClip((RenderingClip) it.next());
 		}
@@ -113,7 +113,7 @@ public class AnimationEngine {
 			  if (startTime == 0)
 				  startTime = System.currentTimeMillis();
 			  int stepElapsed = (int)(newTime - startTime);
-			  if (logger.a()) {
+			  if (logger.isDebugEnabled()) {
 			  }
 			  // Only the head of the server queue advances each frame, so server clips play one
 			  // after another. Every client clip advances, so client clips run side by side.
@@ -124,7 +124,7 @@ public class AnimationEngine {
 			  while (it2.hasNext())
 			  stepClip(g,view,it2);
 			  startTime = newTime;
-			  if (logger.a()) {
+			  if (logger.isDebugEnabled()) {
 			  }
 		  }
 	}
@@ -132,23 +132,23 @@ public class AnimationEngine {
 	private static void stepClip(GraphicDevice g,ControlContainer view,Iterator it) {
 		RenderingClip clip = (RenderingClip) it.next();
 		try {
-			if (logger.a()) {
+			if (logger.isDebugEnabled()) {
 			}
 			if (clip.started) {
 				// Each step is rendered twice, with pass 0 and then pass 1.
 				clip.render(g,clip.currentStep,0);
-				if (logger.a()) {
+				if (logger.isDebugEnabled()) {
 				}
 				clip.render(g,clip.currentStep,1);
 				// The clip ends when advance refuses the next step or the view interrupts
 				// animation. It is then removed through the iterator so the queue loop stays
 				// valid.
 				if (!clip.advance(++clip.currentStep)||view.isAnimationInterrupted()) {
-					logger.a("clip {} finished normally",clip);
+					logger.debug("clip {} finished normally",clip);
 					clip.end();
 					it.remove();
 					synchronized (clip) {
-						logger.a("clip {} setfinished", clip);
+						logger.debug("clip {} setfinished", clip);
 						// A failure in setFinished is ignored so notifyAll still runs and no
 						// waiter hangs.
 						try {
@@ -157,7 +157,7 @@ public class AnimationEngine {
 						catch(Exception e) {
 							
 						}
-						logger.a("clip {} notifyAll", clip);
+						logger.debug("clip {} notifyAll", clip);
 						clip.notifyAll();
 					}
 				}
@@ -166,7 +166,7 @@ public class AnimationEngine {
 				// The first visit only starts the clip and resets its step. Drawing begins on the
 				// following frame.
 				clip.start(); // first step
-				if (logger.a()) {
+				if (logger.isDebugEnabled()) {
 				}
 				{
 					clip.started = true;
@@ -177,7 +177,7 @@ public class AnimationEngine {
 		catch(Exception e) {
 			// A throwing clip is dropped and its waiters released, so it cannot block the head of
 			// the server queue.
-			logger.d("Crash in animation: {}",e);
+			logger.error("Crash in animation: {}",e);
 			it.remove();
 			synchronized (clip) {
 				try {
@@ -203,15 +203,15 @@ public class AnimationEngine {
 	 * @param inView the view to set
 	 */
 	public final synchronized void setView(ControlContainer inView) {
-		logger.a("setting view {}",inView);
+		logger.debug("setting view {}",inView);
 		// Queued clips are finished and their waiters woken before the queues are cleared.
 		// Otherwise threads waiting in queueClip would never return.
 		for (int i = 0; i < clipQueues.size();i++) {
 			for (RenderingClip clip: (List<RenderingClip>)clipQueues.get(i)) {
 				synchronized(clip) {
-					logger.a("clip {} set finished", clip);
+					logger.debug("clip {} set finished", clip);
 					clip.setFinished();
-					logger.a("clip {} notify", clip);
+					logger.debug("clip {} notify", clip);
 					clip.notifyAll();
 				}
 			}

@@ -54,7 +54,7 @@ public class FontCache {
                     fontsByName.put(name, newFont);
                 } catch (Exception exception) {
                     // A bad spec is only logged; the other properties still load.
-                    LOG.d("Exception caught while loading font: " + spec, exception);
+                    LOG.error("Exception caught while loading font: " + spec, exception);
                 }
             }
         }

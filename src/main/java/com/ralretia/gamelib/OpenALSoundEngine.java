@@ -59,7 +59,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 	private static void checkError() {
 		int errorCode = al.alGetError();
 		if(errorCode != 0) {
-			logger2.d("OpenAL error errorCode=" + errorCode);
+			logger2.error("OpenAL error errorCode=" + errorCode);
 			throw new RuntimeException("OpenAL error errorCode=" + errorCode);
 		}
 	}
@@ -71,7 +71,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 	@SuppressWarnings("restriction")
 	@Override
 	public final void setMusicGain(float value) {
-		logger2.a("SET MUSIC GAIN: " + value);
+		logger2.debug("SET MUSIC GAIN: " + value);
 		sfxVolume = value;
 
 		for(int sourceId = 0; sourceId < this.clips.length; ++sourceId) {
@@ -88,7 +88,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 	@SuppressWarnings("restriction")
 	@Override
 	public final void setSfxGain(float value) {
-		logger2.a("SET SFX GAIN: " + value);
+		logger2.debug("SET SFX GAIN: " + value);
 		musicVolume = value;
 
 		for(int sourceId = 0; sourceId < this.clips.length; ++sourceId) {
@@ -105,7 +105,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 	@SuppressWarnings("restriction")
 	@Override
 	public final void setMusicMute(boolean mute) {
-		logger2.a("MUTE MUSIC: " + mute);
+		logger2.debug("MUTE MUSIC: " + mute);
 		soundEnabled = mute;
 
 		for(int sourceId = 0; sourceId < this.clips.length; ++sourceId) {
@@ -122,7 +122,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 	@SuppressWarnings("restriction")
 	@Override
 	public final void setSfxMute(boolean mute) {
-		logger2.a("MUTE SFX: " + mute);
+		logger2.debug("MUTE SFX: " + mute);
 		musicEnabled = mute;
 
 		for(int sourceId = 0; sourceId < this.clips.length; ++sourceId) {
@@ -147,13 +147,13 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 			boolean success = false;
 			ALCdevice device = null;
 
-			logger2.b("Looking for audio device...");
+			logger2.info("Looking for audio device...");
 			if(Platform.isWindows()) {
 				String[] deviceNames = alc.a();
 				if(deviceNames != null && deviceNames.length != 0) {
 					for(int i = 0; i < deviceNames.length; ++i) {
 						String deviceName = deviceNames[i];
-						logger2.b("trying creation of audio device: " + deviceName);
+						logger2.info("trying creation of audio device: " + deviceName);
 						device = alc.alcOpenDevice(deviceName);
 						if(device != null) {
 							break;
@@ -161,13 +161,13 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 					}
 
 					if(device == null) {
-						logger2.b("No device could be open");
-						logger2.b("Trying open of default device");
+						logger2.info("No device could be open");
+						logger2.info("Trying open of default device");
 						device = alc.alcOpenDevice((String)null);
 					}
 				} else {
-					logger2.b("Enumeration reported no devices!");
-					logger2.b("Trying default device");
+					logger2.info("Enumeration reported no devices!");
+					logger2.info("Trying default device");
 					device = alc.alcOpenDevice((String)null);
 				}
 			} else {
@@ -176,7 +176,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 
 			if(device != null) {
 				if(Platform.isWindows()) {
-					logger2.b("Using device " + alc.a(device));
+					logger2.info("Using device " + alc.a(device));
 				}
 				// The context must be current before the listener calls at the end, because they
 				// act on the current context.
@@ -187,24 +187,24 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 					if(contextError == 0) {
 						success = true;
 					} else {
-						logger2.d("context error:" + contextError);
+						logger2.error("context error:" + contextError);
 					}
 				} else {
 					audioDisabled = true;
-					logger2.d("couldn't create context, NO AUDIO");
+					logger2.error("couldn't create context, NO AUDIO");
 				}
 			} else {
 				audioDisabled = true;
-				logger2.d("couldn't create device, NO AUDIO");
+				logger2.error("couldn't create device, NO AUDIO");
 			}
 
 			if(!success) {
-				logger2.d("OpenAL could not initialize");
+				logger2.error("OpenAL could not initialize");
 				audioDisabled = true;
 				throw new RuntimeException("Could not initialize OpenAL");
 			}
 		} catch (ALException e) {
-			logger2.d("OpenAL init exception", e);
+			logger2.error("OpenAL init exception", e);
 			audioDisabled = true;
 			throw new RuntimeException(e.getMessage());
 		}
@@ -293,7 +293,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 
 			// isStopped() selects which level and which mute flag apply.
 			al.alSourcef(alSource.sourceId, 4106, this.clips[clipNum].getVolume() * (this.clips[clipNum].isStopped()?this.sfxVolume:this.musicVolume) * ((this.clips[clipNum].isStopped()?this.soundEnabled:this.musicEnabled)?0.0F:1.0F));
-			logger2.a("GAIN: " + clipNum + " = " + getSourceGain(alSource.sourceId));
+			logger2.debug("GAIN: " + clipNum + " = " + getSourceGain(alSource.sourceId));
 
 			// Prefills up to both buffers and trims the count to those that were filled. For a
 			// clip shorter than one buffer, the first read returns data and the second returns -1,
@@ -318,7 +318,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 			// stream and tears the source down.
 			al.alSourceQueueBuffers(alSource.sourceId, alSource.bufferCount, alSource.buffers, 0);
 			checkError();
-			logger2.a("Playing ", Integer.valueOf(clipNum));
+			logger2.debug("Playing ", Integer.valueOf(clipNum));
 			al.alSourcePlay(alSource.sourceId);
 			checkError();
 			// Stored last, so updateSources only sees a source once it is playing.
@@ -352,7 +352,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 
 				return bytesRead;
 			} catch (IOException ex) {
-				logger2.d("Reading sound file exception", ex);
+				logger2.error("Reading sound file exception", ex);
 				return -1;
 			}
 		}
@@ -489,7 +489,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 							this.clips[i].setLooping(false);
 						}
 						this.clips[i].rewind2();
-						logger2.a("OpenALSoundEngine: updating: " + i + " inqueue==0 !!!!");
+						logger2.debug("OpenALSoundEngine: updating: " + i + " inqueue==0 !!!!");
 						synchronized(this.clips[i]) {
 							this.clips[i].notifyAll();
 						}
@@ -588,7 +588,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 		// Recomputes gain from the current level and mute flag, using the same formula as
 		// playClip.
 		al.alSourcef(this.sources[clipNum].sourceId, 4106, this.clips[clipNum].getVolume() * (this.clips[clipNum].isStopped()?this.sfxVolume:this.musicVolume) * ((this.clips[clipNum].isStopped()?this.soundEnabled:this.musicEnabled)?0.0F:1.0F));
-		logger2.a("SET GAIN: " + clipNum + " = " + getSourceGain(this.sources[clipNum].sourceId));
+		logger2.debug("SET GAIN: " + clipNum + " = " + getSourceGain(this.sources[clipNum].sourceId));
 	}
 
 	@SuppressWarnings("restriction")

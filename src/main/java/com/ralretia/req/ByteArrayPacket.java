@@ -1,6 +1,7 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$Message;
 import com.ralretia.util.DebugLog;
 import com.ralretia.util.ByteConverter;
 import com.ralretia.util.PacketBuffer;
@@ -128,9 +129,9 @@ public class ByteArrayPacket implements Packet {
 		fPacketData.set(buffer.array());
 	}
 
-	public PBRequest.Message parse(ExtensionRegistry registry)
+	public PBRequest$Message parse(ExtensionRegistry registry)
 			throws InvalidProtocolBufferException {
-		return PBRequest.Message.parseFrom(fPacketData.data, registry);
+		return PBRequest$Message.parseFrom(fPacketData.data, registry);
 	}
 
 	public Packet duplicate() {

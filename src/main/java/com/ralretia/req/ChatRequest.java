@@ -2,11 +2,13 @@ package com.ralretia.req;
 
 import com.ralretia.game.Participant;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$ChatRequest;
+import com.ralretia.game.pb.PBRequest$ChatRequest$Builder;
 import com.ralretia.game.Room;
 
 public class ChatRequest extends GameRequest {
 	
-	PBRequest.ChatRequest fChatRequest;
+	PBRequest$ChatRequest fChatRequest;
 
 	/**
 	 * Numeric messages use the message field. The String constructor uses messageString instead.
@@ -31,7 +33,7 @@ public class ChatRequest extends GameRequest {
 
 	public ChatRequest(Participant p, String message, int whisperID,
 			boolean insanity, boolean blocked) {
-		PBRequest.ChatRequest.Builder builder = PBRequest.ChatRequest.newBuilder()
+		PBRequest$ChatRequest$Builder builder = PBRequest$ChatRequest.newBuilder()
 			.setName(p.getUser().getName());
 		Room r = p.getRoom();
 		if (r != null) {
@@ -72,16 +74,16 @@ public class ChatRequest extends GameRequest {
 	
 	private void prepare() {
 		setBuilder(createMessageBuilder()
-				.setExtension(PBRequest.ChatRequest.chatRequest, fChatRequest));
+				.setExtension(PBRequest$ChatRequest.chatRequest, fChatRequest));
 	}
 
-	private PBRequest.ChatRequest.Builder getBuilder() {
-		return PBRequest.ChatRequest.newBuilder();
+	private PBRequest$ChatRequest$Builder getBuilder() {
+		return PBRequest$ChatRequest.newBuilder();
 	}
 
 	public ChatRequest(Request request) {
-		fChatRequest = (PBRequest.ChatRequest) initialize(request,
-				PBRequest.ChatRequest.chatRequest);
+		fChatRequest = (PBRequest$ChatRequest) initialize(request,
+				PBRequest$ChatRequest.chatRequest);
 	}
 	
 	public int getChatMsg() {
@@ -124,7 +126,7 @@ public class ChatRequest extends GameRequest {
 		return fChatRequest.getInLobby();
 	}
 
-	public PBRequest.ChatRequest getDetails() {
+	public PBRequest$ChatRequest getDetails() {
 		return fChatRequest;
 	}
 

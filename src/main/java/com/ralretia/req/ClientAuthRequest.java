@@ -1,15 +1,17 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$AuthRequest;
+import com.ralretia.game.pb.PBRequest$AuthRequest$Builder;
 import com.ralretia.game.ClientPlatform;
 import com.ralretia.login.SessionCredentials;
 
 public class ClientAuthRequest extends GameRequest {
 
-	private PBRequest.AuthRequest fAuth;
+	private PBRequest$AuthRequest fAuth;
 
 	public ClientAuthRequest(String name, String pass, ClientPlatform platform, String fullUserAgent) {
-		PBRequest.AuthRequest.Builder builder = PBRequest.AuthRequest.newBuilder();
+		PBRequest$AuthRequest$Builder builder = PBRequest$AuthRequest.newBuilder();
 		builder.setName(name)
 				.setPass(pass).build();
 		// Optional fields are set only when non-null, because protobuf setters throw on null.
@@ -27,13 +29,13 @@ public class ClientAuthRequest extends GameRequest {
 	 * Name, pass and botName must all be non-null here, because protobuf setters throw on null.
 	 */
 	public ClientAuthRequest(String name, String pass, boolean isBot, String botName) {
-		fAuth = PBRequest.AuthRequest.newBuilder().setName(name).setPass(pass).setBot(isBot)
+		fAuth = PBRequest$AuthRequest.newBuilder().setName(name).setPass(pass).setBot(isBot)
 				.setBotName(botName).build();
 		prepare();
 	}
 
 	public ClientAuthRequest(String name, String pass, String nonce, String hmac, ClientPlatform platform, String fullUserAgent) {
-		PBRequest.AuthRequest.Builder builder = PBRequest.AuthRequest.newBuilder().setName(name)
+		PBRequest$AuthRequest$Builder builder = PBRequest$AuthRequest.newBuilder().setName(name)
 				.setPass(pass);
 		if (nonce != null) {
 			builder.setNonce(nonce);
@@ -56,7 +58,7 @@ public class ClientAuthRequest extends GameRequest {
 	 * partner user id and session token.
 	 */
 	public ClientAuthRequest(SessionCredentials credentials, ClientPlatform platform, String fullUserAgent) {
-		PBRequest.AuthRequest.Builder builder = PBRequest.AuthRequest.newBuilder()
+		PBRequest$AuthRequest$Builder builder = PBRequest$AuthRequest.newBuilder()
 				.setName("")
 				.setPass("")
 				.setPartnerId(credentials.getPartnerId())
@@ -76,7 +78,7 @@ public class ClientAuthRequest extends GameRequest {
 	 * Same as the partner session login, but marked as a bot with the given bot name.
 	 */
 	public ClientAuthRequest(SessionCredentials credentials, String botName) {
-		fAuth = PBRequest.AuthRequest.newBuilder()
+		fAuth = PBRequest$AuthRequest.newBuilder()
 				.setName("")
 				.setPass("")
 				.setBot(true)
@@ -90,11 +92,11 @@ public class ClientAuthRequest extends GameRequest {
 
 	private void prepare() {
 		setBuilder(createMessageBuilder()
-				.setExtension(PBRequest.AuthRequest.authRequest, fAuth));
+				.setExtension(PBRequest$AuthRequest.authRequest, fAuth));
 	}
 
 	public ClientAuthRequest(Request request) {
-		fAuth = (PBRequest.AuthRequest) initialize(request, PBRequest.AuthRequest.authRequest);
+		fAuth = (PBRequest$AuthRequest) initialize(request, PBRequest$AuthRequest.authRequest);
 	}
 
 	public String getName() {

@@ -4,12 +4,16 @@ import com.ralretia.game.BuddyList;
 import com.ralretia.game.Buddy;
 import com.ralretia.game.BuddyStatus;
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$Buddy;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$BuddyListRequest;
+import com.ralretia.game.pb.PBRequest$BuddyListRequest$Action;
+import com.ralretia.game.pb.PBRequest$BuddyListRequest$Kind;
 
 public class ClientBuddyListRequest extends GameRequest
 {
 
-	private PBRequest.BuddyListRequest fBuddyListRequest;
+	private PBRequest$BuddyListRequest fBuddyListRequest;
 
 	public ClientBuddyListRequest() {
 		prepare();
@@ -23,16 +27,16 @@ public class ClientBuddyListRequest extends GameRequest
 		reserveSize(size);
 	}
 	
-	public ClientBuddyListRequest(PBRequest.BuddyListRequest.Action command, PBRequest.BuddyListRequest.Kind kind) {
-		fBuddyListRequest = PBRequest.BuddyListRequest.newBuilder()
+	public ClientBuddyListRequest(PBRequest$BuddyListRequest$Action command, PBRequest$BuddyListRequest$Kind kind) {
+		fBuddyListRequest = PBRequest$BuddyListRequest.newBuilder()
 				.setAction(command)
 				.setList(kind)
 				.build();
 		prepare();
 	}
 
-	public ClientBuddyListRequest(PBRequest.BuddyListRequest.Action command, int buddyID, PBRequest.BuddyListRequest.Kind kind) {
-		fBuddyListRequest = PBRequest.BuddyListRequest.newBuilder()
+	public ClientBuddyListRequest(PBRequest$BuddyListRequest$Action command, int buddyID, PBRequest$BuddyListRequest$Kind kind) {
+		fBuddyListRequest = PBRequest$BuddyListRequest.newBuilder()
 				.setAction(command)
 				.setBuddyId(buddyID)
 				.setList(kind)
@@ -43,8 +47,8 @@ public class ClientBuddyListRequest extends GameRequest
 	/**
 	 * Sends a whole list with the kind, and no action or buddy id is set.
 	 */
-	public ClientBuddyListRequest(BuddyList list, PBRequest.BuddyListRequest.Kind kind) {
-		fBuddyListRequest = PBRequest.BuddyListRequest.newBuilder()
+	public ClientBuddyListRequest(BuddyList list, PBRequest$BuddyListRequest$Kind kind) {
+		fBuddyListRequest = PBRequest$BuddyListRequest.newBuilder()
 				.setBuddyList(list.toProto())
 				.setList(kind)
 				.build();
@@ -53,26 +57,26 @@ public class ClientBuddyListRequest extends GameRequest
 	
 	private void prepare() {
 		setBuilder(createMessageBuilder()
-				.setExtension(PBRequest.BuddyListRequest.buddyListRequest, fBuddyListRequest));
+				.setExtension(PBRequest$BuddyListRequest.buddyListRequest, fBuddyListRequest));
 	}
 	
 	public ClientBuddyListRequest(Request request) {
-		fBuddyListRequest = (PBRequest.BuddyListRequest) initialize(request,
-				PBRequest.BuddyListRequest.buddyListRequest);
+		fBuddyListRequest = (PBRequest$BuddyListRequest) initialize(request,
+				PBRequest$BuddyListRequest.buddyListRequest);
 	}
 	
 	/**
 	 * Keeps any existing action and buddy id and replaces only the list and kind. The outgoing
 	 * message is then rebuilt.
 	 */
-	public void set(BuddyList list, PBRequest.BuddyListRequest.Kind kind) {
+	public void set(BuddyList list, PBRequest$BuddyListRequest$Kind kind) {
 		if (fBuddyListRequest != null) {
-			fBuddyListRequest = PBRequest.BuddyListRequest.newBuilder(fBuddyListRequest)
+			fBuddyListRequest = PBRequest$BuddyListRequest.newBuilder(fBuddyListRequest)
 					.setBuddyList(list.toProto())
 					.setList(kind)
 					.build();
 		} else {
-			fBuddyListRequest = PBRequest.BuddyListRequest.newBuilder()
+			fBuddyListRequest = PBRequest$BuddyListRequest.newBuilder()
 					.setBuddyList(list.toProto())
 					.setList(kind)
 					.build();
@@ -86,7 +90,7 @@ public class ClientBuddyListRequest extends GameRequest
 	 */
 	public BuddyList getBuddyList() {
 		BuddyList list = new BuddyList();
-		for (PBGame.Buddy buddy: fBuddyListRequest.getBuddyList().getBuddyList()) {
+		for (PBGame$Buddy buddy: fBuddyListRequest.getBuddyList().getBuddyList()) {
 			Buddy entry = new Buddy(buddy.getId(),
 					buddy.getBuddyId(),
 					buddy.getLastActivity(),
@@ -102,16 +106,16 @@ public class ClientBuddyListRequest extends GameRequest
 		return fBuddyListRequest.getBuddyId();
 	}
 
-	public PBRequest.BuddyListRequest.Action getCommand() {
+	public PBRequest$BuddyListRequest$Action getCommand() {
 		return fBuddyListRequest.getAction();
 	}
 	
-	public PBRequest.BuddyListRequest.Kind getList() {
+	public PBRequest$BuddyListRequest$Kind getList() {
 		return fBuddyListRequest.getList();
 	}
 
 	public boolean isBuddyList() {
-		return getList() == PBRequest.BuddyListRequest.Kind.BUDDY;
+		return getList() == PBRequest$BuddyListRequest$Kind.BUDDY;
 	}
 
 }

@@ -2,10 +2,14 @@ package com.ralretia.req;
 
 import com.ralretia.game.Participant;
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$CompressedTableList;
+import com.ralretia.game.pb.PBRequest$CompressedTableList$Builder;
+import com.ralretia.game.pb.PBRequest$CompressedTableListRequest;
 import com.ralretia.game.Room;
 import com.google.common.collect.Iterators;
-import com.google.b.c.aO;
+import com.google.common.collect.Lists;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -29,8 +33,8 @@ public class ClientCompressedTableListRequest extends GameRequest {
 	
 	private static final Logger log = LoggerFactory.getLogger(ClientCompressedTableListRequest.class);
 	
-	PBRequest.CompressedTableList fCompressTableList;
-	PBRequest.CompressedTableListRequest fCompressedTableListRequest;
+	PBRequest$CompressedTableList fCompressTableList;
+	PBRequest$CompressedTableListRequest fCompressedTableListRequest;
 	
 	/**
 	 * The default constructor passes 32*1024 = 32768 as the reserved size.
@@ -53,24 +57,24 @@ public class ClientCompressedTableListRequest extends GameRequest {
 	 * Parses with the shared extension registry so extensions inside the tables survive the round
 	 * trip.
 	 */
-	private static PBRequest.CompressedTableList uncompress( ByteString compressed ) throws InvalidProtocolBufferException{
-		return PBRequest.CompressedTableList.parseFrom(new InflaterInputStream(compressed.newInput()), ProtobufRequest.getRegistry());
+	private static PBRequest$CompressedTableList uncompress( ByteString compressed ) throws InvalidProtocolBufferException{
+		return PBRequest$CompressedTableList.parseFrom(new InflaterInputStream(compressed.newInput()), ProtobufRequest.getRegistry());
 	}
 	
 	/**
 	 * Snapshots every room and the ids of non-bot participants into one message, then deflates it.
 	 */
 	public static byte[] compress( Iterable<Room> rooms, Iterable<Participant> clients, int totalTables ){
-		PBRequest.CompressedTableList.Builder bl = PBRequest.CompressedTableList.newBuilder();
+		PBRequest$CompressedTableList$Builder bl = PBRequest$CompressedTableList.newBuilder();
 		
 		// Presizes the list. A non-Collection Iterable is walked here and again below, so it must
 		// be re-iterable.
 		int size = (rooms instanceof Collection) ? ((Collection)rooms).size() : Iterators.size(rooms.iterator());
-		List<PBGame.Table> list = new ArrayList<PBGame.Table>(size);
+		List<PBGame$Table> list = new ArrayList<PBGame$Table>(size);
 		for( Room r : rooms ){
 			// Each room is locked while converting, so its proto comes from one consistent state.
 			synchronized(r){
-				PBGame.Table tt = r.toProto();
+				PBGame$Table tt = r.toProto();
 				list.add(tt);
 			}
 		}
@@ -82,7 +86,7 @@ public class ClientCompressedTableListRequest extends GameRequest {
 			}
 		}
 		bl.addAllTables(list);
-		bl.addAllClients(aO.a(scs));
+		bl.addAllClients(Lists.newArrayList(scs));
 		ByteArrayOutputStream bo = new ByteArrayOutputStream();
 		Deflater def = new Deflater();
 		DeflaterOutputStream dos = new DeflaterOutputStream(bo,def);
@@ -92,30 +96,30 @@ public class ClientCompressedTableListRequest extends GameRequest {
 			// and the result cannot be inflated.
 			dos.close();
 		} catch (IOException e) {
-			log.d("ex while compressing", e);
+			log.error("ex while compressing", e);
 		}
 		// With no rooms and no clients the message is zero bytes, so the float ratio logs Infinity
 		// instead of throwing.
-		log.b("Compression: in: "+ def.getTotalIn()+ " out: "+ def.getTotalOut()+" ratio="+((float)def.getTotalOut()) / def.getTotalIn() );
+		log.info("Compression: in: "+ def.getTotalIn()+ " out: "+ def.getTotalOut()+" ratio="+((float)def.getTotalOut()) / def.getTotalIn() );
 		return bo.toByteArray();
 	}
 	
 	public void set( byte[] compressed, int size, boolean open ){
 		// copyFrom copies the bytes, so later changes to the caller's array do not alter this
 		// request.
-		fCompressedTableListRequest = PBRequest.CompressedTableListRequest.newBuilder().setCompressed(ByteString.copyFrom(compressed)).setNbTables(size).setOpen(open).build();
+		fCompressedTableListRequest = PBRequest$CompressedTableListRequest.newBuilder().setCompressed(ByteString.copyFrom(compressed)).setNbTables(size).setOpen(open).build();
 		prepare();
 	}
 	
 	private void prepare(){
-		setBuilder(createMessageBuilder().setExtension(PBRequest.CompressedTableListRequest.compressedTableListRequest, fCompressedTableListRequest));
+		setBuilder(createMessageBuilder().setExtension(PBRequest$CompressedTableListRequest.compressedTableListRequest, fCompressedTableListRequest));
 	}
 	
 	public ClientCompressedTableListRequest( Request req ){
-		fCompressedTableListRequest = initialize(req, PBRequest.CompressedTableListRequest.compressedTableListRequest );
+		fCompressedTableListRequest = initialize(req, PBRequest$CompressedTableListRequest.compressedTableListRequest );
 	}
 	
-	public List<PBGame.Table> getList(){
+	public List<PBGame$Table> getList(){
 		return getInternalTables().getTablesList();
 	}
 	
@@ -127,12 +131,12 @@ public class ClientCompressedTableListRequest extends GameRequest {
 	 * Inflates on first use and caches the result. On failure the field stays null and null is
 	 * returned; the next call tries again.
 	 */
-	private PBRequest.CompressedTableList getInternalTables(){
+	private PBRequest$CompressedTableList getInternalTables(){
 		if (fCompressTableList==null){
 			try {
 				fCompressTableList = uncompress(fCompressedTableListRequest.getCompressed());
 			} catch (IOException e) {
-				log.d("Impossible to uncompress table list", e);
+				log.error("Impossible to uncompress table list", e);
 			}
 		}
 		return fCompressTableList;

@@ -1,13 +1,14 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$DisconnectRequest;
 
 /**
  * The player id and tableDeath flag live only in fDisconnect; the getters read them from there.
  */
 public class ClientDisconnectRequest extends GameRequest {
 	
-	PBRequest.DisconnectRequest fDisconnect;
+	PBRequest$DisconnectRequest fDisconnect;
 	
 	int fPlayerID;
 	
@@ -26,20 +27,20 @@ public class ClientDisconnectRequest extends GameRequest {
 
 	public ClientDisconnectRequest( int playerID, boolean tableDeath ){
 		super();
-		fDisconnect = PBRequest.DisconnectRequest.newBuilder().setPlayerId(playerID).setTableDeath(tableDeath).build(); 
+		fDisconnect = PBRequest$DisconnectRequest.newBuilder().setPlayerId(playerID).setTableDeath(tableDeath).build(); 
 		prepare();
 	}
 	
 	private void prepare(){
 		setBuilder(createMessageBuilder()
-				.setExtension(PBRequest.DisconnectRequest.disconnectRequest, fDisconnect));
+				.setExtension(PBRequest$DisconnectRequest.disconnectRequest, fDisconnect));
 	}
 	
 	/**
 	 * Receiving side: the payload comes from the envelope extension, and prepare() is not run.
 	 */
 	public ClientDisconnectRequest( Request req ){
-		fDisconnect = initialize(req, PBRequest.DisconnectRequest.disconnectRequest);
+		fDisconnect = initialize(req, PBRequest$DisconnectRequest.disconnectRequest);
 	}
 	
 	public int getPlayerID(){

@@ -1,10 +1,11 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$LeaveGameRequest;
 
 public class ClientLeaveGameRequest extends GameRequest {
 	
-	private final PBRequest.LeaveGameRequest fLeaveGameRequest;
+	private final PBRequest$LeaveGameRequest fLeaveGameRequest;
 	
 	int fPlayerID;
 	
@@ -15,7 +16,7 @@ public class ClientLeaveGameRequest extends GameRequest {
 	 */
 	public ClientLeaveGameRequest(){
 		super();
-		fLeaveGameRequest = PBRequest.LeaveGameRequest.getDefaultInstance();
+		fLeaveGameRequest = PBRequest$LeaveGameRequest.getDefaultInstance();
 		prepare();
 	}
 	
@@ -25,32 +26,32 @@ public class ClientLeaveGameRequest extends GameRequest {
 	 */
 	public ClientLeaveGameRequest( int playerID ){
 		super();
-		fLeaveGameRequest = PBRequest.LeaveGameRequest.newBuilder().setPlayerId(playerID).build();
+		fLeaveGameRequest = PBRequest$LeaveGameRequest.newBuilder().setPlayerId(playerID).build();
 		prepare();
 	}
 
 	public ClientLeaveGameRequest( int playerID, boolean tableDeath ){
 		super();
-		fLeaveGameRequest = PBRequest.LeaveGameRequest.newBuilder().setPlayerId(playerID).setTableDeath(tableDeath).build();
+		fLeaveGameRequest = PBRequest$LeaveGameRequest.newBuilder().setPlayerId(playerID).setTableDeath(tableDeath).build();
 		prepare();
 	}
 	
 	public ClientLeaveGameRequest( int playerID, boolean tableDeath, boolean kicked ){
 		super();
-		fLeaveGameRequest = PBRequest.LeaveGameRequest.newBuilder().setPlayerId(playerID).setTableDeath(tableDeath).setKicked(kicked).build();
+		fLeaveGameRequest = PBRequest$LeaveGameRequest.newBuilder().setPlayerId(playerID).setTableDeath(tableDeath).setKicked(kicked).build();
 		prepare();
 	}
 	
 	private void prepare(){
 		setBuilder(createMessageBuilder()
-				.setExtension(PBRequest.LeaveGameRequest.leaveGameRequest, fLeaveGameRequest));
+				.setExtension(PBRequest$LeaveGameRequest.leaveGameRequest, fLeaveGameRequest));
 	}
 	
 	/**
 	 * Receiving side: the payload comes from the envelope extension, and prepare() is not run.
 	 */
 	public ClientLeaveGameRequest( Request req ){
-		fLeaveGameRequest = initialize(req, PBRequest.LeaveGameRequest.leaveGameRequest);
+		fLeaveGameRequest = initialize(req, PBRequest$LeaveGameRequest.leaveGameRequest);
 	}
 	
 	public int getPlayerID(){

@@ -1,7 +1,11 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$LurkRequest;
+import com.ralretia.game.pb.PBRequest$LurkRequest$Builder;
 import com.ralretia.game.Seat;
 import com.ralretia.game.Room;
 
@@ -9,11 +13,11 @@ import java.util.List;
 
 public class ClientLurkRequest extends GameRequest {
 	
-	private final PBRequest.LurkRequest fLurkRequest;
+	private final PBRequest$LurkRequest fLurkRequest;
 
 	public ClientLurkRequest( int tableID ){
 		super();
-		fLurkRequest = PBRequest.LurkRequest.newBuilder().setTableId(tableID).build();
+		fLurkRequest = PBRequest$LurkRequest.newBuilder().setTableId(tableID).build();
 		prepare();
 	}
 	
@@ -24,7 +28,7 @@ public class ClientLurkRequest extends GameRequest {
 	public ClientLurkRequest( Room room ){
 		super();
 		synchronized(room){
-			PBRequest.LurkRequest.Builder builder = PBRequest.LurkRequest.newBuilder().setTableId(room.getTableId()).setCurrentPlayerId(room.getCurrentPlayerId());
+			PBRequest$LurkRequest$Builder builder = PBRequest$LurkRequest.newBuilder().setTableId(room.getTableId()).setCurrentPlayerId(room.getCurrentPlayerId());
 			// With no own seat, the player id and myPlayer stay unset. getPlayerID then returns
 			// the protobuf default and getPlayerData returns the default instance.
 			final Seat seat = room.getMySeat(); // could be null
@@ -41,22 +45,22 @@ public class ClientLurkRequest extends GameRequest {
 	}
 	
 	private void prepare(){
-		setBuilder(createMessageBuilder().setExtension(PBRequest.LurkRequest.lurkRequest, fLurkRequest));
+		setBuilder(createMessageBuilder().setExtension(PBRequest$LurkRequest.lurkRequest, fLurkRequest));
 	}
 	
 	public ClientLurkRequest( Request req ){
-		fLurkRequest = initialize(req,PBRequest.LurkRequest.lurkRequest);
+		fLurkRequest = initialize(req,PBRequest$LurkRequest.lurkRequest);
 	}
 	
 	/**
 	 * index must be in [0, getPlayerCount()); the protobuf list getter throws
 	 * IndexOutOfBoundsException otherwise.
 	 */
-	public PBGame.Player getPlayer( int index ){
+	public PBGame$Player getPlayer( int index ){
 		return fLurkRequest.getPlayer(index);
 	}
 	
-	public List<PBGame.Player> getPlayers(){
+	public List<PBGame$Player> getPlayers(){
 		return fLurkRequest.getPlayerList();
 	}
 	
@@ -94,7 +98,7 @@ public class ClientLurkRequest extends GameRequest {
 		return fLurkRequest.getPlayerId();
 	}
 	
-	public PBGame.Player getPlayerData(){
+	public PBGame$Player getPlayerData(){
 		return fLurkRequest.getMyPlayer();
 	}
 	
@@ -102,7 +106,7 @@ public class ClientLurkRequest extends GameRequest {
 		return fLurkRequest.getCurrentPlayerId();
 	}
 	
-	public PBGame.GameData getGameData(){
+	public PBGame$GameData getGameData(){
 		return fLurkRequest.getGameData();
 	}
 	

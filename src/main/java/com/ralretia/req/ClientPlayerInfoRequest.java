@@ -1,18 +1,21 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$PlayerInfoRequest;
+import com.ralretia.game.pb.PBRequest$PlayerInfoRequest$Builder;
 import com.ralretia.game.Seat;
 
 import java.util.List;
 
 public class ClientPlayerInfoRequest extends GameRequest {
 	
-	private final PBRequest.PlayerInfoRequest fPlayerInfoRequest;
+	private final PBRequest$PlayerInfoRequest fPlayerInfoRequest;
 	
 	public ClientPlayerInfoRequest( int playerID ){
 		super();
-		fPlayerInfoRequest = PBRequest.PlayerInfoRequest.newBuilder()
+		fPlayerInfoRequest = PBRequest$PlayerInfoRequest.newBuilder()
 				.setPlayerId(playerID)
 				.build();
 		prepare();
@@ -20,7 +23,7 @@ public class ClientPlayerInfoRequest extends GameRequest {
 	
 	public ClientPlayerInfoRequest( int playerID, boolean ring ){
 		super();
-		fPlayerInfoRequest = PBRequest.PlayerInfoRequest.newBuilder()
+		fPlayerInfoRequest = PBRequest$PlayerInfoRequest.newBuilder()
 				.setPlayerId(playerID)
 				.setRing( true )
 				.build();
@@ -35,7 +38,7 @@ public class ClientPlayerInfoRequest extends GameRequest {
 	 */
 	public ClientPlayerInfoRequest( Seat seat ){
 		super();
-		PBRequest.PlayerInfoRequest.Builder b = PBRequest.PlayerInfoRequest.newBuilder()
+		PBRequest$PlayerInfoRequest$Builder b = PBRequest$PlayerInfoRequest.newBuilder()
 				.setPlayer(seat.getPlayer());
 				if ( seat.getHour1() != null ){
 					b.setH1(seat.getHour1());
@@ -53,7 +56,7 @@ public class ClientPlayerInfoRequest extends GameRequest {
 	 */
 	public ClientPlayerInfoRequest( Seat seat, List achievements ){
 		super();
-		PBRequest.PlayerInfoRequest.Builder b = PBRequest.PlayerInfoRequest.newBuilder()
+		PBRequest$PlayerInfoRequest$Builder b = PBRequest$PlayerInfoRequest.newBuilder()
 																.setPlayer(seat.getPlayer())
 																;
 															b.addAllAchievements(achievements);
@@ -68,11 +71,11 @@ public class ClientPlayerInfoRequest extends GameRequest {
 	}
 	
 	private void prepare(){
-		setBuilder(createMessageBuilder().setExtension(PBRequest.PlayerInfoRequest.playerInfoRequest, fPlayerInfoRequest));
+		setBuilder(createMessageBuilder().setExtension(PBRequest$PlayerInfoRequest.playerInfoRequest, fPlayerInfoRequest));
 	}
 	
 	public ClientPlayerInfoRequest( Request req ){
-		fPlayerInfoRequest = initialize(req,PBRequest.PlayerInfoRequest.playerInfoRequest);
+		fPlayerInfoRequest = initialize(req,PBRequest$PlayerInfoRequest.playerInfoRequest);
 	}
 	
 	public int getPlayerID(){
@@ -91,7 +94,7 @@ public class ClientPlayerInfoRequest extends GameRequest {
 		return fPlayerInfoRequest.hasH2() ? fPlayerInfoRequest.getH2() : null;
 	}
 	
-	public PBGame.Player getPlayer(){
+	public PBGame$Player getPlayer(){
 		return fPlayerInfoRequest.getPlayer();
 	}
 	

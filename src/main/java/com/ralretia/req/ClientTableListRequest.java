@@ -2,7 +2,11 @@ package com.ralretia.req;
 
 import com.ralretia.game.Client;
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$Client;
+import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$TableListRequest;
+import com.ralretia.game.pb.PBRequest$TableListRequest$Builder;
 import com.ralretia.game.Room;
 
 import java.util.ArrayList;
@@ -13,12 +17,12 @@ import java.util.List;
  */
 public class ClientTableListRequest extends GameRequest
 {	
-	private final PBRequest.TableListRequest fTableList;
+	private final PBRequest$TableListRequest fTableList;
 	
 	public ClientTableListRequest(List<Room> tabls, List<Client> players)
 	{
 		//convert
-		List<PBGame.Table> tables = new ArrayList<PBGame.Table>(tabls.size());
+		List<PBGame$Table> tables = new ArrayList<PBGame$Table>(tabls.size());
 		for (Room room : tabls)
 		{
 			// Taken under the room's lock, so the table proto is not read while other code holding
@@ -28,12 +32,12 @@ public class ClientTableListRequest extends GameRequest
 				tables.add(room.getTableProto());
 			}
 		}
-		List<PBGame.Client> players2 = new ArrayList<PBGame.Client>(tabls.size());
+		List<PBGame$Client> players2 = new ArrayList<PBGame$Client>(tabls.size());
 		for (Client p : players)
 		{
 			players2.add(p.getClientProto());
 		}
-		PBRequest.TableListRequest.Builder builder = PBRequest.TableListRequest.newBuilder();
+		PBRequest$TableListRequest$Builder builder = PBRequest$TableListRequest.newBuilder();
 		builder.addAllTables(tables);
 		builder.addAllClients(players2);
 		
@@ -44,7 +48,7 @@ public class ClientTableListRequest extends GameRequest
 	
 	private void prepare()
 	{
-		setBuilder(super.createMessageBuilder().setExtension(PBRequest.TableListRequest.tableListRequest, fTableList));
+		setBuilder(super.createMessageBuilder().setExtension(PBRequest$TableListRequest.tableListRequest, fTableList));
 	}
 
 	/**
@@ -52,7 +56,7 @@ public class ClientTableListRequest extends GameRequest
 	 */
 	public ClientTableListRequest(Request msg)
 	{
-		fTableList = initialize(msg, PBRequest.TableListRequest.tableListRequest);
+		fTableList = initialize(msg, PBRequest$TableListRequest.tableListRequest);
 	}
 	
 	public List getList()
@@ -71,7 +75,7 @@ public class ClientTableListRequest extends GameRequest
 	 */
 	public ClientTableListRequest()
 	{
-		fTableList = PBRequest.TableListRequest.getDefaultInstance();
+		fTableList = PBRequest$TableListRequest.getDefaultInstance();
 		prepare();
 	}
 	

@@ -1,7 +1,15 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.PBGame$Player;
+import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$TableRequest;
+import com.ralretia.game.pb.PBRequest$TableRequest$Builder;
+import com.ralretia.game.pb.PBRequest$TableRequest$GameDetail;
+import com.ralretia.game.pb.PBRequest$TableRequest$GameDetail$Builder;
+import com.ralretia.game.pb.PBRequest$TableRequest$Type;
 import com.ralretia.game.Seat;
 
 import java.util.ArrayList;
@@ -13,21 +21,21 @@ import java.util.List;
  */
 public class ClientTableRequest extends GameRequest
 {	
-	private final PBRequest.TableRequest fTableRequest;
+	private final PBRequest$TableRequest fTableRequest;
 
 	/**
 	 * Join-or-create with empty name and password; the table is lurkable and rated.
 	 */
-	public ClientTableRequest(PBGame.GameData aar, PBGame.PlayerPreferences lull)
+	public ClientTableRequest(PBGame$GameData aar, PBGame$PlayerPreferences lull)
 	{
-		PBRequest.TableRequest.GameDetail.Builder detailsBuilder = PBRequest.TableRequest.GameDetail.newBuilder();
+		PBRequest$TableRequest$GameDetail$Builder detailsBuilder = PBRequest$TableRequest$GameDetail.newBuilder();
 		detailsBuilder.setName("");
 		detailsBuilder.setPass("");
 		detailsBuilder.setJoinOrCreate(true);
 		detailsBuilder.setLurkable(true);
 		detailsBuilder.setUnrated(false);
 		
-		fTableRequest = PBRequest.TableRequest.newBuilder().setType(PBRequest.TableRequest.Type.JOIN_OR_CREATE).setGameDetails(detailsBuilder.build()).setGameData(aar).setPlayerPreferences(lull).build();
+		fTableRequest = PBRequest$TableRequest.newBuilder().setType(PBRequest$TableRequest$Type.JOIN_OR_CREATE).setGameDetails(detailsBuilder.build()).setGameData(aar).setPlayerPreferences(lull).build();
 		
 		prepare();
 
@@ -36,13 +44,13 @@ public class ClientTableRequest extends GameRequest
 	/**
 	 * Joins a known table id; preferences are optional here.
 	 */
-	public ClientTableRequest(String name, String pass, int Id, PBGame.PlayerPreferences lull)
+	public ClientTableRequest(String name, String pass, int Id, PBGame$PlayerPreferences lull)
 	{
-		PBRequest.TableRequest.GameDetail.Builder detailsBuilder = PBRequest.TableRequest.GameDetail.newBuilder();
+		PBRequest$TableRequest$GameDetail$Builder detailsBuilder = PBRequest$TableRequest$GameDetail.newBuilder();
 		detailsBuilder.setName(name);
 		detailsBuilder.setPass(pass);
 
-		PBRequest.TableRequest.Builder tableRequest =  PBRequest.TableRequest.newBuilder().setType(PBRequest.TableRequest.Type.JOIN).setGameDetails(detailsBuilder.build()).setTableId(Id);
+		PBRequest$TableRequest$Builder tableRequest =  PBRequest$TableRequest.newBuilder().setType(PBRequest$TableRequest$Type.JOIN).setGameDetails(detailsBuilder.build()).setTableId(Id);
 		
 		// Protobuf builder setters reject null, so a null preference leaves the field unset.
 		if (lull != null)
@@ -57,9 +65,9 @@ public class ClientTableRequest extends GameRequest
 	 * Create with caller-built details; aar and lull go straight to builder setters, so both must
 	 * be non-null.
 	 */
-	public ClientTableRequest(PBRequest.TableRequest.GameDetail details, PBGame.GameData aar, PBGame.PlayerPreferences lull)
+	public ClientTableRequest(PBRequest$TableRequest$GameDetail details, PBGame$GameData aar, PBGame$PlayerPreferences lull)
 	{
-		fTableRequest =  PBRequest.TableRequest.newBuilder().setType(PBRequest.TableRequest.Type.CREATE)
+		fTableRequest =  PBRequest$TableRequest.newBuilder().setType(PBRequest$TableRequest$Type.CREATE)
 		.setGameDetails(details).setGameData(aar).setPlayerPreferences(lull).build();
 		
 		prepare();
@@ -67,10 +75,10 @@ public class ClientTableRequest extends GameRequest
 	/**
 	 * Resurrects a stored game by its string id; private_table is stored as the resurrect flag.
 	 */
-	public ClientTableRequest(String gameID, String name, String pass, boolean private_table, PBGame.PlayerPreferences lull)
+	public ClientTableRequest(String gameID, String name, String pass, boolean private_table, PBGame$PlayerPreferences lull)
 	{
-		PBRequest.TableRequest.Builder tableRequest = PBRequest.TableRequest.newBuilder().setType(PBRequest.TableRequest.Type.RESURRECT)
-		.setGameDetails(PBRequest.TableRequest.GameDetail.newBuilder().setName(name).setPass(pass).setResurrect(private_table)).setResTableId(gameID);
+		PBRequest$TableRequest$Builder tableRequest = PBRequest$TableRequest.newBuilder().setType(PBRequest$TableRequest$Type.RESURRECT)
+		.setGameDetails(PBRequest$TableRequest$GameDetail.newBuilder().setName(name).setPass(pass).setResurrect(private_table)).setResTableId(gameID);
 		
 		if (lull != null)
 			tableRequest = tableRequest.setPlayerPreferences(lull);
@@ -84,19 +92,19 @@ public class ClientTableRequest extends GameRequest
 	 * player supplies the player id and must be non-null; players are added in list order; aar is
 	 * optional.
 	 */
-	public ClientTableRequest(PBRequest.TableRequest.Type type, Seat player, List<Seat> players, String name, String pass, int tableId, int botId, PBGame.GameData aar)
+	public ClientTableRequest(PBRequest$TableRequest$Type type, Seat player, List<Seat> players, String name, String pass, int tableId, int botId, PBGame$GameData aar)
 	{
-		List<PBGame.Player> players2 = new ArrayList<PBGame.Player>();
+		List<PBGame$Player> players2 = new ArrayList<PBGame$Player>();
 		for (Seat seat : players)
 		{
 			players2.add(seat.getPlayerProto());
 		}
 		
-		PBRequest.TableRequest.GameDetail.Builder detailsBuilder = PBRequest.TableRequest.GameDetail.newBuilder();
+		PBRequest$TableRequest$GameDetail$Builder detailsBuilder = PBRequest$TableRequest$GameDetail.newBuilder();
 		detailsBuilder.setName(name);
 		detailsBuilder.setPass(pass);
 		
-		PBRequest.TableRequest.Builder builder = PBRequest.TableRequest.newBuilder().setType(type).setGameDetails(detailsBuilder).setTableId(tableId).setPlayerId(player.getPlayerId()).addAllPlayers(players2);
+		PBRequest$TableRequest$Builder builder = PBRequest$TableRequest.newBuilder().setType(type).setGameDetails(detailsBuilder).setTableId(tableId).setPlayerId(player.getPlayerId()).addAllPlayers(players2);
 		if (aar != null)
 			builder.setGameData(aar);
 		
@@ -109,12 +117,12 @@ public class ClientTableRequest extends GameRequest
 
 	private void prepare()
 	{
-		setBuilder(super.createMessageBuilder().setExtension(PBRequest.TableRequest.tableRequest, fTableRequest));
+		setBuilder(super.createMessageBuilder().setExtension(PBRequest$TableRequest.tableRequest, fTableRequest));
 	}
 	
 	public ClientTableRequest(Request msg)
 	{
-		fTableRequest = initialize(msg, PBRequest.TableRequest.tableRequest);
+		fTableRequest = initialize(msg, PBRequest$TableRequest.tableRequest);
 	}
 	
 	public List getPlayers()
@@ -195,13 +203,13 @@ public class ClientTableRequest extends GameRequest
 		return fTableRequest.getGameDetails().getMinKarma();
 	}
 	
-	public PBGame.GameData getTableData()
+	public PBGame$GameData getTableData()
 	{
 		return fTableRequest.getGameData();
 	}
 	
 
-	public PBRequest.TableRequest.Type getTableRequestType()
+	public PBRequest$TableRequest$Type getTableRequestType()
 	{
 		return fTableRequest.getType();
 	}
@@ -209,7 +217,7 @@ public class ClientTableRequest extends GameRequest
 	/**
 	 * When no preferences were set, protobuf returns the default instance, not null.
 	 */
-	public PBGame.PlayerPreferences getPlayerPreferences()
+	public PBGame$PlayerPreferences getPlayerPreferences()
 	{
 		return fTableRequest.getPlayerPreferences();
 	}

@@ -1,20 +1,22 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$UserAgentRequest;
+import com.ralretia.game.pb.PBRequest$UserAgentRequest$Builder;
 
 /**
  * Carries the client's user-agent string.
  */
 public class ClientUserAgentRequest extends GameRequest
 {	
-	private PBRequest.UserAgentRequest fRequest;
+	private PBRequest$UserAgentRequest fRequest;
 
 	/**
 	 * agent must be non-null, because the protobuf setter rejects null.
 	 */
 	public ClientUserAgentRequest(String agent)
 	{
-		PBRequest.UserAgentRequest.Builder builder = PBRequest.UserAgentRequest.newBuilder();
+		PBRequest$UserAgentRequest$Builder builder = PBRequest$UserAgentRequest.newBuilder();
 		builder.setUserAgent(agent);
 		
 		fRequest = builder.build();
@@ -25,7 +27,7 @@ public class ClientUserAgentRequest extends GameRequest
 	
 	private void prepare()
 	{
-		setBuilder(super.createMessageBuilder().setExtension(PBRequest.UserAgentRequest.userAgentRequest,  fRequest));
+		setBuilder(super.createMessageBuilder().setExtension(PBRequest$UserAgentRequest.userAgentRequest,  fRequest));
 	}
 	
 	/**
@@ -34,7 +36,7 @@ public class ClientUserAgentRequest extends GameRequest
 	public ClientUserAgentRequest(Request msg)
 	{
 		super();
-		fRequest = initialize(msg, PBRequest.UserAgentRequest.userAgentRequest);
+		fRequest = initialize(msg, PBRequest$UserAgentRequest.userAgentRequest);
 	}
 	
 	

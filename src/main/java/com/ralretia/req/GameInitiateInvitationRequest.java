@@ -1,18 +1,22 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$InitiateInvitationRequest;
+import com.ralretia.game.pb.PBRequest$InitiateInvitationRequest$Builder;
 
 public class GameInitiateInvitationRequest extends GameRequest
 {	
-	private final PBRequest.InitiateInvitationRequest	fInitiateInvitationRequest;
+	private final PBRequest$InitiateInvitationRequest	fInitiateInvitationRequest;
 
 	/**
 	 * Only the receiver's WWW id is sent, not the whole player; getRecipientID returns that id.
 	 */
-	public GameInitiateInvitationRequest(PBGame.Player receiver, PBGame.GameData data)
+	public GameInitiateInvitationRequest(PBGame$Player receiver, PBGame$GameData data)
 	{
-		PBRequest.InitiateInvitationRequest.Builder builder = PBRequest.InitiateInvitationRequest.newBuilder();
+		PBRequest$InitiateInvitationRequest$Builder builder = PBRequest$InitiateInvitationRequest.newBuilder();
 		builder.setRecipient(receiver.getWWWId());
 		builder.setGameData(data);
 	
@@ -24,7 +28,7 @@ public class GameInitiateInvitationRequest extends GameRequest
 	}
 	private void prepare()
 	{
-		setBuilder(super.createMessageBuilder().setExtension(PBRequest.InitiateInvitationRequest.initiateInvitationRequest, fInitiateInvitationRequest));
+		setBuilder(super.createMessageBuilder().setExtension(PBRequest$InitiateInvitationRequest.initiateInvitationRequest, fInitiateInvitationRequest));
 	}
 	
 	/**
@@ -32,7 +36,7 @@ public class GameInitiateInvitationRequest extends GameRequest
 	 */
 	public GameInitiateInvitationRequest(Request msg)
 	{
-		fInitiateInvitationRequest = initialize(msg, PBRequest.InitiateInvitationRequest.initiateInvitationRequest);
+		fInitiateInvitationRequest = initialize(msg, PBRequest$InitiateInvitationRequest.initiateInvitationRequest);
 	}
 	
 	
@@ -41,7 +45,7 @@ public class GameInitiateInvitationRequest extends GameRequest
 		return fInitiateInvitationRequest.getRecipient();
 	}
 	
-	public PBGame.GameData getGameData()
+	public PBGame$GameData getGameData()
 	{
 		return fInitiateInvitationRequest.getGameData();
 	}

@@ -1,19 +1,22 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$Invitation;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$InvitationAcceptedRequest;
+import com.ralretia.game.pb.PBRequest$InvitationAcceptedRequest$Builder;
 import com.ralretia.game.Room;
 
 public class GameInvitationAcceptedRequest extends GameRequest
 {	
-	private final PBRequest.InvitationAcceptedRequest	fInvitationAcceptedRequest;
+	private final PBRequest$InvitationAcceptedRequest	fInvitationAcceptedRequest;
 
 	/**
 	 * Without a room, table id and password stay unset and their getters return protobuf defaults.
 	 */
-	public GameInvitationAcceptedRequest(PBGame.Invitation invite)
+	public GameInvitationAcceptedRequest(PBGame$Invitation invite)
 	{
-		PBRequest.InvitationAcceptedRequest.Builder builder = PBRequest.InvitationAcceptedRequest.newBuilder();
+		PBRequest$InvitationAcceptedRequest$Builder builder = PBRequest$InvitationAcceptedRequest.newBuilder();
 		builder.setInvitation(invite);
 		
 		fInvitationAcceptedRequest = builder.build();
@@ -25,9 +28,9 @@ public class GameInvitationAcceptedRequest extends GameRequest
 	 * Table id and password are read from room once, at construction; the password must be
 	 * non-null.
 	 */
-	public GameInvitationAcceptedRequest(PBGame.Invitation invite, Room room)
+	public GameInvitationAcceptedRequest(PBGame$Invitation invite, Room room)
 	{
-		PBRequest.InvitationAcceptedRequest.Builder builder = PBRequest.InvitationAcceptedRequest.newBuilder();
+		PBRequest$InvitationAcceptedRequest$Builder builder = PBRequest$InvitationAcceptedRequest.newBuilder();
 		builder.setInvitation(invite);
 		builder.setTableId(room.getTableId());
 		builder.setPassword(room.getPassword());
@@ -41,7 +44,7 @@ public class GameInvitationAcceptedRequest extends GameRequest
 	
 	private void prepare()
 	{
-		setBuilder(super.createMessageBuilder().setExtension(PBRequest.InvitationAcceptedRequest.invitationAcceptedRequest, fInvitationAcceptedRequest));
+		setBuilder(super.createMessageBuilder().setExtension(PBRequest$InvitationAcceptedRequest.invitationAcceptedRequest, fInvitationAcceptedRequest));
 	}
 	
 	/**
@@ -49,11 +52,11 @@ public class GameInvitationAcceptedRequest extends GameRequest
 	 */
 	public GameInvitationAcceptedRequest(Request msg)
 	{
-		fInvitationAcceptedRequest = initialize(msg, PBRequest.InvitationAcceptedRequest.invitationAcceptedRequest);
+		fInvitationAcceptedRequest = initialize(msg, PBRequest$InvitationAcceptedRequest.invitationAcceptedRequest);
 	}
 	
 	
-	public PBGame.Invitation getInvitation()
+	public PBGame$Invitation getInvitation()
 	{
 		return fInvitationAcceptedRequest.getInvitation();
 	}

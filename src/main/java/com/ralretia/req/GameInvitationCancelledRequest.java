@@ -1,21 +1,24 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$Invitation;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$InvitationCancelledRequest;
+import com.ralretia.game.pb.PBRequest$InvitationCancelledRequest$Builder;
 
 /**
  * Carries the cancelled invitation unchanged.
  */
 public class GameInvitationCancelledRequest extends GameRequest
 {	
-	private final PBRequest.InvitationCancelledRequest	fInvitationCancelledRequest;
+	private final PBRequest$InvitationCancelledRequest	fInvitationCancelledRequest;
 
 	/**
 	 * invitation must be non-null, because the protobuf setter rejects null.
 	 */
-	public GameInvitationCancelledRequest(PBGame.Invitation invitation)
+	public GameInvitationCancelledRequest(PBGame$Invitation invitation)
 	{
-		PBRequest.InvitationCancelledRequest.Builder builder = PBRequest.InvitationCancelledRequest.newBuilder();
+		PBRequest$InvitationCancelledRequest$Builder builder = PBRequest$InvitationCancelledRequest.newBuilder();
 		builder.setInvitation(invitation);
 
 		
@@ -26,7 +29,7 @@ public class GameInvitationCancelledRequest extends GameRequest
 	}
 	private void prepare()
 	{
-		setBuilder(super.createMessageBuilder().setExtension(PBRequest.InvitationCancelledRequest.invitationCancelledRequest, fInvitationCancelledRequest));
+		setBuilder(super.createMessageBuilder().setExtension(PBRequest$InvitationCancelledRequest.invitationCancelledRequest, fInvitationCancelledRequest));
 	}
 	
 	/**
@@ -34,11 +37,11 @@ public class GameInvitationCancelledRequest extends GameRequest
 	 */
 	public GameInvitationCancelledRequest(Request msg)
 	{
-		fInvitationCancelledRequest = initialize(msg, PBRequest.InvitationCancelledRequest.invitationCancelledRequest);
+		fInvitationCancelledRequest = initialize(msg, PBRequest$InvitationCancelledRequest.invitationCancelledRequest);
 	}
 	
 	
-	public PBGame.Invitation getInvitation()
+	public PBGame$Invitation getInvitation()
 	{
 		return fInvitationCancelledRequest.getInvitation();
 	}

@@ -1,21 +1,24 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$Invitation;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$InvitationDeniedRequest;
+import com.ralretia.game.pb.PBRequest$InvitationDeniedRequest$Builder;
 
 /**
  * Carries the denied invitation unchanged.
  */
 public class GameInvitationDeniedRequest extends GameRequest
 {	
-	private final PBRequest.InvitationDeniedRequest	fInvitationDeniedRequest;
+	private final PBRequest$InvitationDeniedRequest	fInvitationDeniedRequest;
 
 	/**
 	 * invite must be non-null, because the protobuf setter rejects null.
 	 */
-	public GameInvitationDeniedRequest(PBGame.Invitation invite)
+	public GameInvitationDeniedRequest(PBGame$Invitation invite)
 	{
-		PBRequest.InvitationDeniedRequest.Builder builder = PBRequest.InvitationDeniedRequest.newBuilder();
+		PBRequest$InvitationDeniedRequest$Builder builder = PBRequest$InvitationDeniedRequest.newBuilder();
 		builder.setInvitation(invite);
 		
 		fInvitationDeniedRequest = builder.build();
@@ -25,7 +28,7 @@ public class GameInvitationDeniedRequest extends GameRequest
 	}
 	private void prepare()
 	{
-		setBuilder(super.createMessageBuilder().setExtension(PBRequest.InvitationDeniedRequest.invitationDeniedRequest, fInvitationDeniedRequest));
+		setBuilder(super.createMessageBuilder().setExtension(PBRequest$InvitationDeniedRequest.invitationDeniedRequest, fInvitationDeniedRequest));
 	}
 	
 	/**
@@ -33,11 +36,11 @@ public class GameInvitationDeniedRequest extends GameRequest
 	 */
 	public GameInvitationDeniedRequest(Request msg)
 	{
-		fInvitationDeniedRequest = initialize(msg, PBRequest.InvitationDeniedRequest.invitationDeniedRequest);
+		fInvitationDeniedRequest = initialize(msg, PBRequest$InvitationDeniedRequest.invitationDeniedRequest);
 	}
 	
 	
-	public PBGame.Invitation getInvitation()
+	public PBGame$Invitation getInvitation()
 	{
 		return fInvitationDeniedRequest.getInvitation();
 	}

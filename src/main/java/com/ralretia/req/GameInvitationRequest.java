@@ -1,21 +1,27 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.PBGame$Invitation;
+import com.ralretia.game.pb.PBGame$Invitation$Builder;
+import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$InvitationRequest;
+import com.ralretia.game.pb.PBRequest$InvitationRequest$Builder;
 import com.ralretia.game.Seat;
 
 public class GameInvitationRequest extends GameRequest
 {	
-	private final PBRequest.InvitationRequest	fInvitationRequest;
+	private final PBRequest$InvitationRequest	fInvitationRequest;
 
 	/**
 	 * Sender and recipient become player protos here, so later seat changes do not reach the
 	 * message; all three arguments must be non-null.
 	 */
-	public GameInvitationRequest(Seat sender, Seat recipient, PBGame.GameData aar)
+	public GameInvitationRequest(Seat sender, Seat recipient, PBGame$GameData aar)
 	{
-		PBRequest.InvitationRequest.Builder builder = PBRequest.InvitationRequest.newBuilder();
-		PBGame.Invitation.Builder iBuilder = PBGame.Invitation.newBuilder();
+		PBRequest$InvitationRequest$Builder builder = PBRequest$InvitationRequest.newBuilder();
+		PBGame$Invitation$Builder iBuilder = PBGame$Invitation.newBuilder();
 		iBuilder.setGameData(aar);
 		iBuilder.setReceiver(recipient.getPlayerProto());
 		iBuilder.setSender(sender.getPlayerProto());
@@ -28,7 +34,7 @@ public class GameInvitationRequest extends GameRequest
 	}
 	private void prepare()
 	{
-		setBuilder(super.createMessageBuilder().setExtension(PBRequest.InvitationRequest.invitationRequest, fInvitationRequest));
+		setBuilder(super.createMessageBuilder().setExtension(PBRequest$InvitationRequest.invitationRequest, fInvitationRequest));
 	}
 	
 	/**
@@ -36,11 +42,11 @@ public class GameInvitationRequest extends GameRequest
 	 */
 	public GameInvitationRequest(Request msg)
 	{
-		fInvitationRequest = initialize(msg, PBRequest.InvitationRequest.invitationRequest);
+		fInvitationRequest = initialize(msg, PBRequest$InvitationRequest.invitationRequest);
 	}
 	
 	
-	public PBGame.Invitation getInvitation()
+	public PBGame$Invitation getInvitation()
 	{
 		return fInvitationRequest.getInvitationDetails();
 	}
@@ -48,11 +54,11 @@ public class GameInvitationRequest extends GameRequest
 	/**
 	 * Same data as getInvitation().getGameData().
 	 */
-	public PBGame.GameData getProposal()
+	public PBGame$GameData getProposal()
 	{
 		return fInvitationRequest.getInvitationDetails().getGameData();
 	}
-	public PBGame.Player getSender()
+	public PBGame$Player getSender()
 	{
 		return fInvitationRequest.getInvitationDetails().getSender();
 	}

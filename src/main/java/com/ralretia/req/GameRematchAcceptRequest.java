@@ -1,25 +1,27 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$RematchData;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$RematchAcceptRequest;
 
 public class GameRematchAcceptRequest extends GameRequest
 {	
-	private final PBRequest.RematchAcceptRequest fRematchAcceptRequest;
+	private final PBRequest$RematchAcceptRequest fRematchAcceptRequest;
 
 	/**
 	 * data must be non-null, because the protobuf setter rejects null.
 	 */
-	public GameRematchAcceptRequest(PBGame.RematchData data)
+	public GameRematchAcceptRequest(PBGame$RematchData data)
 	{
-		fRematchAcceptRequest = PBRequest.RematchAcceptRequest.newBuilder().setData(data).build();
+		fRematchAcceptRequest = PBRequest$RematchAcceptRequest.newBuilder().setData(data).build();
 		prepare();
 
 	}
 
 	private void prepare()
 	{
-		setBuilder(super.createMessageBuilder().setExtension(PBRequest.RematchAcceptRequest.rematchAcceptRequest, fRematchAcceptRequest));
+		setBuilder(super.createMessageBuilder().setExtension(PBRequest$RematchAcceptRequest.rematchAcceptRequest, fRematchAcceptRequest));
 	}
 	
 	/**
@@ -27,10 +29,10 @@ public class GameRematchAcceptRequest extends GameRequest
 	 */
 	public GameRematchAcceptRequest(Request msg)
 	{
-		fRematchAcceptRequest = initialize(msg, PBRequest.RematchAcceptRequest.rematchAcceptRequest);
+		fRematchAcceptRequest = initialize(msg, PBRequest$RematchAcceptRequest.rematchAcceptRequest);
 	}
 	
-	public PBGame.RematchData getData()
+	public PBGame$RematchData getData()
 	{
 		return fRematchAcceptRequest.getData();
 	}

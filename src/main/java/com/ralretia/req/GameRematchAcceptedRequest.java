@@ -1,12 +1,15 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$GameData;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$RematchAcceptedRequest;
+import com.ralretia.game.pb.PBRequest$RematchAcceptedRequest$Builder;
 import com.ralretia.game.Room;
 
 public class GameRematchAcceptedRequest extends GameRequest
 {	
-	private final PBRequest.RematchAcceptedRequest	fRematchAcceptedRequest;
+	private final PBRequest$RematchAcceptedRequest	fRematchAcceptedRequest;
 
 	/**
 	 * Table id, password and game data are copied from room once, at construction; each must be
@@ -14,7 +17,7 @@ public class GameRematchAcceptedRequest extends GameRequest
 	 */
 	public GameRematchAcceptedRequest(Room room)
 	{
-		PBRequest.RematchAcceptedRequest.Builder builder = PBRequest.RematchAcceptedRequest.newBuilder();
+		PBRequest$RematchAcceptedRequest$Builder builder = PBRequest$RematchAcceptedRequest.newBuilder();
 		builder.setTableId(room.getTableId());
 		builder.setPassword(room.getPassword());
 		builder.setGameData(room.getGameData());
@@ -25,14 +28,14 @@ public class GameRematchAcceptedRequest extends GameRequest
 	}
 	private void prepare()
 	{
-		setBuilder(super.createMessageBuilder().setExtension(PBRequest.RematchAcceptedRequest.rematchAcceptedRequest, fRematchAcceptedRequest));
+		setBuilder(super.createMessageBuilder().setExtension(PBRequest$RematchAcceptedRequest.rematchAcceptedRequest, fRematchAcceptedRequest));
 	}
 	/**
 	 * Decoding side: reads the payload from a received message and does not call prepare().
 	 */
 	public GameRematchAcceptedRequest(Request msg)
 	{
-		fRematchAcceptedRequest = initialize(msg, PBRequest.RematchAcceptedRequest.rematchAcceptedRequest);
+		fRematchAcceptedRequest = initialize(msg, PBRequest$RematchAcceptedRequest.rematchAcceptedRequest);
 	}
 	
 	
@@ -55,7 +58,7 @@ public class GameRematchAcceptedRequest extends GameRequest
 		return fRematchAcceptedRequest.getPassword();
 	}
 	
-	public PBGame.GameData getProposedGameData()
+	public PBGame$GameData getProposedGameData()
 	{
 		return fRematchAcceptedRequest.getGameData();
 	}
@@ -63,7 +66,7 @@ public class GameRematchAcceptedRequest extends GameRequest
 	/**
 	 * Exposes the whole payload for callers that need more than the single getters.
 	 */
-	public PBRequest.RematchAcceptedRequest getRematchInformation()
+	public PBRequest$RematchAcceptedRequest getRematchInformation()
 	{
 		return fRematchAcceptedRequest;
 	}

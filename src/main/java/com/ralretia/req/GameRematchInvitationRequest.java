@@ -1,12 +1,14 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$RematchInvitationRequest;
 import com.ralretia.game.Seat;
 
 public class GameRematchInvitationRequest extends GameRequest
 {	
-	private final PBRequest.RematchInvitationRequest	fRematchInvitationRequest;
+	private final PBRequest$RematchInvitationRequest	fRematchInvitationRequest;
 
 	/**
 	 * Only the player proto is sent, so player must be non-null.
@@ -14,7 +16,7 @@ public class GameRematchInvitationRequest extends GameRequest
 	public GameRematchInvitationRequest(Seat player)
 	{
 
-		fRematchInvitationRequest = PBRequest.RematchInvitationRequest.newBuilder().setPlayer(player.getPlayerProto()).build();
+		fRematchInvitationRequest = PBRequest$RematchInvitationRequest.newBuilder().setPlayer(player.getPlayerProto()).build();
 		
 		prepare();
 
@@ -22,7 +24,7 @@ public class GameRematchInvitationRequest extends GameRequest
 
 	private void prepare()
 	{
-		setBuilder(super.createMessageBuilder().setExtension(PBRequest.RematchInvitationRequest.rematchInvitationRequest, fRematchInvitationRequest));
+		setBuilder(super.createMessageBuilder().setExtension(PBRequest$RematchInvitationRequest.rematchInvitationRequest, fRematchInvitationRequest));
 	}
 	
 	/**
@@ -30,12 +32,12 @@ public class GameRematchInvitationRequest extends GameRequest
 	 */
 	public GameRematchInvitationRequest(Request msg)
 	{
-		fRematchInvitationRequest = initialize(msg, PBRequest.RematchInvitationRequest.rematchInvitationRequest);
+		fRematchInvitationRequest = initialize(msg, PBRequest$RematchInvitationRequest.rematchInvitationRequest);
 	}
 	
 	
 	
-	public PBGame.Player getRematchPlayer()
+	public PBGame$Player getRematchPlayer()
 	{
 		return fRematchInvitationRequest.getPlayer();
 	}

@@ -5,13 +5,15 @@ import com.ralretia.game.pb.PBRequest$Message;
 import com.ralretia.game.pb.PBRequest$Message$Builder;
 import com.ralretia.game.pb.PBRequest$PingRequest;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.ByteString$Output;
-import com.google.protobuf.Descriptors$FieldDescriptor;
+import com.google.protobuf.ByteString.Output;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.ExtensionRegistry;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.TextFormat;
-import com.google.protobuf.TextFormat$ParseException;
+import com.google.protobuf.TextFormat.ParseException;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -47,7 +49,7 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
     private transient boolean fPinPointed;
     private transient Runnable fReleaseCallback;
 
-    protected ProtobufRequest(GeneratedMessage$GeneratedExtension extension, Request req) {
+    protected ProtobufRequest(GeneratedMessage.GeneratedExtension extension, Request req) {
         this();
         ProtobufRequest preq = (ProtobufRequest) req;
         if (preq != null) {
@@ -90,7 +92,7 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
 
     public void setBuilder(PBRequest$Message$Builder builder) {
 
-        for (Descriptors$FieldDescriptor field : builder.getAllFields().keySet()) {
+        for (Descriptors.FieldDescriptor field : builder.getAllFields().keySet()) {
             int number = field.getNumber();
             if (number >= 100) {
 
@@ -102,18 +104,18 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
         fPayload = builder.build();
     }
 
-    public final void setPBExtension(GeneratedMessage$GeneratedExtension extension, Object value) {
+    public final void setPBExtension(GeneratedMessage.GeneratedExtension extension, Object value) {
         PBRequest$Message$Builder builder = createMessageBuilder();
         builder.setExtension(extension, value);
         setBuilder(builder);
     }
 
-    public final Object getPBExtension(GeneratedMessage$GeneratedExtension extension) {
+    public final Object getPBExtension(GeneratedMessage.GeneratedExtension extension) {
         return fPayload.getExtension(extension);
     }
 
     @SuppressWarnings("unchecked")
-    public Object initialize(Request request, GeneratedMessage$GeneratedExtension gen) {
+    public Object initialize(Request request, GeneratedMessage.GeneratedExtension gen) {
         Object res = null;
         if (request == null) {
             fPayload = PBRequest$Message.newBuilder().setRequestNumber(gen.getDescriptor().getNumber()).build();
@@ -131,9 +133,9 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
     private void checkTypeInfoPresent() {
         if (!fTypeNameSet) {
             // Best effort: search for any extension that is set...
-            Map< Descriptors$FieldDescriptor, Object> fields = fPayload.getAllFields();
+            Map< Descriptors.FieldDescriptor, Object> fields = fPayload.getAllFields();
 
-            for (Descriptors$FieldDescriptor key : fields.keySet()) {
+            for (Descriptors.FieldDescriptor key : fields.keySet()) {
                 if (gRegistry.findExtensionByName(key.getFullName()) != null) {
                     Object value = fields.get(key);
                     if (value != null) {
@@ -289,13 +291,13 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
     }
 
     public static ByteString serialize(Object s) {
-        ByteString$Output o = ByteString.newOutput();
+        ByteString.Output o = ByteString.newOutput();
         ObjectOutputStream os = null;
         try {
             os = new ObjectOutputStream(o);
             os.writeObject(s);
         } catch (IOException ex) {
-            log.d("Exception", ex);
+            log.error("Exception", ex);
         } finally {
             try {
                 os.close();
@@ -326,8 +328,8 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
         PBRequest$Message$Builder builder = PBRequest$Message.newBuilder();
         try {
             TextFormat.merge(s, gRegistry, builder);
-        } catch (TextFormat$ParseException ex) {
-            log.d("ex: {}", ex);
+        } catch (TextFormat.ParseException ex) {
+            log.error("ex: {}", ex);
         }
 
         return builder.build();
@@ -340,7 +342,7 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
         try {
             newreq = (ProtobufRequest) RequestFactory.makeRequest(newreq);
         } catch (IOException ex) {
-            log.d("ex: {}", ex);
+            log.error("ex: {}", ex);
             newreq = null;
         }
 

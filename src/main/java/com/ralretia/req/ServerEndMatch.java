@@ -1,23 +1,25 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$GameOutcome;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$EndMatchRequest;
 import com.ralretia.game.Room;
 
 public class ServerEndMatch extends GameRequest {
 
-	private final PBRequest.EndMatchRequest fEndMatchRequest;
+	private final PBRequest$EndMatchRequest fEndMatchRequest;
 	
 	public ServerEndMatch() {
 		// The default instance leaves every field unset, so the end-match payload is empty.
-		fEndMatchRequest = PBRequest.EndMatchRequest.getDefaultInstance();
+		fEndMatchRequest = PBRequest$EndMatchRequest.getDefaultInstance();
 		prepare();
 	}
 
 	public ServerEndMatch(Room room, int maxTrialGames) {
-		PBGame.GameOutcome outcome = room.getOutcome();
+		PBGame$GameOutcome outcome = room.getOutcome();
 		
-		fEndMatchRequest = PBRequest.EndMatchRequest.newBuilder()
+		fEndMatchRequest = PBRequest$EndMatchRequest.newBuilder()
 		.setOutcome(outcome)
 		.setVariant(room.getVariant())
 		.setMaxTrialGames(maxTrialGames)
@@ -28,7 +30,7 @@ public class ServerEndMatch extends GameRequest {
 	
 	private void prepare() {
 		setBuilder(createMessageBuilder()
-				.setExtension(PBRequest.EndMatchRequest.endMatchRequest,
+				.setExtension(PBRequest$EndMatchRequest.endMatchRequest,
 						fEndMatchRequest));
 	}
 
@@ -37,6 +39,6 @@ public class ServerEndMatch extends GameRequest {
      */
     public ServerEndMatch(Request request) {
 		super();
-		fEndMatchRequest = initialize(request,PBRequest.EndMatchRequest.endMatchRequest);
+		fEndMatchRequest = initialize(request,PBRequest$EndMatchRequest.endMatchRequest);
 	}
 }

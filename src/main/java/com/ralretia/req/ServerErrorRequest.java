@@ -1,6 +1,8 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$ErrorRequest;
+import com.ralretia.game.pb.PBRequest$ErrorRequest$ErrorType;
 
 public class ServerErrorRequest extends GameRequest {
 	/**
@@ -16,34 +18,34 @@ public class ServerErrorRequest extends GameRequest {
 	public final static int TABLE_CREATION_ERROR=11;
     public final static int MAINTENANCE_MODE=12;
 
-	private final PBRequest.ErrorRequest fErrorRequest;
+	private final PBRequest$ErrorRequest fErrorRequest;
 
 	public ServerErrorRequest(int errorID) {
 		super();
 		// An unknown errorID makes valueOf return null, which the protobuf builder rejects with an
 		// exception.
-		fErrorRequest = PBRequest.ErrorRequest.newBuilder()
-			.setError(PBRequest.ErrorRequest.ErrorType.valueOf(errorID))
+		fErrorRequest = PBRequest$ErrorRequest.newBuilder()
+			.setError(PBRequest$ErrorRequest$ErrorType.valueOf(errorID))
 			.build();		
 		prepare();
 	}
 	
 	public ServerErrorRequest() {
 		super();
-		fErrorRequest = PBRequest.ErrorRequest.newBuilder()
-			.setError(PBRequest.ErrorRequest.ErrorType.ERROR_GENERAL)
+		fErrorRequest = PBRequest$ErrorRequest.newBuilder()
+			.setError(PBRequest$ErrorRequest$ErrorType.ERROR_GENERAL)
 			.build();		
 		prepare();
 	}
     private void prepare() {
         setBuilder(createMessageBuilder()
-                .setExtension(PBRequest.ErrorRequest.errorRequest,
+                .setExtension(PBRequest$ErrorRequest.errorRequest,
                         fErrorRequest));
     }
 
     public ServerErrorRequest(Request request) {
 		super();
-		fErrorRequest = initialize(request,PBRequest.ErrorRequest.errorRequest);
+		fErrorRequest = initialize(request,PBRequest$ErrorRequest.errorRequest);
 	}
 
 	public int getErrorID() {

@@ -1,12 +1,14 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$NewPlayerRequest;
 import com.ralretia.game.Seat;
 
 public class ServerNewPlayerRequest extends GameRequest {
 
-	private final PBRequest.NewPlayerRequest fNewPlayerRequest;
+	private final PBRequest$NewPlayerRequest fNewPlayerRequest;
 	/**
 	 * -1 means no color. Color is not carried in the message, so instances rebuilt from a Request
 	 * always report -1.
@@ -15,7 +17,7 @@ public class ServerNewPlayerRequest extends GameRequest {
 	
 	public ServerNewPlayerRequest(Seat seat) {
 		
-		fNewPlayerRequest = PBRequest.NewPlayerRequest.newBuilder()
+		fNewPlayerRequest = PBRequest$NewPlayerRequest.newBuilder()
 		.setPlayer(seat.getPlayer())
 		.setName(seat.getName())
 		.build();
@@ -29,7 +31,7 @@ public class ServerNewPlayerRequest extends GameRequest {
 				
 		// The name field holds containerName, so getName returns it instead of the player's own
 		// name.
-		fNewPlayerRequest = PBRequest.NewPlayerRequest.newBuilder()
+		fNewPlayerRequest = PBRequest$NewPlayerRequest.newBuilder()
 		.setPlayer(seat.getPlayer())
 		.setName(containerName)
 		.build();
@@ -41,12 +43,12 @@ public class ServerNewPlayerRequest extends GameRequest {
 	
 	public ServerNewPlayerRequest(Request request) {
 		super();
-		fNewPlayerRequest = initialize(request,PBRequest.NewPlayerRequest.newPlayerRequest);
+		fNewPlayerRequest = initialize(request,PBRequest$NewPlayerRequest.newPlayerRequest);
 	}
 	
     private void prepare() {
         setBuilder(createMessageBuilder()
-                .setExtension(PBRequest.NewPlayerRequest.newPlayerRequest,
+                .setExtension(PBRequest$NewPlayerRequest.newPlayerRequest,
                         fNewPlayerRequest));
     }
 
@@ -71,7 +73,7 @@ public class ServerNewPlayerRequest extends GameRequest {
 		return color;
 	}
 
-	public PBGame.Player getPlayer() {
+	public PBGame$Player getPlayer() {
 		return fNewPlayerRequest.getPlayer();
 	}
 }

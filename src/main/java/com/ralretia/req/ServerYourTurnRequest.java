@@ -1,15 +1,16 @@
 package com.ralretia.req;
 
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$YourTurnRequest;
 import com.ralretia.game.Seat;
 
 public class ServerYourTurnRequest extends GameRequest {
 
-	protected final PBRequest.YourTurnRequest fYourTurnRequest;
+	protected final PBRequest$YourTurnRequest fYourTurnRequest;
 	
     public ServerYourTurnRequest(Seat seat)
     {
-        this(PBRequest.YourTurnRequest.newBuilder()
+        this(PBRequest$YourTurnRequest.newBuilder()
                 .setPlayerId(seat.getPlayerId())
                 .build());
     }
@@ -17,20 +18,20 @@ public class ServerYourTurnRequest extends GameRequest {
 	/**
 	 * Takes a ready message so subclasses can supply their own; the builder is set here.
 	 */
-	protected ServerYourTurnRequest(PBRequest.YourTurnRequest yourTurnRequest) {
+	protected ServerYourTurnRequest(PBRequest$YourTurnRequest yourTurnRequest) {
 		super();
 		
 		fYourTurnRequest = yourTurnRequest;
 		
 		setBuilder(createMessageBuilder()
-				.setExtension(PBRequest.YourTurnRequest.yourTurnRequest,
+				.setExtension(PBRequest$YourTurnRequest.yourTurnRequest,
 						fYourTurnRequest));
 	}
 
     public ServerYourTurnRequest(Request request)
     {
         super();
-        fYourTurnRequest = initialize(request, PBRequest.YourTurnRequest.yourTurnRequest);
+        fYourTurnRequest = initialize(request, PBRequest$YourTurnRequest.yourTurnRequest);
     }
 
     /**

@@ -1,7 +1,10 @@
 package com.ralretia.tt;
 
 import com.ralretia.game.pb.TTPB;
+import com.ralretia.game.pb.TTPB$City;
+import com.ralretia.game.pb.TTPB$City$Builder;
 import com.ralretia.game.pb.TTPBMapNamespace;
+import com.ralretia.game.pb.TTPBMapNamespace$TTPBMapCity;
 import com.ralretia.gamelib.Point;
 import com.ralretia.tt.map.TTMap;
 import com.ralretia.util.UIProperties;
@@ -32,7 +35,7 @@ public class TTCity implements Comparable {
 		this.map = map;
 	}
 
-	public final void applyProto(TTPBMapNamespace.TTPBMapCity city) {
+	public final void applyProto(TTPBMapNamespace$TTPBMapCity city) {
 		if (city.hasName()) {
 			this.name = city.getName();
 		}
@@ -178,8 +181,8 @@ public class TTCity implements Comparable {
 		return retour;
 	}
 
-	public final TTPB.City toProto() {
-		TTPB.City.Builder builder = TTPB.City.newBuilder();
+	public final TTPB$City toProto() {
+		TTPB$City$Builder builder = TTPB$City.newBuilder();
 		builder.setId(id);
 		return builder.build();
 	}

@@ -2,6 +2,7 @@ package com.ralretia.tt;
 
 import com.ralretia.game.Platform;
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$AccessRights$Right;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
@@ -56,16 +57,16 @@ public class TTFeatures {
             )
             .build();
 
-    public static String getFeatureName(PBGame.AccessRights.Right right, Platform platform) {
+    public static String getFeatureName(PBGame$AccessRights$Right right, Platform platform) {
         Map platformFeatures = (Map) featureNames.get(platform);
         return (String)platformFeatures.get(right);
     }
 
-    public static PBGame.AccessRights.Right getRightForFeature(String name, Platform platform) {
+    public static PBGame$AccessRights$Right getRightForFeature(String name, Platform platform) {
         Map features = (Map) featureNames.get(platform);
         for (Object right : features.keySet()) {
             if (features.get(right).equals(name)) {
-                return (PBGame.AccessRights.Right) right;
+                return (PBGame$AccessRights$Right) right;
             }
         }
         return null;

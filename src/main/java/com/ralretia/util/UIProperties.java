@@ -88,7 +88,7 @@ public class UIProperties
                     }
                     catch (Exception e)
                     {
-                        log.d("Could not load property file: " + includePath, e);
+                        log.error("Could not load property file: " + includePath, e);
                     }
                     finally
                     {
@@ -132,13 +132,16 @@ public class UIProperties
                         text = (String)keys.next();
                         try
                         {
-                            setProperty(String.format(text, args), String.format((String)macro.get(text), args));
+                            // Key and value take the arguments in one sequence.
+                            String pair = String.format(text + "=" + (String)macro.get(text), args);
+                            int eq = pair.indexOf('=');
+                            setProperty(pair.substring(0, eq), pair.substring(eq + 1));
                         }
                         catch (Exception ex) {
                             // Only the key that fails to format is skipped; the rest of the macro
                             // still expands.
-                            log.d("Could not expand {} with value(s) {}", text, args);
-                            log.d("Due to exception: ", ex);
+                            log.error("Could not expand {} with value(s) {}", text, args);
+                            log.error("Due to exception: ", ex);
                         }
                     }
                 }
@@ -272,7 +275,7 @@ public class UIProperties
                 {
                     defaultValue = false;
                 }
-                else log.d("Unknown boolean value {} = {}. Using default value : " + defaultValue, scope, str);
+                else log.error("Unknown boolean value {} = {}. Using default value : " + defaultValue, scope, str);
             }
         }
         return defaultValue;

@@ -19,7 +19,7 @@ class CandyStoreFetchHandler implements TaskCallback {
     public void handleException (String key, Throwable t) {
         // On failure the catalogue becomes the empty default instance, but listeners are not fired
         // here. Only a later register call notifies them.
-        CandyStoreAPI.log.d ("Error", t);
+        CandyStoreAPI.log.error ("Error", t);
         api.fetchedProducts = CandyStorePB.CandyStore.getDefaultInstance();
     }
 }

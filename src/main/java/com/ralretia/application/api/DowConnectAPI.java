@@ -2,6 +2,7 @@ package com.ralretia.application.api;
 
 import com.ralretia.store.Cart;
 import com.ralretia.store.pb.PBProducts;
+import com.ralretia.store.pb.PBProducts$Product;
 import com.ralretia.util.ServerApi;
 import com.ralretia.util.pbjson.JsonException;
 import com.ralretia.util.pbjson.PB2JSON;
@@ -87,8 +88,8 @@ public class DowConnectAPI extends ServerApi {
 
     @Deprecated
     public String getConnectionKey( String userID ) throws JsonException, IOException {
-        DowConnectPB.LoginConnectionKey resp = sendRequest( buildRequest( Actions.GET_CONNECTION_KEY, fServerUrl,
-                userID ), DowConnectPB.LoginConnectionKey.getDefaultInstance(), registry );
+        DowConnectPB$LoginConnectionKey resp = sendRequest( buildRequest( Actions.GET_CONNECTION_KEY, fServerUrl,
+                userID ), DowConnectPB$LoginConnectionKey.getDefaultInstance(), registry );
         // Only codes 1 to 4 throw. Any other code, including 0, returns the sdow value.
         switch (resp.getError()) {
         case ERR_CONNECTION:
@@ -125,7 +126,7 @@ public class DowConnectAPI extends ServerApi {
         if (avatar != null)
             builder.put( "avatar", avatar );
 
-        DowConnectPB.DowAccount resp = postRequest( fServerUrl, DowConnectPB.DowAccount.getDefaultInstance(), registry, builder.build(),
+        DowConnectPB$DowAccount resp = postRequest( fServerUrl, DowConnectPB$DowAccount.getDefaultInstance(), registry, builder.build(),
                 userAgent );
 
         // The result is the server code: 10 for a new account, 11 for a reused one. Codes outside
@@ -149,11 +150,11 @@ public class DowConnectAPI extends ServerApi {
      * extraInfos is merged after the fixed keys. A repeated json, pid, pkey or sub key makes
      * build() throw IllegalArgumentException, since ImmutableMap.Builder rejects duplicate keys.
      */
-    public DowConnectPB.OpenSessionResponse openPartnerSession( Map<String, String> extraInfos ) throws JsonException, IOException {
+    public DowConnectPB$OpenSessionResponse openPartnerSession( Map<String, String> extraInfos ) throws JsonException, IOException {
         ImmutableMap.Builder<String, String> builder = new ImmutableMap.Builder<String, String>();
         builder.put( "json", "1" ).put( "pid", Integer.toString( fPartnerID ) ).put(
                 "pkey", fPartnerKey ).put( "sub", Actions.OPEN_SESSION.value() ).putAll( extraInfos );
-        DowConnectPB.OpenSessionResponse resp = postRequest( fServerUrl, DowConnectPB.OpenSessionResponse.getDefaultInstance(),
+        DowConnectPB$OpenSessionResponse resp = postRequest( fServerUrl, DowConnectPB$OpenSessionResponse.getDefaultInstance(),
                 registry, builder.build(), userAgent );
         switch (resp.getError()) {
         case ERR_CONNECTION:
@@ -170,7 +171,7 @@ public class DowConnectAPI extends ServerApi {
      * Same duplicate-key rule for extraInfos as openPartnerSession. On success, the returned
      * partner user id becomes the uid for every later uid-based call.
      */
-    public DowConnectPB.DowAccount createAccountForPartnerSession( Map<String, String> extraInfos, String username, String email )
+    public DowConnectPB$DowAccount createAccountForPartnerSession( Map<String, String> extraInfos, String username, String email )
             throws JsonException, IOException {
         ImmutableMap.Builder<String, String> builder = new ImmutableMap.Builder<String, String>();
         builder.put( "json", "1" ).put( "pid", Integer.toString( fPartnerID ) ).put(
@@ -180,7 +181,7 @@ public class DowConnectAPI extends ServerApi {
         if (email != null)
             builder.put( "email", email );
 
-        DowConnectPB.DowAccount resp = postRequest( fServerUrl, DowConnectPB.DowAccount.getDefaultInstance(), registry, builder
+        DowConnectPB$DowAccount resp = postRequest( fServerUrl, DowConnectPB$DowAccount.getDefaultInstance(), registry, builder
                 .build(), userAgent );
         switch (resp.getError()) {
         case ERR_CONNECTION:
@@ -200,7 +201,7 @@ public class DowConnectAPI extends ServerApi {
 
         builder.put( "uid", partnerUserID ).put( "json", "1" ).put( "pid", Integer.toString( fPartnerID ) ).put( "pkey", fPartnerKey ).put(
                 "sub", Actions.SET_PASSWORD.value() ).put( "password", password );
-        DowConnectPB.DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB.DowConnectResponse.getDefaultInstance(), registry,
+        DowConnectPB$DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB$DowConnectResponse.getDefaultInstance(), registry,
                 builder.build(), userAgent );
         // Only NO_ERROR counts as success here. This is stricter than the account and session
         // calls, where codes outside 1 to 4 pass.
@@ -232,7 +233,7 @@ public class DowConnectAPI extends ServerApi {
         ImmutableMap.Builder<String, String> builder = new ImmutableMap.Builder<String, String>();
         builder.put( "features", featureCodes ).put( "uid", partnerUserID ).put( "json", "1" ).put( "pid", Integer.toString( fPartnerID ) ).put(
                 "pkey", fPartnerKey ).put( "sub", Actions.GRANT_FEATURES.value() );
-        DowConnectPB.DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB.DowConnectResponse.getDefaultInstance(), registry,
+        DowConnectPB$DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB$DowConnectResponse.getDefaultInstance(), registry,
                 builder.build(), userAgent );
         switch (resp.getError()) {
         case NO_ERROR:
@@ -249,15 +250,15 @@ public class DowConnectAPI extends ServerApi {
      */
     public long initializePurchase( String partnerPurchaseData, Cart purchase, String lang ) throws JsonException,
             IOException {
-        log.a( "Initializing purchase for user {} using language {}", fPartnerUserID, lang );
-        log.a( "Initializing purchase details : partnerData {}, cart {}", partnerPurchaseData, purchase );
+        log.debug( "Initializing purchase for user {} using language {}", fPartnerUserID, lang );
+        log.debug( "Initializing purchase details : partnerData {}, cart {}", partnerPurchaseData, purchase );
         ImmutableMap.Builder<String, String> builder = new ImmutableMap.Builder<String, String>();
         builder.put( "uid", fPartnerUserID ).put( "json", "1" ).put( "pid", Integer.toString( fPartnerID ) ).put( "pkey", fPartnerKey ).put(
                 "sub", Actions.INITIALIZE_PURCHASE.value() );
         String jsonPurchaseData = buildInitializePurchaseRequestData( lang, purchase, partnerPurchaseData );
         builder.put( "purchase_data", jsonPurchaseData );
-        DowConnectPB.InitializePurchaseResponse resp = postRequest( fServerUrl,
-                DowConnectPB.InitializePurchaseResponse.getDefaultInstance(),
+        DowConnectPB$InitializePurchaseResponse resp = postRequest( fServerUrl,
+                DowConnectPB$InitializePurchaseResponse.getDefaultInstance(),
                 registry, builder.build(), userAgent );
         switch (resp.getError()) {
         case NO_ERROR:
@@ -273,12 +274,12 @@ public class DowConnectAPI extends ServerApi {
      */
     public String buildInitializePurchaseRequestData( String lang, Cart purchase, String partnerPurchaseData )
             throws JsonException, IOException {
-        DowConnectPB.PurchaseData.Builder purchaseData = DowConnectPB.PurchaseData.newBuilder();
+        DowConnectPB$PurchaseData$Builder purchaseData = DowConnectPB$PurchaseData.newBuilder();
         purchaseData.setLanguage( lang );
         purchaseData.setCurrency( purchase.getTotal().getCurrency().name() );
         purchaseData.setPartnerData( partnerPurchaseData );
-        for (PBProducts.Product p : purchase.getProducts()) {
-            DowConnectPB.PurchasedProduct pp = DowConnectPB.PurchasedProduct.newBuilder().setSku( p.getId() ).setQuantity( 1 )
+        for (PBProducts$Product p : purchase.getProducts()) {
+            DowConnectPB$PurchasedProduct pp = DowConnectPB$PurchasedProduct.newBuilder().setSku( p.getId() ).setQuantity( 1 )
                     .build();
             purchaseData.addProducts( pp );
         }
@@ -297,7 +298,7 @@ public class DowConnectAPI extends ServerApi {
                 "sub", Actions.FINALIZE_PURCHASE.value() );
         builder.put( "purchase_id", Long.toString( purchaseID ) );
         builder.put( "purchase_data", partnerTransactionID );
-        DowConnectPB.DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB.DowConnectResponse.getDefaultInstance(), registry,
+        DowConnectPB$DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB$DowConnectResponse.getDefaultInstance(), registry,
                 builder.build(), userAgent );
         switch (resp.getError()) {
         case NO_ERROR:
@@ -314,7 +315,7 @@ public class DowConnectAPI extends ServerApi {
         builder.put( "uid", fPartnerUserID ).put( "json", "1" ).put( "pid", Integer.toString( fPartnerID ) ).put( "pkey", fPartnerKey ).put(
                 "sub", Actions.SYNCHRONIZE_PURCHASE.value() );
         builder.put( "purchase_data", purchaseDatas );
-        DowConnectPB.DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB.DowConnectResponse.getDefaultInstance(), registry,
+        DowConnectPB$DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB$DowConnectResponse.getDefaultInstance(), registry,
                 builder.build(), userAgent );
         switch (resp.getError()) {
         case NO_ERROR:
@@ -341,7 +342,7 @@ public class DowConnectAPI extends ServerApi {
         keys.removeAll( reservedKeys );
         for (String key : keys)
             builder.put( key, partnerDatas.get( key ) );
-        DowConnectPB.DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB.DowConnectResponse.getDefaultInstance(), registry,
+        DowConnectPB$DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB$DowConnectResponse.getDefaultInstance(), registry,
                 builder.build(), userAgent );
         switch (resp.getError()) {
         case NO_ERROR:
@@ -356,7 +357,7 @@ public class DowConnectAPI extends ServerApi {
         builder.put( "uid", fPartnerUserID ).put( "json", "1" ).put( "pid", Integer.toString( fPartnerID ) ).put( "pkey", fPartnerKey ).put(
                 "sub", Actions.LINK.value() );
         builder.put( "dow_id", Integer.toString( dowID ) );
-        DowConnectPB.DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB.DowConnectResponse.getDefaultInstance(), registry,
+        DowConnectPB$DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB$DowConnectResponse.getDefaultInstance(), registry,
                 builder.build(), userAgent );
         switch (resp.getError()) {
         case NO_ERROR:
@@ -370,7 +371,7 @@ public class DowConnectAPI extends ServerApi {
         ImmutableMap.Builder<String, String> builder = new ImmutableMap.Builder<String, String>();
         builder.put( "uid", fPartnerUserID ).put( "json", "1" ).put( "pid", Integer.toString( fPartnerID ) ).put( "pkey", fPartnerKey ).put(
                 "sub", Actions.UNLINK.value() );
-        DowConnectPB.DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB.DowConnectResponse.getDefaultInstance(), registry,
+        DowConnectPB$DowConnectResponse resp = postRequest( fServerUrl, DowConnectPB$DowConnectResponse.getDefaultInstance(), registry,
                 builder.build(), userAgent );
         switch (resp.getError()) {
         case NO_ERROR:

@@ -3,11 +3,11 @@ package com.ralretia.application.api;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -54,7 +54,7 @@ public final class DowConnectPB$PurchasedProduct extends GeneratedMessage implem
         return DowConnectPB$PurchasedProduct.defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return DowConnectPB.internal_static_com_ralretia_application_api_pb_PurchasedProduct_descriptor;
     }
 
@@ -178,7 +178,7 @@ public final class DowConnectPB$PurchasedProduct extends GeneratedMessage implem
     }
 
     @Override
-    protected DowConnectPB$PurchasedProduct$Builder newBuilderForType(final GeneratedMessage$BuilderParent parent) {
+    protected DowConnectPB$PurchasedProduct$Builder newBuilderForType(final GeneratedMessage.BuilderParent parent) {
         return new DowConnectPB$PurchasedProduct$Builder(parent);
     }
 
@@ -191,7 +191,7 @@ public final class DowConnectPB$PurchasedProduct extends GeneratedMessage implem
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return DowConnectPB.internal_static_com_ralretia_application_api_pb_PurchasedProduct_fieldAccessorTable;
     }
 

@@ -38,50 +38,50 @@ public final class DowConnectPB {
         internal_static_com_ralretia_application_api_pb_DowConnectResponse_fieldAccessorTable = new FieldAccessorTable(
             internal_static_com_ralretia_application_api_pb_DowConnectResponse_descriptor,
             new String[] { "Status", "Error", "ErrorMessage", },
-            DowConnectResponse.class,
-            DowConnectResponse.Builder.class);
+            DowConnectPB$DowConnectResponse.class,
+            DowConnectPB$DowConnectResponse$Builder.class);
         internal_static_com_ralretia_application_api_pb_OpenSessionResponse_descriptor =
             getDescriptor().getMessageTypes().get(1);
         internal_static_com_ralretia_application_api_pb_OpenSessionResponse_fieldAccessorTable = new FieldAccessorTable(
             internal_static_com_ralretia_application_api_pb_OpenSessionResponse_descriptor,
             new String[] { "Status", "Error", "ErrorMessage", "PartnerUserId", },
-            OpenSessionResponse.class,
-            OpenSessionResponse.Builder.class);
+            DowConnectPB$OpenSessionResponse.class,
+            DowConnectPB$OpenSessionResponse$Builder.class);
         internal_static_com_ralretia_application_api_pb_DowAccount_descriptor =
             getDescriptor().getMessageTypes().get(2);
         internal_static_com_ralretia_application_api_pb_DowAccount_fieldAccessorTable = new FieldAccessorTable(
             internal_static_com_ralretia_application_api_pb_DowAccount_descriptor,
             new String[] { "Status", "Error", "ErrorMessage", "DowId", "Login", "Password", "PartnerUserId", "SessionToken", },
-            DowAccount.class,
-            DowAccount.Builder.class);
+            DowConnectPB$DowAccount.class,
+            DowConnectPB$DowAccount$Builder.class);
         internal_static_com_ralretia_application_api_pb_LoginConnectionKey_descriptor =
             getDescriptor().getMessageTypes().get(3);
         internal_static_com_ralretia_application_api_pb_LoginConnectionKey_fieldAccessorTable = new FieldAccessorTable(
             internal_static_com_ralretia_application_api_pb_LoginConnectionKey_descriptor,
             new String[] { "Status", "Error", "ErrorMessage", "Sdow", },
-            LoginConnectionKey.class,
-            LoginConnectionKey.Builder.class);
+            DowConnectPB$LoginConnectionKey.class,
+            DowConnectPB$LoginConnectionKey$Builder.class);
         internal_static_com_ralretia_application_api_pb_InitializePurchaseResponse_descriptor =
             getDescriptor().getMessageTypes().get(4);
         internal_static_com_ralretia_application_api_pb_InitializePurchaseResponse_fieldAccessorTable = new FieldAccessorTable(
             internal_static_com_ralretia_application_api_pb_InitializePurchaseResponse_descriptor,
             new String[] { "Status", "Error", "ErrorMessage", "PurchaseId", },
-            InitializePurchaseResponse.class,
-            InitializePurchaseResponse.Builder.class);
+            DowConnectPB$InitializePurchaseResponse.class,
+            DowConnectPB$InitializePurchaseResponse$Builder.class);
         internal_static_com_ralretia_application_api_pb_PurchasedProduct_descriptor =
             getDescriptor().getMessageTypes().get(5);
         internal_static_com_ralretia_application_api_pb_PurchasedProduct_fieldAccessorTable = new FieldAccessorTable(
             internal_static_com_ralretia_application_api_pb_PurchasedProduct_descriptor,
             new String[] { "Sku", "Quantity", },
-            PurchasedProduct.class,
-            PurchasedProduct.Builder.class);
+            DowConnectPB$PurchasedProduct.class,
+            DowConnectPB$PurchasedProduct$Builder.class);
         internal_static_com_ralretia_application_api_pb_PurchaseData_descriptor =
             getDescriptor().getMessageTypes().get(6);
         internal_static_com_ralretia_application_api_pb_PurchaseData_fieldAccessorTable = new FieldAccessorTable(
             internal_static_com_ralretia_application_api_pb_PurchaseData_descriptor,
             new String[] { "Language", "Currency", "Products", "PartnerData", },
-            PurchaseData.class,
-            PurchaseData.Builder.class);
+            DowConnectPB$PurchaseData.class,
+            DowConnectPB$PurchaseData$Builder.class);
         return null;
       }
     };

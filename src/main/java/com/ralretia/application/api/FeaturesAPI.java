@@ -2,7 +2,7 @@ package com.ralretia.application.api;
 
 import com.ralretia.util.ServerApi;
 import com.ralretia.util.pbjson.JsonException;
-import com.google.b.c.av;
+import com.google.common.collect.ImmutableMap;
 import com.google.protobuf.ExtensionRegistry;
 
 import java.io.IOException;
@@ -39,15 +39,15 @@ public class FeaturesAPI extends ServerApi {
 	public FeaturesPB$FeaturesResponse grantFeatures(String email, String passwordHash, String features, String gameName)
 			throws JsonException, IOException {
 
-		av lParams = new av();
-		lParams.a("json", "1");
+		ImmutableMap.Builder lParams = new ImmutableMap.Builder();
+		lParams.put("json", "1");
 		// String.valueOf turns a null email into the text "null".
-		lParams.a("login", String.valueOf(email));
-		lParams.a("password_hash", passwordHash);
-		lParams.a("feature", String.valueOf(features));
+		lParams.put("login", String.valueOf(email));
+		lParams.put("password_hash", passwordHash);
+		lParams.put("feature", String.valueOf(features));
 
 		FeaturesPB$FeaturesResponse lResponse = (FeaturesPB$FeaturesResponse) postRequest(serverUrl,
-				FeaturesPB$FeaturesResponse.getDefaultInstance(), registry, lParams.a(), gameName);
+				FeaturesPB$FeaturesResponse.getDefaultInstance(), registry, lParams.build(), gameName);
 
 		// Result codes 1 and 2 reject the request's parameters, 5 is a server-side failure
 		switch (lResponse.getResult()) {

@@ -1,8 +1,10 @@
 package com.ralretia.application.api;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 public enum FeaturesPB$FeaturesResponse$ErrorCode
@@ -14,7 +16,7 @@ public enum FeaturesPB$FeaturesResponse$ErrorCode
   public static final int BADDATA_VALUE = 1;
   public static final int FEATURES_BAD_USER_VALUE = 2;
   public static final int FEATURES_FLOOD_VALUE = 5;
-  private static Internal$EnumLiteMap<FeaturesPB$FeaturesResponse$ErrorCode> internalValueMap = new Internal$EnumLiteMap<FeaturesPB$FeaturesResponse$ErrorCode>()
+  private static Internal.EnumLiteMap<FeaturesPB$FeaturesResponse$ErrorCode> internalValueMap = new Internal.EnumLiteMap<FeaturesPB$FeaturesResponse$ErrorCode>()
   {
     public FeaturesPB$FeaturesResponse$ErrorCode findValueByNumber(int number) {
       return FeaturesPB$FeaturesResponse$ErrorCode.valueOf(number);
@@ -45,24 +47,24 @@ public enum FeaturesPB$FeaturesResponse$ErrorCode
     return null;
   }
 
-  public static Internal$EnumLiteMap<FeaturesPB$FeaturesResponse$ErrorCode> internalGetValueMap() {
+  public static Internal.EnumLiteMap<FeaturesPB$FeaturesResponse$ErrorCode> internalGetValueMap() {
     return internalValueMap;
   }
 
-  public final Descriptors$EnumValueDescriptor getValueDescriptor()
+  public final Descriptors.EnumValueDescriptor getValueDescriptor()
   {
-    return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
   }
 
-  public final Descriptors$EnumDescriptor getDescriptorForType() {
+  public final Descriptors.EnumDescriptor getDescriptorForType() {
     return getDescriptor();
   }
 
-  public static final Descriptors$EnumDescriptor getDescriptor() {
-    return (Descriptors$EnumDescriptor)FeaturesPB$FeaturesResponse.getDescriptor().getEnumTypes().get(0);
+  public static final Descriptors.EnumDescriptor getDescriptor() {
+    return (Descriptors.EnumDescriptor)FeaturesPB$FeaturesResponse.getDescriptor().getEnumTypes().get(0);
   }
 
-  public static FeaturesPB$FeaturesResponse$ErrorCode valueOf(Descriptors$EnumValueDescriptor desc) {
+  public static FeaturesPB$FeaturesResponse$ErrorCode valueOf(Descriptors.EnumValueDescriptor desc) {
     if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
     }

@@ -3,11 +3,11 @@ package com.ralretia.application.api;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -41,11 +41,11 @@ public final class FeaturesPB$FeaturesResponse extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return FeaturesPB.internal_static_com_ralretia_application_api_pb_FeaturesResponse_descriptor;
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return FeaturesPB.internal_static_com_ralretia_application_api_pb_FeaturesResponse_fieldAccessorTable;
   }
@@ -189,7 +189,7 @@ public final class FeaturesPB$FeaturesResponse extends GeneratedMessage
   public FeaturesPB$FeaturesResponse$Builder toBuilder() {
     return newBuilder(this);
   }
-  protected FeaturesPB$FeaturesResponse$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  protected FeaturesPB$FeaturesResponse$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     FeaturesPB$FeaturesResponse$Builder builder = new FeaturesPB$FeaturesResponse$Builder(parent);
     return builder;
   }

@@ -44,7 +44,7 @@ public class LoginAPI extends ServerApi
 		while( res.getResult() == 5){
 			String errorData = res.getErrorData();
 			int secondsPause = Integer.parseInt(errorData);
-			log.a("Paused by flood protection : {} s", secondsPause);
+			log.debug("Paused by flood protection : {} s", secondsPause);
 			Thread.sleep( secondsPause * 1000 + 1000 );
 			res = (LoginPB$Session)sendRequest(query,def,registry, params);
 		}

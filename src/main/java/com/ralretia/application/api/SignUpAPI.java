@@ -2,7 +2,7 @@ package com.ralretia.application.api;
 
 import com.ralretia.util.ServerApi;
 import com.ralretia.util.pbjson.JsonException;
-import com.google.b.c.av;
+import com.google.common.collect.ImmutableMap;
 import com.google.protobuf.ExtensionRegistry;
 
 import java.io.IOException;
@@ -37,9 +37,9 @@ public class SignUpAPI extends ServerApi {
 		String lang)
 		throws JsonException, IOException {
 
-			av params = new av();
-			params.a("json", "1");
-			params.a("v", "3");
+			ImmutableMap.Builder params = new ImmutableMap.Builder();
+			params.put("json", "1");
+			params.put("v", "3");
 
 			// partner is a primitive and would always be sent, so both partner fields are added
 			// only when partnerUser is given.
@@ -60,7 +60,7 @@ public class SignUpAPI extends ServerApi {
 			setOptionalParameter("language", lang, params);
 
 			SignUpPB.SignUpResponse response = (SignUpPB.SignUpResponse) postRequest(serverUrl,
-				SignUpPB.SignUpResponse.getDefaultInstance(), registry, params.a(), key);
+				SignUpPB.SignUpResponse.getDefaultInstance(), registry, params.build(), key);
 
 			// Result 5 throws with the error data. Results 1, 2, 3 and 6 throw
 			// IllegalArgumentException with the server's message. Every other result is returned
@@ -81,16 +81,16 @@ public class SignUpAPI extends ServerApi {
 		/**
 		 * A null Date adds nothing. Otherwise the date is formatted and added as a string.
 		 */
-		public void setOptionalParameter(String key, Date date, av avp) {
+		public void setOptionalParameter(String key, Date date, ImmutableMap.Builder avp) {
 			if (date != null) {
-				setOptionalParameter(key, org.apache.commons.lang.b.a.a(date, "YYYY-MM-DD"), avp);
+				setOptionalParameter(key, org.apache.commons.lang.time.DateFormatUtils.format(date, "YYYY-MM-DD"), avp);
 			}
 		}
 
 		/**
 		 * A null Boolean adds nothing. Otherwise true is sent as "1" and false as "0".
 		 */
-		public void setOptionalParameter(String key, Boolean aBoolean, av avp) {
+		public void setOptionalParameter(String key, Boolean aBoolean, ImmutableMap.Builder avp) {
 			if (aBoolean != null) {
 				setOptionalParameter(key, aBoolean ? "1" : "0", avp);
 			}
@@ -99,16 +99,16 @@ public class SignUpAPI extends ServerApi {
 		/**
 		 * A null value adds nothing, so the parameter is left out entirely.
 		 */
-		public void setOptionalParameter(String key, String value, av avp) {
+		public void setOptionalParameter(String key, String value, ImmutableMap.Builder avp) {
 			if (value != null) {
-				avp.a(key, value);
+				avp.put(key, value);
 			}
 		}
 
 		/**
 		 * A primitive cannot be null, so this overload always adds the parameter.
 		 */
-		public void setOptionalParameter(String key, int value, av avp) {
-			avp.a(key, String.valueOf(value));
+		public void setOptionalParameter(String key, int value, ImmutableMap.Builder avp) {
+			avp.put(key, String.valueOf(value));
 		}
 	}

@@ -7,8 +7,8 @@ import com.ralretia.login.UserCredentials;
 import com.ralretia.util.HttpMethod;
 import com.ralretia.util.ServerApi;
 import com.ralretia.util.pbjson.JsonException;
-import com.google.b.c.Lists;
-import com.google.b.c.av;
+import com.google.common.collect.Lists;
+import com.google.common.collect.ImmutableMap;
 import com.google.protobuf.ExtensionRegistry;
 
 import java.io.IOException;
@@ -35,16 +35,16 @@ public class UserInfoAPI extends ServerApi {
 		return String.format("%s?json=1&v=2&" + query, l.toArray());
 	}
 
-	public UserInfoPB.UserInfo getInfo(String login) throws JsonException, IOException {
+	public UserInfoPB$UserInfo getInfo(String login) throws JsonException, IOException {
 
-		log.a("Retreiving user account from Acme server for {}", login);
+		log.debug("Retreiving user account from Acme server for {}", login);
 
-		return sendRequest(buildRequest("login=%s", URLEncoder.encode(login, "UTF-8")), UserInfoPB.UserInfo.getDefaultInstance(), registry);
+		return sendRequest(buildRequest("login=%s", URLEncoder.encode(login, "UTF-8")), UserInfoPB$UserInfo.getDefaultInstance(), registry);
 	}
 
-	public UserInfoPB.UserInfo getInfo(String login, String password, boolean hashed) throws JsonException, IOException {
+	public UserInfoPB$UserInfo getInfo(String login, String password, boolean hashed) throws JsonException, IOException {
 
-		log.a("Retreiving user account from Acme server for {} with hashed password", login);
+		log.debug("Retreiving user account from Acme server for {} with hashed password", login);
 
 		String req;
 		if (hashed) {
@@ -53,46 +53,46 @@ public class UserInfoAPI extends ServerApi {
 			req = buildRequest("login=%s&password=%s", URLEncoder
 					.encode(login, "UTF-8"), URLEncoder.encode(password, "UTF-8"));
 		}
-		return sendRequest(req, UserInfoPB.UserInfo.getDefaultInstance(), registry);
+		return sendRequest(req, UserInfoPB$UserInfo.getDefaultInstance(), registry);
 	}
 
-	public UserInfoPB.UserInfo getInfoSummary(String login) throws JsonException, IOException {
+	public UserInfoPB$UserInfo getInfoSummary(String login) throws JsonException, IOException {
 
-		log.a("Retreiving user account from Acme server for {}", login);
+		log.debug("Retreiving user account from Acme server for {}", login);
 
-		return sendRequest(buildRequest("login=%s&fields=", URLEncoder.encode(login, "UTF-8")), UserInfoPB.UserInfo.getDefaultInstance(),
+		return sendRequest(buildRequest("login=%s&fields=", URLEncoder.encode(login, "UTF-8")), UserInfoPB$UserInfo.getDefaultInstance(),
 				registry);
 	}
 
-	public UserInfoPB.UserInfo getInfoSummary(int userId) throws JsonException, IOException {
+	public UserInfoPB$UserInfo getInfoSummary(int userId) throws JsonException, IOException {
 
-		log.a("Retreiving user account from Acme server for user ID #{}", userId);
+		log.debug("Retreiving user account from Acme server for user ID #{}", userId);
 
-		return sendRequest(buildRequest("id=%s&fields=", userId), UserInfoPB.UserInfo.getDefaultInstance(), registry);
+		return sendRequest(buildRequest("id=%s&fields=", userId), UserInfoPB$UserInfo.getDefaultInstance(), registry);
 	}
 
-	public UserInfoPB.UserInfo getInfoSummary(int partnerId, String partnerUser) throws JsonException, IOException {
+	public UserInfoPB$UserInfo getInfoSummary(int partnerId, String partnerUser) throws JsonException, IOException {
 
-		log.a("Retreiving user account from Acme server for user partner user ID #{}", partnerId, partnerUser);
+		log.debug("Retreiving user account from Acme server for user partner user ID #{}", partnerId, partnerUser);
 
 		return sendRequest(buildRequest("partner=%d&partner_user=%s&fields=", partnerId, URLEncoder.encode(partnerUser, "UTF-8")),
-				UserInfoPB.UserInfo.getDefaultInstance(), registry);
+				UserInfoPB$UserInfo.getDefaultInstance(), registry);
 	}
 
-	public UserInfoPB.UserInfo setEmail(String login, String passwordHash, String email, boolean newsletter, String deviceIdentity)
+	public UserInfoPB$UserInfo setEmail(String login, String passwordHash, String email, boolean newsletter, String deviceIdentity)
 			throws JsonException, IOException {
 
-		log.a("Set user account email on Acme server for user ", login);
+		log.debug("Set user account email on Acme server for user ", login);
 
-		av params = new av();
-		params.a("json", "1");
-		params.a("v", "3");
-		params.a("login", login);
-		params.a("password_hash", passwordHash);
-		params.a("email", email);
-		params.a("newsletter", newsletter ? "1" : "0");
+		ImmutableMap.Builder params = new ImmutableMap.Builder();
+		params.put("json", "1");
+		params.put("v", "3");
+		params.put("login", login);
+		params.put("password_hash", passwordHash);
+		params.put("email", email);
+		params.put("newsletter", newsletter ? "1" : "0");
 
-		UserInfoPB.UserInfo result = postRequest(serverUrl, UserInfoPB.UserInfo.getDefaultInstance(), registry, params.a(), deviceIdentity,
+		UserInfoPB$UserInfo result = postRequest(serverUrl, UserInfoPB$UserInfo.getDefaultInstance(), registry, params.build(), deviceIdentity,
 				HttpMethod.PUT);
 
 		switch (result.getResult()) {
@@ -106,8 +106,8 @@ public class UserInfoAPI extends ServerApi {
 		return result;
 	}
 
-	public UserInfoPB.UserInfo getInfoSummaryForCredentials(Credentials creds) throws JsonException, IOException {
-		UserInfoPB.UserInfo user;
+	public UserInfoPB$UserInfo getInfoSummaryForCredentials(Credentials creds) throws JsonException, IOException {
+		UserInfoPB$UserInfo user;
 		if (creds instanceof SessionCredentials) {
 			user = getInfoSummary((SessionCredentials) creds);
 		} else if (creds instanceof HashedCredentials) {
@@ -120,15 +120,15 @@ public class UserInfoAPI extends ServerApi {
 		return user;
 	}
 
-	private UserInfoPB.UserInfo getInfoSummary(UserCredentials userCredentials) throws JsonException, IOException {
+	private UserInfoPB$UserInfo getInfoSummary(UserCredentials userCredentials) throws JsonException, IOException {
 		return getInfoSummary(userCredentials.getUsername());
 	}
 
-	private UserInfoPB.UserInfo getInfoSummary(HashedCredentials hashedCredentials) throws JsonException, IOException {
+	private UserInfoPB$UserInfo getInfoSummary(HashedCredentials hashedCredentials) throws JsonException, IOException {
 		return getInfoSummary(hashedCredentials.getUsername());
 	}
 
-	private UserInfoPB.UserInfo getInfoSummary(SessionCredentials sessionCredentials) throws JsonException, IOException {
+	private UserInfoPB$UserInfo getInfoSummary(SessionCredentials sessionCredentials) throws JsonException, IOException {
 		return getInfoSummary(Integer.parseInt(sessionCredentials.getUserId()), sessionCredentials.getPartnerUser());
 	}
 }

@@ -3,11 +3,11 @@ package com.ralretia.application.api;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -45,12 +45,12 @@ public final class UserInfoPB$partner extends GeneratedMessage implements UserIn
         return UserInfoPB$partner.defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return UserInfoPB.internal_static_com_ralretia_application_api_pb_partner_descriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return UserInfoPB.internal_static_com_ralretia_application_api_pb_partner_fieldAccessorTable;
     }
@@ -373,7 +373,7 @@ public final class UserInfoPB$partner extends GeneratedMessage implements UserIn
         return UserInfoPB$partner.newBuilder(this);
     }
 
-    protected final UserInfoPB$partner$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+    protected final UserInfoPB$partner$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
     {
         UserInfoPB$partner$Builder builder = new UserInfoPB$partner$Builder(parent);
         return builder;

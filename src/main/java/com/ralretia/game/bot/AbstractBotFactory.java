@@ -87,8 +87,8 @@ public abstract class AbstractBotFactory implements BotFactory
             }
             catch(Exception e)
             {
-                logger.a("ex: {}", e);
-                logger.d("Impossible to create bot: " + e.getMessage());
+                logger.debug("ex: {}", e);
+                logger.error("Impossible to create bot: " + e.getMessage());
                 // When the named bot cannot be created, the default bot is used, but it is still
                 // counted under botIndex.
                 botInterface = botConfig.createDefaultBot();
@@ -96,11 +96,11 @@ public abstract class AbstractBotFactory implements BotFactory
 
             if (hotswapPenalty)
             {
-                logger.b(participant.getName() + " karma penalized on hotswap in " + room.getId());
+                logger.info(participant.getName() + " karma penalized on hotswap in " + room.getId());
                 this.karmaHandler.penalize(room, participant.getSeat());
             }
 
-            logger.b(participant.getName() + " is hotswapped by bot: " + botIndex + " in " + room.getId());
+            logger.info(participant.getName() + " is hotswapped by bot: " + botIndex + " in " + room.getId());
 
             botInterface.init(true);
             bot = botConfig.createBotClient(botInterface, participant.getSeat());
@@ -145,7 +145,7 @@ public abstract class AbstractBotFactory implements BotFactory
                     room.restoreParticipant(bot, participant, false);
                     int botIndex = ((BotClient)bot).getHandle().getBotNumber();
                     this.botCounts[botIndex]--;
-                    logger.b(participant.getName() + " is unhotswapped was: " + bot.getSeat());
+                    logger.info(participant.getName() + " is unhotswapped was: " + bot.getSeat());
                 }
             }
         }
@@ -195,7 +195,7 @@ public abstract class AbstractBotFactory implements BotFactory
             {
                 return botIndex;
             }
-            logger.b("[warn]: Bot creation, exceeding: " + this.botLimits[botIndex] + " for botnb: " + botIndex);
+            logger.info("[warn]: Bot creation, exceeding: " + this.botLimits[botIndex] + " for botnb: " + botIndex);
         }
         return 0;
     }
@@ -207,7 +207,7 @@ public abstract class AbstractBotFactory implements BotFactory
         // increment.
         final int nb = handle.getBotNumber();
         this.botCounts[nb]--;
-        logger.b("botnb: " + nb + " release");
+        logger.info("botnb: " + nb + " release");
     }
 
     public final void setPlayerFactory(PlayerFactory playerFactory)

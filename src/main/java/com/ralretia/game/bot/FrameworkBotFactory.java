@@ -58,7 +58,7 @@ public class FrameworkBotFactory extends AbstractBotFactory
                     }
                     catch(Exception e)
                     {
-                        logger.d("Impossible to create bot: " + e.getMessage());
+                        logger.error("Impossible to create bot: " + e.getMessage());
                         botInterface = botConfig.createDefaultBot();
                     }
                     // init gets false here, as in fillTable. Only hotswapBot passes true.
@@ -82,13 +82,13 @@ public class FrameworkBotFactory extends AbstractBotFactory
                         }
                         catch(Exception e)
                         {
-                            logger.d("Bot can't join table");
-                            logger.a("ex: {}", e);
+                            logger.error("Bot can't join table");
+                            logger.debug("ex: {}", e);
                         }
                     }
                     else
                     {
-                        logger.b("Asked to add Bot, but table does not accept players");
+                        logger.info("Asked to add Bot, but table does not accept players");
                     }
                 }
             }
@@ -120,7 +120,7 @@ public class FrameworkBotFactory extends AbstractBotFactory
                         }
                         catch(Exception e)
                         {
-                            logger.d("Impossible to create bot: " + e.getMessage());
+                            logger.error("Impossible to create bot: " + e.getMessage());
                             botInterface = botConfig.createDefaultBot();
                         }
 
@@ -141,7 +141,7 @@ public class FrameworkBotFactory extends AbstractBotFactory
                                 // updates still go ahead.
                                 if (!room.addPlayer(bot, idx))
                                 {
-                                    logger.d("Bot can't join");
+                                    logger.error("Bot can't join");
                                 }
                                 bot.setPlayerIndex(idx + 1);
                                 room.sendRequest(bot, new ServerNewPlayerRequest(bot.getSeat()));
@@ -150,13 +150,13 @@ public class FrameworkBotFactory extends AbstractBotFactory
                             }
                             catch(Exception e)
                             {
-                                logger.d("Bot can't join table");
-                                logger.a("ex: {}", e);
+                                logger.error("Bot can't join table");
+                                logger.debug("ex: {}", e);
                             }
                         }
                         else
                         {
-                            logger.b("Asked to add Bot, but table does not accept players");
+                            logger.info("Asked to add Bot, but table does not accept players");
                         }
                     }
                 }
@@ -199,7 +199,7 @@ public class FrameworkBotFactory extends AbstractBotFactory
                         }
                         catch(Exception e)
                         {
-                            logger.d("Impossible to create bot: " + e.getMessage());
+                            logger.error("Impossible to create bot: " + e.getMessage());
                             botInterface = botConfig.createDefaultBot();
                         }
 
@@ -225,13 +225,13 @@ public class FrameworkBotFactory extends AbstractBotFactory
                             }
                             catch(Exception e)
                             {
-                                logger.d("Bot can't join table");
-                                logger.a("ex: {}", e);
+                                logger.error("Bot can't join table");
+                                logger.debug("ex: {}", e);
                             }
                         }
                         else
                         {
-                            logger.b("Asked to add Bot, but table does not accept players");
+                            logger.info("Asked to add Bot, but table does not accept players");
                         }
                     }
                 }

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$ExtendableMessage;
-import com.google.protobuf.GeneratedMessage$ExtendableMessage$ExtensionWriter;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.ExtendableMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ import java.util.List;
  * Message with a repeated field 1 holding Right entries, plus extensions. A zero-length input
  * parses to an instance with an empty rights list.
  */
-public final class PBGame$AccessRights extends GeneratedMessage$ExtendableMessage implements PBGame$AccessRightsOrBuilder
+public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessage implements PBGame$AccessRightsOrBuilder
 {
   public static final int RIGHTS_FIELD_NUMBER = 1;
   private static final long serialVersionUID = 0L;
@@ -54,12 +54,12 @@ public final class PBGame$AccessRights extends GeneratedMessage$ExtendableMessag
     return getDefaultInstanceForType();
   }
 
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
@@ -81,12 +81,12 @@ public final class PBGame$AccessRights extends GeneratedMessage$ExtendableMessag
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return PBGame.internal_static_com_ralretia_AccessRights_descriptor;
   }
 
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return PBGame.internal_static_com_ralretia_AccessRights_fieldAccessorTable;
   }
@@ -180,7 +180,7 @@ public final class PBGame$AccessRights extends GeneratedMessage$ExtendableMessag
     return newBuilder();
   }
 
-  protected final PBGame$AccessRights$Builder newBuilderForType(GeneratedMessage$BuilderParent paramBuilderParent)
+  protected final PBGame$AccessRights$Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
   {
     return new PBGame$AccessRights$Builder(paramBuilderParent);
   }
@@ -254,7 +254,7 @@ public final class PBGame$AccessRights extends GeneratedMessage$ExtendableMessag
     getSerializedSize();
     // Created before the fields are written, so extensions come after field 1 in ascending field
     // order.
-    GeneratedMessage$ExtendableMessage$ExtensionWriter localExtensionWriter = newExtensionWriter();
+    GeneratedMessage.ExtendableMessage.ExtensionWriter localExtensionWriter = newExtensionWriter();
     for (int k = 0; k < this.rights_.size(); k++)
       paramCodedOutputStream.writeMessage(1, (MessageLite)this.rights_.get(k));
     // write the extensions with field numbers below 200

@@ -1,13 +1,14 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.GeneratedMessage$ExtendableMessageOrBuilder;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.ExtendableMessageOrBuilder;
 
 import java.util.List;
 
 /**
  * Read access to the rights list. Index getters take 0..getRightsCount()-1.
  */
-public abstract interface PBGame$AccessRightsOrBuilder extends GeneratedMessage$ExtendableMessageOrBuilder
+public abstract interface PBGame$AccessRightsOrBuilder extends GeneratedMessage.ExtendableMessageOrBuilder
 {
   public abstract PBGame$AccessRights$Right getRights(int paramInt);
 

@@ -1,8 +1,10 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -21,7 +23,7 @@ public enum PBGame$Achievement$Type
   public static final int EVENT_VALUE = 3;
   public static final int NORMAL_VALUE = 0;
   public static final int OFFICER_VALUE = 1;
-  private static Internal$EnumLiteMap internalValueMap = new Internal$EnumLiteMap()
+  private static Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap()
   {
     public PBGame$Achievement$Type findValueByNumber(int paramInt)
     {
@@ -41,13 +43,13 @@ public enum PBGame$Achievement$Type
     this.value = paramInt2;
   }
 
-  public static final Descriptors$EnumDescriptor getDescriptor()
+  public static final Descriptors.EnumDescriptor getDescriptor()
   {
     // Relies on Type being enum type 1 declared in Achievement.
-    return (Descriptors$EnumDescriptor)PBGame$Achievement.getDescriptor().getEnumTypes().get(1);
+    return (Descriptors.EnumDescriptor)PBGame$Achievement.getDescriptor().getEnumTypes().get(1);
   }
 
-  public static Internal$EnumLiteMap internalGetValueMap()
+  public static Internal.EnumLiteMap internalGetValueMap()
   {
     return internalValueMap;
   }
@@ -70,14 +72,14 @@ public enum PBGame$Achievement$Type
     }
   }
 
-  public static PBGame$Achievement$Type valueOf(Descriptors$EnumValueDescriptor paramEnumValueDescriptor)
+  public static PBGame$Achievement$Type valueOf(Descriptors.EnumValueDescriptor paramEnumValueDescriptor)
   {
     if (paramEnumValueDescriptor.getType() != getDescriptor())
       throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
     return VALUES[paramEnumValueDescriptor.getIndex()];
   }
 
-  public final Descriptors$EnumDescriptor getDescriptorForType()
+  public final Descriptors.EnumDescriptor getDescriptorForType()
   {
     return getDescriptor();
   }
@@ -87,8 +89,8 @@ public enum PBGame$Achievement$Type
     return this.value;
   }
 
-  public final Descriptors$EnumValueDescriptor getValueDescriptor()
+  public final Descriptors.EnumValueDescriptor getValueDescriptor()
   {
-    return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
   }
 }

@@ -1,8 +1,10 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -18,7 +20,7 @@ public enum PBGame$Achievement$Unicity
   public static final int ALL_VALUE = 0;
   public static final int FIRST_VALUE = 1;
   public static final int FLOAT_VALUE = 2;
-  private static Internal$EnumLiteMap internalValueMap = new Internal$EnumLiteMap()
+  private static Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap()
   {
     public PBGame$Achievement$Unicity findValueByNumber(int paramInt)
     {
@@ -38,13 +40,13 @@ public enum PBGame$Achievement$Unicity
     this.value = paramInt2;
   }
 
-  public static final Descriptors$EnumDescriptor getDescriptor()
+  public static final Descriptors.EnumDescriptor getDescriptor()
   {
     // Relies on Unicity being enum type 2 declared in Achievement.
-    return (Descriptors$EnumDescriptor)PBGame$Achievement.getDescriptor().getEnumTypes().get(2);
+    return (Descriptors.EnumDescriptor)PBGame$Achievement.getDescriptor().getEnumTypes().get(2);
   }
 
-  public static Internal$EnumLiteMap internalGetValueMap()
+  public static Internal.EnumLiteMap internalGetValueMap()
   {
     return internalValueMap;
   }
@@ -65,14 +67,14 @@ public enum PBGame$Achievement$Unicity
     }
   }
 
-  public static PBGame$Achievement$Unicity valueOf(Descriptors$EnumValueDescriptor paramEnumValueDescriptor)
+  public static PBGame$Achievement$Unicity valueOf(Descriptors.EnumValueDescriptor paramEnumValueDescriptor)
   {
     if (paramEnumValueDescriptor.getType() != getDescriptor())
       throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
     return VALUES[paramEnumValueDescriptor.getIndex()];
   }
 
-  public final Descriptors$EnumDescriptor getDescriptorForType()
+  public final Descriptors.EnumDescriptor getDescriptorForType()
   {
     return getDescriptor();
   }
@@ -82,8 +84,8 @@ public enum PBGame$Achievement$Unicity
     return this.value;
   }
 
-  public final Descriptors$EnumValueDescriptor getValueDescriptor()
+  public final Descriptors.EnumValueDescriptor getValueDescriptor()
   {
-    return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
   }
 }

@@ -3,14 +3,14 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,12 +41,12 @@ public final class PBGame$AchievementUpdate
     return getDefaultInstanceForType();
   }
   
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
   
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
@@ -68,12 +68,12 @@ public final class PBGame$AchievementUpdate
     return defaultInstance;
   }
   
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return PBGame.internal_static_com_ralretia_AchievementUpdate_descriptor;
   }
   
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return PBGame.internal_static_com_ralretia_AchievementUpdate_fieldAccessorTable;
   }
@@ -266,7 +266,7 @@ public final class PBGame$AchievementUpdate
     return newBuilder(this);
   }
   
-  protected PBGame$AchievementUpdate$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected PBGame$AchievementUpdate$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     PBGame$AchievementUpdate$Builder builder = new PBGame$AchievementUpdate$Builder(parent);
     return builder;

@@ -3,11 +3,11 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -48,12 +48,12 @@ import java.util.List;
 			return PBGame$BuddyList.defaultInstance;
 		}
 
-		public static Descriptors$Descriptor getDescriptor() {
+		public static Descriptors.Descriptor getDescriptor() {
 			return PBGame.internal_static_com_ralretia_BuddyList_descriptor;
 		}
 
 		@Override
-		protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 			return PBGame.internal_static_com_ralretia_BuddyList_fieldAccessorTable;
 		}
 
@@ -231,7 +231,7 @@ import java.util.List;
 		}
 
 		@Override
-		protected PBGame$BuddyList$Builder newBuilderForType(final GeneratedMessage$BuilderParent parent) {
+		protected PBGame$BuddyList$Builder newBuilderForType(final GeneratedMessage.BuilderParent parent) {
 			PBGame$BuddyList$Builder builder = new PBGame$BuddyList$Builder(parent);
 			return builder;
 		}

@@ -3,18 +3,18 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$ExtendableMessage;
-import com.google.protobuf.GeneratedMessage$ExtendableMessage$ExtensionWriter;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.ExtendableMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-	public final class PBGame$Client extends GeneratedMessage$ExtendableMessage implements PBGame$ClientOrBuilder {
+	public final class PBGame$Client extends GeneratedMessage.ExtendableMessage implements PBGame$ClientOrBuilder {
 		// Use PBGame$Client.newBuilder() to construct.
 		private PBGame$Client(PBGame$Client$Builder builder) {
 			super(builder);
@@ -45,12 +45,12 @@ import java.io.InputStream;
 			return PBGame$Client.defaultInstance;
 		}
 
-		public static Descriptors$Descriptor getDescriptor() {
+		public static Descriptors.Descriptor getDescriptor() {
 			return PBGame.internal_static_com_ralretia_Client_descriptor;
 		}
 
 		@Override
-		protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 			return PBGame.internal_static_com_ralretia_Client_fieldAccessorTable;
 		}
 
@@ -149,7 +149,7 @@ import java.io.InputStream;
 			// The extension writer is made before the regular fields are written. writeUntil then
 			// puts extensions numbered below 200 after field 3, which keeps the output in
 			// field-number order.
-			final GeneratedMessage$ExtendableMessage$ExtensionWriter extensionWriter = newExtensionWriter();
+			final GeneratedMessage.ExtendableMessage.ExtensionWriter extensionWriter = newExtensionWriter();
 			if ((bitField0_ & 0x00000001) == 0x00000001)
 				output.writeInt32(1, id_);
 			if ((bitField0_ & 0x00000002) == 0x00000002)
@@ -266,7 +266,7 @@ import java.io.InputStream;
 		}
 
 		@Override
-		protected PBGame$Client$Builder newBuilderForType(final GeneratedMessage$BuilderParent parent) {
+		protected PBGame$Client$Builder newBuilderForType(final GeneratedMessage.BuilderParent parent) {
 			PBGame$Client$Builder builder = new PBGame$Client$Builder(parent);
 			return builder;
 		}

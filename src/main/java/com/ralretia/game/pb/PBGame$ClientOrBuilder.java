@@ -1,8 +1,9 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.GeneratedMessage$ExtendableMessageOrBuilder;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.ExtendableMessageOrBuilder;
 
-public interface PBGame$ClientOrBuilder extends GeneratedMessage$ExtendableMessageOrBuilder {
+public interface PBGame$ClientOrBuilder extends GeneratedMessage.ExtendableMessageOrBuilder {
 
 	// required int32 id = 1;
 	boolean hasId();

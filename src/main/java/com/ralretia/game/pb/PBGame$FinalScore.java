@@ -3,14 +3,14 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,21 +52,21 @@ public final class PBGame$FinalScore extends GeneratedMessage
   }
   
   @java.lang.Override
-  public MessageLite$Builder newBuilderForType_2() {
+  public MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
   
   @java.lang.Override
-  public MessageLite$Builder toBuilder_2() {
+  public MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
   
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return PBGame.internal_static_com_ralretia_FinalScore_descriptor;
   }
   
-  protected GeneratedMessage$FieldAccessorTable
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return PBGame.internal_static_com_ralretia_FinalScore_fieldAccessorTable;
   }
@@ -293,7 +293,7 @@ public final class PBGame$FinalScore extends GeneratedMessage
   
   @java.lang.Override
   protected PBGame$FinalScore$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+      GeneratedMessage.BuilderParent parent) {
     PBGame$FinalScore$Builder builder = new PBGame$FinalScore$Builder(parent);
     return builder;
   }

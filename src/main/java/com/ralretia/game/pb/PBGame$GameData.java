@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$ExtendableMessage;
-import com.google.protobuf.GeneratedMessage$ExtendableMessage$ExtensionWriter;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.ExtendableMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +20,7 @@ import java.io.InputStream;
  * Extendable message. Besides last_game_outcome it carries extensions, which take part in
  * isInitialized, sizing and writing.
  */
-public final class PBGame$GameData extends GeneratedMessage$ExtendableMessage
+public final class PBGame$GameData extends GeneratedMessage.ExtendableMessage
     implements PBGame$GameDataOrBuilder {
   private static final long serialVersionUID = 0L;
 
@@ -48,21 +48,21 @@ public final class PBGame$GameData extends GeneratedMessage$ExtendableMessage
   }
   
   @java.lang.Override
-  public MessageLite$Builder newBuilderForType_2() {
+  public MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
   
   @java.lang.Override
-  public MessageLite$Builder toBuilder_2() {
+  public MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
   
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return PBGame.internal_static_com_ralretia_GameData_descriptor;
   }
   
-  protected GeneratedMessage$FieldAccessorTable
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return PBGame.internal_static_com_ralretia_GameData_fieldAccessorTable;
   }
@@ -120,7 +120,7 @@ public final class PBGame$GameData extends GeneratedMessage$ExtendableMessage
                       throws IOException {
     // Fills the size memo, including the nested outcome's, before writing.
     getSerializedSize();
-    GeneratedMessage$ExtendableMessage$ExtensionWriter extensionWriter =
+    GeneratedMessage.ExtendableMessage.ExtensionWriter extensionWriter =
         newExtensionWriter();
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       output.writeMessage(1, lastGameOutcome_);
@@ -236,7 +236,7 @@ public final class PBGame$GameData extends GeneratedMessage$ExtendableMessage
   
   @java.lang.Override
   protected PBGame$GameData$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+      GeneratedMessage.BuilderParent parent) {
     PBGame$GameData$Builder builder = new PBGame$GameData$Builder(parent);
     return builder;
   }

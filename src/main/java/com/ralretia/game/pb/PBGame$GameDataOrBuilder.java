@@ -1,13 +1,14 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.GeneratedMessage$ExtendableMessageOrBuilder;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.ExtendableMessageOrBuilder;
 
 /**
  * Read view shared by the message and its builder. Extension getters come from the extended
  * interface.
  */
 public interface PBGame$GameDataOrBuilder
-    extends GeneratedMessage$ExtendableMessageOrBuilder {
+    extends GeneratedMessage.ExtendableMessageOrBuilder {
   
   // optional .com.ralretia.GameOutcome last_game_outcome = 1;
   boolean hasLastGameOutcome();

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$ExtendableMessage;
-import com.google.protobuf.GeneratedMessage$ExtendableMessage$ExtensionWriter;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.ExtendableMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ import java.util.List;
  * Immutable message with two optional submessages (fields 1 and 2), repeated Player entries (field
  * 3) and repeated int32 winners (field 4), plus extensions.
  */
-public final class PBGame$GameOutcome extends GeneratedMessage$ExtendableMessage implements PBGame$GameOutcomeOrBuilder {
+public final class PBGame$GameOutcome extends GeneratedMessage.ExtendableMessage implements PBGame$GameOutcomeOrBuilder {
     public static final int LAST_MATCH_OUTCOME_FIELD_NUMBER = 2;
     public static final int PLAYER_FIELD_NUMBER = 3;
     public static final int RANKING_UPDATE_FIELD_NUMBER = 1;
@@ -75,12 +75,12 @@ public final class PBGame$GameOutcome extends GeneratedMessage$ExtendableMessage
     }
 
     @Override
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
     @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
@@ -88,7 +88,7 @@ public final class PBGame$GameOutcome extends GeneratedMessage$ExtendableMessage
         return PBGame$GameOutcome.defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return PBGame.internal_static_com_ralretia_GameOutcome_descriptor;
     }
 
@@ -256,7 +256,7 @@ public final class PBGame$GameOutcome extends GeneratedMessage$ExtendableMessage
     }
 
     @Override  // com.google.protobuf.GeneratedMessage
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PBGame.internal_static_com_ralretia_GameOutcome_fieldAccessorTable;
     }
 
@@ -300,7 +300,7 @@ public final class PBGame$GameOutcome extends GeneratedMessage$ExtendableMessage
     }
 
     @Override
-    protected PBGame$GameOutcome$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected PBGame$GameOutcome$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new PBGame$GameOutcome$Builder(parent);
     }
 
@@ -319,7 +319,7 @@ public final class PBGame$GameOutcome extends GeneratedMessage$ExtendableMessage
         // Computes and caches sizes before writing, because writeMessage prefixes each nested
         // message with its length.
         this.getSerializedSize();
-        GeneratedMessage$ExtendableMessage$ExtensionWriter extensionWriter = this.newExtensionWriter();
+        GeneratedMessage.ExtendableMessage.ExtensionWriter extensionWriter = this.newExtensionWriter();
         // Known fields are written in field-number order, then extensions, then unknown fields.
         if((this.bitField0_ & 1) == 1) {
             output.writeMessage(1, this.rankingUpdate_);

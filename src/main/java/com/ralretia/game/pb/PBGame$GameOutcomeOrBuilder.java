@@ -1,6 +1,7 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.GeneratedMessage$ExtendableMessageOrBuilder;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.ExtendableMessageOrBuilder;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Read view shared by GameOutcome and its builder. The getters return defaults for unset
  * submessages and empty lists for repeated fields.
  */
-public interface PBGame$GameOutcomeOrBuilder extends GeneratedMessage$ExtendableMessageOrBuilder {
+public interface PBGame$GameOutcomeOrBuilder extends GeneratedMessage.ExtendableMessageOrBuilder {
     public abstract PBGame$GameOutcome getLastMatchOutcome() ;
 
     public abstract PBGame$GameOutcomeOrBuilder getLastMatchOutcomeOrBuilder() ;

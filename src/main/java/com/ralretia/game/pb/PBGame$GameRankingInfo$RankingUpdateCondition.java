@@ -1,8 +1,10 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -15,14 +17,14 @@ public enum PBGame$GameRankingInfo$RankingUpdateCondition implements ProtocolMes
 
     public static final int ALWAYS_VALUE = 1;
     public static final int NO_FORFEITER_VALUE = 0;
-    private static Internal$EnumLiteMap internalValueMap;
+    private static Internal.EnumLiteMap internalValueMap;
     private static final PBGame$GameRankingInfo$RankingUpdateCondition[] VALUES;
     private final int index;
     private final int value;
 
     static {
         // The protobuf runtime uses this map to turn wire numbers into constants.
-        PBGame$GameRankingInfo$RankingUpdateCondition.internalValueMap = new Internal$EnumLiteMap() {
+        PBGame$GameRankingInfo$RankingUpdateCondition.internalValueMap = new Internal.EnumLiteMap() {
             @Override
             public PBGame$GameRankingInfo$RankingUpdateCondition findValueByNumber(int value) {
                 return PBGame$GameRankingInfo$RankingUpdateCondition.valueOf(value);
@@ -36,15 +38,15 @@ public enum PBGame$GameRankingInfo$RankingUpdateCondition implements ProtocolMes
         this.value = value;
     }
 
-    public static final Descriptors$EnumDescriptor getDescriptor() {
-        return (Descriptors$EnumDescriptor) PBGame$GameRankingInfo.getDescriptor().getEnumTypes().get(0);
+    public static final Descriptors.EnumDescriptor getDescriptor() {
+        return (Descriptors.EnumDescriptor) PBGame$GameRankingInfo.getDescriptor().getEnumTypes().get(0);
     }
 
-    public static Internal$EnumLiteMap internalGetValueMap() {
+    public static Internal.EnumLiteMap internalGetValueMap() {
         return PBGame$GameRankingInfo$RankingUpdateCondition.internalValueMap;
     }
 
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return PBGame$GameRankingInfo$RankingUpdateCondition.getDescriptor();
     }
 
@@ -52,8 +54,8 @@ public enum PBGame$GameRankingInfo$RankingUpdateCondition implements ProtocolMes
         return this.value;
     }
 
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors$EnumValueDescriptor) PBGame$GameRankingInfo$RankingUpdateCondition.getDescriptor().getValues().get(this.index);
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        return (Descriptors.EnumValueDescriptor) PBGame$GameRankingInfo$RankingUpdateCondition.getDescriptor().getValues().get(this.index);
     }
 
     /**
@@ -75,7 +77,7 @@ public enum PBGame$GameRankingInfo$RankingUpdateCondition implements ProtocolMes
         }
     }
 
-    public static PBGame$GameRankingInfo$RankingUpdateCondition valueOf(Descriptors$EnumValueDescriptor desc) {
+    public static PBGame$GameRankingInfo$RankingUpdateCondition valueOf(Descriptors.EnumValueDescriptor desc) {
         // Rejects descriptors from another enum type before the index is used, so a foreign index
         // cannot select a wrong constant.
         if(desc.getType() != PBGame$GameRankingInfo$RankingUpdateCondition.getDescriptor()) {

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,12 +30,12 @@ public final class PBGame$GameRankingInfo extends GeneratedMessage implements PB
       return getDefaultInstanceForType();
    }
 
-   @Override public MessageLite$Builder newBuilderForType_2()
+   @Override public MessageLite.Builder newBuilderForType_2()
    {
       return newBuilderForType();
    }
 
-   @Override public MessageLite$Builder toBuilder_2()
+   @Override public MessageLite.Builder toBuilder_2()
    {
       return toBuilder();
    }
@@ -63,12 +63,12 @@ public final class PBGame$GameRankingInfo extends GeneratedMessage implements PB
       return defaultInstance;
    }
 
-   public static final Descriptors$Descriptor getDescriptor()
+   public static final Descriptors.Descriptor getDescriptor()
    {
       return PBGame.internal_static_com_ralretia_GameRankingInfo_descriptor;
    }
 
-   @Override protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+   @Override protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
    {
       return PBGame.internal_static_com_ralretia_GameRankingInfo_fieldAccessorTable;
    }
@@ -476,7 +476,7 @@ public final class PBGame$GameRankingInfo extends GeneratedMessage implements PB
       return newBuilder(this);
    }
 
-   @Override protected PBGame$GameRankingInfo$Builder newBuilderForType(final GeneratedMessage$BuilderParent parent)
+   @Override protected PBGame$GameRankingInfo$Builder newBuilderForType(final GeneratedMessage.BuilderParent parent)
    {
       final PBGame$GameRankingInfo$Builder builder = new PBGame$GameRankingInfo$Builder(parent);
       return builder;

@@ -3,14 +3,14 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,12 +26,12 @@ public final class PBGame$Invitation extends GeneratedMessage implements PBGame$
       return getDefaultInstanceForType();
    }
 
-   @Override public MessageLite$Builder newBuilderForType_2()
+   @Override public MessageLite.Builder newBuilderForType_2()
    {
       return newBuilderForType();
    }
 
-   @Override public MessageLite$Builder toBuilder_2()
+   @Override public MessageLite.Builder toBuilder_2()
    {
       return toBuilder();
    }
@@ -56,12 +56,12 @@ public final class PBGame$Invitation extends GeneratedMessage implements PBGame$
       return defaultInstance;
    }
 
-   public static final Descriptors$Descriptor getDescriptor()
+   public static final Descriptors.Descriptor getDescriptor()
    {
       return PBGame.internal_static_com_ralretia_Invitation_descriptor;
    }
 
-   @Override protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+   @Override protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
    {
       return PBGame.internal_static_com_ralretia_Invitation_fieldAccessorTable;
    }
@@ -324,7 +324,7 @@ public final class PBGame$Invitation extends GeneratedMessage implements PBGame$
       return newBuilder(this);
    }
 
-   @Override protected PBGame$Invitation$Builder newBuilderForType(final GeneratedMessage$BuilderParent parent)
+   @Override protected PBGame$Invitation$Builder newBuilderForType(final GeneratedMessage.BuilderParent parent)
    {
       final PBGame$Invitation$Builder builder = new PBGame$Invitation$Builder(parent);
       return builder;

@@ -3,11 +3,11 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
@@ -41,11 +41,11 @@ public final class PBGame$PlayerAchievementUpdate extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return PBGame.internal_static_com_ralretia_PlayerAchievementUpdate_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PBGame.internal_static_com_ralretia_PlayerAchievementUpdate_fieldAccessorTable;
     }
 
@@ -239,7 +239,7 @@ public final class PBGame$PlayerAchievementUpdate extends
 
     @Override
     protected PBGame$PlayerAchievementUpdate$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         PBGame$PlayerAchievementUpdate$Builder builder = new PBGame$PlayerAchievementUpdate$Builder(parent);
         return builder;
     }

@@ -1,6 +1,7 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.GeneratedMessage$ExtendableMessageOrBuilder;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.ExtendableMessageOrBuilder;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * readable too. Each hasX reports whether X was set, since getX yields a default when it was not.
  */
 public abstract interface PBGame$PlayerOrBuilder extends
-        GeneratedMessage$ExtendableMessageOrBuilder {
+        GeneratedMessage.ExtendableMessageOrBuilder {
     public boolean hasId();
     public int getId();
 

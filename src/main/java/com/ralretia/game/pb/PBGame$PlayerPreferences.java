@@ -3,14 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$ExtendableMessage;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.ExtendableMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +21,7 @@ import java.io.InputStream;
  * kept from parsing.
  */
 public final class PBGame$PlayerPreferences extends
-        GeneratedMessage$ExtendableMessage<PBGame$PlayerPreferences> implements
+        GeneratedMessage.ExtendableMessage<PBGame$PlayerPreferences> implements
         PBGame$PlayerPreferencesOrBuilder {
     private static final long serialVersionUID = 0L;
 
@@ -30,12 +31,12 @@ public final class PBGame$PlayerPreferences extends
     }
 
     @Override
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
     @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
@@ -67,13 +68,13 @@ public final class PBGame$PlayerPreferences extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
             getDescriptor() {
         return PBGame.internal_static_com_ralretia_PlayerPreferences_descriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
         return PBGame.internal_static_com_ralretia_PlayerPreferences_fieldAccessorTable;
     }
@@ -240,7 +241,7 @@ public final class PBGame$PlayerPreferences extends
      * enclosing builder.
      */
     @Override
-    protected final PBGame$PlayerPreferences$Builder newBuilderForType(final GeneratedMessage$BuilderParent parent) {
+    protected final PBGame$PlayerPreferences$Builder newBuilderForType(final GeneratedMessage.BuilderParent parent) {
         return new PBGame$PlayerPreferences$Builder(parent);
     }
 }

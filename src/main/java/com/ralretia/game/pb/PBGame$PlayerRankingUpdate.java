@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,12 +31,12 @@ public final class PBGame$PlayerRankingUpdate extends
     }
 
     @Override
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
     @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
@@ -69,13 +69,13 @@ public final class PBGame$PlayerRankingUpdate extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
             getDescriptor() {
         return PBGame.internal_static_com_ralretia_PlayerRankingUpdate_descriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
         return PBGame.internal_static_com_ralretia_PlayerRankingUpdate_fieldAccessorTable;
     }
@@ -397,7 +397,7 @@ public final class PBGame$PlayerRankingUpdate extends
     }
 
     @Override
-    protected final PBGame$PlayerRankingUpdate$Builder newBuilderForType(final GeneratedMessage$BuilderParent parent) {
+    protected final PBGame$PlayerRankingUpdate$Builder newBuilderForType(final GeneratedMessage.BuilderParent parent) {
         return new PBGame$PlayerRankingUpdate$Builder(parent);
     }
 }

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,11 +61,11 @@ public final class PBGame$Rank extends GeneratedMessage
     return getDefaultInstanceForType();
   }
 
-  public final MessageLite$Builder newBuilderForType_2() {
+  public final MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
 
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
 
@@ -85,11 +85,11 @@ public final class PBGame$Rank extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return PBGame.internal_static_com_ralretia_Rank_descriptor;
   }
 
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return PBGame.internal_static_com_ralretia_Rank_fieldAccessorTable;
   }
@@ -289,7 +289,7 @@ public final class PBGame$Rank extends GeneratedMessage
   }
   public final PBGame$Rank$Builder toBuilder() { return newBuilder(this); }
 
-  protected final PBGame$Rank$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final PBGame$Rank$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     PBGame$Rank$Builder builder = new PBGame$Rank$Builder(parent);
     return builder;

@@ -3,14 +3,14 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,11 +35,11 @@ public final class PBGame$RankingUpdate extends GeneratedMessage
     return getDefaultInstanceForType();
   }
 
-  public final MessageLite$Builder newBuilderForType_2() {
+  public final MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
 
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
 
@@ -59,11 +59,11 @@ public final class PBGame$RankingUpdate extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return PBGame.internal_static_com_ralretia_RankingUpdate_descriptor;
   }
 
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return PBGame.internal_static_com_ralretia_RankingUpdate_fieldAccessorTable;
   }
@@ -205,7 +205,7 @@ public final class PBGame$RankingUpdate extends GeneratedMessage
   }
   public final PBGame$RankingUpdate$Builder toBuilder() { return newBuilder(this); }
 
-  protected final PBGame$RankingUpdate$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final PBGame$RankingUpdate$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     PBGame$RankingUpdate$Builder builder = new PBGame$RankingUpdate$Builder(parent);
     return builder;

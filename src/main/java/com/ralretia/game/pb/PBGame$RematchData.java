@@ -3,14 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$ExtendableMessage;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.ExtendableMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +20,7 @@ import java.io.InputStream;
  * Declares no fields of its own. All content travels as extensions, or as unknown fields kept
  * through a round trip.
  */
-public final class PBGame$RematchData extends GeneratedMessage$ExtendableMessage
+public final class PBGame$RematchData extends GeneratedMessage.ExtendableMessage
     implements PBGame$RematchDataOrBuilder
 {
   private static final PBGame$RematchData defaultInstance = new PBGame$RematchData(true);
@@ -31,11 +32,11 @@ public final class PBGame$RematchData extends GeneratedMessage$ExtendableMessage
     return getDefaultInstanceForType();
   }
 
-  public final MessageLite$Builder newBuilderForType_2() {
+  public final MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
 
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
 
@@ -58,11 +59,11 @@ public final class PBGame$RematchData extends GeneratedMessage$ExtendableMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return PBGame.internal_static_com_ralretia_RematchData_descriptor;
   }
 
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return PBGame.internal_static_com_ralretia_RematchData_fieldAccessorTable;
   }
@@ -167,7 +168,7 @@ public final class PBGame$RematchData extends GeneratedMessage$ExtendableMessage
   }
   public final PBGame$RematchData$Builder toBuilder() { return newBuilder(this); }
 
-  protected final PBGame$RematchData$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final PBGame$RematchData$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     PBGame$RematchData$Builder builder = new PBGame$RematchData$Builder(parent);
     return builder;

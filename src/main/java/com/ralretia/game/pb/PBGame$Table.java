@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -67,13 +67,13 @@ public final class PBGame$Table extends GeneratedMessage implements PBGame$Table
   }
 
   @Override
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
   @Override
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
@@ -97,12 +97,12 @@ public final class PBGame$Table extends GeneratedMessage implements PBGame$Table
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return PBGame.internal_static_com_ralretia_Table_descriptor;
   }
 
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return PBGame.internal_static_com_ralretia_Table_fieldAccessorTable;
   }
@@ -542,7 +542,7 @@ public final class PBGame$Table extends GeneratedMessage implements PBGame$Table
   }
   public final PBGame$Table$Builder toBuilder() { return newBuilder(this); }
 
-  protected final PBGame$Table$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final PBGame$Table$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     PBGame$Table$Builder builder = new PBGame$Table$Builder(parent);
     return builder;

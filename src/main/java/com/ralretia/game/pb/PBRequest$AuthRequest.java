@@ -3,16 +3,16 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.InputStream;
 
@@ -33,13 +33,13 @@ public final class PBRequest$AuthRequest extends GeneratedMessage implements PBR
 	}
 
 	@Override
-	public final MessageLite$Builder newBuilderForType_2()
+	public final MessageLite.Builder newBuilderForType_2()
 	{
 		return newBuilderForType();
 	}
 
 	@Override
-	public final MessageLite$Builder toBuilder_2()
+	public final MessageLite.Builder toBuilder_2()
 	{
 		return toBuilder();
 	}
@@ -79,13 +79,13 @@ public final class PBRequest$AuthRequest extends GeneratedMessage implements PBR
 		return defaultInstance;
 	}
 
-	public static final Descriptors$Descriptor getDescriptor()
+	public static final Descriptors.Descriptor getDescriptor()
 	{
 		return PBRequest.internal_static_com_ralretia_mm_AuthRequest_descriptor;
 	}
 
 	@Override
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
 	{
 		return PBRequest.internal_static_com_ralretia_mm_AuthRequest_fieldAccessorTable;
 	}
@@ -569,7 +569,7 @@ public final class PBRequest$AuthRequest extends GeneratedMessage implements PBR
 	 * Extension scoped to this message at index 0 of its descriptor's extensions;
 	 * AUTH_REQUEST_FIELD_NUMBER gives its field number.
 	 */
-	public static final GeneratedMessage$GeneratedExtension authRequest = GeneratedMessage
+	public static final GeneratedMessage.GeneratedExtension authRequest = GeneratedMessage
 	.newMessageScopedGeneratedExtension(
 			PBRequest$AuthRequest.getDefaultInstance(), 0,
 			PBRequest$AuthRequest.class,
@@ -869,7 +869,7 @@ public final class PBRequest$AuthRequest extends GeneratedMessage implements PBR
 	 * Creates a builder tied to a parent, which lets a nested builder report changes upward.
 	 */
 	@Override
-	protected final PBRequest$AuthRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+	protected final PBRequest$AuthRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
 	{
 		PBRequest$AuthRequest$Builder builder = new PBRequest$AuthRequest$Builder(parent);
 		return builder;

@@ -1,8 +1,10 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -62,28 +64,28 @@ implements ProtocolMessageEnum
 		}
 	}
 
-	public static Internal$EnumLiteMap internalGetValueMap()
+	public static Internal.EnumLiteMap internalGetValueMap()
 	{
 		return internalValueMap;
 	}
-	private static Internal$EnumLiteMap internalValueMap = new PBRequest$BuddyListRequest$Action$1();
+	private static Internal.EnumLiteMap internalValueMap = new PBRequest$BuddyListRequest$Action$1();
 
 	@Override
-	public final Descriptors$EnumValueDescriptor getValueDescriptor()
+	public final Descriptors.EnumValueDescriptor getValueDescriptor()
 	{
 		// Looks the descriptor up by index, not by wire value.
-		return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(index);
+		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
 	}
 
 	@Override
-	public final Descriptors$EnumDescriptor getDescriptorForType()
+	public final Descriptors.EnumDescriptor getDescriptorForType()
 	{
 		return getDescriptor();
 	}
 
-	public static final Descriptors$EnumDescriptor getDescriptor()
+	public static final Descriptors.EnumDescriptor getDescriptor()
 	{
-		return (Descriptors$EnumDescriptor) PBRequest$BuddyListRequest.getDescriptor().getEnumTypes()
+		return (Descriptors.EnumDescriptor) PBRequest$BuddyListRequest.getDescriptor().getEnumTypes()
 		.get(0);
 	}
 	/**
@@ -94,7 +96,7 @@ implements ProtocolMessageEnum
 		NONE, SUBSCRIBE, UNSUBSCRIBE, ADD, REMOVE, };
 
 	public static PBRequest$BuddyListRequest$Action valueOf(
-			Descriptors$EnumValueDescriptor desc)
+			Descriptors.EnumValueDescriptor desc)
 	{
 		// Rejects descriptors from another enum; their index would point at the wrong constant.
 		if (desc.getType() != getDescriptor())

@@ -1,8 +1,10 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -38,28 +40,28 @@ public enum PBRequest$BuddyListRequest$Kind
         }
     }
 
-    public static Internal$EnumLiteMap internalGetValueMap() {
+    public static Internal.EnumLiteMap internalGetValueMap() {
         return internalValueMap;
     }
 
-    private static Internal$EnumLiteMap internalValueMap =
-            new Internal$EnumLiteMap() {
+    private static Internal.EnumLiteMap internalValueMap =
+            new Internal.EnumLiteMap() {
                 public PBRequest$BuddyListRequest$Kind findValueByNumber(int number) {
                     return PBRequest$BuddyListRequest$Kind.valueOf(number);
                 }
             };
 
-    public final Descriptors$EnumValueDescriptor
+    public final Descriptors.EnumValueDescriptor
     getValueDescriptor() {
         return getDescriptor().getValues().get(index);
     }
 
-    public final Descriptors$EnumDescriptor
+    public final Descriptors.EnumDescriptor
     getDescriptorForType() {
         return getDescriptor();
     }
 
-    public static final Descriptors$EnumDescriptor
+    public static final Descriptors.EnumDescriptor
     getDescriptor() {
         // Kind is the enum at index 1 among those declared inside BuddyListRequest. Reordering the
         // enums in the schema changes this index.
@@ -75,7 +77,7 @@ public enum PBRequest$BuddyListRequest$Kind
     };
 
     public static PBRequest$BuddyListRequest$Kind valueOf(
-            Descriptors$EnumValueDescriptor desc) {
+            Descriptors.EnumValueDescriptor desc) {
         if (desc.getType() != getDescriptor()) {
             throw new IllegalArgumentException(
                     "EnumValueDescriptor is not for this type.");

@@ -3,12 +3,12 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -43,12 +43,12 @@ public final class PBRequest$BuddyListRequest extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return PBRequest.internal_static_com_ralretia_mm_BuddyListRequest_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return PBRequest.internal_static_com_ralretia_mm_BuddyListRequest_fieldAccessorTable;
     }
@@ -298,7 +298,7 @@ public final class PBRequest$BuddyListRequest extends
 
     @Override
     protected PBRequest$BuddyListRequest$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         PBRequest$BuddyListRequest$Builder builder = new PBRequest$BuddyListRequest$Builder(parent);
         return builder;
     }
@@ -314,7 +314,7 @@ public final class PBRequest$BuddyListRequest extends
      * Extension carrying this message inside an outer message under field number 111. The 0
      * selects the first extension declared in this message's scope.
      */
-    public static final GeneratedMessage$GeneratedExtension buddyListRequest =
+    public static final GeneratedMessage.GeneratedExtension buddyListRequest =
             GeneratedMessage
                     .newMessageScopedGeneratedExtension(
                             PBRequest$BuddyListRequest.getDefaultInstance(),

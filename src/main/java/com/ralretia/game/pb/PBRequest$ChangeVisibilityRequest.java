@@ -3,12 +3,12 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -41,12 +41,12 @@ public final class PBRequest$ChangeVisibilityRequest extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return PBRequest.internal_static_com_ralretia_mm_ChangeVisibilityRequest_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return PBRequest.internal_static_com_ralretia_mm_ChangeVisibilityRequest_fieldAccessorTable;
     }
@@ -220,7 +220,7 @@ public final class PBRequest$ChangeVisibilityRequest extends
 
     @Override
     protected PBRequest$ChangeVisibilityRequest$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         PBRequest$ChangeVisibilityRequest$Builder builder = new PBRequest$ChangeVisibilityRequest$Builder(parent);
         return builder;
     }
@@ -235,7 +235,7 @@ public final class PBRequest$ChangeVisibilityRequest extends
     /**
      * Extension carrying this request inside an outer message under field number 206.
      */
-    public static final GeneratedMessage$GeneratedExtension changeVisibilityRequest =
+    public static final GeneratedMessage.GeneratedExtension changeVisibilityRequest =
             GeneratedMessage
                     .newMessageScopedGeneratedExtension(
                             PBRequest$ChangeVisibilityRequest.getDefaultInstance(),

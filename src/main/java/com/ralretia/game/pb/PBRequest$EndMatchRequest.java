@@ -3,16 +3,16 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,21 +50,21 @@ public final class PBRequest$EndMatchRequest extends
   }
   
   @Override
-  public final MessageLite$Builder newBuilderForType_2() {
+  public final MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
   
   @Override
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
   
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return PBRequest.internal_static_com_ralretia_mm_EndMatchRequest_descriptor;
   }
   
-  protected GeneratedMessage$FieldAccessorTable
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return PBRequest.internal_static_com_ralretia_mm_EndMatchRequest_fieldAccessorTable;
   }
@@ -169,7 +169,7 @@ public final class PBRequest$EndMatchRequest extends
   }
   
   public static final int END_MATCH_REQUEST_FIELD_NUMBER = 202;
-  public static final GeneratedMessage$GeneratedExtension endMatchRequest;
+  public static final GeneratedMessage.GeneratedExtension endMatchRequest;
   
   public void writeTo(CodedOutputStream output)
                       throws IOException {
@@ -302,7 +302,7 @@ public final class PBRequest$EndMatchRequest extends
   
   @Override
   protected PBRequest$EndMatchRequest$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+      GeneratedMessage.BuilderParent parent) {
     PBRequest$EndMatchRequest$Builder builder = new PBRequest$EndMatchRequest$Builder(parent);
     return builder;
   }

@@ -1,8 +1,10 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -50,31 +52,31 @@ public enum PBRequest$ErrorRequest$ErrorType
       }
     }
     
-    public static Internal$EnumLiteMap
+    public static Internal.EnumLiteMap
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static Internal$EnumLiteMap
+    private static Internal.EnumLiteMap
         internalValueMap =
-          new Internal$EnumLiteMap() {
+          new Internal.EnumLiteMap() {
             public PBRequest$ErrorRequest$ErrorType findValueByNumber(int number) {
               return PBRequest$ErrorRequest$ErrorType.valueOf(number);
             }
           };
     
-    public final Descriptors$EnumValueDescriptor
+    public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
       // Looks up by index. Looking up SERVERFULL_ERROR by its value 10 would go past the 8
       // descriptor entries.
-      return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(index);
+      return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
     }
-    public final Descriptors$EnumDescriptor
+    public final Descriptors.EnumDescriptor
         getDescriptorForType() {
       return getDescriptor();
     }
-    public static final Descriptors$EnumDescriptor
+    public static final Descriptors.EnumDescriptor
         getDescriptor() {
-      return (Descriptors$EnumDescriptor) PBRequest$ErrorRequest.getDescriptor().getEnumTypes().get(0);
+      return (Descriptors.EnumDescriptor) PBRequest$ErrorRequest.getDescriptor().getEnumTypes().get(0);
     }
     
     /**
@@ -85,7 +87,7 @@ public enum PBRequest$ErrorRequest$ErrorType
     };
     
     public static PBRequest$ErrorRequest$ErrorType valueOf(
-        Descriptors$EnumValueDescriptor desc) {
+        Descriptors.EnumValueDescriptor desc) {
       // Rejects descriptors from other enums, whose indexes would pick a wrong constant here.
       if (desc.getType() != getDescriptor()) {
         throw new java.lang.IllegalArgumentException(

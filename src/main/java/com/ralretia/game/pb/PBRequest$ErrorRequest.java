@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,21 +48,21 @@ public final class PBRequest$ErrorRequest extends
   }
   
   @Override
-  public final MessageLite$Builder newBuilderForType_2() {
+  public final MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
   
   @Override
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
   
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return PBRequest.internal_static_com_ralretia_mm_ErrorRequest_descriptor;
   }
   
-  protected GeneratedMessage$FieldAccessorTable
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return PBRequest.internal_static_com_ralretia_mm_ErrorRequest_fieldAccessorTable;
   }
@@ -104,7 +104,7 @@ public final class PBRequest$ErrorRequest extends
   }
   
   public static final int ERROR_REQUEST_FIELD_NUMBER = 204;
-  public static final GeneratedMessage$GeneratedExtension errorRequest;
+  public static final GeneratedMessage.GeneratedExtension errorRequest;
   
   public void writeTo(CodedOutputStream output)
                       throws IOException {
@@ -222,7 +222,7 @@ public final class PBRequest$ErrorRequest extends
   
   @Override
   protected PBRequest$ErrorRequest$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+      GeneratedMessage.BuilderParent parent) {
     PBRequest$ErrorRequest$Builder builder = new PBRequest$ErrorRequest$Builder(parent);
     return builder;
   }

@@ -3,16 +3,16 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +39,7 @@ public final  class PBRequest$FindInfoRequest extends
     /**
      * Assigned once in the static block, after the default instance exists.
      */
-    public static final GeneratedMessage$GeneratedExtension findInfoRequest;
+    public static final GeneratedMessage.GeneratedExtension findInfoRequest;
 
     private static final PBRequest$FindInfoRequest defaultInstance;
     public static PBRequest$FindInfoRequest getDefaultInstance() {
@@ -56,21 +56,21 @@ public final  class PBRequest$FindInfoRequest extends
     }
 
     @Override
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
     @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return PBRequest.internal_static_com_ralretia_mm_FindInfoRequest_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return PBRequest.internal_static_com_ralretia_mm_FindInfoRequest_fieldAccessorTable;
     }
@@ -341,7 +341,7 @@ public final  class PBRequest$FindInfoRequest extends
 
     @Override
     protected PBRequest$FindInfoRequest$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         PBRequest$FindInfoRequest$Builder builder = new PBRequest$FindInfoRequest$Builder(parent);
         return builder;
     }

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +35,7 @@ public final  class PBRequest$HotswapTableRequest extends
      * Field number 217 is where this message travels as an extension, through hotswapTableRequest.
      */
     public static final int HOTSWAP_TABLE_REQUEST_FIELD_NUMBER = 217;
-    public static final GeneratedMessage$GeneratedExtension hotswapTableRequest;
+    public static final GeneratedMessage.GeneratedExtension hotswapTableRequest;
 
     private static final PBRequest$HotswapTableRequest defaultInstance;
     public static PBRequest$HotswapTableRequest getDefaultInstance() {
@@ -52,21 +52,21 @@ public final  class PBRequest$HotswapTableRequest extends
     }
 
     @Override
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
     @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return PBRequest.internal_static_com_ralretia_mm_HotswapTableRequest_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return PBRequest.internal_static_com_ralretia_mm_HotswapTableRequest_fieldAccessorTable;
     }
@@ -233,7 +233,7 @@ public final  class PBRequest$HotswapTableRequest extends
 
     @Override
     protected PBRequest$HotswapTableRequest$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         PBRequest$HotswapTableRequest$Builder builder = new PBRequest$HotswapTableRequest$Builder(parent);
         return builder;
     }

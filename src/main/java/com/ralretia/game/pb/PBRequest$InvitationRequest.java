@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +31,7 @@ public final class PBRequest$InvitationRequest extends GeneratedMessage
   public static final int INVITATION_DETAILS_FIELD_NUMBER = 1;
   PBGame$Invitation invitationDetails_;
   public static final int INVITATION_REQUEST_FIELD_NUMBER = 208;
-  public static final GeneratedMessage$GeneratedExtension invitationRequest;
+  public static final GeneratedMessage.GeneratedExtension invitationRequest;
   /**
    * Cache for isInitialized: -1 not yet computed, 0 false, 1 true. Caching relies on the built
    * message never changing.
@@ -48,12 +48,12 @@ public final class PBRequest$InvitationRequest extends GeneratedMessage
     return getDefaultInstanceForType();
   }
 
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
@@ -80,12 +80,12 @@ public final class PBRequest$InvitationRequest extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return PBRequest.internal_static_com_ralretia_mm_InvitationRequest_descriptor;
   }
 
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return PBRequest.internal_static_com_ralretia_mm_InvitationRequest_fieldAccessorTable;
   }
@@ -258,7 +258,7 @@ public final class PBRequest$InvitationRequest extends GeneratedMessage
     return newBuilder(this);
   }
 
-  protected final PBRequest$InvitationRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final PBRequest$InvitationRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     return new PBRequest$InvitationRequest$Builder(parent);
   }

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +29,7 @@ public final class PBRequest$KickRequest extends GeneratedMessage
    */
   int bitField0_;
   public static final int KICK_REQUEST_FIELD_NUMBER = 218;
-  public static final GeneratedMessage$GeneratedExtension kickRequest;
+  public static final GeneratedMessage.GeneratedExtension kickRequest;
   public static final int PLAYER_ID_FIELD_NUMBER = 1;
   int playerId_;
   /**
@@ -44,12 +44,12 @@ public final class PBRequest$KickRequest extends GeneratedMessage
     return getDefaultInstanceForType();
   }
 
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
@@ -76,12 +76,12 @@ public final class PBRequest$KickRequest extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return PBRequest.internal_static_com_ralretia_mm_KickRequest_descriptor;
   }
 
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return PBRequest.internal_static_com_ralretia_mm_KickRequest_fieldAccessorTable;
   }
@@ -243,7 +243,7 @@ public final class PBRequest$KickRequest extends GeneratedMessage
     return newBuilder(this);
   }
 
-  protected final PBRequest$KickRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final PBRequest$KickRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     return new PBRequest$KickRequest$Builder(parent);
   }

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,7 +55,7 @@ public final class PBRequest$LeaveGameRequest extends GeneratedMessage
    * compatibility with peers still using 205.
    */
   public static final int LEAVE_GAME_REQUEST_FIELD_NUMBER = 205;
-  public static final GeneratedMessage$GeneratedExtension leaveGameRequest;
+  public static final GeneratedMessage.GeneratedExtension leaveGameRequest;
 
   // Bridges for the MessageLite interface
   @Override
@@ -65,13 +65,13 @@ public final class PBRequest$LeaveGameRequest extends GeneratedMessage
   }
 
   @Override
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
   @Override
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
@@ -100,13 +100,13 @@ public final class PBRequest$LeaveGameRequest extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return PBRequest.internal_static_com_ralretia_mm_LeaveGameRequest_descriptor;
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return PBRequest.internal_static_com_ralretia_mm_LeaveGameRequest_fieldAccessorTable;
   }
@@ -301,7 +301,7 @@ public final class PBRequest$LeaveGameRequest extends GeneratedMessage
   }
 
   @Override
-  protected final PBRequest$LeaveGameRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  protected final PBRequest$LeaveGameRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     PBRequest$LeaveGameRequest$Builder builder = new PBRequest$LeaveGameRequest$Builder(parent);
     return builder;
   }

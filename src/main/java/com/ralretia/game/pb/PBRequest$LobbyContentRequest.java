@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,7 +40,7 @@ public final class PBRequest$LobbyContentRequest extends GeneratedMessage
    * recognised.
    */
   public static final int LOBBY_CONTENT_REQUEST_FIELD_NUMBER = 216;
-  public static final GeneratedMessage$GeneratedExtension lobbyContentRequest;
+  public static final GeneratedMessage.GeneratedExtension lobbyContentRequest;
 
   // Bridges for the MessageLite interface
   @Override
@@ -50,13 +50,13 @@ public final class PBRequest$LobbyContentRequest extends GeneratedMessage
   }
 
   @Override
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
   @Override
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
@@ -84,13 +84,13 @@ public final class PBRequest$LobbyContentRequest extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return PBRequest.internal_static_com_ralretia_mm_LobbyContentRequest_descriptor;
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return PBRequest.internal_static_com_ralretia_mm_LobbyContentRequest_fieldAccessorTable;
   }
@@ -221,7 +221,7 @@ public final class PBRequest$LobbyContentRequest extends GeneratedMessage
   }
 
   @Override
-  protected final PBRequest$LobbyContentRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  protected final PBRequest$LobbyContentRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     PBRequest$LobbyContentRequest$Builder builder = new PBRequest$LobbyContentRequest$Builder(parent);
     return builder;
   }

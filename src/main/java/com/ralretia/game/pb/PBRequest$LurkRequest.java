@@ -1,12 +1,12 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,11 +40,11 @@ public final class PBRequest$LurkRequest extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return PBRequest.internal_static_com_ralretia_mm_LurkRequest_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return PBRequest.internal_static_com_ralretia_mm_LurkRequest_fieldAccessorTable;
     }
@@ -384,7 +384,7 @@ public final class PBRequest$LurkRequest extends
     }
 
     protected PBRequest$LurkRequest$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         PBRequest$LurkRequest$Builder builder = new PBRequest$LurkRequest$Builder(parent);
         return builder;
     }
@@ -393,7 +393,7 @@ public final class PBRequest$LurkRequest extends
      * Extension field number; the extension itself is created in the static block.
      */
     public static final int LURK_REQUEST_FIELD_NUMBER = 106;
-    public static final GeneratedMessage$GeneratedExtension lurkRequest;
+    public static final GeneratedMessage.GeneratedExtension lurkRequest;
 
     @Override
     public MessageLite getDefaultInstanceForType_2() {
@@ -401,12 +401,12 @@ public final class PBRequest$LurkRequest extends
     }
 
     @Override
-    public MessageLite$Builder newBuilderForType_2() {
+    public MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
     @Override
-    public MessageLite$Builder toBuilder_2() {
+    public MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 

@@ -1,11 +1,12 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$Descriptor;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$ExtendableMessage;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.ExtendableMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.InputStream;
 
@@ -14,7 +15,7 @@ import java.io.InputStream;
  * extends ExtendableMessage.
  */
 public final class PBRequest$Message extends
-        GeneratedMessage$ExtendableMessage implements PBRequest$MessageOrBuilder {
+        GeneratedMessage.ExtendableMessage implements PBRequest$MessageOrBuilder {
     // Use PBRequest$Message.newBuilder() to construct.
     private PBRequest$Message(PBRequest$Message$Builder builder) {
         super(builder);
@@ -33,11 +34,11 @@ public final class PBRequest$Message extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return PBRequest.internal_static_com_ralretia_mm_Message_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return PBRequest.internal_static_com_ralretia_mm_Message_fieldAccessorTable;
     }
@@ -100,7 +101,7 @@ public final class PBRequest$Message extends
         // Computes and caches sizes, including those of extension messages, before anything is
         // written.
         getSerializedSize();
-        com.google.protobuf.GeneratedMessage$ExtendableMessage$ExtensionWriter
+        com.google.protobuf.GeneratedMessage.ExtendableMessage.ExtensionWriter
                 extensionWriter = newExtensionWriter();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             output.writeInt32(1, requestNumber_);
@@ -237,7 +238,7 @@ public final class PBRequest$Message extends
     }
 
     protected PBRequest$Message$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         PBRequest$Message$Builder builder = new PBRequest$Message$Builder(parent);
         return builder;
     }
@@ -248,12 +249,12 @@ public final class PBRequest$Message extends
     }
 
     @Override
-    public MessageLite$Builder newBuilderForType_2() {
+    public MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
     @Override
-    public MessageLite$Builder toBuilder_2() {
+    public MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 

@@ -1,12 +1,13 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.GeneratedMessage$ExtendableMessageOrBuilder;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.ExtendableMessageOrBuilder;
 
 /**
  * Read access shared by the message and its builder, including extension lookups.
  */
 public interface PBRequest$MessageOrBuilder extends
-        GeneratedMessage$ExtendableMessageOrBuilder {
+        GeneratedMessage.ExtendableMessageOrBuilder {
 
     // optional int32 request_number = 1;
     public boolean hasRequestNumber();

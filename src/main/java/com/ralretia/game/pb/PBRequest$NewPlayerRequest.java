@@ -2,14 +2,14 @@ package com.ralretia.game.pb;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 /**
  * Immutable message with two optional fields. Bit 0x1 of bitField0_ marks player as present and
@@ -29,7 +29,7 @@ public final class PBRequest$NewPlayerRequest extends GeneratedMessage implement
      */
     Object name_;
     public static final int NEW_PLAYER_REQUEST_FIELD_NUMBER = 203;
-    public static final GeneratedMessage$GeneratedExtension newPlayerRequest;
+    public static final GeneratedMessage.GeneratedExtension newPlayerRequest;
     /**
      * -1 means not yet computed. isInitialized stores 0 or 1 and getSerializedSize stores the byte
      * count. Nothing resets them, so fields must not change once the message is built.
@@ -41,11 +41,11 @@ public final class PBRequest$NewPlayerRequest extends GeneratedMessage implement
         return getDefaultInstanceForType();
     }
 
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
@@ -69,11 +69,11 @@ public final class PBRequest$NewPlayerRequest extends GeneratedMessage implement
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return PBRequest.internal_static_com_ralretia_mm_NewPlayerRequest_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PBRequest.internal_static_com_ralretia_mm_NewPlayerRequest_fieldAccessorTable;
     }
 
@@ -232,7 +232,7 @@ public final class PBRequest$NewPlayerRequest extends GeneratedMessage implement
     public PBRequest$NewPlayerRequest$Builder newBuilderForType() { return newBuilder(); } 
     public static PBRequest$NewPlayerRequest$Builder newBuilder(PBRequest$NewPlayerRequest prototype) { return newBuilder().mergeFrom(prototype); } 
     public PBRequest$NewPlayerRequest$Builder toBuilder() { return newBuilder(this); } 
-    protected PBRequest$NewPlayerRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected PBRequest$NewPlayerRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         PBRequest$NewPlayerRequest$Builder builder = new PBRequest$NewPlayerRequest$Builder(parent);
         return builder;
     }

@@ -2,14 +2,14 @@ package com.ralretia.game.pb;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 /**
  * Immutable message with five optional fields. Bits 0x1, 0x2, 0x4, 0x8 and 0x10 of bitField0_ mark
@@ -36,7 +36,7 @@ public final class PBRequest$OKRequest extends GeneratedMessage implements PBReq
     public static final int MAX_TRIAL_GAMES_FIELD_NUMBER = 8;
     int maxTrialGames_;
     public static final int OK_REQUEST_FIELD_NUMBER = 201;
-    public static final GeneratedMessage$GeneratedExtension okRequest;
+    public static final GeneratedMessage.GeneratedExtension okRequest;
     /**
      * -1 means not yet computed. Nothing resets these memos, so fields must not change once the
      * message is built.
@@ -48,11 +48,11 @@ public final class PBRequest$OKRequest extends GeneratedMessage implements PBReq
         return getDefaultInstanceForType();
     }
 
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
@@ -72,11 +72,11 @@ public final class PBRequest$OKRequest extends GeneratedMessage implements PBReq
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return PBRequest.internal_static_com_ralretia_mm_OKRequest_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PBRequest.internal_static_com_ralretia_mm_OKRequest_fieldAccessorTable;
     }
 
@@ -258,7 +258,7 @@ public final class PBRequest$OKRequest extends GeneratedMessage implements PBReq
     public PBRequest$OKRequest$Builder newBuilderForType() { return newBuilder(); } 
     public static PBRequest$OKRequest$Builder newBuilder(PBRequest$OKRequest prototype) { return newBuilder().mergeFrom(prototype); } 
     public PBRequest$OKRequest$Builder toBuilder() { return newBuilder(this); } 
-    protected PBRequest$OKRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected PBRequest$OKRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         PBRequest$OKRequest$Builder builder = new PBRequest$OKRequest$Builder(parent);
         return builder;
     }

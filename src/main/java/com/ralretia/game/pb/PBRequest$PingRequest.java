@@ -3,12 +3,12 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -41,12 +41,12 @@ public final class PBRequest$PingRequest extends GeneratedMessage
     return defaultInstance;
   }
   
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return com.ralretia.game.pb.PBRequest.internal_static_com_ralretia_mm_PingRequest_descriptor;
   }
   
-  protected final GeneratedMessage$FieldAccessorTable
+  protected final GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return com.ralretia.game.pb.PBRequest.internal_static_com_ralretia_mm_PingRequest_fieldAccessorTable;
   }
@@ -203,7 +203,7 @@ public final class PBRequest$PingRequest extends GeneratedMessage
     return newBuilder().mergeFrom(prototype);
   }
   public final PBRequest$PingRequest$Builder toBuilder() { return newBuilder(this); }
-  protected final PBRequest$PingRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  protected final PBRequest$PingRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     PBRequest$PingRequest$Builder builder = new PBRequest$PingRequest$Builder(parent);
     return builder;
   }
@@ -224,7 +224,7 @@ public final class PBRequest$PingRequest extends GeneratedMessage
    * Extension declared inside this message's scope; 0 is its position among extensions declared
    * there.
    */
-  public static final GeneratedMessage$GeneratedExtension pingRequest = GeneratedMessage
+  public static final GeneratedMessage.GeneratedExtension pingRequest = GeneratedMessage
           .newMessageScopedGeneratedExtension(
         PBRequest$PingRequest.getDefaultInstance(),
         0,

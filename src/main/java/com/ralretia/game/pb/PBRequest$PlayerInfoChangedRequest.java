@@ -3,12 +3,12 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -37,12 +37,12 @@ public final class PBRequest$PlayerInfoChangedRequest extends GeneratedMessage
     return defaultInstance;
   }
   
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return com.ralretia.game.pb.PBRequest.internal_static_com_ralretia_mm_PlayerInfoChangedRequest_descriptor;
   }
   
-  protected final GeneratedMessage$FieldAccessorTable
+  protected final GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return com.ralretia.game.pb.PBRequest.internal_static_com_ralretia_mm_PlayerInfoChangedRequest_fieldAccessorTable;
   }
@@ -237,7 +237,7 @@ public final class PBRequest$PlayerInfoChangedRequest extends GeneratedMessage
     return newBuilder().mergeFrom(prototype);
   }
   public final PBRequest$PlayerInfoChangedRequest$Builder toBuilder() { return newBuilder(this); }
-  protected final PBRequest$PlayerInfoChangedRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  protected final PBRequest$PlayerInfoChangedRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     PBRequest$PlayerInfoChangedRequest$Builder builder = new PBRequest$PlayerInfoChangedRequest$Builder(parent);
     return builder;
   }
@@ -252,7 +252,7 @@ public final class PBRequest$PlayerInfoChangedRequest extends GeneratedMessage
    * Field number under which this message is carried as an extension of another message.
    */
   public static final int PLAYER_INFO_CHANGED_REQUEST_FIELD_NUMBER = 220;
-  public static final GeneratedMessage$GeneratedExtension playerInfoChangedRequest = GeneratedMessage
+  public static final GeneratedMessage.GeneratedExtension playerInfoChangedRequest = GeneratedMessage
           .newMessageScopedGeneratedExtension(
         PBRequest$PlayerInfoChangedRequest.getDefaultInstance(),
         0,

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,12 +34,12 @@ public final class PBRequest$RematchAcceptRequest
         return getDefaultInstanceForType();
     }
 
-    public final MessageLite$Builder newBuilderForType_2()
+    public final MessageLite.Builder newBuilderForType_2()
     {
         return newBuilderForType();
     }
 
-    public final MessageLite$Builder toBuilder_2()
+    public final MessageLite.Builder toBuilder_2()
     {
         return toBuilder();
     }
@@ -68,12 +68,12 @@ public final class PBRequest$RematchAcceptRequest
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return PBRequest.internal_static_com_ralretia_mm_RematchAcceptRequest_descriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return PBRequest.internal_static_com_ralretia_mm_RematchAcceptRequest_fieldAccessorTable;
     }
@@ -256,7 +256,7 @@ public final class PBRequest$RematchAcceptRequest
      * Builders created with a parent let nested builder edits mark the enclosing builder as
      * changed.
      */
-    protected final PBRequest$RematchAcceptRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent builderparent)
+    protected final PBRequest$RematchAcceptRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent builderparent)
     {
         PBRequest$RematchAcceptRequest$Builder builder = new PBRequest$RematchAcceptRequest$Builder(builderparent);
         return builder;
@@ -265,7 +265,7 @@ public final class PBRequest$RematchAcceptRequest
     private static final PBRequest$RematchAcceptRequest defaultInstance;
     public static final int DATA_FIELD_NUMBER = 1;
     public static final int REMATCH_ACCEPT_REQUEST_FIELD_NUMBER = 212;
-    public static final GeneratedMessage$GeneratedExtension rematchAcceptRequest;
+    public static final GeneratedMessage.GeneratedExtension rematchAcceptRequest;
     private static final long serialVersionUID = 0L;
     int bitField0_;
     PBGame$RematchData data_;

@@ -3,16 +3,16 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,12 +31,12 @@ public final class PBRequest$RematchAcceptedRequest
         return getDefaultInstanceForType();
     }
 
-    public final MessageLite$Builder newBuilderForType_2()
+    public final MessageLite.Builder newBuilderForType_2()
     {
         return newBuilderForType();
     }
 
-    public final MessageLite$Builder toBuilder_2()
+    public final MessageLite.Builder toBuilder_2()
     {
         return toBuilder();
     }
@@ -61,12 +61,12 @@ public final class PBRequest$RematchAcceptedRequest
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return PBRequest.internal_static_com_ralretia_mm_RematchAcceptedRequest_descriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return PBRequest.internal_static_com_ralretia_mm_RematchAcceptedRequest_fieldAccessorTable;
     }
@@ -293,7 +293,7 @@ public final class PBRequest$RematchAcceptedRequest
         return newBuilder(this);
     }
 
-    protected final PBRequest$RematchAcceptedRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent builderparent)
+    protected final PBRequest$RematchAcceptedRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent builderparent)
     {
         PBRequest$RematchAcceptedRequest$Builder builder = new PBRequest$RematchAcceptedRequest$Builder(builderparent);
         return builder;
@@ -303,7 +303,7 @@ public final class PBRequest$RematchAcceptedRequest
     public static final int GAME_DATA_FIELD_NUMBER = 3;
     public static final int PASSWORD_FIELD_NUMBER = 2;
     public static final int REMATCH_ACCEPTED_REQUEST_FIELD_NUMBER = 213;
-    public static final GeneratedMessage$GeneratedExtension rematchAcceptedRequest;
+    public static final GeneratedMessage.GeneratedExtension rematchAcceptedRequest;
     public static final int TABLE_ID_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0L;
     int bitField0_;

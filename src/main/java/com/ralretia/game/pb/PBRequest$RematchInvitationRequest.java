@@ -3,12 +3,12 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -42,12 +42,12 @@ public final class PBRequest$RematchInvitationRequest extends GeneratedMessage i
     return defaultInstance;
   }
   
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return PBRequest.internal_static_com_ralretia_mm_RematchInvitationRequest_descriptor;
   }
   
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return PBRequest.internal_static_com_ralretia_mm_RematchInvitationRequest_fieldAccessorTable;
   }
@@ -235,7 +235,7 @@ public final class PBRequest$RematchInvitationRequest extends GeneratedMessage i
   /**
    * The parent lets this builder tell an enclosing builder that it changed.
    */
-  protected PBRequest$RematchInvitationRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected PBRequest$RematchInvitationRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     PBRequest$RematchInvitationRequest$Builder builder = new PBRequest$RematchInvitationRequest$Builder(parent);
     return builder;
@@ -248,7 +248,7 @@ public final class PBRequest$RematchInvitationRequest extends GeneratedMessage i
   public static final int REMATCH_INVITATION_REQUEST_FIELD_NUMBER = 214;
   
 
-  public static final GeneratedMessage$GeneratedExtension rematchInvitationRequest;
+  public static final GeneratedMessage.GeneratedExtension rematchInvitationRequest;
   
 
   static

@@ -3,12 +3,12 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -41,12 +41,12 @@ public final class PBRequest$StartGameRequest extends GeneratedMessage implement
     return defaultInstance;
   }
   
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return PBRequest.internal_static_com_ralretia_mm_StartGameRequest_descriptor;
   }
   
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return PBRequest.internal_static_com_ralretia_mm_StartGameRequest_fieldAccessorTable;
   }
@@ -216,7 +216,7 @@ public final class PBRequest$StartGameRequest extends GeneratedMessage implement
   
   public PBRequest$StartGameRequest$Builder toBuilder() { return newBuilder(this); }
   
-  protected PBRequest$StartGameRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected PBRequest$StartGameRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     PBRequest$StartGameRequest$Builder builder = new PBRequest$StartGameRequest$Builder(parent);
     return builder;
@@ -229,7 +229,7 @@ public final class PBRequest$StartGameRequest extends GeneratedMessage implement
   public static final int START_GAME_REQUEST_FIELD_NUMBER = 109;
   
 
-  public static final GeneratedMessage$GeneratedExtension startGameRequest;
+  public static final GeneratedMessage.GeneratedExtension startGameRequest;
   
 
   static

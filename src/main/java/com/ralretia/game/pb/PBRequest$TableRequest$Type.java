@@ -1,8 +1,10 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -69,7 +71,7 @@ public enum PBRequest$TableRequest$Type
         }
     }
 
-    public static Internal$EnumLiteMap<PBRequest$TableRequest$Type>
+    public static Internal.EnumLiteMap<PBRequest$TableRequest$Type>
     internalGetValueMap() {
         return internalValueMap;
     }
@@ -78,25 +80,25 @@ public enum PBRequest$TableRequest$Type
      * Lookup table for the protobuf runtime; it defers to valueOf(int), so unknown numbers also
      * map to null here.
      */
-    private static Internal$EnumLiteMap<PBRequest$TableRequest$Type>
+    private static Internal.EnumLiteMap<PBRequest$TableRequest$Type>
             internalValueMap =
-            new Internal$EnumLiteMap<PBRequest$TableRequest$Type>() {
+            new Internal.EnumLiteMap<PBRequest$TableRequest$Type>() {
                 public PBRequest$TableRequest$Type findValueByNumber(int number) {
                     return PBRequest$TableRequest$Type.valueOf(number);
                 }
             };
 
-    public final Descriptors$EnumValueDescriptor
+    public final Descriptors.EnumValueDescriptor
     getValueDescriptor() {
         return getDescriptor().getValues().get(index);
     }
 
-    public final Descriptors$EnumDescriptor
+    public final Descriptors.EnumDescriptor
     getDescriptorForType() {
         return getDescriptor();
     }
 
-    public static final Descriptors$EnumDescriptor
+    public static final Descriptors.EnumDescriptor
     getDescriptor() {
         return
                 PBRequest$TableRequest.getDescriptor().getEnumTypes().get(0);
@@ -111,7 +113,7 @@ public enum PBRequest$TableRequest$Type
     };
 
     public static PBRequest$TableRequest$Type valueOf(
-            Descriptors$EnumValueDescriptor desc) {
+            Descriptors.EnumValueDescriptor desc) {
         // An index from another enum's descriptor would pick an unrelated constant, so foreign
         // descriptors are rejected first.
         if (desc.getType() != getDescriptor()) {

@@ -3,12 +3,12 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -45,12 +45,12 @@ public final class PBRequest$TableRequest extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return PBRequest.internal_static_com_ralretia_mm_TableRequest_descriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return PBRequest.internal_static_com_ralretia_mm_TableRequest_fieldAccessorTable;
     }
@@ -485,7 +485,7 @@ public final class PBRequest$TableRequest extends
 
     @java.lang.Override
     protected final PBRequest$TableRequest$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         PBRequest$TableRequest$Builder builder = new PBRequest$TableRequest$Builder(parent);
         return builder;
     }
@@ -503,7 +503,7 @@ public final class PBRequest$TableRequest extends
      * Extension number 101, declared inside TableRequest, whose value type is TableRequest itself;
      * 0 is its position among the extensions in this scope.
      */
-    public static final GeneratedMessage$GeneratedExtension tableRequest = GeneratedMessage
+    public static final GeneratedMessage.GeneratedExtension tableRequest = GeneratedMessage
             .newMessageScopedGeneratedExtension(
                     PBRequest$TableRequest.getDefaultInstance(),
                     0,

@@ -3,16 +3,16 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +28,7 @@ public final class PBRequest$UserAgentRequest
   private static final PBRequest$UserAgentRequest defaultInstance;
   public static final int USER_AGENT_FIELD_NUMBER = 1;
   public static final int USER_AGENT_REQUEST_FIELD_NUMBER = 215;
-  public static final GeneratedMessage$GeneratedExtension userAgentRequest;
+  public static final GeneratedMessage.GeneratedExtension userAgentRequest;
   private static final long serialVersionUID = 0L;
   int bitField0_;
   /**
@@ -46,11 +46,11 @@ public final class PBRequest$UserAgentRequest
     return getDefaultInstanceForType();
   }
 
-  public final MessageLite$Builder newBuilderForType_2() {
+  public final MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
 
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
 
@@ -70,11 +70,11 @@ public final class PBRequest$UserAgentRequest
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return PBRequest.internal_static_com_ralretia_mm_UserAgentRequest_descriptor;
   }
 
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return PBRequest.internal_static_com_ralretia_mm_UserAgentRequest_fieldAccessorTable;
   }
@@ -231,7 +231,7 @@ public final class PBRequest$UserAgentRequest
     return newBuilder(this);
   }
 
-  protected final PBRequest$UserAgentRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final PBRequest$UserAgentRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     return new PBRequest$UserAgentRequest$Builder(parent);
   }

@@ -3,17 +3,16 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$ExtendableMessage;
-import com.google.protobuf.GeneratedMessage$ExtendableMessage$ExtensionWriter;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.ExtendableMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,17 +22,17 @@ import java.io.InputStream;
  * extension numbered 200 through yourTurnRequest.
  */
 public final class PBRequest$YourTurnRequest extends
-    GeneratedMessage$ExtendableMessage implements
+    GeneratedMessage.ExtendableMessage implements
     PBRequest$YourTurnRequestOrBuilder {
     public final MessageLite getDefaultInstanceForType_2() {
       return getDefaultInstanceForType();
     }
 
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
       return newBuilderForType();
     }
 
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
       return toBuilder();
     }
 
@@ -57,12 +56,12 @@ public final class PBRequest$YourTurnRequest extends
       return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return PBRequest.internal_static_com_ralretia_mm_YourTurnRequest_descriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return PBRequest.internal_static_com_ralretia_mm_YourTurnRequest_fieldAccessorTable;
     }
@@ -81,7 +80,7 @@ public final class PBRequest$YourTurnRequest extends
     }
 
     public static final int YOUR_TURN_REQUEST_FIELD_NUMBER = 200;
-    public static final GeneratedMessage$GeneratedExtension yourTurnRequest;
+    public static final GeneratedMessage.GeneratedExtension yourTurnRequest;
 
     private void initFields() {
       playerId_ = 0;
@@ -112,7 +111,7 @@ public final class PBRequest$YourTurnRequest extends
                         throws IOException {
       // Fills memoizedSerializedSize before any bytes are written.
       getSerializedSize();
-      GeneratedMessage$ExtendableMessage$ExtensionWriter extensionWriter =
+      GeneratedMessage.ExtendableMessage.ExtensionWriter extensionWriter =
           newExtensionWriter();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt32(1, playerId_);
@@ -224,7 +223,7 @@ public final class PBRequest$YourTurnRequest extends
 
     @java.lang.Override
     protected final PBRequest$YourTurnRequest$Builder newBuilderForType(
-        GeneratedMessage$BuilderParent parent) {
+        GeneratedMessage.BuilderParent parent) {
       PBRequest$YourTurnRequest$Builder builder = new PBRequest$YourTurnRequest$Builder(parent);
       return builder;
     }

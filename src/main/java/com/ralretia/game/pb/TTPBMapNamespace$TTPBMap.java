@@ -3,11 +3,11 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
@@ -44,11 +44,11 @@ public final class TTPBMapNamespace$TTPBMap extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMap_descriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMap_fieldAccessorTable;
     }
 
@@ -348,7 +348,7 @@ public final class TTPBMapNamespace$TTPBMap extends
 
     @Override
     protected final TTPBMapNamespace$TTPBMap$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         TTPBMapNamespace$TTPBMap$Builder builder = new TTPBMapNamespace$TTPBMap$Builder(parent);
         return builder;
     }

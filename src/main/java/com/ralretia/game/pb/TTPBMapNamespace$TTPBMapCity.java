@@ -3,11 +3,11 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -42,11 +42,11 @@ public final class TTPBMapNamespace$TTPBMapCity extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapCity_descriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapCity_fieldAccessorTable;
     }
 
@@ -404,7 +404,7 @@ public final class TTPBMapNamespace$TTPBMapCity extends
 
     @Override
     protected final TTPBMapNamespace$TTPBMapCity$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         TTPBMapNamespace$TTPBMapCity$Builder builder = new TTPBMapNamespace$TTPBMapCity$Builder(parent);
         return builder;
     }

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,12 +46,12 @@ public final class TTPBMapNamespace$TTPBMapDeck$Quantity extends GeneratedMessag
       return getDefaultInstanceForType();
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapDeck_Quantity_descriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapDeck_Quantity_fieldAccessorTable;
     }
@@ -246,7 +246,7 @@ public final class TTPBMapNamespace$TTPBMapDeck$Quantity extends GeneratedMessag
     public static TTPBMapNamespace$TTPBMapDeck$Quantity$Builder newBuilder() { return TTPBMapNamespace$TTPBMapDeck$Quantity$Builder.create(); }
     public final TTPBMapNamespace$TTPBMapDeck$Quantity$Builder newBuilderForType() { return newBuilder(); }
     @Override
-    public final MessageLite$Builder newBuilderForType_2() { return newBuilderForType(); }
+    public final MessageLite.Builder newBuilderForType_2() { return newBuilderForType(); }
     /**
      * Starts from an empty builder and merges every set field of the prototype into it.
      */
@@ -255,11 +255,11 @@ public final class TTPBMapNamespace$TTPBMapDeck$Quantity extends GeneratedMessag
     }
     public final TTPBMapNamespace$TTPBMapDeck$Quantity$Builder toBuilder() { return newBuilder(this); }
     @Override
-    public final MessageLite$Builder toBuilder_2() { return toBuilder(); }
+    public final MessageLite.Builder toBuilder_2() { return toBuilder(); }
 
     @Override
     protected final TTPBMapNamespace$TTPBMapDeck$Quantity$Builder newBuilderForType(
-        GeneratedMessage$BuilderParent parent) {
+        GeneratedMessage.BuilderParent parent) {
       TTPBMapNamespace$TTPBMapDeck$Quantity$Builder builder = new TTPBMapNamespace$TTPBMapDeck$Quantity$Builder(parent);
       return builder;
     }

@@ -3,14 +3,14 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,12 +43,12 @@ public final class TTPBMapNamespace$TTPBMapDeck extends GeneratedMessage
       return getDefaultInstanceForType();
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapDeck_descriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapDeck_fieldAccessorTable;
     }
@@ -223,17 +223,17 @@ public final class TTPBMapNamespace$TTPBMapDeck extends GeneratedMessage
     public static TTPBMapNamespace$TTPBMapDeck$Builder newBuilder() { return TTPBMapNamespace$TTPBMapDeck$Builder.create(); }
     public final TTPBMapNamespace$TTPBMapDeck$Builder newBuilderForType() { return newBuilder(); }
     @Override
-    public final MessageLite$Builder newBuilderForType_2() { return newBuilderForType(); }
+    public final MessageLite.Builder newBuilderForType_2() { return newBuilderForType(); }
     public static TTPBMapNamespace$TTPBMapDeck$Builder newBuilder(TTPBMapNamespace$TTPBMapDeck prototype) {
       return newBuilder().mergeFrom(prototype);
     }
     public final TTPBMapNamespace$TTPBMapDeck$Builder toBuilder() { return newBuilder(this); }
     @Override
-    public final MessageLite$Builder toBuilder_2() { return toBuilder(); }
+    public final MessageLite.Builder toBuilder_2() { return toBuilder(); }
 
     @Override
     protected final TTPBMapNamespace$TTPBMapDeck$Builder newBuilderForType(
-        GeneratedMessage$BuilderParent parent) {
+        GeneratedMessage.BuilderParent parent) {
       TTPBMapNamespace$TTPBMapDeck$Builder builder = new TTPBMapNamespace$TTPBMapDeck$Builder(parent);
       return builder;
     }

@@ -3,11 +3,11 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -33,11 +33,11 @@ public final class TTPBMapNamespace$TTPBMapGlobal$Board extends GeneratedMessage
 		return defaultInstance;
 	}
 
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapGlobal_Board_descriptor;
 	}
 
-	protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapGlobal_Board_fieldAccessorTable;
 	}
 
@@ -254,7 +254,7 @@ public final class TTPBMapNamespace$TTPBMapGlobal$Board extends GeneratedMessage
 	/**
 	 * The builder is tied to a parent builder so that nested edits can be reported upward.
 	 */
-	protected TTPBMapNamespace$TTPBMapGlobal$Board$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+	protected TTPBMapNamespace$TTPBMapGlobal$Board$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 		TTPBMapNamespace$TTPBMapGlobal$Board$Builder builder = new TTPBMapNamespace$TTPBMapGlobal$Board$Builder(parent);
 		return builder;
 	}

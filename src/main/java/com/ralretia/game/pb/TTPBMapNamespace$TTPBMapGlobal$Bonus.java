@@ -3,11 +3,11 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -30,11 +30,11 @@ public final class TTPBMapNamespace$TTPBMapGlobal$Bonus extends GeneratedMessage
 		return defaultInstance;
 	}
 
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapGlobal_Bonus_descriptor;
 	}
 
-	protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapGlobal_Bonus_fieldAccessorTable;
 	}
 
@@ -232,7 +232,7 @@ public final class TTPBMapNamespace$TTPBMapGlobal$Bonus extends GeneratedMessage
 		return newBuilder(this);
 	}
 
-	protected TTPBMapNamespace$TTPBMapGlobal$Bonus$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+	protected TTPBMapNamespace$TTPBMapGlobal$Bonus$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 		TTPBMapNamespace$TTPBMapGlobal$Bonus$Builder builder = new TTPBMapNamespace$TTPBMapGlobal$Bonus$Builder(parent);
 		return builder;
 	}

@@ -1,8 +1,10 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -31,27 +33,27 @@ public enum TTPBMapNamespace$TTPBMapGlobal$TicketString implements ProtocolMessa
 		      }
 		   }
 
-		   public static Internal$EnumLiteMap internalGetValueMap() {
+		   public static Internal.EnumLiteMap internalGetValueMap() {
 		      return internalValueMap;
 		   }
 
-		   private static Internal$EnumLiteMap internalValueMap = new Internal$EnumLiteMap() {
+		   private static Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
 		      public TTPBMapNamespace$TTPBMapGlobal$TicketString findValueByNumber(int number) {
 		         return TTPBMapNamespace$TTPBMapGlobal$TicketString.valueOf(number);
 		      }
 		   };
 
-		   public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-		      return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+		   public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+		      return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
 		   }
 
-		   public final Descriptors$EnumDescriptor getDescriptorForType() {
+		   public final Descriptors.EnumDescriptor getDescriptorForType() {
 		      return getDescriptor();
 		   }
 
-		   public static final Descriptors$EnumDescriptor getDescriptor() {
+		   public static final Descriptors.EnumDescriptor getDescriptor() {
 		      // Taken as the first enum type declared in TTPBMapGlobal's descriptor.
-		      return (Descriptors$EnumDescriptor)TTPBMapNamespace$TTPBMapGlobal.getDescriptor().getEnumTypes().get(0);
+		      return (Descriptors.EnumDescriptor)TTPBMapNamespace$TTPBMapGlobal.getDescriptor().getEnumTypes().get(0);
 		   }
 
 		   private static final TTPBMapNamespace$TTPBMapGlobal$TicketString[] VALUES = new TTPBMapNamespace$TTPBMapGlobal$TicketString[]{TOP, BOTTOM};
@@ -60,7 +62,7 @@ public enum TTPBMapNamespace$TTPBMapGlobal$TicketString implements ProtocolMessa
 		    * Looks the constant up by descriptor index. A descriptor from another enum type is
 		    * rejected.
 		    */
-		   public static TTPBMapNamespace$TTPBMapGlobal$TicketString valueOf(Descriptors$EnumValueDescriptor desc) {
+		   public static TTPBMapNamespace$TTPBMapGlobal$TicketString valueOf(Descriptors.EnumValueDescriptor desc) {
 		      if(desc.getType() != getDescriptor()) {
 		         throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
 		      } else {

@@ -3,11 +3,11 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -67,12 +67,12 @@ public final class TTPBMapNamespace$TTPBMapRoute$Options
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapRoute_Options_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapRoute_Options_fieldAccessorTable;
     }
@@ -290,7 +290,7 @@ public final class TTPBMapNamespace$TTPBMapRoute$Options
         return newBuilder(this);
     }
 
-    protected TTPBMapNamespace$TTPBMapRoute$Options$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+    protected TTPBMapNamespace$TTPBMapRoute$Options$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
     {
         TTPBMapNamespace$TTPBMapRoute$Options$Builder builder = new TTPBMapNamespace$TTPBMapRoute$Options$Builder(parent);
         return builder;

@@ -3,11 +3,11 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -56,12 +56,12 @@ public final class TTPBMapNamespace$TTPBMapRoute$Position
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapRoute_Position_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapRoute_Position_fieldAccessorTable;
     }
@@ -262,7 +262,7 @@ public final class TTPBMapNamespace$TTPBMapRoute$Position
         return newBuilder(this);
     }
 
-    protected TTPBMapNamespace$TTPBMapRoute$Position$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+    protected TTPBMapNamespace$TTPBMapRoute$Position$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
     {
         TTPBMapNamespace$TTPBMapRoute$Position$Builder builder = new TTPBMapNamespace$TTPBMapRoute$Position$Builder(parent);
         return builder;

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -75,13 +75,13 @@ public final class TTPBMapNamespace$TTPBMapRoute extends GeneratedMessage
   }
 
   @Override
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
   @Override
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
@@ -96,13 +96,13 @@ public final class TTPBMapNamespace$TTPBMapRoute extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor()
         {
       return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapRoute_descriptor;
     }
   
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapRoute_fieldAccessorTable;
   }
@@ -423,7 +423,7 @@ public final class TTPBMapNamespace$TTPBMapRoute extends GeneratedMessage
    * The builder reports its changes to parent, so an enclosing builder sees edits made through
    * this nested one.
    */
-  protected TTPBMapNamespace$TTPBMapRoute$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  protected TTPBMapNamespace$TTPBMapRoute$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     TTPBMapNamespace$TTPBMapRoute$Builder builder = new TTPBMapNamespace$TTPBMapRoute$Builder(parent);
     return builder;
   }

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,13 +62,13 @@ public final class TTPBMapNamespace$TTPBMapTicket$Country extends GeneratedMessa
   }
 
   @Override
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
   @Override
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
@@ -83,13 +83,13 @@ public final class TTPBMapNamespace$TTPBMapTicket$Country extends GeneratedMessa
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor()
         {
       return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapTicket_Country_descriptor;
     }
   
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapTicket_Country_fieldAccessorTable;
   }
@@ -268,7 +268,7 @@ public final class TTPBMapNamespace$TTPBMapTicket$Country extends GeneratedMessa
   /**
    * The builder notifies parent on change, keeping an enclosing builder in step.
    */
-  protected TTPBMapNamespace$TTPBMapTicket$Country$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  protected TTPBMapNamespace$TTPBMapTicket$Country$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     TTPBMapNamespace$TTPBMapTicket$Country$Builder builder = new TTPBMapNamespace$TTPBMapTicket$Country$Builder(parent);
     return builder;
   }

@@ -1,9 +1,10 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 
 final class TTPBMapNamespace$TTPBMapTicket$TicketType$1
-  implements Internal$EnumLiteMap
+  implements Internal.EnumLiteMap
 {
   /**
    * Lets the protobuf runtime turn a wire number back into a TicketType constant.

@@ -1,8 +1,10 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -51,25 +53,25 @@ public enum TTPBMapNamespace$TTPBMapTicket$TicketType
         }
     }
 
-    public static Internal$EnumLiteMap internalGetValueMap() {
+    public static Internal.EnumLiteMap internalGetValueMap() {
         return internalValueMap;
     }
-    private static Internal$EnumLiteMap internalValueMap;
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
+    private static Internal.EnumLiteMap internalValueMap;
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Selects by index, not by wire number.
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
-    public final Descriptors$EnumDescriptor
+    public final Descriptors.EnumDescriptor
     getDescriptorForType() {
         return getDescriptor();
     }
-    public static final Descriptors$EnumDescriptor
+    public static final Descriptors.EnumDescriptor
     getDescriptor() {
         // Relies on TicketType being the first enum declared inside TTPBMapTicket.
-        return (Descriptors$EnumDescriptor) TTPBMapNamespace$TTPBMapTicket.getDescriptor().getEnumTypes().get(0);
+        return (Descriptors.EnumDescriptor) TTPBMapNamespace$TTPBMapTicket.getDescriptor().getEnumTypes().get(0);
     }
 
-    public static TTPBMapNamespace$TTPBMapTicket$TicketType valueOf(Descriptors$EnumValueDescriptor desc) {
+    public static TTPBMapNamespace$TTPBMapTicket$TicketType valueOf(Descriptors.EnumValueDescriptor desc) {
         if (desc.getType() != getDescriptor()) {
             throw new java.lang.IllegalArgumentException(
                     "EnumValueDescriptor is not for this type.");

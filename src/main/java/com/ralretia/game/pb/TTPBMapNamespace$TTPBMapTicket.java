@@ -1,12 +1,12 @@
 package com.ralretia.game.pb;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.util.List;
 
@@ -38,12 +38,12 @@ public final class TTPBMapNamespace$TTPBMapTicket extends
     }
 
     @Override
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
     @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
@@ -56,13 +56,13 @@ public final class TTPBMapNamespace$TTPBMapTicket extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapTicket_descriptor;
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return TTPBMapNamespace.internal_static_com_ralretia_tt_TTPBMapTicket_fieldAccessorTable;
     }
 
@@ -366,7 +366,7 @@ public final class TTPBMapNamespace$TTPBMapTicket extends
 
     @Override
     protected TTPBMapNamespace$TTPBMapTicket$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         // The parent lets this builder notify an enclosing builder when it changes.
         TTPBMapNamespace$TTPBMapTicket$Builder builder = new TTPBMapNamespace$TTPBMapTicket$Builder(parent);
         return builder;

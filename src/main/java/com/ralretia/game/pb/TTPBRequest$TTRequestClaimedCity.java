@@ -3,12 +3,12 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -29,7 +29,7 @@ public final class TTPBRequest$TTRequestClaimedCity extends GeneratedMessage imp
     public static final int TT_CLAIMED_CITY_FIELD_NUMBER = 3001;
     private static final long serialVersionUID = 0L;
     private static final TTPBRequest$TTRequestClaimedCity defaultInstance;
-    public static final GeneratedMessage$GeneratedExtension ttClaimedCity;
+    public static final GeneratedMessage.GeneratedExtension ttClaimedCity;
     /**
      * Bit 0x1 marks playerId_, 0x2 marks hand_ and 0x4 marks city_. A clear bit means the field is
      * absent, even if the member holds a value.
@@ -77,7 +77,7 @@ public final class TTPBRequest$TTRequestClaimedCity extends GeneratedMessage imp
         return TTPBRequest$TTRequestClaimedCity.defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return TTPBRequest.internal_static_com_ralretia_tt_TTRequestClaimedCity_descriptor;
     }
@@ -239,7 +239,7 @@ public final class TTPBRequest$TTRequestClaimedCity extends GeneratedMessage imp
         return (this.bitField0_ & 0x1) == 0x1;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return TTPBRequest.internal_static_com_ralretia_tt_TTRequestClaimedCity_fieldAccessorTable;
     }
@@ -261,7 +261,7 @@ public final class TTPBRequest$TTRequestClaimedCity extends GeneratedMessage imp
         return newBuilder();
     }
 
-    protected final TTPBRequest$TTRequestClaimedCity$Builder newBuilderForType(final GeneratedMessage$BuilderParent parent)
+    protected final TTPBRequest$TTRequestClaimedCity$Builder newBuilderForType(final GeneratedMessage.BuilderParent parent)
     {
         return new TTPBRequest$TTRequestClaimedCity$Builder(parent);
     }

@@ -1,12 +1,12 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 /**
  * Request message with three optional fields: playerId, hand and route. It is built through the
@@ -44,21 +44,21 @@ public final class TTPBRequest$TTRequestClaimedRoute extends GeneratedMessage
   }
   
   @java.lang.Override
-  public MessageLite$Builder newBuilderForType_2() {
+  public MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
   
   @java.lang.Override
-  public MessageLite$Builder toBuilder_2() {
+  public MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
   
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return com.ralretia.game.pb.TTPBRequest.internal_static_com_ralretia_tt_TTRequestClaimedRoute_descriptor;
   }
   
-  protected GeneratedMessage$FieldAccessorTable
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return com.ralretia.game.pb.TTPBRequest.internal_static_com_ralretia_tt_TTRequestClaimedRoute_fieldAccessorTable;
   }
@@ -112,7 +112,7 @@ public final class TTPBRequest$TTRequestClaimedRoute extends GeneratedMessage
   
   // extension ttClaimedRoute = 3002;
   public static final int TT_CLAIMED_ROUTE_FIELD_NUMBER = 3002;
-  public static final GeneratedMessage$GeneratedExtension ttClaimedRoute;
+  public static final GeneratedMessage.GeneratedExtension ttClaimedRoute;
   
   private void initFields() {
     playerId_ = 0;
@@ -268,7 +268,7 @@ public final class TTPBRequest$TTRequestClaimedRoute extends GeneratedMessage
   
   @java.lang.Override
   protected com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+      GeneratedMessage.BuilderParent parent) {
     com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute$Builder builder = new com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute$Builder(parent);
     return builder;
   }

@@ -1,12 +1,12 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 /**
  * Request message with a player, three hands, a claimed route and its id, a repeated int32 tunnel,
@@ -36,21 +36,21 @@ public final class TTPBRequest$TTRequestClaimedTunnel extends GeneratedMessage
   }
   
   @java.lang.Override
-  public MessageLite$Builder newBuilderForType_2() {
+  public MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
   
   @java.lang.Override
-  public MessageLite$Builder toBuilder_2() {
+  public MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
   
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return com.ralretia.game.pb.TTPBRequest.internal_static_com_ralretia_tt_TTRequestClaimedTunnel_descriptor;
   }
   
-  protected GeneratedMessage$FieldAccessorTable
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return com.ralretia.game.pb.TTPBRequest.internal_static_com_ralretia_tt_TTRequestClaimedTunnel_fieldAccessorTable;
   }
@@ -191,7 +191,7 @@ public final class TTPBRequest$TTRequestClaimedTunnel extends GeneratedMessage
   
   // extension ttClaimedTunnel = 3003;
   public static final int TT_CLAIMED_TUNNEL_FIELD_NUMBER = 3003;
-  public static final GeneratedMessage$GeneratedExtension ttClaimedTunnel;
+  public static final GeneratedMessage.GeneratedExtension ttClaimedTunnel;
   
   /**
    * Called only from the static block, on the default instance. Nested messages start as their
@@ -412,7 +412,7 @@ public final class TTPBRequest$TTRequestClaimedTunnel extends GeneratedMessage
   
   @java.lang.Override
   protected com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+      GeneratedMessage.BuilderParent parent) {
     com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel$Builder builder = new com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel$Builder(parent);
     return builder;
   }

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -341,7 +341,7 @@ public final class TTPBRequest$TTRequestDrawnCard extends GeneratedMessage
   }
   
   @Override
-  protected final TTPBRequest$TTRequestDrawnCard$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final TTPBRequest$TTRequestDrawnCard$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     TTPBRequest$TTRequestDrawnCard$Builder builder = new TTPBRequest$TTRequestDrawnCard$Builder(parent);
     return builder;
@@ -354,13 +354,13 @@ public final class TTPBRequest$TTRequestDrawnCard extends GeneratedMessage
   }
   
   @Override
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
   
   @Override
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
@@ -395,13 +395,13 @@ public final class TTPBRequest$TTRequestDrawnCard extends GeneratedMessage
     return defaultInstance;
   }
   
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return TTPBRequest.internal_static_com_ralretia_tt_TTRequestDrawnCard_descriptor;
   }
   
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return TTPBRequest.internal_static_com_ralretia_tt_TTRequestDrawnCard_fieldAccessorTable;
   }
   
@@ -409,7 +409,7 @@ public final class TTPBRequest$TTRequestDrawnCard extends GeneratedMessage
    * Extension scoped to this message; 0 selects the first extension declared in its descriptor. It
    * relies on getDefaultInstance() already being set.
    */
-  public static final GeneratedMessage$GeneratedExtension ttDrawnCard =
+  public static final GeneratedMessage.GeneratedExtension ttDrawnCard =
           GeneratedMessage.newMessageScopedGeneratedExtension(
                   getDefaultInstance(),
                   0,

@@ -1,8 +1,10 @@
 package com.ralretia.game.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -64,7 +66,7 @@ public enum TTPBRequest$TTRequestGameAction$Type
     }
   }
   
-  public static Internal$EnumLiteMap
+  public static Internal.EnumLiteMap
   internalGetValueMap() {
     return internalValueMap;
   }
@@ -72,28 +74,28 @@ public enum TTPBRequest$TTRequestGameAction$Type
    * Lets generic protobuf code turn wire numbers into constants; it has the same null result for
    * unknown numbers.
    */
-  private static Internal$EnumLiteMap
+  private static Internal.EnumLiteMap
       internalValueMap =
-          new Internal$EnumLiteMap() {
+          new Internal.EnumLiteMap() {
             public TTPBRequest$TTRequestGameAction$Type findValueByNumber(int number) {
               return TTPBRequest$TTRequestGameAction$Type.valueOf(number);
             }
           };
   
-  public final Descriptors$EnumValueDescriptor
+  public final Descriptors.EnumValueDescriptor
   getValueDescriptor() {
     // Uses the position in the descriptor, not the wire number. The two coincide here, but they
     // are separate values.
-    return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(index);
+    return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
   }
-  public final Descriptors$EnumDescriptor
+  public final Descriptors.EnumDescriptor
   getDescriptorForType() {
     return getDescriptor();
   }
-  public static final Descriptors$EnumDescriptor
+  public static final Descriptors.EnumDescriptor
   getDescriptor() {
     // Index 0 means this is the first enum type nested in TTRequestGameAction.
-    return (Descriptors$EnumDescriptor) TTPBRequest$TTRequestGameAction.getDescriptor().getEnumTypes().get(0);
+    return (Descriptors.EnumDescriptor) TTPBRequest$TTRequestGameAction.getDescriptor().getEnumTypes().get(0);
   }
   
   /**
@@ -104,7 +106,7 @@ public enum TTPBRequest$TTRequestGameAction$Type
   };
   
   public static TTPBRequest$TTRequestGameAction$Type valueOf(
-      Descriptors$EnumValueDescriptor desc) {
+      Descriptors.EnumValueDescriptor desc) {
     // A descriptor from another enum would index the wrong constant, so it is rejected.
     if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException(

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,7 +66,7 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
    * Extension registered under this message's own scope. Index 0 is its position among the
    * extensions declared in that scope.
    */
-  public static final GeneratedMessage$GeneratedExtension ttGameState = GeneratedMessage.newMessageScopedGeneratedExtension(getDefaultInstance(), 0, TTPBRequest$TTRequestGameState.class, TTPBRequest$TTRequestGameState.getDefaultInstance());
+  public static final GeneratedMessage.GeneratedExtension ttGameState = GeneratedMessage.newMessageScopedGeneratedExtension(getDefaultInstance(), 0, TTPBRequest$TTRequestGameState.class, TTPBRequest$TTRequestGameState.getDefaultInstance());
   /**
    * Bits: 0x1 currentPlayerId, 0x2 firstPlayerId, 0x4 playerId, 0x8 hand, 0x10
    * remainingTicketsCount, 0x20 remainingCardsCount, 0x40 trainDeckSize, 0x80 deckExhausted, 0x100
@@ -90,12 +90,12 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
     return getDefaultInstanceForType();
   }
 
-  public MessageLite$Builder newBuilderForType_2()
+  public MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
-  public MessageLite$Builder toBuilder_2()
+  public MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
@@ -123,12 +123,12 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return TTPBRequest.internal_static_com_ralretia_tt_TTRequestGameState_descriptor;
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return TTPBRequest.internal_static_com_ralretia_tt_TTRequestGameState_fieldAccessorTable;
   }
@@ -551,7 +551,7 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
    * The parent is handed to the builder for when this message is built as a nested field of
    * another builder.
    */
-  protected TTPBRequest$TTRequestGameState$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected TTPBRequest$TTRequestGameState$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     TTPBRequest$TTRequestGameState$Builder builder = new TTPBRequest$TTRequestGameState$Builder(parent);
     return builder;

@@ -3,14 +3,14 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,12 +57,12 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
         return getDefaultInstanceForType();
     }
 
-    public final MessageLite$Builder newBuilderForType_2()
+    public final MessageLite.Builder newBuilderForType_2()
     {
         return newBuilderForType();
     }
 
-    public final MessageLite$Builder toBuilder_2()
+    public final MessageLite.Builder toBuilder_2()
     {
         return toBuilder();
     }
@@ -84,7 +84,7 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return TTPBRequest.internal_static_com_ralretia_tt_TTRequestScore_Path_descriptor;
     }
@@ -230,7 +230,7 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
         return total;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return TTPBRequest.internal_static_com_ralretia_tt_TTRequestScore_Path_fieldAccessorTable;
     }
@@ -260,7 +260,7 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
         return newBuilder();
     }
 
-    protected final TTPBRequest$TTRequestScore$Path$Builder newBuilderForType(GeneratedMessage$BuilderParent paramBuilderParent)
+    protected final TTPBRequest$TTRequestScore$Path$Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
     {
         return new TTPBRequest$TTRequestScore$Path$Builder(paramBuilderParent);
     }

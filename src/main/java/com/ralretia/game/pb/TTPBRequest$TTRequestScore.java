@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +35,7 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
      * Message-scoped extension whose scope and value type are both this message. It is assigned in
      * the static block.
      */
-    public static final GeneratedMessage$GeneratedExtension ttScore;
+    public static final GeneratedMessage.GeneratedExtension ttScore;
     private static final TTPBRequest$TTRequestScore defaultInstance = new TTPBRequest$TTRequestScore(true);
     private static final long serialVersionUID = 0L;
     /**
@@ -70,12 +70,12 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return getDefaultInstanceForType();
     }
 
-    public final MessageLite$Builder newBuilderForType_2()
+    public final MessageLite.Builder newBuilderForType_2()
     {
         return newBuilderForType();
     }
 
-    public final MessageLite$Builder toBuilder_2()
+    public final MessageLite.Builder toBuilder_2()
     {
         return toBuilder();
     }
@@ -97,7 +97,7 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return TTPBRequest.internal_static_com_ralretia_tt_TTRequestScore_descriptor;
     }
@@ -310,7 +310,7 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return total;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return TTPBRequest.internal_static_com_ralretia_tt_TTRequestScore_fieldAccessorTable;
     }
@@ -352,7 +352,7 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return newBuilder();
     }
 
-    protected final TTPBRequest$TTRequestScore$Builder newBuilderForType(GeneratedMessage$BuilderParent paramBuilderParent)
+    protected final TTPBRequest$TTRequestScore$Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
     {
         return new TTPBRequest$TTRequestScore$Builder(paramBuilderParent);
     }

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,7 +30,7 @@ public final class TTPBRequest$TTRequestSecondCard extends GeneratedMessage
     private static final TTPBRequest$TTRequestSecondCard defaultInstance;
     public static final int PLAYER_ID_FIELD_NUMBER = 1;
     public static final int CARD_ID_FIELD_NUMBER = 2;
-    public static final GeneratedMessage$GeneratedExtension ttSecondCard;
+    public static final GeneratedMessage.GeneratedExtension ttSecondCard;
     public static final int TT_SECOND_CARD_FIELD_NUMBER = 3008;
     private static final long serialVersionUID = 0L;
     /**
@@ -69,12 +69,12 @@ public final class TTPBRequest$TTRequestSecondCard extends GeneratedMessage
     }
 
     @Override
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return this.newBuilderForType();
     }
 
     @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return this.toBuilder();
     }
 
@@ -101,12 +101,12 @@ public final class TTPBRequest$TTRequestSecondCard extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return TTPBRequest.internal_static_com_ralretia_tt_TTRequestSecondCard_descriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return TTPBRequest.internal_static_com_ralretia_tt_TTRequestSecondCard_fieldAccessorTable;
     }
 
@@ -262,7 +262,7 @@ public final class TTPBRequest$TTRequestSecondCard extends GeneratedMessage
      * This builder is tied to a parent and is used when this message is edited as a nested field.
      */
     @Override
-    protected final TTPBRequest$TTRequestSecondCard$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
+    protected final TTPBRequest$TTRequestSecondCard$Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return new TTPBRequest$TTRequestSecondCard$Builder(builderParent);
     }
 }

@@ -3,15 +3,15 @@ package com.ralretia.game.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.GeneratedMessage$GeneratedExtension;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,7 +31,7 @@ public final class TTPBRequest$TTRequestTable extends GeneratedMessage
     public static final int EXHAUSTED_FIELD_NUMBER = 3;
     public static final int LEFT_FIELD_NUMBER = 4;
     public static final int DECK_SIZE_FIELD_NUMBER = 5;
-    public static final GeneratedMessage$GeneratedExtension ttTable;
+    public static final GeneratedMessage.GeneratedExtension ttTable;
     public static final int TT_TABLE_FIELD_NUMBER = 3009;
     private static final long serialVersionUID = 0L;
     /**
@@ -63,12 +63,12 @@ public final class TTPBRequest$TTRequestTable extends GeneratedMessage
     }
 
     @Override
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return this.newBuilderForType();
     }
 
     @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return this.toBuilder();
     }
 
@@ -92,12 +92,12 @@ public final class TTPBRequest$TTRequestTable extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return TTPBRequest.internal_static_com_ralretia_tt_TTRequestTable_descriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return TTPBRequest.internal_static_com_ralretia_tt_TTRequestTable_fieldAccessorTable;
     }
 
@@ -322,7 +322,7 @@ public final class TTPBRequest$TTRequestTable extends GeneratedMessage
     }
 
     @Override
-    protected final TTPBRequest$TTRequestTable$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
+    protected final TTPBRequest$TTRequestTable$Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return new TTPBRequest$TTRequestTable$Builder(builderParent);
     }
 }

@@ -16,16 +16,16 @@ public final class TTPBRequest {
     // Touching each nested class's static extension field initializes that class. Calling this
     // static method has already run this class's static initializer, so the descriptor those
     // extensions rely on is built before any of them is read.
-    registry.add(com.ralretia.game.pb.TTPBRequest.TTRequestClaimedCity.ttClaimedCity);
-    registry.add(com.ralretia.game.pb.TTPBRequest.TTRequestClaimedRoute.ttClaimedRoute);
-    registry.add(com.ralretia.game.pb.TTPBRequest.TTRequestClaimedTunnel.ttClaimedTunnel);
-    registry.add(com.ralretia.game.pb.TTPBRequest.TTRequestDrawnCard.ttDrawnCard);
-    registry.add(com.ralretia.game.pb.TTPBRequest.TTRequestGameAction.ttGameAction);
-    registry.add(com.ralretia.game.pb.TTPBRequest.TTRequestGameState.ttGameState);
-    registry.add(com.ralretia.game.pb.TTPBRequest.TTRequestScore.ttScore);
-    registry.add(com.ralretia.game.pb.TTPBRequest.TTRequestSecondCard.ttSecondCard);
-    registry.add(com.ralretia.game.pb.TTPBRequest.TTRequestTable.ttTable);
-    registry.add(com.ralretia.game.pb.TTPBRequest.TTRequestTicket.ttTicket);
+    registry.add(com.ralretia.game.pb.TTPBRequest$TTRequestClaimedCity.ttClaimedCity);
+    registry.add(com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute.ttClaimedRoute);
+    registry.add(com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel.ttClaimedTunnel);
+    registry.add(com.ralretia.game.pb.TTPBRequest$TTRequestDrawnCard.ttDrawnCard);
+    registry.add(com.ralretia.game.pb.TTPBRequest$TTRequestGameAction.ttGameAction);
+    registry.add(com.ralretia.game.pb.TTPBRequest$TTRequestGameState.ttGameState);
+    registry.add(com.ralretia.game.pb.TTPBRequest$TTRequestScore.ttScore);
+    registry.add(com.ralretia.game.pb.TTPBRequest$TTRequestSecondCard.ttSecondCard);
+    registry.add(com.ralretia.game.pb.TTPBRequest$TTRequestTable.ttTable);
+    registry.add(com.ralretia.game.pb.TTPBRequest$TTRequestTicket.ttTicket);
   }
   /**
    * Returns the file descriptor assigned by the static initializer. If building it failed, class

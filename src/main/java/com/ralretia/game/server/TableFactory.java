@@ -2,6 +2,7 @@ package com.ralretia.game.server;
 
 import com.ralretia.game.Room;
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$GameData;
 
 /**
  * Creates the game tables (rooms) for the server.
@@ -14,5 +15,5 @@ public interface TableFactory {
      */
     public Room createTable(String identifier, long tableHandle, String tableDescription, boolean isPublic, boolean ranked);
     Room createTable(String identifier, long tableHandle, String tableDescription, byte[] hash, int gameId, boolean local, boolean isPublic, boolean ranked);
-	Room createTable(String identifier, String tableDescription, boolean isPublic, boolean ranked, int minPlayers, int maxPlayers, PBGame.GameData metadata);
+	Room createTable(String identifier, String tableDescription, boolean isPublic, boolean ranked, int minPlayers, int maxPlayers, PBGame$GameData metadata);
 }

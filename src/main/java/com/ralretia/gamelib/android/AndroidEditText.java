@@ -23,7 +23,7 @@ public class AndroidEditText extends EditText
   @Override
   public boolean onKeyPreIme (int keyCode, KeyEvent event)
   {
-    LOG.a("onKeyPreIme {} {}",keyCode,event);
+    LOG.debug("onKeyPreIme {} {}",keyCode,event);
     // Every Back event is handed to the scene and consumed before the IME sees it.
     if (event.getKeyCode() == KeyEvent.KEYCODE_BACK)
     {
@@ -36,7 +36,7 @@ public class AndroidEditText extends EditText
   @Override
   public boolean onKeyDown (int keyCode, KeyEvent event)
   {
-    LOG.a("onKeyDown {} {}",keyCode,event);
+    LOG.debug("onKeyDown {} {}",keyCode,event);
     
     if (event.getKeyCode() == KeyEvent.KEYCODE_BACK)
     {  
@@ -54,7 +54,7 @@ public class AndroidEditText extends EditText
   @Override
   public boolean onKeyUp (int keyCode, KeyEvent event)
   {
-    LOG.a("onKeyUp {} {}",keyCode,event);
+    LOG.debug("onKeyUp {} {}",keyCode,event);
     if (event.getKeyCode() == KeyEvent.KEYCODE_BACK)
     {  
       KeyEvent.DispatcherState dispatcherState = getKeyDispatcherState();
@@ -73,7 +73,7 @@ public class AndroidEditText extends EditText
    */
   private boolean handleBackKey (KeyEvent.DispatcherState dispatcherState, KeyEvent event)
   {
-    LOG.a("handleKeyCodeBack {}",event);
+    LOG.debug("handleKeyCodeBack {}",event);
     if (event.getAction() == KeyEvent.ACTION_DOWN
         && event.getRepeatCount() == 0) {
       dispatcherState.startTracking(event, this);

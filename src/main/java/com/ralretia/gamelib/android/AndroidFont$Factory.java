@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import com.ralretia.gamelib.Font;
-import com.ralretia.gamelib.Font$Factory;
+import com.ralretia.gamelib.Font.Factory;
 
 import java.util.Hashtable;
 
@@ -12,7 +12,7 @@ import java.util.Hashtable;
  * Creates fonts either from a family name via Typeface.create or from an asset path through a
  * shared cache.
  */
-public class AndroidFont$Factory implements Font$Factory
+public class AndroidFont$Factory implements Font.Factory
 {
   private static final Hashtable typefaceCache = new Hashtable();
   private final Context context;

@@ -8,9 +8,9 @@ import android.graphics.Typeface;
 
 import com.ralretia.gamelib.Font;
 import com.ralretia.gamelib.FontMetrics;
-import com.ralretia.gamelib.FontMetrics$Factory;
+import com.ralretia.gamelib.FontMetrics.Factory;
 
-public class AndroidFontMetrics$Factory implements FontMetrics$Factory
+public class AndroidFontMetrics$Factory implements FontMetrics.Factory
 {
   private final Context context;
 

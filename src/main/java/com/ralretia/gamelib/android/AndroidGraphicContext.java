@@ -384,7 +384,7 @@ public class AndroidGraphicContext implements GraphicContext {
 
 			return g;
 		} catch (Exception e) {
-			log.a(e.toString());
+			log.debug(e.toString());
 			g = this;
 		}
 
@@ -537,7 +537,7 @@ public class AndroidGraphicContext implements GraphicContext {
 
 		} else {
 
-			log.a("OpenGL ES 2.x is not yet supported");
+			log.debug("OpenGL ES 2.x is not yet supported");
 		}
 	}
 

@@ -42,7 +42,7 @@ public class AndroidImageDownloader extends ImageDownloader {
 				// missing file throws FileNotFoundException out of run.
 				File cacheFile = getCacheFile(pURL);
 
-				log.a("Loading {}", pURL);
+				log.debug("Loading {}", pURL);
 
 				InputStream is = new FileInputStream(cacheFile);
 				return library.loadImage(is);

@@ -8,7 +8,7 @@ import com.ralretia.gamelib.event.MouseEvent;
  */
 interface AndroidInputEngine$GestureHandler
 {
-    boolean handlePinch(MouseEvent gestureEvent);
+    boolean handlePinch(com.jogamp.newt.event.MouseEvent gestureEvent);
     boolean endGesture();
     MouseWheelEvent getWheelEvent();
 }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.ralretia.gamelib.InputEngine;
-import com.ralretia.gamelib.InputEngine$GenericEvent;
+import com.ralretia.gamelib.InputEngine.GenericEvent;
 import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.Rectangle;
 import com.ralretia.gamelib.event.KeyEvent;
@@ -22,7 +22,7 @@ import com.ralretia.ui.controls.TextControl2;
 import com.ralretia.ui.controls.ControlListener;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.views.ControlContainer;
-import com.jogamp.newt.b.a;
+import com.jogamp.newt.Window;
 
 import jogamp.newt.driver.android.event.AndroidNewtEventFactory;
 
@@ -33,7 +33,7 @@ import org.slf4j.LoggerFactory;
  * Receives window mouse and key callbacks, queues them, and later dispatches them to the render
  * loop's current screen. It also drives the soft keyboard through a hidden edit text.
  */
-public class AndroidInputEngine extends InputEngine implements ControlListener, com.ralretia.gamelib.event.KeyListener, com.ralretia.gamelib.event.MouseListener
+public class AndroidInputEngine extends InputEngine implements ControlListener, com.jogamp.newt.event.KeyListener, com.jogamp.newt.event.MouseListener
 {
     private AndroidInputEngine$GestureHandler gestureHandler;
     private AbstractRenderLoop renderLoop;
@@ -47,7 +47,7 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
 	
 	View view;
 	Activity activity;
-	private a window;
+	private Window window;
 	AndroidEditText editText;
 	AndroidTextWatcher textWatcher;
 	
@@ -55,7 +55,7 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
 	 * Registers this engine as the window's mouse and key listener and as the edit text's engine,
 	 * so the edit text must not be null.
 	 */
-	public AndroidInputEngine(a window, View view, Activity activity, AndroidEditText editText)
+	public AndroidInputEngine(Window window, View view, Activity activity, AndroidEditText editText)
 	{
 		this.window = window;
 		this.view = view;
@@ -64,8 +64,8 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
 		this.textWatcher = new AndroidTextWatcher(this);
 		this.editText.setOnEditorActionListener(textWatcher);
         this.editText.setEngine(this);
-        this.window.a((com.ralretia.gamelib.event.MouseListener) this);
-        this.window.a((com.ralretia.gamelib.event.KeyListener) this);
+        this.window.addMouseListener((com.jogamp.newt.event.MouseListener) this);
+        this.window.addKeyListener((com.jogamp.newt.event.KeyListener) this);
 
 		// Keeps pinch state between events and turns two-pointer moves into wheel events.
 		gestureHandler = new AndroidInputEngine$GestureHandler()
@@ -75,22 +75,22 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
 		    private AndroidMouseWheelEvent wheelEvent = null;
 		    
             @Override
-            public boolean handlePinch(com.ralretia.gamelib.event.MouseEvent gestureEvent)
+            public boolean handlePinch(com.jogamp.newt.event.MouseEvent gestureEvent)
             {
                 // Only events reporting two pointers take part; any other event leaves the pinch
                 // state unchanged.
-                if (gestureEvent.c() == 2)
+                if (gestureEvent.getPointerCount() == 2)
                 {
                     if (!pinching)
                     {
                         pinching = true;
                         // The first two-pointer event only records the starting distance and
                         // produces no wheel event.
-                        lastDistance = (int) Math.sqrt(Math.pow(gestureEvent.b(0) - gestureEvent.b(1), 2) + Math.pow(gestureEvent.c(0) - gestureEvent.c(1), 2));
+                        lastDistance = (int) Math.sqrt(Math.pow(gestureEvent.getX(0) - gestureEvent.getX(1), 2) + Math.pow(gestureEvent.getY(0) - gestureEvent.getY(1), 2));
                     }
                     else
                     {
-                        double distance = Math.sqrt(Math.pow(gestureEvent.b(0) - gestureEvent.b(1), 2) + Math.pow(gestureEvent.c(0) - gestureEvent.c(1), 2));
+                        double distance = Math.sqrt(Math.pow(gestureEvent.getX(0) - gestureEvent.getX(1), 2) + Math.pow(gestureEvent.getY(0) - gestureEvent.getY(1), 2));
                         // This is the relative change since the last emitted step. For example,
                         // 200 to 203 pixels gives 0.015, which passes the 1% threshold.
                         // lastDistance only moves when an event is emitted, so small changes add
@@ -143,102 +143,102 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
      * The listener callbacks only queue the event; dispatch to the screen happens later in
      * processEvent.
      */
-    public void a(com.ralretia.gamelib.event.MouseEvent event)
+    public void mouseClicked(com.jogamp.newt.event.MouseEvent event)
     {
-        logger.a("--> Mouse Clicked");
+        logger.debug("--> Mouse Clicked");
         events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));
     }
 
-    public void b(com.ralretia.gamelib.event.MouseEvent event)
+    public void mouseEntered(com.jogamp.newt.event.MouseEvent event)
     {
-        logger.a("--> Mouse Entered");
+        logger.debug("--> Mouse Entered");
         events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));
     }
 
-    public void c(com.ralretia.gamelib.event.MouseEvent event)
+    public void mouseExited(com.jogamp.newt.event.MouseEvent event)
     {
-        logger.a("--> Mouse Exited");
+        logger.debug("--> Mouse Exited");
         events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));
     }
 
-    public void d(com.ralretia.gamelib.event.MouseEvent event)
+    public void mousePressed(com.jogamp.newt.event.MouseEvent event)
     {
-        logger.a("--> Mouse Pressed");
+        logger.debug("--> Mouse Pressed");
         events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));        
     }
 
-    public void e(com.ralretia.gamelib.event.MouseEvent event)
+    public void mouseReleased(com.jogamp.newt.event.MouseEvent event)
     {
-        logger.a("--> Mouse Released");
+        logger.debug("--> Mouse Released");
         events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));        
     }
 
-    public void f(com.ralretia.gamelib.event.MouseEvent event)
+    public void mouseMoved(com.jogamp.newt.event.MouseEvent event)
     {
-        logger.a("--> Mouse Moved");
+        logger.debug("--> Mouse Moved");
         events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));        
     }
 
-    public void g(com.ralretia.gamelib.event.MouseEvent event)
+    public void mouseDragged(com.jogamp.newt.event.MouseEvent event)
     {
-        logger.a("--> Mouse Dragged");
+        logger.debug("--> Mouse Dragged");
         events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));        
     }
 
-    public void h(com.ralretia.gamelib.event.MouseEvent event)
+    public void mouseWheelMoved(com.jogamp.newt.event.MouseEvent event)
     {
-        logger.a("--> Mouse Wheel Moved");
+        logger.debug("--> Mouse Wheel Moved");
         events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));        
     }
 
-    public void a(com.jogamp.newt.event.KeyEvent event)
+    public void keyPressed(com.jogamp.newt.event.KeyEvent event)
     {
-        logger.a("--> Key Pressed, {}", event);
+        logger.debug("--> Key Pressed, {}", event);
         events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));
-        if (event.c() == 27)
+        if (event.getKeyCode() == 27)
         {
-            event.j();
+            event.setConsumed(true);
         }
-        else if (event.c() == 2)
+        else if (event.getKeyCode() == 2)
         {
-            event.j();
+            event.setConsumed(true);
         }
     }
 
-    public void b(com.jogamp.newt.event.KeyEvent event)
+    public void keyReleased(com.jogamp.newt.event.KeyEvent event)
     {
-        logger.a("--> Key Released, {}", event);
+        logger.debug("--> Key Released, {}", event);
         events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));
-        if (event.c() == 27)
+        if (event.getKeyCode() == 27)
         {
-            event.j();
+            event.setConsumed(true);
         }
-        else if (event.c() == 2)
+        else if (event.getKeyCode() == 2)
         {
-            event.j();
+            event.setConsumed(true);
         }
     }
 
     @Override
-    public void processEvent(InputEngine$GenericEvent rawEvent)
+    public void processEvent(InputEngine.GenericEvent rawEvent)
     {
         // This class only queues QueueAndroidEvent instances, so the cast holds for its own
         // events.
         AndroidInputEngine$QueueAndroidEvent eventWrapper = (AndroidInputEngine$QueueAndroidEvent) rawEvent;
-        if (eventWrapper.event instanceof com.ralretia.gamelib.event.MouseEvent)
+        if (eventWrapper.event instanceof com.jogamp.newt.event.MouseEvent)
         {
-            com.ralretia.gamelib.event.MouseEvent event = (com.ralretia.gamelib.event.MouseEvent) eventWrapper.event;
+            com.jogamp.newt.event.MouseEvent event = (com.jogamp.newt.event.MouseEvent) eventWrapper.event;
             MouseListener currentListener = renderLoop.getCurrentScreen();
             short eventType;
             // With no current screen the event is dropped, not kept for later.
             if (currentListener == null)
                 return;
-            eventType = event.g();
+            eventType = event.getEventType();
             // Type 200 goes to mousePressed after the tap counter is updated.
             if (eventType == 200)
             {
                 MouseEvent actual = toMouseEvent(event);
-                long now = event.h();
+                long now = event.getWhen();
 
                 // Count repeated taps close in time and place
                 Point point = actual.getPoint();
@@ -318,7 +318,7 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
         KeyListener currentListener = renderLoop.getCurrentScreen();
         if (currentListener != null)
         {
-            short eventType = event.g();
+            short eventType = event.getEventType();
             if (eventType == 301)
             {
                 // Each listener call gets its own wrapper, so consuming the one passed to keyTyped
@@ -328,15 +328,15 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
 
                 // Code 13 and code -1793 end text input, and 27 triggers the activity's back
                 // handling. Each happens after the listeners have seen the event.
-                if (event.c() == 13)
+                if (event.getKeyCode() == 13)
                 {
                     renderLoop.getCurrentScreen().finishTextInput();
                 }
-                else if (event.c() == 27)
+                else if (event.getKeyCode() == 27)
                 {
                     activity.onBackPressed();
                 }
-                else if (event.c() == -1793)
+                else if (event.getKeyCode() == -1793)
                 {
                     renderLoop.getCurrentScreen().finishTextInput();
                 }
@@ -362,7 +362,7 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
        return new AndroidKeyEvent(event);
 	}
 	
-	private static MouseEvent toMouseEvent(com.ralretia.gamelib.event.MouseEvent event)
+	private static MouseEvent toMouseEvent(com.jogamp.newt.event.MouseEvent event)
 	{
         return new AndroidMouseEvent(event);
 	}

@@ -35,7 +35,7 @@ public class AndroidKeyEvent extends AndroidInputEvent implements KeyEvent
     @Override
     public int getKeyCode()
     {
-        short code = keyEvent.c();
+        short code = keyEvent.getKeyCode();
         // Key code 127 is reported as backspace
         if (code == 127)
             return 8;
@@ -46,7 +46,7 @@ public class AndroidKeyEvent extends AndroidInputEvent implements KeyEvent
     @Override
     public char getKeyChar()
     {
-        return keyEvent.b();
+        return keyEvent.getKeyChar();
     }
 
 }

@@ -5,25 +5,25 @@ import com.ralretia.gamelib.event.MouseEvent;
 
 public class AndroidMouseEvent extends AndroidInputEvent implements MouseEvent
 {
-	private com.ralretia.gamelib.event.MouseEvent newtEvent;
+	private com.jogamp.newt.event.MouseEvent newtEvent;
 	private int dragX;
 	private int dragY;
 	private int button = -1;
 
 	/**
-	 * The button field starts from the wrapped event's d() and is replaced by setCursor, which the
+	 * The button field starts from the wrapped event's getButton() and is replaced by setCursor, which the
 	 * engine uses to store the tap count.
 	 */
-	public AndroidMouseEvent(com.ralretia.gamelib.event.MouseEvent event)
+	public AndroidMouseEvent(com.jogamp.newt.event.MouseEvent event)
     {
         this.newtEvent = event;
-        this.button = this.newtEvent.d();
+        this.button = this.newtEvent.getButton();
     }
 
     @Override
     public Point getPoint()
     {
-        return new Point(newtEvent.e(), newtEvent.f());
+        return new Point(newtEvent.getX(), newtEvent.getY());
     }
 
     @Override
@@ -49,13 +49,13 @@ public class AndroidMouseEvent extends AndroidInputEvent implements MouseEvent
     @Override
     public int getY()
     {
-        return newtEvent.e() + dragX;
+        return newtEvent.getX() + dragX;
     }
 
     @Override
     public int getModifiers()
     {
-        return newtEvent.f() + dragY;
+        return newtEvent.getY() + dragY;
     }
 
     @Override

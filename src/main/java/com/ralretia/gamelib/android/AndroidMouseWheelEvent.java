@@ -6,10 +6,10 @@ import com.ralretia.gamelib.event.MouseEvent;
 
 public class AndroidMouseWheelEvent extends AndroidInputEvent implements MouseWheelEvent
 {
-	private MouseEvent newtEvent;
+	private com.jogamp.newt.event.MouseEvent newtEvent;
 	private double delta;
 
-	public AndroidMouseWheelEvent(MouseEvent event, double delta)
+	public AndroidMouseWheelEvent(com.jogamp.newt.event.MouseEvent event, double delta)
     {
 	    newtEvent = event;
 	    this.delta = delta;
@@ -20,7 +20,7 @@ public class AndroidMouseWheelEvent extends AndroidInputEvent implements MouseWh
     {
         // With two pointers the point is their truncated midpoint; for example, (100,200) and
         // (301,400) give (200,300).
-        return (newtEvent.c() == 2) ? new Point((newtEvent.b(0) + newtEvent.b(1))/2, (newtEvent.c(0) + newtEvent.c(1))/2) : new Point(newtEvent.e(), newtEvent.f());
+        return (newtEvent.getPointerCount() == 2) ? new Point((newtEvent.getX(0) + newtEvent.getX(1))/2, (newtEvent.getY(0) + newtEvent.getY(1))/2) : new Point(newtEvent.getX(), newtEvent.getY());
     }
 
     @Override

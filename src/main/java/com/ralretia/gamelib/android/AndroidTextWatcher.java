@@ -95,13 +95,13 @@ public class AndroidTextWatcher implements TextWatcher, TextView.OnEditorActionL
 		// Intercept the done which indicates the user has finished
 		if (actionId == EditorInfo.IME_ACTION_DONE)
 		{
-			logger.a("IME_ACTION_DONE");
+			logger.debug("IME_ACTION_DONE");
 			engine.requestViewFocus();
 		}
 		if (event != null && event.getKeyCode() == android.view.KeyEvent.KEYCODE_BACK)
 		{
 			// Forward the back key to the engine
-			logger.a("KEYCODE_BACK");
+			logger.debug("KEYCODE_BACK");
 			engine.handleAndroidKeyEvent(event);
 		}
 		// Returning false leaves the action to the default editor handling.

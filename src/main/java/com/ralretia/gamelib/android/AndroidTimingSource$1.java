@@ -12,7 +12,7 @@ class AndroidTimingSource$1 implements Runnable
         // Once running is false the tick stops rescheduling itself.
         if (source.running.get())
         {
-            source.c.run();
+            source.runPerTick();
             
             long delay;
             

@@ -5,12 +5,12 @@ import android.os.Handler;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.jdesktop.core.animation.a.s;
+import org.jdesktop.core.animation.timing.TimingSource;
 
 /**
  * Runs ticks on the activity's UI thread; the fields are shared with the tick and start runnables.
  */
-public final class AndroidTimingSource extends s
+public final class AndroidTimingSource extends TimingSource
 {
     private Activity activity;
     

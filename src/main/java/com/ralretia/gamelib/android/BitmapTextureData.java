@@ -2,7 +2,7 @@ package com.ralretia.gamelib.android;
 
 import android.graphics.Bitmap;
 
-import com.jogamp.opengl.util.c.c;
+import com.jogamp.opengl.util.texture.TextureData;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -13,7 +13,7 @@ import javax.media.opengl.GLProfile;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class BitmapTextureData extends c {
+public class BitmapTextureData extends TextureData {
 
 	private static final Logger logger = LoggerFactory.getLogger(BitmapTextureData.class);
 	
@@ -28,9 +28,9 @@ public class BitmapTextureData extends c {
     public final void upload() {
         // The byte count covers every row, including any row padding.
         int nbytes = bitmap.getByteCount();
-        logger.a("Allocating : {}", nbytes);
-        logger.a("Image size : {}, {}", bitmap.getWidth(), bitmap.getHeight());
-        logger.a("Image has alpha : {}", bitmap.hasAlpha());
+        logger.debug("Allocating : {}", nbytes);
+        logger.debug("Image size : {}, {}", bitmap.getWidth(), bitmap.getHeight());
+        logger.debug("Image has alpha : {}", bitmap.hasAlpha());
         
         // A direct buffer in native byte order, as GL reads it outside the Java heap.
         ByteBuffer b = ByteBuffer.allocateDirect(nbytes);

@@ -11,8 +11,8 @@ import com.ralretia.gamelib.jogl.AbstractJOGLFont;
 import com.ralretia.gamelib.jogl.GrayChar;
 import com.ralretia.gamelib.jogl.JOGLFont;
 import com.ralretia.gamelib.jogl.JOGLPackRectFont;
-import com.jogamp.opengl.util.b.e;
-import com.jogamp.opengl.util.c.c;
+import com.jogamp.opengl.util.packrect.Rect;
+import com.jogamp.opengl.util.texture.TextureData;
 
 import java.nio.ByteBuffer;
 
@@ -44,12 +44,12 @@ public class JOGLAndroidFont extends AbstractJOGLFont implements JOGLFont, JOGLP
 	}
 	
 	@Override
-	public final GrayChar loadGlyph(c tex, char ch, e packRect) {
+	public final GrayChar loadGlyph(TextureData tex, char ch, Rect packRect) {
 		String text = String.valueOf(ch);
 		// The baseline sits getAscent() pixels below the top of the bitmap.
 		final int baseline = fontMetrics.getAscent();
 		
-		Bitmap bitmap = Bitmap.createBitmap(packRect.c(), packRect.d(), Bitmap.Config.ALPHA_8);
+		Bitmap bitmap = Bitmap.createBitmap(packRect.w(), packRect.h(), Bitmap.Config.ALPHA_8);
 		Canvas canvas = new Canvas(bitmap);
 
 		canvas.drawText(text, 0, baseline, paint);
@@ -65,19 +65,19 @@ public class JOGLAndroidFont extends AbstractJOGLFont implements JOGLFont, JOGLP
 		byte[] senBb = byteBuffer.array();
 		// array() needs a heap-backed buffer; a direct buffer here would throw
 		// UnsupportedOperationException.
-		byte[] recBb = ((ByteBuffer) tex.i()).array();
-		for (int i = 0; i < packRect.d(); i++) {
+		byte[] recBb = ((ByteBuffer) tex.getBuffer()).array();
+		for (int i = 0; i < packRect.h(); i++) {
 			// Source rows start at multiples of getRowBytes(), not of the width, so padding is
 			// skipped row by row.
 			System.arraycopy(senBb, bitmap.getRowBytes() * i, recBb, 
-					packRect.a() + (packRect.b() + i) * tex.b(),
-					packRect.c());
+					packRect.x() + (packRect.y() + i) * tex.getWidth(),
+					packRect.w());
 		}
 		
-		GrayChar grayChar = (GrayChar) packRect.e();
+		GrayChar grayChar = (GrayChar) packRect.getUserData();
 		grayChar.advance = charWidth(ch);
-		grayChar.left = packRect.c();
-		grayChar.top = packRect.d();
+		grayChar.left = packRect.w();
+		grayChar.top = packRect.h();
 		// Caches the glyph in glyphs under its character.
 		glyphs.put(ch, grayChar);
 		
@@ -85,16 +85,16 @@ public class JOGLAndroidFont extends AbstractJOGLFont implements JOGLFont, JOGLP
 	}
 
 	@Override
-	public final e getGlyphInfo(char ch) {
+	public final Rect getGlyphInfo(char ch) {
 		// Stays null when the metrics give ch no positive width, so callers must handle null.
-		e pr = null;
+		Rect pr = null;
 		if (fontMetrics.charWidth(ch) > 0) {
 			GrayChar grayChar = new GrayChar();
 			grayChar.advance = charWidth(ch);
 			grayChar.left = fontMetrics.charWidth(ch);
 			grayChar.top = fontMetrics.getMaxAscent();
 			
-			pr	= new e(0, 0, fontMetrics.charWidth(ch), fontMetrics.getMaxAscent(), grayChar);
+			pr	= new Rect(0, 0, fontMetrics.charWidth(ch), fontMetrics.getMaxAscent(), grayChar);
 		}
 		return pr;
 	}

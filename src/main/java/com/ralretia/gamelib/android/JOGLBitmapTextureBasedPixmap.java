@@ -3,7 +3,7 @@ package com.ralretia.gamelib.android;
 import com.ralretia.gamelib.jogl.JOGLAbstractPixmap$Flusher;
 import com.ralretia.gamelib.jogl.JOGLTextureBasedPixmap;
 import com.ralretia.gamelib.jogl.JOGLTextureCapabilities;
-import com.jogamp.opengl.util.c.c;
+import com.jogamp.opengl.util.texture.TextureData;
 
 /**
  * Pixmap whose texture data may be a BitmapTextureData. That data is uploaded before the base
@@ -11,7 +11,7 @@ import com.jogamp.opengl.util.c.c;
  */
 public class JOGLBitmapTextureBasedPixmap extends JOGLTextureBasedPixmap {
 
-    public JOGLBitmapTextureBasedPixmap(c gl, double contentScaleFactor, JOGLAbstractPixmap$Flusher flusher) {
+    public JOGLBitmapTextureBasedPixmap(TextureData gl, double contentScaleFactor, JOGLAbstractPixmap$Flusher flusher) {
         super(gl, contentScaleFactor, flusher);
     }
 
@@ -20,7 +20,7 @@ public class JOGLBitmapTextureBasedPixmap extends JOGLTextureBasedPixmap {
      * goes straight to the base class.
      */
     @Override
-    public synchronized void uploadTexture(javax.media.opengl.c gl, JOGLTextureCapabilities capabilities) {
+    public synchronized void uploadTexture(javax.media.opengl.GL gl, JOGLTextureCapabilities capabilities) {
         if (textureData instanceof BitmapTextureData) {
             ((BitmapTextureData) textureData).upload();
         }

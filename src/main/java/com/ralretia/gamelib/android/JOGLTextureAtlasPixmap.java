@@ -3,7 +3,7 @@ package com.ralretia.gamelib.android;
 import com.ralretia.gamelib.jogl.JOGLAbstractPixmap$Flusher;
 import com.ralretia.gamelib.jogl.JOGLTextureCapabilities;
 import com.ralretia.gamelib.jogl.TextureAtlas$Page;
-import com.jogamp.opengl.util.c.c;
+import com.jogamp.opengl.util.texture.TextureData;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -17,7 +17,7 @@ public class JOGLTextureAtlasPixmap extends JOGLBitmapTextureBasedPixmap {
 
     private final TextureAtlas$Page page;
 
-    public JOGLTextureAtlasPixmap(TextureAtlas$Page page, c gl, double contentScaleFactor, JOGLAbstractPixmap$Flusher flusher) {
+    public JOGLTextureAtlasPixmap(TextureAtlas$Page page, TextureData gl, double contentScaleFactor, JOGLAbstractPixmap$Flusher flusher) {
         super(gl, contentScaleFactor, flusher);
         this.page = page;
     }
@@ -27,8 +27,8 @@ public class JOGLTextureAtlasPixmap extends JOGLBitmapTextureBasedPixmap {
      * upload returns.
      */
     @Override
-    public final synchronized void uploadTexture(javax.media.opengl.c gl, JOGLTextureCapabilities capabilities) {
-    	log.a("realizing page: {}", page.name);
+    public final synchronized void uploadTexture(javax.media.opengl.GL gl, JOGLTextureCapabilities capabilities) {
+    	log.debug("realizing page: {}", page.name);
     	page.pendingData = null;
         super.uploadTexture(gl, capabilities);
         page.texture = texture;

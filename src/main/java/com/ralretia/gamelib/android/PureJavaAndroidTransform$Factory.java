@@ -1,9 +1,9 @@
 package com.ralretia.gamelib.android;
 
 import com.ralretia.gamelib.AffineTransform;
-import com.ralretia.gamelib.AffineTransform$Factory;
+import com.ralretia.gamelib.AffineTransform.Factory;
 
-public class PureJavaAndroidTransform$Factory implements AffineTransform$Factory {
+public class PureJavaAndroidTransform$Factory implements AffineTransform.Factory {
 
 	@Override
 	public final AffineTransform createIdentity() {

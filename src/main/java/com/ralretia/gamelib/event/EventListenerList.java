@@ -1,6 +1,6 @@
 package com.ralretia.gamelib.event;
 
-import com.google.b.c.aT;
+import com.google.common.collect.Maps;
 
 import java.lang.reflect.Array;
 import java.util.EventListener;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class EventListenerList {
 
-	private final Map listsByType = aT.b();
+	private final Map listsByType = Maps.newLinkedHashMap();
 	
 	/**
 	 * Null listeners are ignored. Adding the same listener twice stores it twice.

@@ -1,6 +1,6 @@
 package com.ralretia.gamelib.jogl;
 
-import com.google.b.c.aT;
+import com.google.common.collect.Maps;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ public abstract class AbstractJOGLFont
 	public AbstractJOGLFont()
     {
     	super();
-        glyphs = aT.a(26);
+        glyphs = Maps.newHashMapWithExpectedSize(26);
     }
 
     /**

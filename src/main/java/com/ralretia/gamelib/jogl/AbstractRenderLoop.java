@@ -49,35 +49,35 @@ public class AbstractRenderLoop
     @Override
     public void init(GLAutoDrawable drawable)
     {
-        logger.b("starting init");
+        logger.info("starting init");
         glProfile = drawable.getGLProfile();
         GL _gl = drawable.getGL();
-        logger.a("drawable {}", drawable);
-        logger.a("glProfile {}", glProfile);
-        logger.a("_gl {}", _gl);
-        logger.a("_GL class: " + _gl.getClass().getName());
-        logger.a("isGLES: " + (_gl.isGLES() ? "true" : "false"));
-        logger.a("isGLES1: " + (_gl.isGLES1() ? "true" : "false"));
-        logger.a("isGLES2: " + (_gl.isGLES2() ? "true" : "false"));
-        logger.a("isGL2ES1: " + (_gl.isGL2ES1() ? "true" : "false"));
-        logger.a("isGL2ES2: " + (_gl.isGL2ES2() ? "true" : "false"));
-        logger.a("isGL2: " + (_gl.isGL2() ? "true" : "false"));
-        logger.a("isGL2GL3: " + (_gl.isGL2GL3() ? "true" : "false"));
-        logger.a("isGL3: " + (_gl.isGL3() ? "true" : "false"));
-        logger.a("isGL3bc: " + (_gl.isGL3bc() ? "true" : "false"));
-        logger.a("isGL4: " + (_gl.isGL4() ? "true" : "false"));
-        logger.a("isGL4bc: " + (_gl.isGL4bc() ? "true" : "false"));
+        logger.debug("drawable {}", drawable);
+        logger.debug("glProfile {}", glProfile);
+        logger.debug("_gl {}", _gl);
+        logger.debug("_GL class: " + _gl.getClass().getName());
+        logger.debug("isGLES: " + (_gl.isGLES() ? "true" : "false"));
+        logger.debug("isGLES1: " + (_gl.isGLES1() ? "true" : "false"));
+        logger.debug("isGLES2: " + (_gl.isGLES2() ? "true" : "false"));
+        logger.debug("isGL2ES1: " + (_gl.isGL2ES1() ? "true" : "false"));
+        logger.debug("isGL2ES2: " + (_gl.isGL2ES2() ? "true" : "false"));
+        logger.debug("isGL2: " + (_gl.isGL2() ? "true" : "false"));
+        logger.debug("isGL2GL3: " + (_gl.isGL2GL3() ? "true" : "false"));
+        logger.debug("isGL3: " + (_gl.isGL3() ? "true" : "false"));
+        logger.debug("isGL3bc: " + (_gl.isGL3bc() ? "true" : "false"));
+        logger.debug("isGL4: " + (_gl.isGL4() ? "true" : "false"));
+        logger.debug("isGL4bc: " + (_gl.isGL4bc() ? "true" : "false"));
         gl = _gl.getGL2ES2();
-        logger.a("GL vendor: " + gl.glGetString(7936));
-        logger.a("GL version: " + gl.glGetString(7938));
-        logger.a("GL renderer: " + gl.glGetString(7937));
-        logger.a("GL extensions: " + gl.glGetString(7939));
+        logger.debug("GL vendor: " + gl.glGetString(7936));
+        logger.debug("GL version: " + gl.glGetString(7938));
+        logger.debug("GL renderer: " + gl.glGetString(7937));
+        logger.debug("GL extensions: " + gl.glGetString(7939));
         boolean useRectangleTexture = false;
         // On macOS with this renderer or driver version, rectangle textures are forced even when
         // NPOT textures are reported.
         if(Platform.isMacOSX() && (gl.glGetString(7937).contains("X1600") || gl.glGetString(7938).contains("ATI-1.5.48")))
         {
-            logger.a("Detected an ATI X1600 on mac - using texture rectangle");
+            logger.debug("Detected an ATI X1600 on mac - using texture rectangle");
             useRectangleTexture = true;
         }
         boolean textureAvailable = false;
@@ -86,26 +86,26 @@ public class AbstractRenderLoop
         int textureTarget = 3553;
         if(gl.isNPOTTextureAvailable() && !useRectangleTexture)
         {
-            logger.a("NPOT Texture is present");
+            logger.debug("NPOT Texture is present");
             textureAvailable = true;
         } else
         if(gl.isExtensionAvailable("GL_ARB_texture_rectangle") || gl.isExtensionAvailable("GL_NV_texture_rectangle") || gl.isExtensionAvailable("GL_EXT_texture_rectangle"))
         {
-            logger.a("Texture Rectange Available");
+            logger.debug("Texture Rectange Available");
             textureAvailable = true;
             textureTarget = 34037;
         } else
         {
-            logger.a("NPOT texture not available - use at your own risk");
+            logger.debug("NPOT texture not available - use at your own risk");
         }
         // A one-element array receives the queried value.
         int maxTextureSize[] = new int[1];
         gl.glGetIntegerv(3379, maxTextureSize, 0);
-        logger.a("Texture max size: {}", Integer.valueOf(maxTextureSize[0]));
+        logger.debug("Texture max size: {}", Integer.valueOf(maxTextureSize[0]));
         // textureCaps must exist before a graphic context is built, because every context receives
         // it.
         textureCaps = new JOGLTextureCapabilities(textureTarget, textureAvailable, !gl.isGLES2(), gl.isExtensionAvailable("GL_EXT_abgr"), maxTextureSize[0]);
-        logger.a("entering game loop");
+        logger.debug("entering game loop");
         gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         viewport = new Rectangle(0, 0, size.width, size.height);
         gl.glViewport(0, 0, size.width, size.height);
@@ -129,7 +129,7 @@ public class AbstractRenderLoop
             else
             {
                 // Any other profile is logged and falls back to the GL1 context.
-                logger.c("Couldn't find an implementation for profile {}", _gl);
+                logger.warn("Couldn't find an implementation for profile {}", _gl);
                 graphicContext = new JOGLGL1GraphicContext(_gl.getGL2(), size, fontFactory, textureCaps);
             }
         }
@@ -143,9 +143,9 @@ public class AbstractRenderLoop
             }
             catch(Exception ex)
             {
-                logger.d("Exception", ex);
+                logger.error("Exception", ex);
             }
-        logger.a("ending init");
+        logger.debug("ending init");
     }
 
     @Override
@@ -177,7 +177,7 @@ public class AbstractRenderLoop
             }
             catch(Exception ex)
             {
-                logger.d("Exception during frame listener", ex);
+                logger.error("Exception during frame listener", ex);
             }
         try
         {
@@ -215,7 +215,7 @@ public class AbstractRenderLoop
                 }
                 catch(Exception ex)
                 {
-                    logger.d("Crash in animations", ex);
+                    logger.error("Crash in animations", ex);
                 }
                 if(forcedAlphaSet)
                     graphicContext.resetForceAlpha();
@@ -225,7 +225,7 @@ public class AbstractRenderLoop
         }
         catch(Exception e)
         {
-            logger.d("Fatal Exception during GL rendering", e);
+            logger.error("Fatal Exception during GL rendering", e);
         }
         finally
         {
@@ -263,7 +263,7 @@ public class AbstractRenderLoop
             }
             catch(Exception e)
             {
-                logger.d("Got an exception during ticket", e);
+                logger.error("Got an exception during ticket", e);
             }
         }
 
@@ -273,8 +273,8 @@ public class AbstractRenderLoop
     public void reshape(GLAutoDrawable drawable, int x, int y, int width, int height)
     {
         gl = drawable.getGL().getGL2ES2();
-        logger.b("reshape: " + x + ", " + y + ", " + width + ", " + height);
-        logger.b("drawable: " + drawable);
+        logger.info("reshape: " + x + ", " + y + ", " + width + ", " + height);
+        logger.info("drawable: " + drawable);
         graphicContext.setOrtho(width, height);
         size = new Dimension(width, height);
         if(graphicContext != null)

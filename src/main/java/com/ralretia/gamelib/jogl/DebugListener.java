@@ -1,7 +1,7 @@
 package com.ralretia.gamelib.jogl;
 
-import com.jogamp.opengl.util.c.a_2;
-import com.jogamp.opengl.util.c.b;
+import com.jogamp.opengl.util.texture.Texture;
+import com.jogamp.opengl.util.texture.TextureCoords;
 
 import java.awt.EventQueue;
 import java.awt.Frame;
@@ -27,9 +27,9 @@ class DebugListener
         // Nothing is drawn until the cache has state.
         if(cache.state == null)
             return;
-        a_2 packer = cache.getState().packer;
-        int maxWidth = packer.b();
-        int maxHeight = packer.c();
+        Texture packer = cache.getState().packer;
+        int maxWidth = packer.getWidth();
+        int maxHeight = packer.getHeight();
         gl.glClear(16640);
         gl.glMatrixMode(5888);
         gl.glLoadIdentity();
@@ -37,42 +37,42 @@ class DebugListener
         gl.glColor4f(1.5F, 0.5F, 0.5F, 1.0F);
         gl.glDisable(3042);
         gl.glDisable(3553);
-        gl.a();
+        gl.glBegin(GL2.GL_QUADS);
         gl.l();
         gl.l();
         gl.l();
         gl.l();
-        gl.c();
+        gl.glEnd();
         gl.i();
         gl.glBlendFunc(770, 771);
         gl.glEnable(3553);
-        gl.glEnable(cache.getState().packer.c(gl));
-        cache.getState().packer.a(gl);
+        gl.glEnable(cache.getState().packer.getTextureObject(gl));
+        cache.getState().packer.bind(gl);
         gl.glTexEnvi(8960, 8704, 8448);
         gl.glTexParameteri(3553, 10240, 9728);
         gl.glTexParameteri(3553, 10241, 9728);
         gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         gl.glEnable(3042);
-        b quad = cache.getState().packer.d();
-        gl.a();
-        quad.a();
-        quad.c();
+        TextureCoords quad = cache.getState().packer.getImageTexCoords();
+        gl.glBegin(GL2.GL_QUADS);
+        quad.left();
+        quad.bottom();
         gl.j();
         gl.l();
-        quad.b();
-        quad.c();
+        quad.right();
+        quad.bottom();
         gl.j();
         gl.l();
-        quad.b();
-        quad.d();
+        quad.right();
+        quad.top();
         gl.j();
         gl.l();
-        quad.a();
-        quad.d();
+        quad.left();
+        quad.top();
         gl.j();
         gl.l();
-        gl.c();
-        gl.h();
+        gl.glEnd();
+        gl.glPopAttrib();
         gl.glFlush();
         // A resize is posted only when the size differs, so a matching frame does not queue a
         // resize every frame. The frame is sized to the packer's maximum width and height.

@@ -1,6 +1,6 @@
 package com.ralretia.gamelib.jogl;
 
-import com.jogamp.opengl.util.n;
+import com.jogamp.opengl.util.FPSAnimator;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -11,9 +11,9 @@ import java.awt.event.WindowEvent;
  */
 class DebugPackRectGlyphCacheES2$1 extends WindowAdapter {
     final DebugPackRectGlyphCacheES2 owner;
-    final n animator;
+    final FPSAnimator animator;
 
-    DebugPackRectGlyphCacheES2$1(DebugPackRectGlyphCacheES2 owner, n n)   {
+    DebugPackRectGlyphCacheES2$1(DebugPackRectGlyphCacheES2 owner, FPSAnimator n)   {
         super();
         this.owner = owner;
         this.animator = n;
@@ -24,7 +24,7 @@ class DebugPackRectGlyphCacheES2$1 extends WindowAdapter {
         new Thread(new Runnable() {
 
             public void run() {
-                animator.e();
+                animator.stop();
             }
 
         }).start();

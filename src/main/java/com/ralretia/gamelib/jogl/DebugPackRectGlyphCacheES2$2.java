@@ -17,7 +17,7 @@ class DebugPackRectGlyphCacheES2$2 extends KeyAdapter {
     public void keyReleased(KeyEvent event) {
         // On any key release, writes the backing texture's bytes, from index 0 up to the buffer's
         // capacity, to a fixed file.
-        ByteBuffer buffer = (ByteBuffer) owner.getBackingStore().textureData.i();
+        ByteBuffer buffer = (ByteBuffer) owner.getBackingStore().textureData.getBuffer();
         try {
             FileOutputStream fos = new FileOutputStream("/tmp/pouet");
             fos.write(buffer.array(), 0, buffer.capacity());

@@ -1,6 +1,6 @@
 package com.ralretia.gamelib.jogl;
 
-import com.jogamp.opengl.util.c.a_2;
+import com.jogamp.opengl.util.texture.Texture;
 
 import java.awt.EventQueue;
 import java.awt.Frame;
@@ -27,13 +27,13 @@ class DebugPackRectGlyphCacheES2$DebugListener implements GLEventListener {
 
 	@Override
 	public void display(GLAutoDrawable drawable) {
-    	GL2 gl = drawable.p().getGL2();
+    	GL2 gl = drawable.getGL().getGL2();
     	// Nothing is drawn until the owner has a packer.
     	if (owner.packer != null) {
-			a_2 source = owner.getBackingStore().texture;
+			Texture source = owner.getBackingStore().texture;
 
-			int width = source.b();
-			int height = source.c();
+			int width = source.getWidth();
+			int height = source.getHeight();
 
 			gl.glClear(GL2.GL_COLOR_BUFFER_BIT | GL2.GL_DEPTH_BUFFER_BIT);
 			gl.glMatrixMode(GL2.GL_MODELVIEW);
@@ -43,14 +43,14 @@ class DebugPackRectGlyphCacheES2$DebugListener implements GLEventListener {
 			gl.glColor4f(1.5f, 0.5f, 0.5f, 1.0f);
 			gl.glDisable(GL2.GL_BLEND);
 			gl.glDisable(GL2.GL_TEXTURE_2D);
-			gl.a();
+			gl.glBegin(GL2.GL_QUADS);
 			gl.l();
 			gl.l();
 			gl.l();
 			gl.l();
-			gl.c();
+			gl.glEnd();
 			gl.glEnable(GL2.GL_TEXTURE_2D);
-			owner.getBackingStore().texture.a(gl);
+			owner.getBackingStore().texture.bind(gl);
 			gl.glTexEnvi(GL2.GL_TEXTURE_ENV, GL2.GL_TEXTURE_ENV_MODE, GL2.GL_MODULATE);
 			// Nearest filtering shows texels one to one, without blur.
 			gl.glTexParameteri(GL2.GL_TEXTURE_2D, GL2.GL_TEXTURE_MAG_FILTER, GL2.GL_NEAREST);
@@ -59,7 +59,7 @@ class DebugPackRectGlyphCacheES2$DebugListener implements GLEventListener {
 			// White with GL_MODULATE leaves texel colors unchanged.
 			gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 			gl.glEnable(GL2.GL_BLEND);
-			gl.a();
+			gl.glBegin(GL2.GL_QUADS);
 			gl.j();
 			gl.l();
 			gl.j();
@@ -68,7 +68,7 @@ class DebugPackRectGlyphCacheES2$DebugListener implements GLEventListener {
 			gl.l();
 			gl.j();
 			gl.l();
-			gl.c();
+			gl.glEnd();
 			gl.glFlush();
 
 			// Frame size must change on the AWT event thread, so the resize is queued instead of
@@ -92,7 +92,7 @@ class DebugPackRectGlyphCacheES2$DebugListener implements GLEventListener {
 
 	@Override
 	public void reshape(GLAutoDrawable drawable, int x, int y, int width, int height) {
-		GL2ES1 gl = drawable.p().getGL2ES1();
+		GL2ES1 gl = drawable.getGL().getGL2ES1();
 		gl.glMatrixMode(GL2.GL_PROJECTION);
 		gl.glLoadIdentity();
 		// Top-left origin with y growing downward, one unit per pixel, matching the frame's

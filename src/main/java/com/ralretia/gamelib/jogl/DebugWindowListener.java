@@ -1,6 +1,6 @@
 package com.ralretia.gamelib.jogl;
 
-import com.jogamp.opengl.util.n;
+import com.jogamp.opengl.util.FPSAnimator;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -16,7 +16,7 @@ class DebugWindowListener extends WindowAdapter
         (new Thread(new StopAnimatorRunnable(this))).start();
     }
 
-    DebugWindowListener(DebugPackRectGlyphCache cache, n animator)
+    DebugWindowListener(DebugPackRectGlyphCache cache, FPSAnimator animator)
     {
         super();
         this.cache = cache;
@@ -24,5 +24,5 @@ class DebugWindowListener extends WindowAdapter
     }
 
     final DebugPackRectGlyphCache cache;
-    final n animator;
+    final FPSAnimator animator;
 }

@@ -36,13 +36,13 @@ public class FrameSyncer {
 			try {
 				Thread.sleep(1);
 			} catch (InterruptedException ie) {
-				logger.a("ie in sync");
+				logger.debug("ie in sync");
 			}
 			frameStart = System.nanoTime();
 			// A clock reading earlier than at entry returns at once, leaving debt and lastFrameEnd
 			// as they were.
 			if (frameStart < lastFrame) {
-				logger.a("time went backward {} - bailing out", frameStart - lastFrame);
+				logger.debug("time went backward {} - bailing out", frameStart - lastFrame);
 				return;
 			}
 		}

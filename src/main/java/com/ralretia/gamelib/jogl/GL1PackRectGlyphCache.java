@@ -1,11 +1,11 @@
 package com.ralretia.gamelib.jogl;
 
-import com.jogamp.opengl.util.b.e;
-import com.jogamp.opengl.util.c.a_2;
-import com.jogamp.opengl.util.c.b;
+import com.jogamp.opengl.util.packrect.Rect;
+import com.jogamp.opengl.util.texture.Texture;
+import com.jogamp.opengl.util.texture.TextureCoords;
 
 import javax.media.opengl.GL2;
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -25,13 +25,13 @@ public class GL1PackRectGlyphCache extends PackRectGlyphCache
 		super(1024, 512, capabilities);
 	}
 	@Override
-	protected final void endRendering(c glContext)
+	protected final void endRendering(GL glContext)
 	{
-		glContext.getGL2().h();
+		glContext.getGL2().glPopAttrib();
 	}
 
 	@Override
-	protected final void beginRendering(c glContext)
+	protected final void beginRendering(GL glContext)
 	{
 		GL2 gl2 = glContext.getGL2();
 		gl2.i();
@@ -48,69 +48,69 @@ public class GL1PackRectGlyphCache extends PackRectGlyphCache
 	}
 
 	@Override
-	public final void configureTexture(c glContext)
+	public final void configureTexture(GL glContext)
 	{
 		GL2 gl = glContext.getGL2();
 
-		if (getTextureHolder().texture.a() != GL2.c())
+		if (getTextureHolder().texture.getTarget() != GL2.GL_TEXTURE_2D)
 		{
-			gl.glDisable(GL2.c());
-			gl.glEnable(getTextureHolder().texture.a());
+			gl.glDisable(GL2.GL_TEXTURE_2D);
+			gl.glEnable(getTextureHolder().texture.getTarget());
 		}
-		getTextureHolder().texture.a(gl);
+		getTextureHolder().texture.bind(gl);
 		gl.glTexEnvi(GL2.GL_TEXTURE_ENV, GL2.GL_TEXTURE_ENV_MODE, GL2.GL_MODULATE);
 		gl.glTexParameteri(GL2.GL_TEXTURE_2D, GL2.GL_TEXTURE_MAG_FILTER, GL2.GL_LINEAR);
 		gl.glTexParameteri(GL2.GL_TEXTURE_2D, GL2.GL_TEXTURE_MIN_FILTER, GL2.GL_LINEAR);
 	}
 
 	@Override
-	public final void onContextChanged(c glContext)
+	public final void onContextChanged(GL glContext)
 	{
 		GL2 gl = glContext.getGL2();
 		// Undoes the target swap that configureTexture makes.
-		if (getTextureHolder().texture.a() != GL2.c())
+		if (getTextureHolder().texture.getTarget() != GL2.GL_TEXTURE_2D)
 		{
-			gl.glEnable(GL2.c());
-			gl.glDisable(getTextureHolder().texture.a());
+			gl.glEnable(GL2.GL_TEXTURE_2D);
+			gl.glDisable(getTextureHolder().texture.getTarget());
 		}
 	}
 
 	@Override
-	public final int drawGlyph(JOGLFixedFuncES2GraphicContext context, c glContext, JOGLPackRectFont font, char c, int x, int y, long usedFrame)
+	public final int drawGlyph(JOGLFixedFuncES2GraphicContext context, GL glContext, JOGLPackRectFont font, char c, int x, int y, long usedFrame)
 	{
 		GL2 gl2 = glContext.getGL2();
   		GrayChar gc = font.getGrayChar(c);
 
-		e cell = (e) glyphMap.get(gc);
+		Rect cell = (Rect) glyphMap.get(gc);
 
 		// A missing GrayChar or cache cell triggers loadGlyph; gc is then taken from the new cell,
 		// so the returned advance belongs to the loaded glyph.
 		if ((gc == null) || (cell == null))
 		{
 			cell = loadGlyph(gl2, font, c);
-			gc = (GrayChar) cell.e();
+			gc = (GrayChar) cell.getUserData();
 			configureTexture(glContext);
 		}
 
 		// Stamps the glyph with usedFrame as its last use.
-		if (cell.e() != null)
+		if (cell.getUserData() != null)
 		{
-			GrayChar gr = (GrayChar) cell.e();
+			GrayChar gr = (GrayChar) cell.getUserData();
 			if (gr != null)
 				gr.lastUsed = usedFrame;
 		}
-		cell.c();
-		cell.d();
-		a_2 texture = getTextureHolder().texture;
+		cell.w();
+		cell.h();
+		Texture texture = getTextureHolder().texture;
 
 		// Coordinates span the cell's rectangle: its origin plus its width and height.
-		b coords = texture.a(cell.a(), cell.b(), cell.a() + cell.c(), cell.b() + cell.d());
-		coords.a();
-		coords.c();
-		coords.b();
-		coords.d();
+		TextureCoords coords = texture.getSubImageTexCoords(cell.x(), cell.y(), cell.x() + cell.w(), cell.y() + cell.h());
+		coords.left();
+		coords.bottom();
+		coords.right();
+		coords.top();
 
-		gl2.a();
+		gl2.glBegin(GL2.GL_QUADS);
 		gl2.j();
 		gl2.m();
 		gl2.j();
@@ -119,7 +119,7 @@ public class GL1PackRectGlyphCache extends PackRectGlyphCache
 		gl2.m();
 		gl2.j();
 		gl2.m();
-		gl2.c();
+		gl2.glEnd();
 
 		// The caller adds this advance to place the next character.
 		return gc.advance;

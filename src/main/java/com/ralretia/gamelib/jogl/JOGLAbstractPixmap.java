@@ -1,9 +1,9 @@
 package com.ralretia.gamelib.jogl;
 
-import com.jogamp.opengl.util.c.b;
+import com.jogamp.opengl.util.texture.TextureCoords;
 
 import javax.media.opengl.GL2;
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 public abstract class JOGLAbstractPixmap implements JOGLPixmap
 {
@@ -20,7 +20,7 @@ public abstract class JOGLAbstractPixmap implements JOGLPixmap
 	         int      cellHeight;
 	protected String  name;
 	protected JOGLAbstractPixmap$Flusher flusher;
-	private b texCoords;
+	private TextureCoords texCoords;
 	protected double scale = 1;
 
 	public final void setTexture(int textureId, int textureTarget)
@@ -30,7 +30,7 @@ public abstract class JOGLAbstractPixmap implements JOGLPixmap
 	}
 
 	@Override
-	public void bindTexture(c glContext)
+	public void bindTexture(GL glContext)
 	{
 		glContext.glBindTexture(textureTarget, textureId);
 	}
@@ -201,7 +201,7 @@ public abstract class JOGLAbstractPixmap implements JOGLPixmap
 	}
 
 	@Override
-	public synchronized void uploadTexture(c glContext, JOGLTextureCapabilities textureCaps)
+	public synchronized void uploadTexture(GL glContext, JOGLTextureCapabilities textureCaps)
 	{
 	}
 	
@@ -212,19 +212,19 @@ public abstract class JOGLAbstractPixmap implements JOGLPixmap
 	}
 
 	@Override
-	public b getFullTextureCoords()
+	public TextureCoords getFullTextureCoords()
 	{
 		// Built once from the current maxU and maxV; later setRawWidth or setRawHeight calls do
 		// not change the cached value.
 		if(texCoords==null)
-            texCoords = new b(0,getTexCoordU(),getTexCoordV(),0);
+            texCoords = new TextureCoords(0,getTexCoordU(),getTexCoordV(),0);
         return texCoords;
 	}
 
 	@Override
-	public final b getTextureCoords(int column, int line)
+	public final TextureCoords getTextureCoords(int column, int line)
 	{
 		// Column+1 and line+1 give the far edge of the cell.
-		return new b(getTexCoordT(column), getTexCoordS(line), getTexCoordT(column+1), getTexCoordS(line+1));
+		return new TextureCoords(getTexCoordT(column), getTexCoordS(line), getTexCoordT(column+1), getTexCoordS(line+1));
 	}
 }

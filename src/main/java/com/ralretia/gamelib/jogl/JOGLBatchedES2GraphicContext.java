@@ -12,7 +12,7 @@ import com.jogamp.opengl.util.glsl.ShaderCode;
 import com.jogamp.opengl.util.glsl.ShaderProgram;
 import com.jogamp.opengl.util.glsl.ShaderState;
 import com.jogamp.opengl.util.texture.TextureCoords;
-import com.jogamp.opengl.util.w;
+import com.jogamp.opengl.util.GLArrayDataServer;
 
 import java.nio.Buffer;
 import java.nio.FloatBuffer;
@@ -47,9 +47,9 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 	private OGLState state;
 
 	private ShaderState shaderProgram;
-	private w colorAttribs;
+	private GLArrayDataServer colorAttribs;
 
-	private w vertexAttribs;
+	private GLArrayDataServer vertexAttribs;
 
 	private ShaderMode currentShaderMode;
 
@@ -96,10 +96,10 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 	 * commented out inside the string.
 	 */
 	private static void applyPrecision(GL2ES2 gl, ShaderCode sv, ShaderCode fs) {
-		int p = sv.a(gl, "\nprecision highp float;\nprecision highp int;\n");
-		int p2 = fs.a(gl, "\nprecision mediump float;\nprecision mediump int;\n/*precision lowp sampler2D;*/\n");
-		sv.a(p, "");
-		fs.a(p2, "");
+		int p = sv.defaultShaderCustomization(gl, true, "\nprecision highp float;\nprecision highp int;\n");
+		int p2 = fs.defaultShaderCustomization(gl, true, "\nprecision mediump float;\nprecision mediump int;\n/*precision lowp sampler2D;*/\n");
+		sv.insertShaderSource(0, p, "");
+		fs.insertShaderSource(0, p2, "");
 
 	}
 
@@ -158,27 +158,27 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 
 	private final void drawQuad(int x, int y, int width, int height) {
 
-		vertexAttribs.a(gl, false);
-		vertexAttribs.c();
-		vertexAttribs.a((float) x);
-		vertexAttribs.a((float) y);
-		vertexAttribs.a((float) (x + width));
-		vertexAttribs.a((float) y);
-		vertexAttribs.a((float) x);
-		vertexAttribs.a((float) (y + height));
-		vertexAttribs.a((float) (x + width));
-		vertexAttribs.a((float) (y + height));
-		vertexAttribs.a(gl, true);
-		vertexAttribs.b(gl, true);
-		colorAttribs.b(gl, true);
+		vertexAttribs.seal(gl, false);
+		vertexAttribs.rewind();
+		vertexAttribs.putf((float) x);
+		vertexAttribs.putf((float) y);
+		vertexAttribs.putf((float) (x + width));
+		vertexAttribs.putf((float) y);
+		vertexAttribs.putf((float) x);
+		vertexAttribs.putf((float) (y + height));
+		vertexAttribs.putf((float) (x + width));
+		vertexAttribs.putf((float) (y + height));
+		vertexAttribs.seal(gl, true);
+		vertexAttribs.enableBuffer(gl, true);
+		colorAttribs.enableBuffer(gl, true);
 
 		// The vertex order is top-left, top-right, bottom-left, bottom-right, which a triangle
 		// strip needs to cover the whole rectangle.
 		gl.glDrawArrays(GL2ES2.GL_TRIANGLE_STRIP, 0, 4);
 		stats.incrementDraws();
 
-		vertexAttribs.b(gl, false);
-		colorAttribs.b(gl, false);
+		vertexAttribs.enableBuffer(gl, false);
+		colorAttribs.enableBuffer(gl, false);
 
 	}
 
@@ -305,26 +305,26 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 			width += 1;
 			height += 1;
 
-			vertexAttribs.a(gl, false);
-			vertexAttribs.c();
+			vertexAttribs.seal(gl, false);
+			vertexAttribs.rewind();
 
-			vertexAttribs.a((float) x);
-			vertexAttribs.a((float) y);
-			vertexAttribs.a((float) (x + width));
-			vertexAttribs.a((float) y);
-			vertexAttribs.a((float) x);
-			vertexAttribs.a((float) (y + height));
-			vertexAttribs.a((float) (width + x));
-			vertexAttribs.a((float) (height + y));
-			vertexAttribs.a(gl, true);
-			vertexAttribs.b(gl, true);
-			colorAttribs.b(gl, true);
+			vertexAttribs.putf((float) x);
+			vertexAttribs.putf((float) y);
+			vertexAttribs.putf((float) (x + width));
+			vertexAttribs.putf((float) y);
+			vertexAttribs.putf((float) x);
+			vertexAttribs.putf((float) (y + height));
+			vertexAttribs.putf((float) (width + x));
+			vertexAttribs.putf((float) (height + y));
+			vertexAttribs.seal(gl, true);
+			vertexAttribs.enableBuffer(gl, true);
+			colorAttribs.enableBuffer(gl, true);
 
 			gl.glDrawArrays(GL2ES2.GL_TRIANGLE_STRIP, 0, 4);
 			stats.incrementDraws();
 
-			vertexAttribs.b(gl, false);
-			colorAttribs.b(gl, false);
+			vertexAttribs.enableBuffer(gl, false);
+			colorAttribs.enableBuffer(gl, false);
 
 		} else {
 			// The outline covers (width+1) x (height+1) pixels without overlapping corners. For
@@ -347,26 +347,26 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 		setAppliedColor(state.color);
 		useShaderMode(ShaderMode.COLOR);
 
-		vertexAttribs.a(gl, false);
-		vertexAttribs.c();
+		vertexAttribs.seal(gl, false);
+		vertexAttribs.rewind();
 
-		vertexAttribs.a((float) x);
-		vertexAttribs.a((float) y);
-		vertexAttribs.a((float) (x + width));
-		vertexAttribs.a((float) y);
-		vertexAttribs.a((float) x);
-		vertexAttribs.a((float) (y + height));
-		vertexAttribs.a((float) (x + width));
-		vertexAttribs.a((float) (y + height));
-		vertexAttribs.a(gl, true);
-		vertexAttribs.b(gl, true);
-		colorAttribs.b(gl, true);
+		vertexAttribs.putf((float) x);
+		vertexAttribs.putf((float) y);
+		vertexAttribs.putf((float) (x + width));
+		vertexAttribs.putf((float) y);
+		vertexAttribs.putf((float) x);
+		vertexAttribs.putf((float) (y + height));
+		vertexAttribs.putf((float) (x + width));
+		vertexAttribs.putf((float) (y + height));
+		vertexAttribs.seal(gl, true);
+		vertexAttribs.enableBuffer(gl, true);
+		colorAttribs.enableBuffer(gl, true);
 
 		gl.glDrawArrays(GL2ES2.GL_TRIANGLE_STRIP, 0, 4);
 		stats.incrementDraws();
 
-		vertexAttribs.b(gl, false);
-		colorAttribs.b(gl, false);
+		vertexAttribs.enableBuffer(gl, false);
+		colorAttribs.enableBuffer(gl, false);
 	}
 
 	@Override
@@ -378,21 +378,21 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 		setAppliedColor(state.color);
 		useShaderMode(ShaderMode.COLOR);
 
-		vertexAttribs.a(gl, false);
-		vertexAttribs.c();
-		vertexAttribs.a((float) x1);
-		vertexAttribs.a((float) y1);
-		vertexAttribs.a((float) x2);
-		vertexAttribs.a((float) y2);
-		vertexAttribs.a(gl, true);
-		vertexAttribs.b(gl, true);
-		colorAttribs.b(gl, true);
+		vertexAttribs.seal(gl, false);
+		vertexAttribs.rewind();
+		vertexAttribs.putf((float) x1);
+		vertexAttribs.putf((float) y1);
+		vertexAttribs.putf((float) x2);
+		vertexAttribs.putf((float) y2);
+		vertexAttribs.seal(gl, true);
+		vertexAttribs.enableBuffer(gl, true);
+		colorAttribs.enableBuffer(gl, true);
 
 		gl.glDrawArrays(GL2ES2.GL_LINE_STRIP, 0, 2);
 		stats.incrementDraws();
 
-		vertexAttribs.b(gl, false);
-		colorAttribs.b(gl, false);
+		vertexAttribs.enableBuffer(gl, false);
+		colorAttribs.enableBuffer(gl, false);
 
 	}
 
@@ -496,9 +496,9 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 		} else {
 
 			TextureCoords fullTextureCoords = image.getFullTextureCoords();
-			w vertexAttribs = w.d();
-			vertexAttribs.a("a_position");
-			vertexAttribs.a("a_texCoord");
+			GLArrayDataServer vertexAttribs = GLArrayDataServer.createGLSLInterleaved(4, GL.GL_FLOAT, false, 4, GL.GL_STATIC_DRAW);
+			vertexAttribs.addGLSLSubArray("a_position", 2, GL.GL_ARRAY_BUFFER);
+			vertexAttribs.addGLSLSubArray("a_texCoord", 2, GL.GL_ARRAY_BUFFER);
 			// Tile steps are rounded up to whole pixels. The last column or row is partial, e.g.
 			// width 250 with 100-pixel tiles gives 100, 100, then 250 % 100 = 50, drawn with
 			// rightX = 0.5 of the texture.
@@ -516,29 +516,29 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 					float bottomY = (float) subImageHeight / minY;
 					float subImageWidthFull = imageWidthRoundedUp * rightX;
 					float subImageHeightFull = imageHeightRoundedUp * bottomY;
-					vertexAttribs.a((float) (x + i + 0));
-					vertexAttribs.a((float) (y + j + 0));
-					vertexAttribs.a(fullTextureCoords.a());
-					vertexAttribs.a(fullTextureCoords.d());
-					vertexAttribs.a(x + i + subImageWidthFull);
-					vertexAttribs.a((float) (y + j + 0));
-					vertexAttribs.a(fullTextureCoords.b() * rightX);
-					vertexAttribs.a(fullTextureCoords.d());
-					vertexAttribs.a((float) (x + i + 0));
-					vertexAttribs.a(y + j + subImageHeightFull);
-					vertexAttribs.a(fullTextureCoords.a());
-					vertexAttribs.a(fullTextureCoords.c() * bottomY);
-					vertexAttribs.a(x + i + subImageWidthFull);
-					vertexAttribs.a(y + j + subImageHeightFull);
-					vertexAttribs.a(rightX * fullTextureCoords.b());
-					vertexAttribs.a(bottomY * fullTextureCoords.c());
+					vertexAttribs.putf((float) (x + i + 0));
+					vertexAttribs.putf((float) (y + j + 0));
+					vertexAttribs.putf(fullTextureCoords.left());
+					vertexAttribs.putf(fullTextureCoords.top());
+					vertexAttribs.putf(x + i + subImageWidthFull);
+					vertexAttribs.putf((float) (y + j + 0));
+					vertexAttribs.putf(fullTextureCoords.right() * rightX);
+					vertexAttribs.putf(fullTextureCoords.top());
+					vertexAttribs.putf((float) (x + i + 0));
+					vertexAttribs.putf(y + j + subImageHeightFull);
+					vertexAttribs.putf(fullTextureCoords.left());
+					vertexAttribs.putf(fullTextureCoords.bottom() * bottomY);
+					vertexAttribs.putf(x + i + subImageWidthFull);
+					vertexAttribs.putf(y + j + subImageHeightFull);
+					vertexAttribs.putf(rightX * fullTextureCoords.right());
+					vertexAttribs.putf(bottomY * fullTextureCoords.bottom());
 				}
 			}
 
 			// All tiles go out in one triangle-strip draw.
-			gl.glDrawArrays(GL.GL_TRIANGLE_STRIP, 0, vertexAttribs.p());
+			gl.glDrawArrays(GL.GL_TRIANGLE_STRIP, 0, vertexAttribs.getElementCount());
 			stats.incrementDraws();
-			vertexAttribs.a(gl);
+			vertexAttribs.destroy(gl);
 		}
 
 		return true;
@@ -557,36 +557,36 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 		staticColorBuffer.put(1, g);
 		staticColorBuffer.put(2, b);
 		staticColorBuffer.put(3, a);
-		shaderProgram.a(gl, true);
+		shaderProgram.useProgram(gl, true);
 		GLUniformData ul;
-		ul = shaderProgram.a("CC_staticColor");
+		ul = shaderProgram.getUniform("CC_staticColor");
 		if (ul == null) {
 			throw new GLException("Failed to update: staticColor");
 		}
-		shaderProgram.a(gl, ul);
+		shaderProgram.uniform(gl, ul);
 
 		// The same color is written four times, once for each vertex of the four-vertex strips
 		// drawn by fillRect, drawRect and drawQuad.
 		if (applyChanges) {
-			colorAttribs.a(gl, false);
-			colorAttribs.c();
-			colorAttribs.a(r);
-			colorAttribs.a(g);
-			colorAttribs.a(b);
-			colorAttribs.a(a);
-			colorAttribs.a(r);
-			colorAttribs.a(g);
-			colorAttribs.a(b);
-			colorAttribs.a(a);
-			colorAttribs.a(r);
-			colorAttribs.a(g);
-			colorAttribs.a(b);
-			colorAttribs.a(a);
-			colorAttribs.a(r);
-			colorAttribs.a(g);
-			colorAttribs.a(b);
-			colorAttribs.a(a);
-			colorAttribs.a(true);
+			colorAttribs.seal(gl, false);
+			colorAttribs.rewind();
+			colorAttribs.putf(r);
+			colorAttribs.putf(g);
+			colorAttribs.putf(b);
+			colorAttribs.putf(a);
+			colorAttribs.putf(r);
+			colorAttribs.putf(g);
+			colorAttribs.putf(b);
+			colorAttribs.putf(a);
+			colorAttribs.putf(r);
+			colorAttribs.putf(g);
+			colorAttribs.putf(b);
+			colorAttribs.putf(a);
+			colorAttribs.putf(r);
+			colorAttribs.putf(g);
+			colorAttribs.putf(b);
+			colorAttribs.putf(a);
+			colorAttribs.seal(true);
 		}
 	}
 
@@ -641,8 +641,8 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 		if ((colorProgram == null || !shaderColor) && (textureProgram == null || !shaderTexture) && (textProgram == null || !shaderText)
 				&& (colorTextureProgram == null || !shaderColorTexture) && (quadProgram == null || !shaderQuad)) {
 			if (shaderColor) {
-				ShaderCode vsColor = ShaderCode.create(gl2es2, GL2ES2.GL_VERTEX_SHADER, getClass(), "shaders", "shaders/bin", "color");
-				ShaderCode fsColor = ShaderCode.create(gl2es2, GL2ES2.GL_FRAGMENT_SHADER, getClass(), "shaders", "shaders/bin", "color");
+				ShaderCode vsColor = ShaderCode.create(gl2es2, GL2ES2.GL_VERTEX_SHADER, getClass(), "shaders", "shaders/bin", "color", true);
+				ShaderCode fsColor = ShaderCode.create(gl2es2, GL2ES2.GL_FRAGMENT_SHADER, getClass(), "shaders", "shaders/bin", "color", true);
 
 				applyPrecision(gl2es2, vsColor, fsColor);
 
@@ -653,8 +653,8 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 					throw new GLException("Couldn't link VertexColor program: " + colorProgram);
 				}
 			} else if (shaderTexture) {
-				ShaderCode vsTexture = ShaderCode.create(gl2es2, GL2ES2.GL_VERTEX_SHADER, getClass(), "shaders", "shaders/bin", "texture");
-				ShaderCode fsTexture = ShaderCode.create(gl2es2, GL2ES2.GL_FRAGMENT_SHADER, getClass(), "shaders", "shaders/bin", "texture");
+				ShaderCode vsTexture = ShaderCode.create(gl2es2, GL2ES2.GL_VERTEX_SHADER, getClass(), "shaders", "shaders/bin", "texture", true);
+				ShaderCode fsTexture = ShaderCode.create(gl2es2, GL2ES2.GL_FRAGMENT_SHADER, getClass(), "shaders", "shaders/bin", "texture", true);
 
 				applyPrecision(gl2es2, vsTexture, fsTexture);
 
@@ -665,8 +665,8 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 					throw new GLException("Couldn't link VertexColorTexture2 program: " + textureProgram);
 				}
 			} else if (shaderText) {
-				ShaderCode vsText = ShaderCode.create(gl2es2, GL2ES2.GL_VERTEX_SHADER, getClass(), "shaders", "shaders/bin", "text");
-				ShaderCode fsText = ShaderCode.create(gl2es2, GL2ES2.GL_FRAGMENT_SHADER, getClass(), "shaders", "shaders/bin", "text");
+				ShaderCode vsText = ShaderCode.create(gl2es2, GL2ES2.GL_VERTEX_SHADER, getClass(), "shaders", "shaders/bin", "text", true);
+				ShaderCode fsText = ShaderCode.create(gl2es2, GL2ES2.GL_FRAGMENT_SHADER, getClass(), "shaders", "shaders/bin", "text", true);
 
 				applyPrecision(gl2es2, vsText, fsText);
 
@@ -677,8 +677,8 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 					throw new GLException("Couldn't link shaderProgramText program: " + textProgram);
 				}
 			} else if (shaderColorTexture) {
-				ShaderCode vsColorTexture = ShaderCode.create(gl2es2, GL2ES2.GL_VERTEX_SHADER, getClass(), "shaders", "shaders/bin", "textureColor");
-				ShaderCode fsColorTexture = ShaderCode.create(gl2es2, GL2ES2.GL_FRAGMENT_SHADER, getClass(), "shaders", "shaders/bin", "textureColor");
+				ShaderCode vsColorTexture = ShaderCode.create(gl2es2, GL2ES2.GL_VERTEX_SHADER, getClass(), "shaders", "shaders/bin", "textureColor", true);
+				ShaderCode fsColorTexture = ShaderCode.create(gl2es2, GL2ES2.GL_FRAGMENT_SHADER, getClass(), "shaders", "shaders/bin", "textureColor", true);
 
 				applyPrecision(gl2es2, vsColorTexture, fsColorTexture);
 
@@ -689,8 +689,8 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 					throw new GLException("Couldn't link shaderProgramColorTexture program: " + colorTextureProgram);
 				}
 			} else if (shaderQuad) {
-				ShaderCode vsQuad = ShaderCode.create(gl2es2, GL2ES2.GL_VERTEX_SHADER, getClass(), "shaders", "shaders/bin", "quad");
-				ShaderCode fsQuad = ShaderCode.create(gl2es2, GL2ES2.GL_FRAGMENT_SHADER, getClass(), "shaders", "shaders/bin", "quad");
+				ShaderCode vsQuad = ShaderCode.create(gl2es2, GL2ES2.GL_VERTEX_SHADER, getClass(), "shaders", "shaders/bin", "quad", true);
+				ShaderCode fsQuad = ShaderCode.create(gl2es2, GL2ES2.GL_FRAGMENT_SHADER, getClass(), "shaders", "shaders/bin", "quad", true);
 
 				applyPrecision(gl2es2, vsQuad, fsQuad);
 
@@ -729,19 +729,19 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 		}
 		currentShaderMode = shaderMode;
 
-		oldProgram.a(gl, newProgram);
+		oldProgram.attachShaderProgram(gl, newProgram, true);
 
-		if (matrixStack.b()) {
+		if (matrixStack.update()) {
 			batch.flush(gl);
-			GLUniformData ul = shaderProgram.a("CC_MVPMatrix");
+			GLUniformData ul = shaderProgram.getUniform("CC_MVPMatrix");
 			if (ul == null) {
 				throw new GLException("Failed to update: mgl_PMVMatrix");
 			}
-			final FloatBuffer mat = matrixStack.a();
-			if (mat != ul.a()) {
+			final FloatBuffer mat = matrixStack.glGetPMvMatrixf();
+			if (mat != ul.floatBufferValue()) {
 				ul.setData(mat);
 			}
-			shaderProgram.a(gl, ul);
+			shaderProgram.uniform(gl, ul);
 		}
 
 		// The alpha uniform is re-sent only after an alpha change. The batch is flushed first so
@@ -749,12 +749,12 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 		if (state.dirty) {
 			batch.flush(gl);
 			state.dirty = false;
-			GLUniformData ul = shaderProgram.a("CC_extraAlpha");
+			GLUniformData ul = shaderProgram.getUniform("CC_extraAlpha");
 			if (ul == null) {
 				throw new GLException("Failed to update: mgl_PMVMatrix");
 			}
 			ul.setData(state.alpha);
-			shaderProgram.a(gl, ul);
+			shaderProgram.uniform(gl, ul);
 		}
 
 	}
@@ -776,10 +776,10 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 		int dh = (int) (height * fScaleRatio);
 
 		TextureCoords fullTextureCoords = image.getFullTextureCoords();
-		float u1 = fullTextureCoords.a() + ((float) sx / image.getWidth()) * (fullTextureCoords.b() - fullTextureCoords.a());
-		float u2 = fullTextureCoords.a() + ((float) (sw + sx) / image.getWidth()) * (fullTextureCoords.b() - fullTextureCoords.a());
-		float v1 = fullTextureCoords.d() + ((float) sy / image.getHeight()) * (fullTextureCoords.c() - fullTextureCoords.d());
-		float v2 = fullTextureCoords.d() + ((float) (sh + sy) / image.getHeight()) * (fullTextureCoords.c() - fullTextureCoords.d());
+		float u1 = fullTextureCoords.left() + ((float) sx / image.getWidth()) * (fullTextureCoords.right() - fullTextureCoords.left());
+		float u2 = fullTextureCoords.left() + ((float) (sw + sx) / image.getWidth()) * (fullTextureCoords.right() - fullTextureCoords.left());
+		float v1 = fullTextureCoords.top() + ((float) sy / image.getHeight()) * (fullTextureCoords.bottom() - fullTextureCoords.top());
+		float v2 = fullTextureCoords.top() + ((float) (sh + sy) / image.getHeight()) * (fullTextureCoords.bottom() - fullTextureCoords.top());
 
 		float right = (float) dw / sw;
 		float bottom = (float) dh / sh;
@@ -858,7 +858,7 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 			matrixBuffer.put(1);
 			((Buffer) matrixBuffer).flip();
 
-			matrixStack.a(matrixBuffer);
+			matrixStack.glLoadMatrixf(matrixBuffer);
 		} else {
 			matrixStack.glLoadIdentity();
 		}
@@ -896,7 +896,7 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 			matrixBuffer.put(0.0f);
 			matrixBuffer.put(1.0f);
 			((Buffer) matrixBuffer).flip();
-			matrixStack.b(matrixBuffer);
+			matrixStack.glMultMatrixf(matrixBuffer);
 		}
 	}
 

@@ -6,7 +6,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 import javax.media.opengl.GL2;
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 public class JOGLBufferBasedPixmap extends JOGLAbstractPixmap implements Pixmap
 {
@@ -38,7 +38,7 @@ public class JOGLBufferBasedPixmap extends JOGLAbstractPixmap implements Pixmap
 	}
 
 	@Override
-	public final synchronized void uploadTexture(c glContext, JOGLTextureCapabilities textureCaps)
+	public final synchronized void uploadTexture(GL glContext, JOGLTextureCapabilities textureCaps)
 	{
 		// Can't upload if we don't have the image in array
 		if (!hasAlpha() && buffer != null)

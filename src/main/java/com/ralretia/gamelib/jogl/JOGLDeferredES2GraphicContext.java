@@ -9,14 +9,14 @@ import com.ralretia.gamelib.jogl.quads.CombinedShaderState;
 import com.ralretia.gamelib.jogl.quads.MatrixStack;
 import com.ralretia.gamelib.jogl.quads.QuadRuns;
 import com.ralretia.util.DebugLog;
-import com.jogamp.opengl.util.D;
-import com.jogamp.opengl.util.c.b;
+import com.jogamp.opengl.util.PMVMatrix;
+import com.jogamp.opengl.util.texture.TextureCoords;
 
 import java.nio.Buffer;
 import java.nio.FloatBuffer;
 
 import javax.media.opengl.GL2ES2;
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -32,7 +32,7 @@ public class JOGLDeferredES2GraphicContext extends AbstractJOGLGraphicContext im
 
 	private QuadRuns quadRuns;
 
-	private D gl;
+	private PMVMatrix gl;
 
 	private MatrixStack matrixStack;
 
@@ -47,7 +47,7 @@ public class JOGLDeferredES2GraphicContext extends AbstractJOGLGraphicContext im
 	private double[] matrixValues;
 
 	@Override
-	public void reset(c glContext) {
+	public void reset(GL glContext) {
 		// Queued quads are rendered first so they keep the state they were queued under. The
 		// defaults are set afterwards, and clearing defaultClip before setClip(null) leaves no
 		// scissor at all.
@@ -325,7 +325,7 @@ public class JOGLDeferredES2GraphicContext extends AbstractJOGLGraphicContext im
 			quadRuns.addColoredQuad(x, y, (int) (w2 * sx), (int) (h2 * sy), 0.0f, 0.0f, sx * pixmap.getTexCoordV(), sy * pixmap.getTexCoordU());
 		} else {
 			// one quad per tile, the last row and column cut to fit
-			b fullTextureCoords = pixmap.getFullTextureCoords();
+			TextureCoords fullTextureCoords = pixmap.getFullTextureCoords();
 			float dx = (float) Math.ceil(w2);
 			float dy = (float) Math.ceil(h2);
 			for (int posY = 0; posY < h; posY += dy) {
@@ -346,8 +346,8 @@ public class JOGLDeferredES2GraphicContext extends AbstractJOGLGraphicContext im
 					float wReal = dx * tcx;
 					float hReal = dy * tcy;
 					quadRuns.addColoredQuad(x + posX, y + posY, (int) wReal, (int) hReal,
-							fullTextureCoords.a(), fullTextureCoords.d(), fullTextureCoords.a() + (fullTextureCoords.b() - fullTextureCoords.a()) * tcx,
-							fullTextureCoords.d() + (fullTextureCoords.c() - fullTextureCoords.d()) * tcy);
+							fullTextureCoords.left(), fullTextureCoords.top(), fullTextureCoords.left() + (fullTextureCoords.right() - fullTextureCoords.left()) * tcx,
+							fullTextureCoords.top() + (fullTextureCoords.bottom() - fullTextureCoords.top()) * tcy);
 				}
 			}
 		}
@@ -398,12 +398,12 @@ public class JOGLDeferredES2GraphicContext extends AbstractJOGLGraphicContext im
 		int w = (int) (dx2 * 1 * fScaleRatio);
 		int h = (int) (dy2 * 1 * fScaleRatio);
 
-		b fullTextureCoords = pixmap.getFullTextureCoords();
-		float u1 = fullTextureCoords.a() + ((float) sx1) / pixmap.getWidth() * (fullTextureCoords.b() - fullTextureCoords.a());
-		float u2 = fullTextureCoords.a() + ((float) (sx2 + sx1)) / pixmap.getWidth() * (fullTextureCoords.b() - fullTextureCoords.a());
+		TextureCoords fullTextureCoords = pixmap.getFullTextureCoords();
+		float u1 = fullTextureCoords.left() + ((float) sx1) / pixmap.getWidth() * (fullTextureCoords.right() - fullTextureCoords.left());
+		float u2 = fullTextureCoords.left() + ((float) (sx2 + sx1)) / pixmap.getWidth() * (fullTextureCoords.right() - fullTextureCoords.left());
 
-		float v1 = fullTextureCoords.d() + ((float) sy1) / pixmap.getHeight() * (fullTextureCoords.c() - fullTextureCoords.d());
-		float v2 = fullTextureCoords.d() + ((float) (sy2 + sy1)) / pixmap.getHeight() * (fullTextureCoords.c() - fullTextureCoords.d());
+		float v1 = fullTextureCoords.top() + ((float) sy1) / pixmap.getHeight() * (fullTextureCoords.bottom() - fullTextureCoords.top());
+		float v2 = fullTextureCoords.top() + ((float) (sy2 + sy1)) / pixmap.getHeight() * (fullTextureCoords.bottom() - fullTextureCoords.top());
 
 		float w1 = sx2;
 		float rw1 = (float) w / sx2;

@@ -25,7 +25,7 @@ import javax.media.opengl.GL;
 import javax.media.opengl.GL2ES2;
 import javax.media.opengl.GLException;
 import javax.media.opengl.GLUniformData;
-import javax.media.opengl.e;
+import javax.media.opengl.GL2ES1;
 
 /**
  * Draws through OpenGL ES 2 shader programs. fState mirrors the GL state last set so that repeated
@@ -128,43 +128,43 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
         if (pmvMatrix != null) {
             this.pmvMatrix = pmvMatrix;
             this.shaderState = new ShaderState();
-            this.shaderState.a();
+            this.shaderState.setVerbose(true);
             if (gl.isGLES2()) {
-                this.shaderState.a(gl.getGLES2(), this.selectShaderProgram(gl.getGLES2(), this.currentShaderSelectionMode));
+                this.shaderState.attachShaderProgram(gl.getGLES2(), this.selectShaderProgram(gl.getGLES2(), this.currentShaderSelectionMode), true);
             } else {
-                this.shaderState.a(gl, this.selectShaderProgram(gl, this.currentShaderSelectionMode));
+                this.shaderState.attachShaderProgram(gl, this.selectShaderProgram(gl, this.currentShaderSelectionMode), true);
             }
 
-            if (!this.shaderState.a(gl, new GLUniformData("CC_MVPMatrix", pmvMatrix.a()))) {
+            if (!this.shaderState.uniform(gl, new GLUniformData("CC_MVPMatrix", 4, 4, pmvMatrix.glGetPMvMatrixf()))) {
                 throw new GLException("Error setting PMVMatrix in shader: " + this);
             }
 
             // Sampler units 0 and 1. CC_colorEnabled 0 and CC_textureUnit 0 match the false and 0
             // that fState starts with, so validate's change checks begin in step.
-            this.shaderState.a(gl, new GLUniformData("CC_Texture0", 0));
-            this.shaderState.a(gl, new GLUniformData("CC_Texture1", 1));
-            this.shaderState.a(gl, new GLUniformData("CC_extraAlpha"));
-            this.shaderState.a(gl, new GLUniformData("CC_colorEnabled", 0));
-            this.shaderState.a(gl, new GLUniformData("CC_staticColor", 4, this.staticColor));
-            this.shaderState.a(gl, new GLUniformData("CC_translation", 2, this.translation));
-            this.shaderState.a(gl, new GLUniformData("CC_textureUnit", 0));
+            this.shaderState.uniform(gl, new GLUniformData("CC_Texture0", 0));
+            this.shaderState.uniform(gl, new GLUniformData("CC_Texture1", 1));
+            this.shaderState.uniform(gl, new GLUniformData("CC_extraAlpha", 1.0f));
+            this.shaderState.uniform(gl, new GLUniformData("CC_colorEnabled", 0));
+            this.shaderState.uniform(gl, new GLUniformData("CC_staticColor", 4, this.staticColor));
+            this.shaderState.uniform(gl, new GLUniformData("CC_translation", 2, this.translation));
+            this.shaderState.uniform(gl, new GLUniformData("CC_textureUnit", 0));
             // Positions are GL_SHORT pairs (5122), so pixel coordinates outside -32768..32767 wrap
             // when cast.
             this.vertices = this.createGLSL("a_position", 2, 5122, false, 8, 35048);
-            this.vertices.b("a_position");
-            this.shaderState.a(this.vertices);
+            this.vertices.setName("a_position");
+            this.shaderState.ownAttribute(this.vertices, true);
             this.texcoords = this.createGLSL("a_texCoord", 2, 5126, false, 8, 35048);
-            this.texcoords.b("a_texCoord");
-            this.shaderState.a(this.texcoords);
+            this.texcoords.setName("a_texCoord");
+            this.shaderState.ownAttribute(this.texcoords, true);
             this.colors = this.createGLSL("a_color", 4, 5126, false, 4, 35048);
-            this.colors.b("a_color");
-            this.shaderState.a(this.colors);
+            this.colors.setName("a_color");
+            this.shaderState.ownAttribute(this.colors, true);
             // Fixed corners (0,0),(1,0),(0,1),(1,1), in the same order fillShort writes the quad:
             // top-left, top-right, bottom-left, bottom-right.
-            this.fulltexcoords = GLArrayDataServer.a("a_texCoord", 2, 5126, false, 4, 35044);
-            this.fulltexcoords.a(Buffers.newDirectFloatBuffer(new float[]{0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F}));
-            this.fulltexcoords.a(true);
-            this.shaderState.a(this.fulltexcoords);
+            this.fulltexcoords = GLArrayDataServer.createGLSL("a_texCoord", 2, 5126, false, 4, 35044);
+            this.fulltexcoords.put(Buffers.newDirectFloatBuffer(new float[]{0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F}));
+            this.fulltexcoords.seal(true);
+            this.shaderState.ownAttribute(this.fulltexcoords, true);
             // Unit 0 active, matching fState.activeTexture's initial 0.
             gl.glActiveTexture(GL.GL_TEXTURE0);
         } else {
@@ -221,53 +221,53 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
             ShaderCode vShader;
             ShaderCode fShader;
             if (vertexColor) {
-                vShader = ShaderCode.a(gl, 35633, this.getClass(), "shaders", "shaders/bin", "color");
-                fShader = ShaderCode.a(gl, 35632, this.getClass(), "shaders", "shaders/bin", "color");
+                vShader = ShaderCode.create(gl, 35633, this.getClass(), "shaders", "shaders/bin", "color", true);
+                fShader = ShaderCode.create(gl, 35632, this.getClass(), "shaders", "shaders/bin", "color", true);
                 this.customizeShader(gl, vShader, fShader);
                 this.shaderProgramColor = new ShaderProgram();
-                this.shaderProgramColor.a(vShader);
-                this.shaderProgramColor.a(fShader);
-                if (!this.shaderProgramColor.a(gl, System.err)) {
+                this.shaderProgramColor.add(vShader);
+                this.shaderProgramColor.add(fShader);
+                if (!this.shaderProgramColor.link(gl, System.err)) {
                     throw new GLException("Couldn't link VertexColor program: " + this.shaderProgramColor);
                 }
             } else if (vertexTexture2) {
-                vShader = ShaderCode.a(gl, 35633, this.getClass(), "shaders", "shaders/bin", "texture");
-                fShader = ShaderCode.a(gl, 35632, this.getClass(), "shaders", "shaders/bin", "texture");
+                vShader = ShaderCode.create(gl, 35633, this.getClass(), "shaders", "shaders/bin", "texture", true);
+                fShader = ShaderCode.create(gl, 35632, this.getClass(), "shaders", "shaders/bin", "texture", true);
                 this.customizeShader(gl, vShader, fShader);
                 this.shaderProgramTexture = new ShaderProgram();
-                this.shaderProgramTexture.a(vShader);
-                this.shaderProgramTexture.a(fShader);
-                if (!this.shaderProgramTexture.a(gl, System.err)) {
+                this.shaderProgramTexture.add(vShader);
+                this.shaderProgramTexture.add(fShader);
+                if (!this.shaderProgramTexture.link(gl, System.err)) {
                     throw new GLException("Couldn't link VertexColorTexture2 program: " + this.shaderProgramTexture);
                 }
             } else if (text) {
-                vShader = ShaderCode.a(gl, 35633, this.getClass(), "shaders", "shaders/bin", "text");
-                fShader = ShaderCode.a(gl, 35632, this.getClass(), "shaders", "shaders/bin", "text");
+                vShader = ShaderCode.create(gl, 35633, this.getClass(), "shaders", "shaders/bin", "text", true);
+                fShader = ShaderCode.create(gl, 35632, this.getClass(), "shaders", "shaders/bin", "text", true);
                 this.customizeShader(gl, vShader, fShader);
                 this.shaderProgramText = new ShaderProgram();
-                this.shaderProgramText.a(vShader);
-                this.shaderProgramText.a(fShader);
-                if (!this.shaderProgramText.a(gl, System.err)) {
+                this.shaderProgramText.add(vShader);
+                this.shaderProgramText.add(fShader);
+                if (!this.shaderProgramText.link(gl, System.err)) {
                     throw new GLException("Couldn't link shaderProgramText program: " + this.shaderProgramText);
                 }
             } else if (vertexColorTexture2) {
-                vShader = ShaderCode.a(gl, 35633, this.getClass(), "shaders", "shaders/bin", "textureColor");
-                fShader = ShaderCode.a(gl, 35632, this.getClass(), "shaders", "shaders/bin", "textureColor");
+                vShader = ShaderCode.create(gl, 35633, this.getClass(), "shaders", "shaders/bin", "textureColor", true);
+                fShader = ShaderCode.create(gl, 35632, this.getClass(), "shaders", "shaders/bin", "textureColor", true);
                 this.customizeShader(gl, vShader, fShader);
                 this.shaderProgramColorTexture = new ShaderProgram();
-                this.shaderProgramColorTexture.a(vShader);
-                this.shaderProgramColorTexture.a(fShader);
-                if (!this.shaderProgramColorTexture.a(gl, System.err)) {
+                this.shaderProgramColorTexture.add(vShader);
+                this.shaderProgramColorTexture.add(fShader);
+                if (!this.shaderProgramColorTexture.link(gl, System.err)) {
                     throw new GLException("Couldn't link shaderProgramColorTexture program: " + this.shaderProgramColorTexture);
                 }
             } else if (combined) {
-                vShader = ShaderCode.a(gl, 35633, this.getClass(), "shaders", "shaders/bin", "combined");
-                fShader = ShaderCode.a(gl, 35632, this.getClass(), "shaders", "shaders/bin", "combined");
+                vShader = ShaderCode.create(gl, 35633, this.getClass(), "shaders", "shaders/bin", "combined", true);
+                fShader = ShaderCode.create(gl, 35632, this.getClass(), "shaders", "shaders/bin", "combined", true);
                 this.customizeShader(gl, vShader, fShader);
                 this.shaderProgramCombined = new ShaderProgram();
-                this.shaderProgramCombined.a(vShader);
-                this.shaderProgramCombined.a(fShader);
-                if (!this.shaderProgramCombined.a(gl, System.err)) {
+                this.shaderProgramCombined.add(vShader);
+                this.shaderProgramCombined.add(fShader);
+                if (!this.shaderProgramCombined.link(gl, System.err)) {
                     throw new GLException("Couldn't link shaderProgramCombined program: " + this.shaderProgramCombined);
                 }
             }
@@ -279,10 +279,10 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
 	{
 		// Precision declarations differ by stage: highp for the vertex shader and mediump for the
 		// fragment shader.
-		int vPrecHPFloat = vShader.a(gl2, "\nprecision highp float;\nprecision highp int;\n");
-    int fPrecHPFloat = fShader.a(gl2, "\nprecision mediump float;\nprecision mediump int;\n/*precision lowp sampler2D;*/\n");
-    vShader.a(vPrecHPFloat, "");
-    fShader.a(fPrecHPFloat, "");
+		int vPrecHPFloat = vShader.defaultShaderCustomization(gl2, true, "\nprecision highp float;\nprecision highp int;\n");
+    int fPrecHPFloat = fShader.defaultShaderCustomization(gl2, true, "\nprecision mediump float;\nprecision mediump int;\n/*precision lowp sampler2D;*/\n");
+    vShader.insertShaderSource(0, vPrecHPFloat, "");
+    fShader.insertShaderSource(0, fPrecHPFloat, "");
 	}
 
 	public void trace(boolean flag) {}
@@ -343,13 +343,13 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
 
 	private final void gllineXYXY(int x1, int y1, int x2, int y2)
 	{
-		vertices.a(false);
-		vertices.c();
-    vertices.a((short)x1);
-    vertices.a((short)y1);
-    vertices.a((short)x2);
-    vertices.a((short)y2);
-	  vertices.a(true);
+		vertices.seal(false);
+		vertices.rewind();
+    vertices.puts((short)x1);
+    vertices.puts((short)y1);
+    vertices.puts((short)x2);
+    vertices.puts((short)y2);
+	  vertices.seal(true);
 		enableBuffers(gl, VERTICES_BUFFER);
 		gl.glDrawArrays(GL.GL_LINE_STRIP, 0, 2);
     this.glStats.incrementDraws();
@@ -673,20 +673,20 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
 
 		GLUniformData uniform;
     // x and y reach the shader through CC_translation, not through the glyph vertex data.
-    uniform = this.shaderState.a("CC_translation");
+    uniform = this.shaderState.getUniform("CC_translation");
 		if (uniform != null)
 		{
 			this.translation.put(0, x);
 			this.translation.put(1, y);
-			uniform.a(translation);
+			uniform.setData(translation);
 
-			shaderState.a(this.gl, uniform);
+			shaderState.uniform(this.gl, uniform);
 		}
 
     // Disables all of this context's own arrays and records that in fState, so none of them feed
     // the text draw.
     enableBuffers(gl, 0);
-		PackRectGlyphCacheES2$TextRenderBuffer buffer = this.glyphCache.getCharacterVertexBuffer(gl,
+		PackRectGlyphCacheES2.TextRenderBuffer buffer = this.glyphCache.getCharacterVertexBuffer(gl,
 			this.getScaledFont(this.fFont), str);
 		if (!buffer.isEmpty())
 		{
@@ -695,7 +695,7 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
 				// The VBO path reads indices from the bound element buffer at offset 0. The other
 				// path passes client-side indices, with limit() as the count.
 				gl.glDrawElements(GL.GL_TRIANGLES,
-					 ((PackRectGlyphCacheES2$VBOTextRenderBuffer) buffer).getVbo().p(),
+					 ((PackRectGlyphCacheES2.VBOTextRenderBuffer) buffer).getVbo().getElementCount(),
 					GL.GL_UNSIGNED_SHORT,
 					0L);
 			}
@@ -727,7 +727,7 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
 
 		checkBlend(gl, false);
 		this.validate(JOGLES2GraphicContext$ShaderMode.TEXTURE_COLOR, 0, false);
-		this.glyphCache.getBackingStore().texture.a(gl);
+		this.glyphCache.getBackingStore().texture.bind(gl);
 
 		int color = this.AWTColorToInt(Color.RED);
     // Unpacks ARGB with >>> so a set top bit stays positive. Example: 0x80FF0000 gives a≈0.502,
@@ -738,43 +738,43 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
     float vb = ((color) & 0xFF) / 255f;
 
 
-		this.colors.a(false);
-		this.colors.c();
-		this.colors.a(vr);
-		this.colors.a(vg);
-		this.colors.a(vb);
-    this.colors.a(va);
-    this.colors.a(vr);
-    this.colors.a(vg);
-    this.colors.a(vb);
-    this.colors.a(va);
-    this.colors.a(vr);
-    this.colors.a(vg);
-    this.colors.a(vb);
-    this.colors.a(va);
-    this.colors.a(vr);
-    this.colors.a(vg);
-    this.colors.a(vb);
-    this.colors.a(va);
-		this.colors.a(true);
+		this.colors.seal(false);
+		this.colors.rewind();
+		this.colors.putf(vr);
+		this.colors.putf(vg);
+		this.colors.putf(vb);
+    this.colors.putf(va);
+    this.colors.putf(vr);
+    this.colors.putf(vg);
+    this.colors.putf(vb);
+    this.colors.putf(va);
+    this.colors.putf(vr);
+    this.colors.putf(vg);
+    this.colors.putf(vb);
+    this.colors.putf(va);
+    this.colors.putf(vr);
+    this.colors.putf(vg);
+    this.colors.putf(vb);
+    this.colors.putf(va);
+		this.colors.seal(true);
 
 		this.validate(JOGLES2GraphicContext$ShaderMode.TEXTURE_COLOR, 0, false);
 
-		this.vertices.a(false);
-		this.vertices.c();
-    this.vertices.a((short)1280);
-    this.vertices.a((short)0);
-    this.vertices.a((short)0);
-    this.vertices.a((short)1792);
-    this.vertices.a((short)0);
-    this.vertices.a((short)0);
-    this.vertices.a((short)1280);
-    this.vertices.a((short)512);
-    this.vertices.a((short)0);
-    this.vertices.a((short)1792);
-    this.vertices.a((short)512);
-    this.vertices.a((short)0);
-    vertices.a(true);
+		this.vertices.seal(false);
+		this.vertices.rewind();
+    this.vertices.puts((short)1280);
+    this.vertices.puts((short)0);
+    this.vertices.puts((short)0);
+    this.vertices.puts((short)1792);
+    this.vertices.puts((short)0);
+    this.vertices.puts((short)0);
+    this.vertices.puts((short)1280);
+    this.vertices.puts((short)512);
+    this.vertices.puts((short)0);
+    this.vertices.puts((short)1792);
+    this.vertices.puts((short)512);
+    this.vertices.puts((short)0);
+    vertices.seal(true);
 		this.enableBuffers(gl, VERTICES_BUFFER | FULLTEXCOORDS_BUFFER | COLORS_BUFFER);
 		gl.glDrawArrays(GL.GL_TRIANGLE_STRIP, 0, 4);
 		this.glStats.incrementDraws();
@@ -845,8 +845,8 @@ public boolean drawImage(Pixmap image, float x, float y) {
               float ch = (float)Math.ceil(h);
               int numHTiles = (int) Math.ceil((float)width / cw + 1);
               int numVTiles = (int)Math.ceil((float)height / ch + 1);
-              GLArrayDataClient vertices = GLArrayDataClient.a("a_position", 2, 5122, false, numHTiles * numVTiles * 2);
-              GLArrayDataClient texCoords1 = GLArrayDataClient.a("a_texCoord", 2, 5126, false, numHTiles * numVTiles * 2);
+              GLArrayDataClient vertices = GLArrayDataClient.createGLSL("a_position", 2, 5122, false, numHTiles * numVTiles * 2);
+              GLArrayDataClient texCoords1 = GLArrayDataClient.createGLSL("a_texCoord", 2, 5126, false, numHTiles * numVTiles * 2);
               // Indices are 16-bit (read as unsigned), so one call handles at most 16384 tiles
               // (65536 vertices).
               ShortBuffer indices = Buffers.newDirectShortBuffer((int)Math.ceil(((float)width / cw + 1) * ((float)height / ch + 1)) * 6);
@@ -865,26 +865,26 @@ public boolean drawImage(Pixmap image, float x, float y) {
                     float rh = (float)realCh / ch;
                     float fw = cw * rw;
                     float fh = ch * rh;
-                    float minU = texCoords.a();
-                    float maxU = minU + rw * (texCoords.b() - texCoords.a());
-                    float minV = texCoords.d();
-                    float maxV = minV + rh * (texCoords.c() - texCoords.d());
-                    vertices.a((short)(x + dx));
-                    vertices.a((short)((float)y + (float)nn + fh));
-                    texCoords1.a(texCoords.a());
-                    texCoords1.a(maxV);
-                    vertices.a((short)(x + dx));
-                    vertices.a((short)(y + nn));
-                    texCoords1.a(texCoords.a());
-                    texCoords1.a(texCoords.d());
-                    vertices.a((short)((float)(x + dx) + fw));
-                    vertices.a((short)((float)(y + nn) + fh));
-                    texCoords1.a(maxU);
-                    texCoords1.a(maxV);
-                    vertices.a((short)((float)(x + dx) + fw));
-                    vertices.a((short)(y + nn));
-                    texCoords1.a(maxU);
-                    texCoords1.a(texCoords.d());
+                    float minU = texCoords.left();
+                    float maxU = minU + rw * (texCoords.right() - texCoords.left());
+                    float minV = texCoords.top();
+                    float maxV = minV + rh * (texCoords.bottom() - texCoords.top());
+                    vertices.puts((short)(x + dx));
+                    vertices.puts((short)((float)y + (float)nn + fh));
+                    texCoords1.putf(texCoords.left());
+                    texCoords1.putf(maxV);
+                    vertices.puts((short)(x + dx));
+                    vertices.puts((short)(y + nn));
+                    texCoords1.putf(texCoords.left());
+                    texCoords1.putf(texCoords.top());
+                    vertices.puts((short)((float)(x + dx) + fw));
+                    vertices.puts((short)((float)(y + nn) + fh));
+                    texCoords1.putf(maxU);
+                    texCoords1.putf(maxV);
+                    vertices.puts((short)((float)(x + dx) + fw));
+                    vertices.puts((short)(y + nn));
+                    texCoords1.putf(maxU);
+                    texCoords1.putf(texCoords.top());
                     // Two triangles per tile, (0,1,2) and (3,2,1), over vertices in order
                     // bottom-left, top-left, bottom-right, top-right.
                     indices.put((short)(idx + 0));
@@ -900,15 +900,15 @@ public boolean drawImage(Pixmap image, float x, float y) {
               // Disables the shared arrays first, since these temporary arrays use the same
               // attribute names.
               this.enableBuffers(this.gl, 0);
-              vertices.a(this.shaderState, true);
-              texCoords1.a(this.shaderState, true);
-              vertices.a(this.gl, true);
-              texCoords1.a(this.gl, true);
+              vertices.associate(this.shaderState, true);
+              texCoords1.associate(this.shaderState, true);
+              vertices.seal(this.gl, true);
+              texCoords1.seal(this.gl, true);
               indices.flip();
               this.gl.getGLES2().glDrawElements(4, indices.limit(), 5123, indices);
               this.glStats.incrementDraws();
-              vertices.a(this.gl);
-              texCoords1.a(this.gl);
+              vertices.destroy(this.gl);
+              texCoords1.destroy(this.gl);
           }
 
           return true;
@@ -957,35 +957,35 @@ public boolean drawImage(Pixmap image, float x, float y) {
     this.staticColor.put(3, va);
 		this.fState.transparent = (va == 0f);
 
-		this.shaderState.a(gl, true);
+		this.shaderState.useProgram(gl, true);
 
-    GLUniformData staticColorUL = this.shaderState.a("CC_staticColor");
+    GLUniformData staticColorUL = this.shaderState.getUniform("CC_staticColor");
     if (staticColorUL == null) {
       throw new GLException("Failed to update: staticColor");
     }
-		this.shaderState.a(gl, staticColorUL);
+		this.shaderState.uniform(gl, staticColorUL);
 
 		if (updateVertexColors)
 		{
-			this.colors.a(false);
-			this.colors.c();
-			this.colors.a(vr);
-			this.colors.a(vg);
-			this.colors.a(vb);
-      this.colors.a(va);
-      this.colors.a(vr);
-      this.colors.a(vg);
-      this.colors.a(vb);
-      this.colors.a(va);
-      this.colors.a(vr);
-      this.colors.a(vg);
-      this.colors.a(vb);
-      this.colors.a(va);
-      this.colors.a(vr);
-      this.colors.a(vg);
-      this.colors.a(vb);
-      this.colors.a(va);
-			this.colors.a(true);
+			this.colors.seal(false);
+			this.colors.rewind();
+			this.colors.putf(vr);
+			this.colors.putf(vg);
+			this.colors.putf(vb);
+      this.colors.putf(va);
+      this.colors.putf(vr);
+      this.colors.putf(vg);
+      this.colors.putf(vb);
+      this.colors.putf(va);
+      this.colors.putf(vr);
+      this.colors.putf(vg);
+      this.colors.putf(vb);
+      this.colors.putf(va);
+      this.colors.putf(vr);
+      this.colors.putf(vg);
+      this.colors.putf(vb);
+      this.colors.putf(va);
+			this.colors.seal(true);
 		}
 	}
 
@@ -1019,8 +1019,8 @@ public boolean drawImage(Pixmap image, float x, float y) {
    * cast to short.
    */
   protected void fillShort(GLArrayDataClient uBuffer, int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4) {
-    uBuffer.a(false);
-    ShortBuffer buf = (ShortBuffer)uBuffer.l();
+    uBuffer.seal(false);
+    ShortBuffer buf = (ShortBuffer)uBuffer.getBuffer();
     buf.rewind();
 
     shortArray[0] = (short)x1;
@@ -1033,12 +1033,12 @@ public boolean drawImage(Pixmap image, float x, float y) {
     shortArray[7] = (short)y4;
 
     buf.put(shortArray);
-    uBuffer.a(true);
+    uBuffer.seal(true);
   }
 
   protected void fillFloat(GLArrayDataClient uBuffer, float x1, float y1, float x2, float y2, float x3, float y3, float x4, float y4) {
-    uBuffer.a(false);
-    FloatBuffer buf = (FloatBuffer)uBuffer.l();
+    uBuffer.seal(false);
+    FloatBuffer buf = (FloatBuffer)uBuffer.getBuffer();
     buf.rewind();
 
     floatArray[0] = x1;
@@ -1051,7 +1051,7 @@ public boolean drawImage(Pixmap image, float x, float y) {
     floatArray[7] = y4;
 
     buf.put(floatArray);
-    uBuffer.a(true);
+    uBuffer.seal(true);
   }
 
   @Override
@@ -1070,8 +1070,8 @@ public boolean drawImage(Pixmap image, float x, float y) {
       if(pixmap.needsUpload()) {
         TextureCoords texCoords = pixmap.getFullTextureCoords();
         fillShort(vertices, x, y, x + w, y, x, y + h, x + w, y + h);
-        fillFloat(texcoords, texCoords.a(), texCoords.d(), texCoords.b(), texCoords.d(),
-                  texCoords.a(), texCoords.c(), texCoords.b(), texCoords.c());
+        fillFloat(texcoords, texCoords.left(), texCoords.top(), texCoords.right(), texCoords.top(),
+                  texCoords.left(), texCoords.bottom(), texCoords.right(), texCoords.bottom());
         enableBuffers(gl, VERTICES_BUFFER | TEXCOORDS_BUFFER);
         gl.glDrawArrays(GL.GL_TRIANGLE_STRIP, 0, 4);
         this.glStats.incrementDraws();
@@ -1102,9 +1102,9 @@ public boolean drawImage(Pixmap image, float x, float y) {
   }
 
   private void bindTexture(Texture texture) {
-    boolean afterBind = bindTexture(texture.c(gl));
+    boolean afterBind = bindTexture(texture.getTextureObject(gl));
     if(afterBind) {
-      texture.a(gl);
+      texture.bind(gl);
     }
   }
 
@@ -1122,46 +1122,46 @@ public boolean drawImage(Pixmap image, float x, float y) {
   }
 
   /**
-   * Selects the program, then re-sends only what changed: the matrix when pmvMatrix.b() is true,
+   * Selects the program, then re-sends only what changed: the matrix when pmvMatrix.update() is true,
    * alpha when alphaDirty is set, and the texture unit and color flag when they differ. A missing
    * uniform throws GLException.
    */
   private void validate(JOGLES2GraphicContext$ShaderMode shaderMode, int activeTexture, boolean colorEnabled) {
     GLUniformData uniform;
-    this.shaderState.a(gl, this.selectShaderProgram(gl, shaderMode));
-    if (this.pmvMatrix.b()) {
-      uniform = this.shaderState.a("CC_MVPMatrix");
+    this.shaderState.attachShaderProgram(gl, this.selectShaderProgram(gl, shaderMode), true);
+    if (this.pmvMatrix.update()) {
+      uniform = this.shaderState.getUniform("CC_MVPMatrix");
       if (uniform == null) {
         throw new GLException("Failed to update: mgl_PMVMatrix");
       } else {
-        FloatBuffer mat = this.pmvMatrix.a();
-        if(mat != uniform.a()) uniform.a(mat);
-        this.shaderState.a(gl, uniform);
+        FloatBuffer mat = this.pmvMatrix.glGetPMvMatrixf();
+        if(mat != uniform.floatBufferValue()) uniform.setData(mat);
+        this.shaderState.uniform(gl, uniform);
       }
     }
     if (this.fState.alphaDirty) {
       this.fState.alphaDirty = false;
-      uniform = this.shaderState.a("CC_extraAlpha");
+      uniform = this.shaderState.getUniform("CC_extraAlpha");
       if(uniform == null) throw new GLException("Failed to update: CC_extraAlpha");
-      uniform.a(this.fState.extraAlpha);
-      shaderState.a(gl, uniform);
+      uniform.setData(this.fState.extraAlpha);
+      shaderState.uniform(gl, uniform);
     }
     if(activeTexture != this.fState.activeTexture) {
       // A negative unit leaves GL's active unit alone but is still recorded, so the next
       // non-negative unit always counts as a change.
       if(activeTexture >= 0) gl.glActiveTexture(GL.GL_TEXTURE0 + activeTexture);
       this.fState.activeTexture = activeTexture;
-      uniform = this.shaderState.a("CC_textureUnit");
+      uniform = this.shaderState.getUniform("CC_textureUnit");
       if(uniform == null) throw new GLException("Failed to update: CC_textureUnit");
-      uniform.a(activeTexture);
-      shaderState.a(gl, uniform);
+      uniform.setData(activeTexture);
+      shaderState.uniform(gl, uniform);
     }
     if(this.fState.colorEnabled ^ colorEnabled) {
       this.fState.colorEnabled = colorEnabled;
-      uniform = this.shaderState.a("CC_colorEnabled");
+      uniform = this.shaderState.getUniform("CC_colorEnabled");
       if(uniform == null) throw new GLException("Failed to update: CC_colorEnabled");
-      uniform.a(this.fState.colorEnabled?1:0);
-      shaderState.a(gl, uniform);
+      uniform.setData(this.fState.colorEnabled?1:0);
+      shaderState.uniform(gl, uniform);
     }
   }
 
@@ -1183,31 +1183,31 @@ public boolean drawImage(Pixmap image, float x, float y) {
     float vr = ((c >>> 16) & 0xFF) / 255f;
     float vg = ((c >>> 8) & 0xFF) / 255f;
     float vb = ((c) & 0xFF) / 255f;
-    this.colors.a(false);
-    this.colors.c();
-    this.colors.a(vr);this.colors.a(vg); this.colors.a(vb);
-    this.colors.a(va); this.colors.a(vr);this.colors.a(vg); this.colors.a(vb);
-    this.colors.a(va); this.colors.a(vr);this.colors.a(vg); this.colors.a(vb);
-    this.colors.a(va); this.colors.a(vr);this.colors.a(vg); this.colors.a(vb);
-    this.colors.a(va);
-    this.colors.a(true);
-    this.vertices.a(false);
-    this.vertices.c();
-    this.vertices.a(x); this.vertices.a(y); this.vertices.a(x + w); this.vertices.a(y);
-    this.vertices.a(x); this.vertices.a(y + h); this.vertices.a(x + w); this.vertices.a(y + h);
-    this.vertices.a(true);
+    this.colors.seal(false);
+    this.colors.rewind();
+    this.colors.putf(vr);this.colors.putf(vg); this.colors.putf(vb);
+    this.colors.putf(va); this.colors.putf(vr);this.colors.putf(vg); this.colors.putf(vb);
+    this.colors.putf(va); this.colors.putf(vr);this.colors.putf(vg); this.colors.putf(vb);
+    this.colors.putf(va); this.colors.putf(vr);this.colors.putf(vg); this.colors.putf(vb);
+    this.colors.putf(va);
+    this.colors.seal(true);
+    this.vertices.seal(false);
+    this.vertices.rewind();
+    this.vertices.puti(x); this.vertices.puti(y); this.vertices.puti(x + w); this.vertices.puti(y);
+    this.vertices.puti(x); this.vertices.puti(y + h); this.vertices.puti(x + w); this.vertices.puti(y + h);
+    this.vertices.seal(true);
     validate(JOGLES2GraphicContext$ShaderMode.TEXTURE_COLOR, 0, false);
     GLArrayDataClient buffer = null;
     int mask = VERTICES_BUFFER | COLORS_BUFFER;
     if(pixmap.needsUpload()) {
       TextureCoords texCoords = pixmap.getFullTextureCoords();
-      this.texcoords.a(false);
-      this.texcoords.c();
-      this.texcoords.a(texCoords.a());this.texcoords.a(texCoords.d());
-      this.texcoords.a(texCoords.b());this.texcoords.a(texCoords.d());
-      this.texcoords.a(texCoords.a());this.texcoords.a(texCoords.c());
-      this.texcoords.a(texCoords.b());this.texcoords.a(texCoords.c());
-      this.texcoords.a(true);
+      this.texcoords.seal(false);
+      this.texcoords.rewind();
+      this.texcoords.putf(texCoords.left());this.texcoords.putf(texCoords.top());
+      this.texcoords.putf(texCoords.right());this.texcoords.putf(texCoords.top());
+      this.texcoords.putf(texCoords.left());this.texcoords.putf(texCoords.bottom());
+      this.texcoords.putf(texCoords.right());this.texcoords.putf(texCoords.bottom());
+      this.texcoords.seal(true);
       buffer = this.texcoords;
       mask |= TEXCOORDS_BUFFER;
     }
@@ -1240,12 +1240,12 @@ public boolean drawImage(Pixmap image, float x, float y) {
     width = (int)((float) width * fScaleRatio);
     height = (int)((float) height * fScaleRatio);
     TextureCoords texCoords = texture.getFullTextureCoords();
-    float minU = texCoords.a();
-    float leftU = minU + (float)spanX/(float)texture.getWidth()*(texCoords.b()-texCoords.a());
-    float rightU = minU + (float)(spanWidth+spanX)/(float)texture.getWidth()*(texCoords.b()-texCoords.a());
-    float minV = texCoords.d();
-    float topV = minV + (float)spanY/(float)texture.getHeight()*(texCoords.c()-texCoords.d());
-    float bottomV = minV + (float)(spanHeight+spanY)/(float)texture.getHeight()*(texCoords.c()-texCoords.d());
+    float minU = texCoords.left();
+    float leftU = minU + (float)spanX/(float)texture.getWidth()*(texCoords.right()-texCoords.left());
+    float rightU = minU + (float)(spanWidth+spanX)/(float)texture.getWidth()*(texCoords.right()-texCoords.left());
+    float minV = texCoords.top();
+    float topV = minV + (float)spanY/(float)texture.getHeight()*(texCoords.bottom()-texCoords.top());
+    float bottomV = minV + (float)(spanHeight+spanY)/(float)texture.getHeight()*(texCoords.bottom()-texCoords.top());
     float scaleW = (float) width/(float)spanWidth;
     float scaleH = (float) height/(float)spanHeight;
     float w = (float) spanWidth*scaleW;
@@ -1279,7 +1279,7 @@ public boolean drawImage(Pixmap image, float x, float y) {
 	{
 	}
 
-	public void checkClientState(e state, int... arrays) {
+	public void checkClientState(GL2ES1 state, int... arrays) {
   }
 
 	/**
@@ -1368,7 +1368,7 @@ public boolean drawImage(Pixmap image, float x, float y) {
 			matrix.put(0);
 			matrix.put(1);
 			matrix.flip();
-			this.pmvMatrix.a(matrix);
+			this.pmvMatrix.glLoadMatrixf(matrix);
 		}
 		else
 		{
@@ -1412,7 +1412,7 @@ public boolean drawImage(Pixmap image, float x, float y) {
 			matrix.put(0);
 			matrix.put(1);
 			matrix.flip();
-			this.pmvMatrix.b(matrix);
+			this.pmvMatrix.glMultMatrixf(matrix);
 		}
 	}
 
@@ -1478,7 +1478,7 @@ public boolean drawImage(Pixmap image, float x, float y) {
     bindTexture(pixmap);
     if(pixmap.needsUpload()) {
       TextureCoords texCoords = pixmap.getTextureCoords(sx, sy);
-      drawQuad(gl, x, y, sw, sh, texCoords.a(), texCoords.d(), texCoords.b(), texCoords.c());
+      drawQuad(gl, x, y, sw, sh, texCoords.left(), texCoords.top(), texCoords.right(), texCoords.bottom());
     }
     else { // convert the texels to normalized coordinates
       drawQuad(gl, x, y, sw, sh, pixmap.getTexCoordT(sx), pixmap.getTexCoordS(sy),
@@ -1577,31 +1577,31 @@ public boolean drawImage(Pixmap image, float x, float y) {
     current = (this.fState.enabledBuffers & VERTICES_BUFFER) == VERTICES_BUFFER;
     supplied = (flags & VERTICES_BUFFER) == VERTICES_BUFFER;
     if(current ^ supplied) {
-      this.vertices.b(gl, supplied);
+      this.vertices.enableBuffer(gl, supplied);
       // 0x01 is VERTICES_BUFFER.
       this.fState.enabledBuffers ^= 0x01;
     }
     current = (this.fState.enabledBuffers & TEXCOORDS_BUFFER) == TEXCOORDS_BUFFER;
     supplied = (flags & TEXCOORDS_BUFFER) == TEXCOORDS_BUFFER;
     if(current ^ supplied) {
-      this.texcoords.b(gl, supplied);
+      this.texcoords.enableBuffer(gl, supplied);
       this.fState.enabledBuffers ^= TEXCOORDS_BUFFER;
     }
     current = (this.fState.enabledBuffers & FULLTEXCOORDS_BUFFER) == FULLTEXCOORDS_BUFFER;
     supplied = (flags & FULLTEXCOORDS_BUFFER) == FULLTEXCOORDS_BUFFER;
     if(current ^ supplied) {
-      this.fulltexcoords.b(gl, supplied);
+      this.fulltexcoords.enableBuffer(gl, supplied);
       this.fState.enabledBuffers ^= FULLTEXCOORDS_BUFFER;
     }
     current = (this.fState.enabledBuffers & COLORS_BUFFER) == COLORS_BUFFER;
     supplied = (flags & COLORS_BUFFER) == COLORS_BUFFER;
     if(current ^ supplied) {
-      this.colors.b(gl, supplied);
+      this.colors.enableBuffer(gl, supplied);
       this.fState.enabledBuffers ^= COLORS_BUFFER;
     }
     if((this.fState.enabledBuffers & FULLTEXCOORDS_BUFFER) == FULLTEXCOORDS_BUFFER ||
       (this.fState.enabledBuffers & TEXCOORDS_BUFFER) == TEXCOORDS_BUFFER) {
-      this.shaderState.a(gl.getGL2ES2(),"a_texCoord");
+      this.shaderState.enableVertexAttribArray(gl.getGL2ES2(),"a_texCoord");
     }
   }
 
@@ -1610,6 +1610,6 @@ public boolean drawImage(Pixmap image, float x, float y) {
   }
 
   protected GLArrayDataClient createGLSL(String name, int components, int type, boolean normalized, int stride, int usage) {
-    return GLArrayDataClient.a(name, components, type, normalized, stride);
+    return GLArrayDataClient.createGLSL(name, components, type, normalized, stride);
   }
 }

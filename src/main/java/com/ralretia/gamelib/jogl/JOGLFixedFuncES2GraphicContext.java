@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 
 import javax.media.opengl.GL2ES1;
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 /**
  * A GraphicContext implementation based on fixed-function OpenGL. Operations are issued
@@ -52,7 +52,7 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
     private int originY;
 
     @Override
-    public void reset(c drawable) {
+    public void reset(GL drawable) {
         // -1 rather than -2 so an enabled texture target is turned off too.
         bindTextureTarget(drawable.getGL2ES1(), -1);
         
@@ -848,7 +848,7 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
     /**
      * GL is called only when the cached blend flag changes.
      */
-    private void setBlendEnabled(c gl, boolean newState) {
+    private void setBlendEnabled(GL gl, boolean newState) {
         if (state.blendEnabled == newState)
             return;
 

@@ -9,7 +9,7 @@ import com.ralretia.gamelib.Rectangle;
 import com.ralretia.util.DebugLog;
 
 import javax.media.opengl.GL2;
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 /**
  * Fixed-function OpenGL graphic context. GL state is cached in state so that repeated blend and
@@ -34,7 +34,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
   private JOGLGL1GraphicContext$OGLState state;
   private int savedTexture;
 
-  public JOGLGL1GraphicContext(c drawable, Dimension theFrame, JOGLFontFactory fontFactory, JOGLTextureCapabilities textureCaps)
+  public JOGLGL1GraphicContext(GL drawable, Dimension theFrame, JOGLFontFactory fontFactory, JOGLTextureCapabilities textureCaps)
   {
     super (theFrame, fontFactory, textureCaps);
     savedTexture = -1;
@@ -56,7 +56,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
   }
 
   @Override
-  public void reset(c drawable)
+  public void reset(GL drawable)
   {
     GL2 localGL = drawable.getGL2();
     
@@ -406,7 +406,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
     {
       // Runs even if a glyph fails, so the cache and GL are always left consistent.
       this.glyphCache.endRendering(gl);
-      gl.h();
+      gl.glPopAttrib();
     }
   }
 
@@ -438,19 +438,19 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
 
       // Draws at native pixel size with no scale ratio. V gives the horizontal and U the vertical
       // texture extent.
-      gl.a();
-      gl.j(0, 0);
-      gl.l(0, 0);
+      gl.glBegin(GL2.GL_QUADS);
+      gl.glTexCoord2f(0, 0);
+      gl.glVertex2f(0, 0);
 
-      gl.j(0, (float)jpixmap.getTexCoordU());
-      gl.l(0, jpixmap.getHeight());
+      gl.glTexCoord2f(0, (float)jpixmap.getTexCoordU());
+      gl.glVertex2f(0, jpixmap.getHeight());
 
-      gl.j((float)jpixmap.getTexCoordV(), (float)jpixmap.getTexCoordU());
-      gl.l(jpixmap.getWidth(), jpixmap.getHeight());
+      gl.glTexCoord2f((float)jpixmap.getTexCoordV(), (float)jpixmap.getTexCoordU());
+      gl.glVertex2f(jpixmap.getWidth(), jpixmap.getHeight());
 
-      gl.j((float)jpixmap.getTexCoordV(), 0);
-      gl.l(jpixmap.getWidth(), 0);
-      gl.c();
+      gl.glTexCoord2f((float)jpixmap.getTexCoordV(), 0);
+      gl.glVertex2f(jpixmap.getWidth(), 0);
+      gl.glEnd();
       
       gl.glPopMatrix();
     }
@@ -510,19 +510,19 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
       gl.glTranslatef(x, y, 0);
       if (useHardwareRepeat)
       {
-        gl.a();
-        gl.j(0, 0);
-        gl.l(0, 0);
+        gl.glBegin(GL2.GL_QUADS);
+        gl.glTexCoord2f(0, 0);
+        gl.glVertex2f(0, 0);
 
-        gl.j(0, op.getTexCoordU());
-        gl.l(0, h);
+        gl.glTexCoord2f(0, op.getTexCoordU());
+        gl.glVertex2f(0, h);
 
-        gl.j(op.getTexCoordV(), op.getTexCoordU());
-        gl.l(w, h);
+        gl.glTexCoord2f(op.getTexCoordV(), op.getTexCoordU());
+        gl.glVertex2f(w, h);
 
-        gl.j(op.getTexCoordV(), 0);
-        gl.l(w, 0);
-        gl.c();
+        gl.glTexCoord2f(op.getTexCoordV(), 0);
+        gl.glVertex2f(w, 0);
+        gl.glEnd();
       } else {
         // Without hardware repeat, draw one quad per tile
         float deltaW = (float)Math.ceil(dstW);
@@ -535,19 +535,19 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
 
             gl.glPushMatrix();
             gl.glTranslatef(cx, cy, 0);
-            gl.a();
-            gl.j(0, 0);
-            gl.l(0, 0);
+            gl.glBegin(GL2.GL_QUADS);
+            gl.glTexCoord2f(0, 0);
+            gl.glVertex2f(0, 0);
 
-            gl.j(0, op.getTexCoordU());
-            gl.l(0, boxH);
+            gl.glTexCoord2f(0, op.getTexCoordU());
+            gl.glVertex2f(0, boxH);
 
-            gl.j(op.getTexCoordV(), op.getTexCoordU());
-            gl.l(boxW, boxH);
+            gl.glTexCoord2f(op.getTexCoordV(), op.getTexCoordU());
+            gl.glVertex2f(boxW, boxH);
 
-            gl.j(op.getTexCoordV(), 0);
-            gl.l(boxW, 0);
-            gl.c();
+            gl.glTexCoord2f(op.getTexCoordV(), 0);
+            gl.glVertex2f(boxW, 0);
+            gl.glEnd();
             gl.glPopMatrix();
           }
         }
@@ -657,19 +657,19 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
       gl.glPushMatrix();
       setColorValue(0xFFFFFFFF);
       gl.glTranslatef(x, y, 0);
-      gl.a();
-      gl.j(0, 0);
-      gl.l(0, 0);
+      gl.glBegin(GL2.GL_QUADS);
+      gl.glTexCoord2f(0, 0);
+      gl.glVertex2f(0, 0);
 
-      gl.j(0, (float)jpixmap.getTexCoordU());
-      gl.l(0, height);
+      gl.glTexCoord2f(0, (float)jpixmap.getTexCoordU());
+      gl.glVertex2f(0, height);
 
-      gl.j((float)jpixmap.getTexCoordV(), (float)jpixmap.getTexCoordU());
-      gl.l(width, height);
+      gl.glTexCoord2f((float)jpixmap.getTexCoordV(), (float)jpixmap.getTexCoordU());
+      gl.glVertex2f(width, height);
 
-      gl.j((float)jpixmap.getTexCoordV(), 0);
-      gl.l(width, 0);
-      gl.c();
+      gl.glTexCoord2f((float)jpixmap.getTexCoordV(), 0);
+      gl.glVertex2f(width, 0);
+      gl.glEnd();
       gl.glPopMatrix();
 
     }
@@ -704,7 +704,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
       float ratioY = fScaleRatio;
 
       gl.glTranslatef(x, y, 0);
-      gl.a();
+      gl.glBegin(GL2.GL_QUADS);
       // Maps the texel span into texture coordinates. Example: width 256, xIndex 64, countX 64, V
       // 1 gives s from 0.25 to 0.5, drawn 64 * fScaleRatio wide.
       float s0 = (float)xIndex / jpixmap.getWidth() * jpixmap.getTexCoordV();
@@ -712,18 +712,18 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
       float t0 = (float)yIndex / jpixmap.getHeight() * jpixmap.getTexCoordU();
       float t1 = (float)(yIndex + countY) / jpixmap.getHeight() * jpixmap.getTexCoordU();
 
-      gl.j(s0, t0);
-      gl.l(0, 0);
+      gl.glTexCoord2f(s0, t0);
+      gl.glVertex2f(0, 0);
 
-      gl.j(s0, t1);
-      gl.l(0, countY * ratioY);
+      gl.glTexCoord2f(s0, t1);
+      gl.glVertex2f(0, countY * ratioY);
 
-      gl.j(s1, t1);
-      gl.l(countX * ratioX, countY * ratioY);
+      gl.glTexCoord2f(s1, t1);
+      gl.glVertex2f(countX * ratioX, countY * ratioY);
 
-      gl.j(s1, t0);
-      gl.l(countX * ratioX, 0);
-      gl.c();
+      gl.glTexCoord2f(s1, t0);
+      gl.glVertex2f(countX * ratioX, 0);
+      gl.glEnd();
       gl.glPopMatrix();
     }
 
@@ -749,7 +749,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
   private void setTextureTarget(GL2 gl, int newTarget)
   {
     if (state.textureTarget != newTarget) {
-      if ((state.textureTarget == GL2.GL_TEXTURE_2D) || (state.textureTarget == GL2.GL_TEXTURE_RECTANGLE_NV)) {
+      if ((state.textureTarget == GL2.GL_TEXTURE_2D) || (state.textureTarget == GL2.GL_TEXTURE_RECTANGLE_ARB)) {
         if (newTarget == -2) {
           return;
         }
@@ -758,16 +758,16 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
       }
       else if (state.textureTarget >= 0)
       {
-        gl.c();
-      }if ((newTarget == GL2.GL_TEXTURE_2D) || (newTarget == GL2.GL_TEXTURE_RECTANGLE_NV))
+        gl.glEnd();
+      }if ((newTarget == GL2.GL_TEXTURE_2D) || (newTarget == GL2.GL_TEXTURE_RECTANGLE_ARB))
         gl.glEnable(newTarget);
       else if (newTarget >= 0)
-        gl.a();
+        gl.glBegin(newTarget);
       state.textureTarget = newTarget;
     }
   }
 
-  private void setBlendEnabled(c gl, boolean enabled)
+  private void setBlendEnabled(GL gl, boolean enabled)
   {
     if (state.blendEnabled != enabled) {
       if (enabled) {
@@ -812,7 +812,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
       m[13] = matrix[5];
       m[10] = 1;
       m[15] = 1;
-      gl.e();
+      gl.glLoadMatrixd(m, 0);
     } else {
       gl.glLoadIdentity();
     }
@@ -847,7 +847,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
       m[13] = matrix[5];
       m[10] = 1;
       m[15] = 1;
-      gl.f();
+      gl.glMultMatrixd(m, 0);
     }
   }
 

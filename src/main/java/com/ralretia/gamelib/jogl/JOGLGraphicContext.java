@@ -3,7 +3,7 @@ package com.ralretia.gamelib.jogl;
 import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.gamelib.Pixmap;
 
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 /**
  * forceAlpha and resetForceAlpha must be called in pairs; the GL1 context divides the forced alpha
@@ -20,7 +20,7 @@ public interface JOGLGraphicContext extends GraphicContext
   /**
    * Rebinds the context to the given drawable's GL.
    */
-  public abstract void reset(c drawable);
+  public abstract void reset(GL drawable);
 
   @Override
   public boolean drawTiledImage(Pixmap pixmap, int x, int y, int w, int h);

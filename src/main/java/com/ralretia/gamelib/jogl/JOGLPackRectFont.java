@@ -1,7 +1,7 @@
 package com.ralretia.gamelib.jogl;
 
-import com.jogamp.opengl.util.b.e;
-import com.jogamp.opengl.util.c.c;
+import com.jogamp.opengl.util.packrect.Rect;
+import com.jogamp.opengl.util.texture.TextureData;
 
 /**
  * drawString casts the scaled font to this type to draw glyphs.
@@ -9,7 +9,7 @@ import com.jogamp.opengl.util.c.c;
 public abstract interface JOGLPackRectFont
   extends JOGLFont
 {
-  public abstract e getGlyphInfo(char ch);
+  public abstract Rect getGlyphInfo(char ch);
 
-  public abstract GrayChar loadGlyph(c target, char ch, e glyphInfo);
+  public abstract GrayChar loadGlyph(TextureData target, char ch, Rect glyphInfo);
 }

@@ -1,9 +1,9 @@
 package com.ralretia.gamelib.jogl;
 
 import com.ralretia.gamelib.Pixmap;
-import com.jogamp.opengl.util.c.b;
+import com.jogamp.opengl.util.texture.TextureCoords;
 
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 /**
  * getTarget is passed to setTextureTarget, so it should be GL_TEXTURE_2D or
@@ -14,14 +14,14 @@ public abstract interface JOGLPixmap extends Pixmap
   @Override
   public abstract int getWidth();
 
-  public abstract void bindTexture(c gl);
+  public abstract void bindTexture(GL gl);
 
-  public abstract void uploadTexture(c gl, JOGLTextureCapabilities capabilities);
+  public abstract void uploadTexture(GL gl, JOGLTextureCapabilities capabilities);
 
   @Override
   public abstract int getHeight();
 
-  public abstract b getTextureCoords(int x, int y);
+  public abstract TextureCoords getTextureCoords(int x, int y);
 
   public abstract float getTexCoordS(int index);
 
@@ -52,5 +52,5 @@ public abstract interface JOGLPixmap extends Pixmap
 
   public abstract boolean needsUpload();
 
-  public abstract b getFullTextureCoords();
+  public abstract TextureCoords getFullTextureCoords();
 }

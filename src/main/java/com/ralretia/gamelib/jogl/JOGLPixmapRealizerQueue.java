@@ -45,7 +45,7 @@ public class JOGLPixmapRealizerQueue {
         JOGLPixmap joglpixmap = (JOGLPixmap) pixmap;
         if (!joglpixmap.hasAlpha()) {
             try {
-                logger.a("queueing {}", joglpixmap);
+                logger.debug("queueing {}", joglpixmap);
                 pending.put(joglpixmap);
             } catch (InterruptedException ex) {
                 ;
@@ -66,14 +66,14 @@ public class JOGLPixmapRealizerQueue {
             Iterator iterator = batch.iterator();
             while (iterator.hasNext()) {
                 JOGLPixmap joglpixmap = (JOGLPixmap) iterator.next();
-                logger.a("realizing {}", joglpixmap);
+                logger.debug("realizing {}", joglpixmap);
                 try {
                     realizer.realize(gl, joglcapabilities, joglpixmap);
                     if (progressListener != null) {
                         progressListener.onProgress(realizedCount++, totalCount);
                     }
                 } catch (GLException gljexception) {
-                    logger.d("Ouch, realizing " + joglpixmap, gljexception);
+                    logger.error("Ouch, realizing " + joglpixmap, gljexception);
                 }
             }
         }

@@ -1,8 +1,8 @@
 package com.ralretia.gamelib.jogl;
 
 import com.ralretia.gamelib.Dimension;
-import com.jogamp.opengl.util.u;
-import com.jogamp.opengl.util.w;
+import com.jogamp.opengl.util.GLArrayDataClient;
+import com.jogamp.opengl.util.GLArrayDataServer;
 
 import javax.media.opengl.GL2ES2;
 
@@ -10,7 +10,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * ES2 context whose quad fills call glsl.c(gl, true) after the superclass fill. Its glyph cache is
+ * ES2 context whose quad fills call glsl.bindBuffer(gl, true) after the superclass fill. Its glyph cache is
  * created lazily on the first drawString.
  */
 public class JOGLServerES2GraphicContext extends JOGLES2GraphicContext {
@@ -22,24 +22,24 @@ public class JOGLServerES2GraphicContext extends JOGLES2GraphicContext {
     }
 
     @Override
-    protected void fillShort(u glsl, int x0, int y0, int x1, int y1,
+    protected void fillShort(GLArrayDataClient glsl, int x0, int y0, int x1, int y1,
             int x2, int y2, int x3, int y3) {
         super.fillShort(glsl, x0, y0, x1, y1, x2, y2, x3, y3);
-        glsl.c(gl, true);
+        glsl.bindBuffer(gl, true);
     }
 
     @Override
-    protected void fillFloat(u glsl, float x0, float y0, float x1, float y1,
+    protected void fillFloat(GLArrayDataClient glsl, float x0, float y0, float x1, float y1,
             float x2, float y2, float x3, float y3) {
         super.fillFloat(glsl, x0, y0, x1, y1, x2, y2, x3, y3);
-        glsl.c(gl, true);
+        glsl.bindBuffer(gl, true);
     }
 
     @Override
-    protected u createGLSL(String name, int attributeCount,
+    protected GLArrayDataClient createGLSL(String name, int attributeCount,
             int colorComponentCount, boolean hasTex, int indexSize,
             int vboMode) {
-        return w.a(name, attributeCount, colorComponentCount, hasTex,
+        return GLArrayDataServer.createGLSL(name, attributeCount, colorComponentCount, hasTex,
                 indexSize, vboMode);
     }
     @Override

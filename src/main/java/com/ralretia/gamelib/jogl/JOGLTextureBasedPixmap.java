@@ -1,9 +1,9 @@
 package com.ralretia.gamelib.jogl;
 
-import com.jogamp.opengl.util.c.a_2;
-import com.jogamp.opengl.util.c.b;
-import com.jogamp.opengl.util.c.c;
-import com.jogamp.opengl.util.c.f;
+import com.jogamp.opengl.util.texture.Texture;
+import com.jogamp.opengl.util.texture.TextureCoords;
+import com.jogamp.opengl.util.texture.TextureData;
+import com.jogamp.opengl.util.texture.TextureIO;
 
 import javax.media.opengl.GL;
 
@@ -13,14 +13,14 @@ import javax.media.opengl.GL;
  */
 public class JOGLTextureBasedPixmap extends JOGLAbstractPixmap {
 
-    public JOGLTextureBasedPixmap(c textureData, double d, JOGLAbstractPixmap$Flusher flusher) {
+    public JOGLTextureBasedPixmap(TextureData textureData, double d, JOGLAbstractPixmap$Flusher flusher) {
 
         this.textureData = textureData;
         this.flusher = flusher;
-        setRawWidth(textureData.b());
-        setRawHeight(textureData.c());
+        setRawWidth(textureData.getWidth());
+        setRawHeight(textureData.getHeight());
         // 6408 is GL_RGBA
-        setReadOnly(textureData.d() == 6408);
+        setReadOnly(textureData.getPixelFormat() == 6408);
         setScale(d);
     }
 
@@ -30,39 +30,39 @@ public class JOGLTextureBasedPixmap extends JOGLAbstractPixmap {
         if (texture == null) {
             uploadTexture(gl, null);
         }
-        texture.a(gl);
+        texture.bind(gl);
     }
 
     @Override
     public final float getTexCoordY() {
-        return texCoords2.d();
+        return texCoords2.top();
     }
 
     @Override
     public final float getTexCoordX() {
-        return texCoords2.b();
+        return texCoords2.right();
     }
 
     @Override
     public final int getTextureTarget() {
         // Until the upload, the target reports 3553 and the id reports -1.
-        return texture == null ? 3553 : texture.a();
+        return texture == null ? 3553 : texture.getTarget();
     }
 
     @Override
     public final int getTextureId() {
-        return texture == null ? -1 : texture.c(null);
+        return texture == null ? -1 : texture.getTextureObject(null);
     }
 
     @Override
     public final int getImageWidth() {
         // Requires the texture to exist; call only once isRealized is true.
-        return texture.b();
+        return texture.getWidth();
     }
 
     @Override
     public final int getImageHeight() {
-        return texture.c();
+        return texture.getHeight();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class JOGLTextureBasedPixmap extends JOGLAbstractPixmap {
         // later when flushTextures is given a GL.
         super.dispose();
         if (textureData != null) {
-            textureData.m();
+            textureData.destroy();
             textureData = null;
         }
         if (flusher != null) {
@@ -85,19 +85,19 @@ public class JOGLTextureBasedPixmap extends JOGLAbstractPixmap {
         // Runs at most once: textureData is nulled afterwards, so repeated calls and calls after
         // dispose do nothing.
         if (texture == null && textureData != null) {
-            texture = f.a(gl, textureData);
-            texCoords2 = texture.d();
-            // Rebuilt in the order (a, d, b, c) of the texture's coordinates; getTexCoordX and
-            // getTexCoordY read b() and d() of this result.
-            texCoords2 = new b(texCoords2.a(), texCoords2.d(), texCoords2.b(), texCoords2.c());
-            textureData.m();
+            texture = TextureIO.newTexture(gl, textureData);
+            texCoords2 = texture.getImageTexCoords();
+            // Rebuilt as (left, top, right, bottom) of the texture's coordinates; getTexCoordX and
+            // getTexCoordY read right() and top() of this result.
+            texCoords2 = new TextureCoords(texCoords2.left(), texCoords2.top(), texCoords2.right(), texCoords2.bottom());
+            textureData.destroy();
             textureData = null;
             uploaded = true;
         }
     }
 
     @Override
-    public final b getTexCoords() {
+    public final TextureCoords getTexCoords() {
         return texCoords2;
     }
 
@@ -107,12 +107,12 @@ public class JOGLTextureBasedPixmap extends JOGLAbstractPixmap {
     }
     public final void destroyTexture(GL gl) {
         if (texture != null) {
-            texture.b(gl);
+            texture.destroy(gl);
             texture = null;
         }
     }
-    protected a_2 texture;
-    protected c textureData;
-    private b texCoords2;
+    protected Texture texture;
+    protected TextureData textureData;
+    private TextureCoords texCoords2;
 
 }

@@ -33,7 +33,7 @@ public class JOGLTexturePixmapFlusher implements JOGLAbstractPixmap$Flusher {
         if (pixmaps.size() > 0) {
             for (JOGLTextureBasedPixmap pixmap : pixmaps) {
                 pixmap.destroyTexture(gl);
-                logger.a("Flush Texture Pixmap {}", pixmap);
+                logger.debug("Flush Texture Pixmap {}", pixmap);
             }
             // Cleared after the pass so the same pixmaps are not flushed again.
             pixmaps.clear();

@@ -1,7 +1,7 @@
 package com.ralretia.gamelib.jogl;
 
-import com.jogamp.opengl.util.c.a_2;
-import com.jogamp.opengl.util.c.b;
+import com.jogamp.opengl.util.texture.Texture;
+import com.jogamp.opengl.util.texture.TextureCoords;
 
 import javax.media.opengl.GL;
 
@@ -11,15 +11,15 @@ import javax.media.opengl.GL;
  */
 public class JOGLTextureRegionPixmap extends JOGLAbstractPixmap implements
         JOGLPixmap {
-    private final a_2 texture;
+    private final Texture texture;
     private final TextureAtlas$Region region;
-    private b texCoords3;
+    private TextureCoords texCoords3;
 
-    public JOGLTextureRegionPixmap(TextureAtlas$Region region, a_2 texture, double d) {
+    public JOGLTextureRegionPixmap(TextureAtlas$Region region, Texture texture, double d) {
         this.texture = texture;
         this.region = region;
         // The y range is passed reversed: y + height first, y last.
-        texCoords3 = region.page.texture.a(this.region.x, this.region.y
+        texCoords3 = region.page.texture.getSubImageTexCoords(this.region.x, this.region.y
                 + this.region.height, this.region.x + this.region.width,
                 this.region.y);
         setReadOnly(region.page.format.hasAlpha());
@@ -28,27 +28,27 @@ public class JOGLTextureRegionPixmap extends JOGLAbstractPixmap implements
 
     @Override
     public final void bindTexture(GL gl) {
-        texture.a(gl);
+        texture.bind(gl);
     }
 
     @Override
     public final float getTexCoordY() {
-        return texCoords3.d();
+        return texCoords3.top();
     }
 
     @Override
     public final float getTexCoordX() {
-        return texCoords3.b();
+        return texCoords3.right();
     }
 
     @Override
     public final int getTextureTarget() {
-        return texture == null ? 3553 : texture.a();
+        return texture == null ? 3553 : texture.getTarget();
     }
 
     @Override
     public final int getTextureId() {
-        return texture == null ? -1 : texture.c(null);
+        return texture == null ? -1 : texture.getTextureObject(null);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class JOGLTextureRegionPixmap extends JOGLAbstractPixmap implements
     }
 
     @Override
-    public final b getTexCoords() {
+    public final TextureCoords getTexCoords() {
         return texCoords3;
     }
 
@@ -96,14 +96,14 @@ public class JOGLTextureRegionPixmap extends JOGLAbstractPixmap implements
     public final float offsetTexCoordY(int i) {
         // If the coordinate span is zero, the float division gives infinity or NaN rather than
         // throwing.
-        return texCoords3.d() + (cellHeight * i)
-                / (texCoords3.d() - texCoords3.c());
+        return texCoords3.top() + (cellHeight * i)
+                / (texCoords3.top() - texCoords3.bottom());
     }
 
     @Override
     public final float offsetTexCoordX(int i) {
-        return texCoords3.a() + (cellWidth * i)
-                / (texCoords3.b() - texCoords3.a());
+        return texCoords3.left() + (cellWidth * i)
+                / (texCoords3.right() - texCoords3.left());
     }
 
     @Override

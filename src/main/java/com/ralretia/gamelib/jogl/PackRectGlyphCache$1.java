@@ -1,7 +1,7 @@
 package com.ralretia.gamelib.jogl;
 
-import com.jogamp.opengl.util.b.e;
-import com.jogamp.opengl.util.b.f;
+import com.jogamp.opengl.util.packrect.Rect;
+import com.jogamp.opengl.util.packrect.RectVisitor;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Visitor for compact. It only collects expired glyphs into the list; removal happens after the
  * walk.
  */
-class PackRectGlyphCache$1 implements f {
+class PackRectGlyphCache$1 implements RectVisitor {
     PackRectGlyphCache$1(PackRectGlyphCache cache, long timestamp, List list) {
         this.cache = cache;
         this.timestamp = timestamp;
@@ -18,8 +18,8 @@ class PackRectGlyphCache$1 implements f {
 
     // Collects glyphs not used for more than five seconds
     @Override
-    public final void a(e glyphinfo) {
-        GrayChar grayChar = ((GrayChar) glyphinfo.e());
+    public final void visit(Rect glyphinfo) {
+        GrayChar grayChar = ((GrayChar) glyphinfo.getUserData());
         if (timestamp - grayChar.lastUsed > 5000L) {
             expired.add(glyphinfo);
         }

@@ -1,7 +1,7 @@
 package com.ralretia.gamelib.jogl;
 
-import com.jogamp.opengl.util.c.a_2;
-import com.jogamp.opengl.util.c.c;
+import com.jogamp.opengl.util.texture.Texture;
+import com.jogamp.opengl.util.texture.TextureData;
 
 /**
  * Pairs a packer backing texture with its byte data; stride is the row length used when copying.
@@ -11,7 +11,7 @@ public class PackRectGlyphCache$TextureHolder {
     protected PackRectGlyphCache$TextureHolder() {
         super();
     }
-    public a_2 texture;
-    public c textureData;
+    public Texture texture;
+    public TextureData textureData;
     public int stride;
 }

@@ -1,12 +1,12 @@
 package com.ralretia.gamelib.jogl;
 
-import com.google.b.c.aT;
-import com.jogamp.opengl.util.b.a;
-import com.jogamp.opengl.util.b.e;
-import com.jogamp.opengl.util.b.f;
-import com.jogamp.opengl.util.b.g;
-import com.jogamp.opengl.util.u;
-import com.jogamp.opengl.util.w;
+import com.google.common.collect.Maps;
+import com.jogamp.opengl.util.packrect.BackingStoreManager;
+import com.jogamp.opengl.util.packrect.Rect;
+import com.jogamp.opengl.util.packrect.RectVisitor;
+import com.jogamp.opengl.util.packrect.RectanglePacker;
+import com.jogamp.opengl.util.GLArrayDataClient;
+import com.jogamp.opengl.util.GLArrayDataServer;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 
 import javax.media.opengl.GL2ES2;
-import javax.media.opengl.b.a_2;
-import javax.media.opengl.c;
+import javax.media.opengl.glu.GLU;
+import javax.media.opengl.GL;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -44,12 +44,12 @@ public class PackRectGlyphCacheES2 {
 	 */
 	private static final int CYCLES_PER_FLUSH = 500;
 	/**
-	 * Compaction needs packer.b() strictly above 0.70, so exactly 0.70 does not compact.
+	 * Compaction needs verticalFragmentationRatio() strictly above 0.70, so exactly 0.70 does not compact.
 	 */
 	private static final float MAX_VERTICAL_FRAGMENTATION = 0.70f;
 
 	/**
-	 * Maps each GrayChar to its rectangle; keys come from rect.e(). Entries are removed by the
+	 * Maps each GrayChar to its rectangle; keys come from rect.getUserData(). Entries are removed by the
 	 * idle sweep and all dropped when an addition fails.
 	 */
 	Map charToRect = new HashMap();
@@ -59,8 +59,8 @@ public class PackRectGlyphCacheES2 {
 	 * byte array.
 	 */
 	public static class TextureHolder {
-		public com.jogamp.opengl.util.c.a_2 texture;
-		public com.jogamp.opengl.util.c.c textureData;
+		public com.jogamp.opengl.util.texture.Texture texture;
+		public com.jogamp.opengl.util.texture.TextureData textureData;
 		public int width;
 		
 		protected TextureHolder() {}
@@ -138,21 +138,21 @@ public class PackRectGlyphCacheES2 {
 	 * string, willing to be rendered at once
 	 */
 	public static class TextRenderBuffer {
-		protected final u positions;
-		protected final u texCoords;
+		protected final GLArrayDataClient positions;
+		protected final GLArrayDataClient texCoords;
 		private final ShortBuffer indices;
 		protected int vertexCount;
 		protected long lastUsed;
 
-		public TextRenderBuffer(u positions,
-				u texCoords,
+		public TextRenderBuffer(GLArrayDataClient positions,
+				GLArrayDataClient texCoords,
 				ShortBuffer indices) {
 			this.positions = positions;
 			this.texCoords = texCoords;
 			this.indices = indices;
 			// isEmpty reports true whenever this quotient is 0, for example when p() returns 0 to
 			// 3.
-			this.vertexCount = positions.p()/4;
+			this.vertexCount = positions.getElementCount()/4;
 			if (this.indices != null)
 				((Buffer) this.indices).rewind();
 		}
@@ -161,16 +161,16 @@ public class PackRectGlyphCacheES2 {
 			return indices;
 		}
 
-		public void draw(c gl, boolean ES2, com.jogamp.opengl.util.a.c shader) {
+		public void draw(GL gl, boolean ES2, com.jogamp.opengl.util.glsl.ShaderState shader) {
 			if(ES2) {
-				positions.a(shader, ES2);
-				texCoords.a(shader, ES2);
+				positions.associate(shader, ES2);
+				texCoords.associate(shader, ES2);
 			}
-			positions.b(gl, ES2);
-			texCoords.b(gl, ES2);
+			positions.enableBuffer(gl, ES2);
+			texCoords.enableBuffer(gl, ES2);
 			if(!ES2) {
-				positions.a(shader, ES2);
-				texCoords.a(shader, ES2);
+				positions.associate(shader, ES2);
+				texCoords.associate(shader, ES2);
 			}
 		}
 
@@ -185,9 +185,9 @@ public class PackRectGlyphCacheES2 {
 		/**
 		 * clear() only resets the index buffer's position and limit; its contents stay.
 		 */
-		public void release(c gl) {
-			texCoords.a(gl);
-			positions.a(gl);
+		public void release(GL gl) {
+			texCoords.destroy(gl);
+			positions.destroy(gl);
 			if (indices != null)
 				((Buffer) indices).clear();
 		}
@@ -200,41 +200,41 @@ public class PackRectGlyphCacheES2 {
 
 	public static class VBOTextRenderBuffer extends TextRenderBuffer
 	{
-		private final w vbo;
+		private final GLArrayDataServer vbo;
 
-		public VBOTextRenderBuffer(u positions,
-				u texCoords,
-				w vbo) {
+		public VBOTextRenderBuffer(GLArrayDataClient positions,
+				GLArrayDataClient texCoords,
+				GLArrayDataServer vbo) {
 			super(positions, texCoords, null);
 			this.vbo = vbo;
-			this.vertexCount = positions.p()/4;
-			this.vbo.c();
+			this.vertexCount = positions.getElementCount()/4;
+			this.vbo.rewind();
 		}
 
-		public final w getVbo() {
+		public final GLArrayDataServer getVbo() {
 			return vbo;
 		}
 
 		@Override
-		public final void draw(c gl, boolean ES2, com.jogamp.opengl.util.a.c shader) {
+		public final void draw(GL gl, boolean ES2, com.jogamp.opengl.util.glsl.ShaderState shader) {
 			if(ES2) {
-				positions.a(shader, ES2);
-				texCoords.a(shader, ES2);
+				positions.associate(shader, ES2);
+				texCoords.associate(shader, ES2);
 			}
-			positions.b(gl, ES2);
-			texCoords.b(gl, ES2);
-			vbo.c(gl, ES2);
+			positions.enableBuffer(gl, ES2);
+			texCoords.enableBuffer(gl, ES2);
+			vbo.bindBuffer(gl, ES2);
 			if(!ES2) {
-				positions.a(shader, ES2);
-				texCoords.a(shader, ES2);
+				positions.associate(shader, ES2);
+				texCoords.associate(shader, ES2);
 			}
 		}
 
 		@Override
-		public final void release(c gl) {
-			texCoords.a(gl);
-			positions.a(gl);
-			vbo.a(gl);
+		public final void release(GL gl) {
+			texCoords.destroy(gl);
+			positions.destroy(gl);
+			vbo.destroy(gl);
 		}
 		
 		@Override
@@ -246,9 +246,9 @@ public class PackRectGlyphCacheES2 {
 	
 	/**
 	 * Passed to the packer in the cache constructor. Each callback gets its GL context from
-	 * a_2.a() instead of taking one as a parameter.
+	 * GLU.getCurrentGL() instead of taking one as a parameter.
 	 */
-	public static class Manager implements a
+	public static class Manager implements BackingStoreManager
 	{
 		final PackRectGlyphCacheES2 glyphCache;
 
@@ -261,22 +261,22 @@ public class PackRectGlyphCacheES2 {
 		 * data through array(), which needs an array-backed buffer like the wrapped one here.
 		 */
 		@Override
-		public final Object a(int width, int height) {
-			c gl = a_2.a();
-			log.a("CREATE BACKING STORE {}x{}", width, height);
+		public final Object allocateBackingStore(int width, int height) {
+			GL gl = GLU.getCurrentGL();
+			log.debug("CREATE BACKING STORE {}x{}", width, height);
 
 			glyphCache.preRender(gl);
 
 			TextureHolder holder = new TextureHolder();
 			// 6409: GL_LUMINANCE
-			holder.textureData = new com.jogamp.opengl.util.c.c(gl.getGLProfile(), 6409, width, height, 6409, ByteBuffer.wrap(new byte[width * height]));
+			holder.textureData = new com.jogamp.opengl.util.texture.TextureData(gl.getGLProfile(), 6409, width, height, 0, 6409, 5121, false, false, false, ByteBuffer.wrap(new byte[width * height]), null);
 
 			if (!gl.isGLES()) {
-				holder.textureData.a(width);
+				holder.textureData.setRowLength(width);
 			}
 
 			holder.width = width;
-			holder.texture = new com.jogamp.opengl.util.c.a_2(gl, holder.textureData);
+			holder.texture = new com.jogamp.opengl.util.texture.Texture(gl, holder.textureData);
 
 			glyphCache.postRender(gl);
 			
@@ -288,60 +288,60 @@ public class PackRectGlyphCacheES2 {
 		 * coordinates were computed against it.
 		 */
 		@Override
-		public final void a(Object backingStore) {
-			c gl = a_2.a();
-			log.a("DELETE BACKING STORE");
+		public final void deleteBackingStore(Object backingStore) {
+			GL gl = GLU.getCurrentGL();
+			log.debug("DELETE BACKING STORE");
 			glyphCache.preRender(gl);
 
 			TextureHolder store = (TextureHolder)backingStore;
-			store.texture.b(gl);
-			store.textureData.m();
+			store.texture.destroy(gl);
+			store.textureData.destroy();
 			glyphCache.invalidateCaches(gl);
 
 			glyphCache.postRender(gl);
 		}
 
 		@Override
-		public final boolean a(int cycleCount) {
+		public final boolean preExpand(Rect cause, int cycleCount) {
 			// Only cycle 0 triggers the idle sweep and returns true.
 			boolean isUpdated = false;
 			if (cycleCount == 0) {
 				isUpdated = true;
-				c gl = a_2.a();
+				GL gl = GLU.getCurrentGL();
 				glyphCache.clearUnusedEntries(gl);
 			}
 			return isUpdated;
 		}
 
 		@Override
-		public final boolean a(e r) {
-			// After packer.d(), the glyph map and the cached arrays are dropped as well, so none
+		public final boolean additionFailed(Rect r, int attemptNumber) {
+			// After packer.clear(), the glyph map and the cached arrays are dropped as well, so none
 			// of them still points at a rectangle from before the reset.
-			log.a("ADDITION FAILED!!!!");
-			glyphCache.packer.d();
+			log.debug("ADDITION FAILED!!!!");
+			glyphCache.packer.clear();
 			glyphCache.charToRect.clear();
-			glyphCache.invalidateCaches(a_2.a());
+			glyphCache.invalidateCaches(GLU.getCurrentGL());
 			return true;
 		}
 
 		@Override
-		public final void a(Object oldBS, e oldPosition, Object newBS, e newPosition) {
+		public final void move(Object oldBS, Rect oldPosition, Object newBS, Rect newPosition) {
 			TextureHolder oldTexture = (TextureHolder)oldBS;
 			TextureHolder newTexture = (TextureHolder)newBS;
 
-			log.a("TEXTURE MOVE!!!!");
+			log.debug("TEXTURE MOVE!!!!");
 
 			// Only the byte arrays change here; nothing is uploaded to GL in this callback.
-			byte[] oldData = ((ByteBuffer)oldTexture.textureData.i()).array();
-			byte[] newData = ((ByteBuffer)newTexture.textureData.i()).array();
+			byte[] oldData = ((ByteBuffer)oldTexture.textureData.getBuffer()).array();
+			byte[] newData = ((ByteBuffer)newTexture.textureData.getBuffer()).array();
 
 			// Copy the glyph row by row into its new place
-			for (int i = 0; i < oldPosition.d(); ++i) {
-				// Offset is (row + b()) * store width + a(). For width 256, a()=10 and b()=4, row
+			for (int i = 0; i < oldPosition.h(); ++i) {
+				// Offset is (row + y()) * store width + x(). For width 256, x()=10 and y()=4, row
 				// 0 starts at 4*256+10 = 1034.
-				System.arraycopy(oldData, (i + oldPosition.b()) * oldTexture.width + oldPosition.a(),
-						newData, (i + newPosition.b()) * newTexture.width + newPosition.a(),
-						oldPosition.c());
+				System.arraycopy(oldData, (i + oldPosition.y()) * oldTexture.width + oldPosition.x(),
+						newData, (i + newPosition.y()) * newTexture.width + newPosition.x(),
+						oldPosition.w());
 			}
 		}
 
@@ -349,17 +349,26 @@ public class PackRectGlyphCacheES2 {
 		 * Uploads the whole store, then evicts cached text arrays built before the update.
 		 */
 		@Override
-		public final void b(Object backingStore) {
-			c gl = a_2.a();
+		public final void endMovement(Object oldBackingStore, Object backingStore) {
+			GL gl = GLU.getCurrentGL();
 			glyphCache.preRender(gl);
 
-			log.a("TEXTURE UPDATE!!!!");
+			log.debug("TEXTURE UPDATE!!!!");
 			TextureHolder store = (TextureHolder)backingStore;
 
-			store.texture.a(gl, store.textureData, 0, 0, 0, 0, store.texture.b(), store.texture.c());
+			store.texture.updateSubImage(gl, store.textureData, 0, 0, 0, 0, 0, store.texture.getWidth(), store.texture.getHeight());
 			glyphCache.invalidateCaches(gl);
 
 			glyphCache.postRender(gl);
+		}
+
+		@Override
+		public final boolean canCompact() {
+			return true;
+		}
+
+		@Override
+		public final void beginMovement(Object oldBackingStore, Object newBackingStore) {
 		}
 
 	}
@@ -368,7 +377,7 @@ public class PackRectGlyphCacheES2 {
 	 * Manages the layout in a backing store of the smaller glyphs being rendered
 	 * by this cache.
 	 */
-	g packer;
+	RectanglePacker packer;
 
 	/**
 	 * Number of render cycles since the last recycling.
@@ -379,8 +388,8 @@ public class PackRectGlyphCacheES2 {
 	 * Two levels: font, then text string, mapping to a TextRenderBuffer. cacheQuads has the same
 	 * shape with TextRenderQuadList values.
 	 */
-	private Map cache = aT.a(50);
-	private Map cacheQuads = aT.a(50);
+	private Map cache = Maps.newHashMapWithExpectedSize(50);
+	private Map cacheQuads = Maps.newHashMapWithExpectedSize(50);
 	
 	/**
 	 * GL_MAX_TEXTURE_SIZE is queried only once, on the first add().
@@ -397,7 +406,7 @@ public class PackRectGlyphCacheES2 {
 	private JOGLGraphicContext owner;
 
 	public PackRectGlyphCacheES2(GL2ES2 gl, int targetWidth, int targetHeight, boolean useVBO) {
-		this.packer = new g(new Manager(this), targetWidth, targetHeight);
+		this.packer = new RectanglePacker(new Manager(this), targetWidth, targetHeight);
 		this.useVBO = useVBO;
 	}
 
@@ -405,23 +414,23 @@ public class PackRectGlyphCacheES2 {
 	 * Puts one glyph into the store. On desktop GL only the glyph's sub-rectangle is uploaded; on
 	 * GLES the full upload waits for update().
 	 */
-	public e add(c gl, JOGLPackRectFont font, char ch) {
+	public Rect add(GL gl, JOGLPackRectFont font, char ch) {
 		if (!haveMaxSize)
 		{
 			// Calculate the maximum size of the texture
 			final int[] sizeRetArr = { 0 };
 			gl.glGetIntegerv(3379 /* GL_MAX_TEXTURE_SIZE */, sizeRetArr, 0);
 			final int maxSupportedSize = sizeRetArr[0];
-			packer.a(maxSupportedSize, maxSupportedSize);
+			packer.setMaxSize(maxSupportedSize, maxSupportedSize);
 			haveMaxSize = true;
 		}
 
 		// Generate the bitmap
-		e p = font.createGlyphRect(ch);
-		packer.a(p);
+		Rect p = font.createGlyphRect(ch);
+		packer.add(p);
 
-		charToRect.put((GrayChar) p.e(), p);
-		// Read after packer.a(p), so the glyph is drawn into whatever store the packer holds once
+		charToRect.put((GrayChar) p.getUserData(), p);
+		// Read after packer.add(p), so the glyph is drawn into whatever store the packer holds once
 		// the rectangle is placed.
 		TextureHolder backing = getBackingStore();
 		long time = System.currentTimeMillis();
@@ -430,8 +439,8 @@ public class PackRectGlyphCacheES2 {
 		if (gl.isGLES()) {
 			updateTexture = true;
 		} else {
-			backing.texture.a(gl, backing.textureData,
-					p.a(), p.b(), p.a(), p.b(), p.c(), p.d());
+			backing.texture.updateSubImage(gl, backing.textureData, 0,
+					p.x(), p.y(), p.x(), p.y(), p.w(), p.h());
 		}
 
 		return p;
@@ -441,13 +450,13 @@ public class PackRectGlyphCacheES2 {
 	 * Does nothing unless on GLES with a pending change and an existing texture. The flag is reset
 	 * before the upload.
 	 */
-	protected void update(c gl) {
+	protected void update(GL gl) {
 		TextureHolder backing = getBackingStore();
 		if (gl.isGLES() && updateTexture && backing != null && backing.texture != null)
 		{
 			updateTexture = false;
-			backing.texture.a(gl,
-					backing.textureData, 0, 0, 0, 0, backing.textureData.b(), backing.textureData.c());
+			backing.texture.updateSubImage(gl,
+					backing.textureData, 0, 0, 0, 0, 0, backing.textureData.getWidth(), backing.textureData.getHeight());
 		}
 	}
 
@@ -455,7 +464,7 @@ public class PackRectGlyphCacheES2 {
 	 * Perform any operations that must be done inside the GL context
 	 * before rendering.
 	 */
-	private void preRender(c gl) {
+	private void preRender(GL gl) {
 		// No op
 	}
 
@@ -463,29 +472,29 @@ public class PackRectGlyphCacheES2 {
 	 * Perform any operations that must be done inside the GL context
 	 * after rendering.
 	 */
-	private void postRender(c gl) {
+	private void postRender(GL gl) {
 		// No op
 	}
 
 	/**
 	 * Bind the texture to prepare for rendering.
 	 */
-	public void prepareRender(c gl)
+	public void prepareRender(GL gl)
 	{
 		// Needs an existing backing store; if getBackingStore() returns null this throws
 		// NullPointerException. Linear filtering is set again on every call.
 		GL2ES2 gl2 = gl.getGL2ES2();
-		getBackingStore().texture.a(gl2);
+		getBackingStore().texture.bind(gl2);
 		// GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER / GL_TEXTURE_MIN_FILTER, GL_LINEAR
 		gl2.glTexParameteri(3553, 10240, 9729);
 		gl2.glTexParameteri(3553, 10241, 9729);
 	}
 
-	public void prepareRender(c gl, TexturedQuadBatch batch)
+	public void prepareRender(GL gl, TexturedQuadBatch batch)
 	{
 		if (batch != null)
 		{
-			batch.setTexture(gl, getBackingStore().texture.c(gl));
+			batch.setTexture(gl, getBackingStore().texture.getTextureObject(gl));
 		}
 		prepareRender(gl);
 	}
@@ -494,11 +503,11 @@ public class PackRectGlyphCacheES2 {
 	 * Count a finished drawing cycle and drop unused glyphs every
 	 * CYCLES_PER_FLUSH cycles.
 	 */
-	public void reclaimSpace(c gl)
+	public void reclaimSpace(GL gl)
 	{
 		numRenderCycles += 1;
 		if (numRenderCycles >= CYCLES_PER_FLUSH) {
-			log.a("recycling...");
+			log.debug("recycling...");
 
 			numRenderCycles = 0;
 
@@ -516,23 +525,23 @@ public class PackRectGlyphCacheES2 {
 		return textArray;
 	}
 	
-	public w render(
+	public GLArrayDataServer render(
 			GL2ES2 gl,
 			JOGLPackRectFont font,
 			String text,
 			long lastUsed)
 	{
-		w vbo =
-				w.d();
-		vbo.a("a_position");
-		vbo.a("a_texCoord");
-		vbo.b(gl, false);
+		GLArrayDataServer vbo =
+				GLArrayDataServer.createGLSLInterleaved(4, GL.GL_FLOAT, false, 4, GL.GL_STATIC_DRAW);
+		vbo.addGLSLSubArray("a_position", 2, GL.GL_ARRAY_BUFFER);
+		vbo.addGLSLSubArray("a_texCoord", 2, GL.GL_ARRAY_BUFFER);
+		vbo.enableBuffer(gl, false);
 		render(gl, vbo, font, text, 0, 0, lastUsed);
 		return vbo;
 	}
 
 	public PackRectGlyphCacheES2.TextRenderBuffer getCharacterVertexBuffer(
-			c gl,
+			GL gl,
 			JOGLFont font,
 			String text)
 	{
@@ -546,10 +555,10 @@ public class PackRectGlyphCacheES2 {
 				continue;
 			}
 			GrayChar gc = (GrayChar)font.getGrayChar(ch);
-			e rect = (e)charToRect.get(gc);
-			if ((rect != null) && (rect.e() != null))
+			Rect rect = (Rect)charToRect.get(gc);
+			if ((rect != null) && (rect.getUserData() != null))
 			{
-				GrayChar touchedChar = (GrayChar)rect.e();
+				GrayChar touchedChar = (GrayChar)rect.getUserData();
 				if (touchedChar != null)
 					touchedChar.lastUsed = time;
 			}
@@ -559,13 +568,13 @@ public class PackRectGlyphCacheES2 {
 		// otherwise.
 		Map characters = (Map)cache.get(font);
 		if (characters == null) {
-			characters = aT.a(50);
+			characters = Maps.newHashMapWithExpectedSize(50);
 			cache.put((JOGLPackRectFont)font, characters);
 		}
 
 		TextRenderBuffer array = (TextRenderBuffer)characters.get(text);
 		if (array == null) {
-			log.a("Render: caching gl array for: {}", text);
+			log.debug("Render: caching gl array for: {}", text);
 			array = renderClient(gl.getGL2ES2(), (JOGLPackRectFont)font, text, time);
 			characters.put(text, array);
 		}
@@ -576,7 +585,7 @@ public class PackRectGlyphCacheES2 {
 	}
 
 	public PackRectGlyphCacheES2.TextRenderQuadList getCharacterVertexQuads(
-			c gl,
+			GL gl,
 			JOGLFont font,
 			String text)
 	{
@@ -590,10 +599,10 @@ public class PackRectGlyphCacheES2 {
 				continue;
 			}
 			GrayChar gc = (GrayChar)font.getGrayChar(ch);
-			e rect = (e)charToRect.get(gc);
-			if ((rect != null) && (rect.e() != null))
+			Rect rect = (Rect)charToRect.get(gc);
+			if ((rect != null) && (rect.getUserData() != null))
 			{
-				GrayChar touchedChar = (GrayChar)rect.e();
+				GrayChar touchedChar = (GrayChar)rect.getUserData();
 				if (touchedChar != null)
 					touchedChar.lastUsed = time;
 			}
@@ -601,13 +610,13 @@ public class PackRectGlyphCacheES2 {
 
 		Map characters = (Map)cacheQuads.get(font);
 		if (characters == null) {
-			characters = aT.a(50);
+			characters = Maps.newHashMapWithExpectedSize(50);
 			cacheQuads.put((JOGLPackRectFont)font, characters);
 		}
 
 		TextRenderQuadList array = (TextRenderQuadList)characters.get(text);
 		if (array == null) {
-			log.a("Render: caching gl array for: {}", text);
+			log.debug("Render: caching gl array for: {}", text);
 			array = renderAsQuads(gl.getGL2ES2(), (JOGLPackRectFont)font, text, time);
 			characters.put(text, array);
 		}
@@ -633,7 +642,7 @@ public class PackRectGlyphCacheES2 {
 	 */
 	@SuppressWarnings("unchecked")
 	public TextRenderBuffer render (
-			final c gl,
+			final GL gl,
 			final JOGLPackRectFont font,
 			final String text,
 			final int mx,
@@ -644,21 +653,21 @@ public class PackRectGlyphCacheES2 {
 		// sizes are upper bounds.
 		int N = text.length();
 		// 5126: GL_FLOAT, 35044: GL_STATIC_DRAW
-		u pArray = createGLSL (
+		GLArrayDataClient pArray = createGLSL (
 				"a_position",
 				2, 5126, false, N*4, 35044);
-		u tcArray = createGLSL (
+		GLArrayDataClient tcArray = createGLSL (
 				"a_texCoord",
 				2, 5126, false, N*4, 35044);
-		pArray.b("a_position");
-		tcArray.b("a_texCoord");
+		pArray.setName("a_position");
+		tcArray.setName("a_texCoord");
 		
-		w vbo = null;
+		GLArrayDataServer vbo = null;
 		ShortBuffer ibo = null;
 		if (useVBO) {
 			vbo =
-					w.a(N*6);
-			ibo = (ShortBuffer)vbo.l();
+					GLArrayDataServer.createData(1, GL.GL_UNSIGNED_SHORT, N*6, GL.GL_STATIC_DRAW, GL.GL_ELEMENT_ARRAY_BUFFER);
+			ibo = (ShortBuffer)vbo.getBuffer();
 		}
 		else {
 			ibo = ShortBuffer.allocate(N*6);
@@ -668,8 +677,8 @@ public class PackRectGlyphCacheES2 {
 		int strX = mx;
 		int strY = my;
 
-		float texWidth = (float) getBackingStore().texture.b();
-		float texHeight = (float) getBackingStore().texture.c();
+		float texWidth = (float) getBackingStore().texture.getWidth();
+		float texHeight = (float) getBackingStore().texture.getHeight();
 
 		// pass 1: make sure every glyph of the text is in the backing store
 		for (int i = 0; i < N; i++) {
@@ -678,16 +687,16 @@ public class PackRectGlyphCacheES2 {
 				continue;
 			}
 			GrayChar gc = (GrayChar)font.getGrayChar(ch);
-			e rect = (e)charToRect.get(gc);
+			Rect rect = (Rect)charToRect.get(gc);
 
 			if ((gc == null) || (rect == null)) {
 				// Glyph not yet in the backing store: add it
 				rect = add(gl, font, ch);
-				gc = (GrayChar)rect.e();
+				gc = (GrayChar)rect.getUserData();
 			}
-			if (rect.e() != null)
+			if (rect.getUserData() != null)
 			{
-				GrayChar touchedChar = (GrayChar)rect.e();
+				GrayChar touchedChar = (GrayChar)rect.getUserData();
 				if (touchedChar != null)
 					touchedChar.lastUsed = lastUsed;
 			}
@@ -700,38 +709,38 @@ public class PackRectGlyphCacheES2 {
 				continue;
 			}
 			GrayChar gc = (GrayChar)font.getGrayChar(ch);
-			e rect = (e)charToRect.get(gc);
+			Rect rect = (Rect)charToRect.get(gc);
 			if ((gc == null) || (rect == null)) {
-				log.d("Unknown glyph that's not possible");
+				log.error("Unknown glyph that's not possible");
 			}
 
 			// Draw a quad for this rectangle
 			int leftX = strX;
 			int lowerY = strY;
-			int upperY = lowerY + rect.d();
-			int rightX = leftX + rect.c();
+			int upperY = lowerY + rect.h();
+			int rightX = leftX + rect.w();
 
 			// Convert texel coordinates [0,texWidth] x [0,texHeight] into
 			// [0,1]^2 normalized space
-			float leftBorderU = rect.a() / texWidth;
-			float topBorderV = rect.b() / texHeight;
-			float rightBorderU = (rect.a() + rect.c()) / texWidth;
-			float lowerBorderV = (rect.b() + rect.d()) / texHeight;
+			float leftBorderU = rect.x() / texWidth;
+			float topBorderV = rect.y() / texHeight;
+			float rightBorderU = (rect.x() + rect.w()) / texWidth;
+			float lowerBorderV = (rect.y() + rect.h()) / texHeight;
 
-			// The vertex at upperY samples b()+d() and the one at lowerY samples b(). All three
+			// The vertex at upperY samples y()+h() and the one at lowerY samples y(). All three
 			// render paths use this mapping; change them together.
 			float up = lowerBorderV, dwn = topBorderV, lft = leftBorderU, rgt = rightBorderU;
 
 			// Spaces move the pen but emit no vertices or indices.
 			if (ch != ' ') {
-				pArray.a(leftX); pArray.a(upperY);
-				tcArray.a(lft);  tcArray.a(up);
-				pArray.a(leftX); pArray.a(lowerY);
-				tcArray.a(lft);  tcArray.a(dwn);
-				pArray.a(rightX); pArray.a(upperY);
-				tcArray.a(rgt);  tcArray.a(up);
-				pArray.a(rightX); pArray.a(lowerY);
-				tcArray.a(rgt);  tcArray.a(dwn);
+				pArray.puti(leftX); pArray.puti(upperY);
+				tcArray.putf(lft);  tcArray.putf(up);
+				pArray.puti(leftX); pArray.puti(lowerY);
+				tcArray.putf(lft);  tcArray.putf(dwn);
+				pArray.puti(rightX); pArray.puti(upperY);
+				tcArray.putf(rgt);  tcArray.putf(up);
+				pArray.puti(rightX); pArray.puti(lowerY);
+				tcArray.putf(rgt);  tcArray.putf(dwn);
 				
 
 				// Two triangles per glyph
@@ -749,10 +758,10 @@ public class PackRectGlyphCacheES2 {
 
 			strX += gc.advance;
 		}
-		pArray.a(true);
-		tcArray.a(true);
+		pArray.seal(true);
+		tcArray.seal(true);
 		if (useVBO) {
-			vbo.a(true);
+			vbo.seal(true);
 		}
 
 		// Uploads any store change that add() deferred during this call.
@@ -766,15 +775,15 @@ public class PackRectGlyphCacheES2 {
 	
 	}
 	
-	private u createGLSL(String name, int components, int componentType,
+	private GLArrayDataClient createGLSL(String name, int components, int componentType,
 			boolean normalized, int stride, int usage) {
-		u array = null;
+		GLArrayDataClient array = null;
 		if (useVBO) {
-			array = w.a(name
+			array = GLArrayDataServer.createGLSL(name
 				, components, componentType, normalized, stride, usage);
 		}
 		else {
-			array = u.a(name
+			array = GLArrayDataClient.createGLSL(name
 					, components, componentType
 					, normalized, stride);
 		}
@@ -782,7 +791,7 @@ public class PackRectGlyphCacheES2 {
 	}
 
 	public TextRenderQuadList renderAsQuads (
-			final c gl,
+			final GL gl,
 			final JOGLPackRectFont font,
 			final String text,
 			final long lastUsed)
@@ -799,19 +808,19 @@ public class PackRectGlyphCacheES2 {
 			if ((int)ch < ' ') {
 				continue;
 			}
-			float texWidth = (float) getBackingStore().texture.b();
-			float texHeight = (float) getBackingStore().texture.c();
+			float texWidth = (float) getBackingStore().texture.getWidth();
+			float texHeight = (float) getBackingStore().texture.getHeight();
 
 			GrayChar gc = (GrayChar)font.getGrayChar(ch);
-			e rect = (e)charToRect.get(gc);
+			Rect rect = (Rect)charToRect.get(gc);
 			if ((gc == null) || (rect == null)) {
 				// Glyph not yet in the backing store: add it
 				rect = add(gl, font, ch);
-				gc = (GrayChar)rect.e();
+				gc = (GrayChar)rect.getUserData();
 			}
-			if (rect.e() != null)
+			if (rect.getUserData() != null)
 			{
-				GrayChar touchedChar = (GrayChar)rect.e();
+				GrayChar touchedChar = (GrayChar)rect.getUserData();
 				if (touchedChar != null)
 					touchedChar.lastUsed = lastUsed;
 			}
@@ -819,15 +828,15 @@ public class PackRectGlyphCacheES2 {
 			// Draw a quad for this rectangle
 			int leftX = strX;
 			int lowerY = strY;
-			int upperY = lowerY + rect.d();
-			int rightX = leftX + rect.c();
+			int upperY = lowerY + rect.h();
+			int rightX = leftX + rect.w();
 
 			// Convert texel coordinates [0,texWidth] x [0,texHeight] into
 			// [0,1]^2 normalized space
-			float leftBorderU = rect.a() / texWidth;
-			float topBorderV = rect.b() / texHeight;
-			float rightBorderU = (rect.a() + rect.c()) / texWidth;
-			float lowerBorderV = (rect.b() + rect.d()) / texHeight;
+			float leftBorderU = rect.x() / texWidth;
+			float topBorderV = rect.y() / texHeight;
+			float rightBorderU = (rect.x() + rect.w()) / texWidth;
+			float lowerBorderV = (rect.y() + rect.h()) / texHeight;
 
 			float up = lowerBorderV, dwn = topBorderV, lft = leftBorderU, rgt = rightBorderU;
 
@@ -858,23 +867,23 @@ public class PackRectGlyphCacheES2 {
 	 * Non-indexed and interleaved: x, y, u, v per vertex and six vertices per glyph, so "AB"
 	 * writes 48 floats.
 	 */
-	public w render (
-			final c gl,
-			final w vbo,
+	public GLArrayDataServer render (
+			final GL gl,
+			final GLArrayDataServer vbo,
 			final JOGLPackRectFont font,
 			final String text,
 			final int mx,
 			final int my,
 			final long lastUsed)
 	{
-		vbo.a(gl, false);
-		vbo.c();
+		vbo.seal(gl, false);
+		vbo.rewind();
 
 		int strX = mx;
 		int strY = my;
 
-		float texWidth = (float) getBackingStore().texture.b();
-		float texHeight = (float) getBackingStore().texture.c();
+		float texWidth = (float) getBackingStore().texture.getWidth();
+		float texHeight = (float) getBackingStore().texture.getHeight();
 
 		for (int i = 0; i < text.length(); i++) {
 			char ch = text.charAt(i);
@@ -882,15 +891,15 @@ public class PackRectGlyphCacheES2 {
 				continue;
 			}
 			GrayChar gc = (GrayChar)font.getGrayChar(ch);
-			e rect = (e)charToRect.get(gc);
+			Rect rect = (Rect)charToRect.get(gc);
 			if ((gc == null) || (rect == null)) {
 				// Glyph not yet in the backing store: add it
 				rect = add(gl, font, ch);
-				gc = (GrayChar)rect.e();
+				gc = (GrayChar)rect.getUserData();
 			}
-			if (rect.e() != null)
+			if (rect.getUserData() != null)
 			{
-				GrayChar touchedChar = (GrayChar)rect.e();
+				GrayChar touchedChar = (GrayChar)rect.getUserData();
 				if (touchedChar != null)
 					touchedChar.lastUsed = lastUsed;
 			}
@@ -898,40 +907,40 @@ public class PackRectGlyphCacheES2 {
 			// Draw a quad for this rectangle
 			int leftX = strX;
 			int lowerY = strY;
-			int upperY = lowerY + rect.d();
-			int rightX = leftX + rect.c();
+			int upperY = lowerY + rect.h();
+			int rightX = leftX + rect.w();
 
 			// Convert texel coordinates [0,texWidth] x [0,texHeight] into
 			// [0,1]^2 normalized space
-			float leftBorderU = rect.a() / texWidth;
-			float topBorderV = rect.b() / texHeight;
-			float rightBorderU = (rect.a() + rect.c()) / texWidth;
-			float lowerBorderV = (rect.b() + rect.d()) / texHeight;
+			float leftBorderU = rect.x() / texWidth;
+			float topBorderV = rect.y() / texHeight;
+			float rightBorderU = (rect.x() + rect.w()) / texWidth;
+			float lowerBorderV = (rect.y() + rect.h()) / texHeight;
 
 			float up = lowerBorderV, dwn = topBorderV, lft = leftBorderU, rgt = rightBorderU;
 
 			// Two triangles per glyph, position and texture coordinate interleaved
 			if (ch != ' ') {
-				vbo.a((float)leftX); vbo.a((float)upperY);
-				vbo.a(lft);  vbo.a(up);
-				vbo.a((float)leftX); vbo.a((float)lowerY);
-				vbo.a(lft);  vbo.a(dwn);
-				vbo.a((float)rightX); vbo.a((float)upperY);
-				vbo.a(rgt);  vbo.a(up);
+				vbo.putf((float)leftX); vbo.putf((float)upperY);
+				vbo.putf(lft);  vbo.putf(up);
+				vbo.putf((float)leftX); vbo.putf((float)lowerY);
+				vbo.putf(lft);  vbo.putf(dwn);
+				vbo.putf((float)rightX); vbo.putf((float)upperY);
+				vbo.putf(rgt);  vbo.putf(up);
 
-				vbo.a((float)rightX); vbo.a((float)upperY);
-				vbo.a(rgt);  vbo.a(up);
-				vbo.a((float)leftX); vbo.a((float)lowerY);
-				vbo.a(lft);  vbo.a(dwn);
-				vbo.a((float)rightX); vbo.a((float)lowerY);
-				vbo.a(rgt);  vbo.a(dwn);
+				vbo.putf((float)rightX); vbo.putf((float)upperY);
+				vbo.putf(rgt);  vbo.putf(up);
+				vbo.putf((float)leftX); vbo.putf((float)lowerY);
+				vbo.putf(lft);  vbo.putf(dwn);
+				vbo.putf((float)rightX); vbo.putf((float)lowerY);
+				vbo.putf(rgt);  vbo.putf(dwn);
 
 			}
 
 			strX += gc.advance;
 		}
 		
-		vbo.a(gl, true);
+		vbo.seal(gl, true);
 
 		update(gl);
 
@@ -942,14 +951,14 @@ public class PackRectGlyphCacheES2 {
 	 * Drops glyphs idle for more than 5000 ms. With lastUsed at 1000, a glyph is dropped at 6001
 	 * but kept at 6000.
 	 */
-	final void clearUnusedEntries(c gl) {
+	final void clearUnusedEntries(GL gl) {
 		long currentTimeMillis = System.currentTimeMillis();
 
 		final List unusedEntries = new ArrayList();
-		packer.a(new f() {
+		packer.visit(new RectVisitor() {
 			@Override
-			public final void a(e r) {
-				GrayChar gc = (GrayChar)r.e();
+			public final void visit(Rect r) {
+				GrayChar gc = (GrayChar)r.getUserData();
 				if (currentTimeMillis - gc.lastUsed > 5000) {
 					unusedEntries.add(r);
 				}
@@ -957,26 +966,26 @@ public class PackRectGlyphCacheES2 {
 		});
 		// Removal happens after the visit, so the packer is not changed while it iterates.
 		for (Iterator i = unusedEntries.iterator(); i.hasNext(); ) {
-			e r = (e)i.next();
-			packer.b(r);
-			charToRect.remove(r.e());
-			r.f();
+			Rect r = (Rect)i.next();
+			packer.remove(r);
+			charToRect.remove(r.getUserData());
+			r.setUserData(null);
 		}
 		// Cached arrays may hold coordinates of removed rectangles, so they are evicted.
 		if (unusedEntries.size() > 0)
 		{
-			log.a("found dead rects "+unusedEntries.size());
+			log.debug("found dead rects "+unusedEntries.size());
 			invalidateCaches(gl);
 		}
 
 		// Compact the backing store when its vertical fragmentation is too high
-		float vfrag = packer.b();
+		float vfrag = packer.verticalFragmentationRatio();
 		if (!unusedEntries.isEmpty() &&
 				vfrag > MAX_VERTICAL_FRAGMENTATION)  {
-			if (log.b()) {
-				log.a("Compacting TextRenderer backing store due to vertical fragmentation " + vfrag);
+			if (log.isDebugEnabled()) {
+				log.debug("Compacting TextRenderer backing store due to vertical fragmentation " + vfrag);
 			}
-			packer.c();
+			packer.compact();
 		}
 	}
 
@@ -984,24 +993,24 @@ public class PackRectGlyphCacheES2 {
 	 * Can return null; only update() checks for that.
 	 */
 	TextureHolder getBackingStore() {
-		return (TextureHolder)packer.a();
+		return (TextureHolder)packer.getBackingStore();
 	}
 
 	public int getBackingStoreWidth() {
-		return getBackingStore().texture.b();
+		return getBackingStore().texture.getWidth();
 	}
 
 	public int getBackingStoreHeight() {
-		return getBackingStore().texture.c();
+		return getBackingStore().texture.getHeight();
 	}
 
 	/**
 	 * Buffers returned earlier by getCharacterVertexBuffer are released here, so callers must
 	 * fetch new ones afterwards. Quad lists hold no GL resources and are simply dropped.
 	 */
-	public void invalidateCaches(c gl)
+	public void invalidateCaches(GL gl)
 	{
-		log.a("Evicting gl arrays...");
+		log.debug("Evicting gl arrays...");
 		Iterator textArrays = cache.values().iterator();
 		while (textArrays.hasNext()) {
 			Map textArrayMap = (Map)textArrays.next();
@@ -1022,9 +1031,9 @@ public class PackRectGlyphCacheES2 {
 	/**
 	 * Returns null for a glyph that is not in the store.
 	 */
-	public e getBackingRect(GrayChar gc)
+	public Rect getBackingRect(GrayChar gc)
 	{
-		return (e) charToRect.get(gc);
+		return (Rect) charToRect.get(gc);
 	}
 
 	public JOGLGraphicContext getOwner() {

@@ -15,7 +15,7 @@ class StopAnimatorRunnable
 	@Override
 	public void run()
 	{
-		owner.animator.e();
+		owner.animator.stop();
 	}
 
 	final DebugWindowListener owner;

@@ -3,15 +3,15 @@ package com.ralretia.store.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,12 +56,12 @@ public final class PBLogin$CheckSessionRequest extends GeneratedMessage implemen
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return PBLogin.internal_static_login_common_dow_CheckSessionRequest_descriptor;
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PBLogin.internal_static_login_common_dow_CheckSessionRequest_fieldAccessorTable;
     }
 
@@ -236,7 +236,7 @@ public final class PBLogin$CheckSessionRequest extends GeneratedMessage implemen
     }
 
     @Override
-    protected PBLogin$CheckSessionRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected PBLogin$CheckSessionRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new PBLogin$CheckSessionRequest$Builder(parent);
     }
 
@@ -254,12 +254,12 @@ public final class PBLogin$CheckSessionRequest extends GeneratedMessage implemen
     }
 
     @Override
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
     @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 }

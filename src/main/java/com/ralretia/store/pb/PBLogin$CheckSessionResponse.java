@@ -3,11 +3,11 @@ package com.ralretia.store.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
@@ -45,11 +45,11 @@ public final class PBLogin$CheckSessionResponse extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return PBLogin.internal_static_login_common_dow_CheckSessionResponse_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PBLogin.internal_static_login_common_dow_CheckSessionResponse_fieldAccessorTable;
     }
 
@@ -440,7 +440,7 @@ public final class PBLogin$CheckSessionResponse extends GeneratedMessage
 
     @Override
     protected PBLogin$CheckSessionResponse$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         PBLogin$CheckSessionResponse$Builder builder = new PBLogin$CheckSessionResponse$Builder(parent);
         return builder;
     }

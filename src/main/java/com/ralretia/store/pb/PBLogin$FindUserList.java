@@ -3,14 +3,14 @@ package com.ralretia.store.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,11 +43,11 @@ public final class PBLogin$FindUserList extends GeneratedMessage implements PBLo
         return getDefaultInstanceForType();
     }
 
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
@@ -70,11 +70,11 @@ public final class PBLogin$FindUserList extends GeneratedMessage implements PBLo
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return PBLogin.internal_static_login_common_dow_FindUserList_descriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PBLogin.internal_static_login_common_dow_FindUserList_fieldAccessorTable;
     }
 
@@ -229,7 +229,7 @@ public final class PBLogin$FindUserList extends GeneratedMessage implements PBLo
         return newBuilder(this);
     }
 
-    protected final PBLogin$FindUserList$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final PBLogin$FindUserList$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new PBLogin$FindUserList$Builder(parent);
     }
 

@@ -3,15 +3,15 @@ package com.ralretia.store.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,11 +45,11 @@ public final class PBLogin$LoginRequest extends GeneratedMessage implements PBLo
         return getDefaultInstanceForType();
     }
 
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
@@ -68,11 +68,11 @@ public final class PBLogin$LoginRequest extends GeneratedMessage implements PBLo
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return PBLogin.internal_static_login_common_dow_LoginRequest_descriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PBLogin.internal_static_login_common_dow_LoginRequest_fieldAccessorTable;
     }
 
@@ -327,7 +327,7 @@ public final class PBLogin$LoginRequest extends GeneratedMessage implements PBLo
         return newBuilder(this);
     }
 
-    protected final PBLogin$LoginRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final PBLogin$LoginRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new PBLogin$LoginRequest$Builder(parent);
     }
 

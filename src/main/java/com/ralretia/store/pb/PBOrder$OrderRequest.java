@@ -3,17 +3,17 @@ package com.ralretia.store.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -91,11 +91,11 @@ public final class PBOrder$OrderRequest extends GeneratedMessage implements PBOr
         return getDefaultInstanceForType();
     }
 
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
@@ -109,11 +109,11 @@ public final class PBOrder$OrderRequest extends GeneratedMessage implements PBOr
         memoizedSerializedSize = -1;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return PBOrder.internal_static_com_ralretia_store_OrderRequest_descriptor;
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PBOrder.internal_static_com_ralretia_store_OrderRequest_fieldAccessorTable;
     }
 
@@ -798,7 +798,7 @@ public final class PBOrder$OrderRequest extends GeneratedMessage implements PBOr
         return newBuilder(this);
     }
 
-    protected final PBOrder$OrderRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final PBOrder$OrderRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new PBOrder$OrderRequest$Builder(parent);
     }
 

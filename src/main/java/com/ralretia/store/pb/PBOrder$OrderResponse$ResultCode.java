@@ -1,8 +1,10 @@
 package com.ralretia.store.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -61,21 +63,21 @@ public enum PBOrder$OrderResponse$ResultCode implements ProtocolMessageEnum {
 		}
 	}
 
-	public static Internal$EnumLiteMap internalGetValueMap() {
+	public static Internal.EnumLiteMap internalGetValueMap() {
 		return internalValueMap;
 	}
-	private static Internal$EnumLiteMap internalValueMap = new PBOrder$OrderResponse$ResultCode$1();
+	private static Internal.EnumLiteMap internalValueMap = new PBOrder$OrderResponse$ResultCode$1();
 
 	/**
 	 * Looks up by index, not by wire number, so this stays correct even if wire numbers stop
 	 * matching declaration order.
 	 */
-	public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors$EnumValueDescriptor) getDescriptor().getValues()
+	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues()
 				.get(index);
 	}
 
-	public final Descriptors$EnumDescriptor getDescriptorForType() {
+	public final Descriptors.EnumDescriptor getDescriptorForType() {
 		return getDescriptor();
 	}
 
@@ -83,8 +85,8 @@ public enum PBOrder$OrderResponse$ResultCode implements ProtocolMessageEnum {
 	 * ResultCode must remain the first enum declared inside OrderResponse, because it is fetched
 	 * at position 0.
 	 */
-	public static final Descriptors$EnumDescriptor getDescriptor() {
-		return (Descriptors$EnumDescriptor) PBOrder$OrderResponse.getDescriptor()
+	public static final Descriptors.EnumDescriptor getDescriptor() {
+		return (Descriptors.EnumDescriptor) PBOrder$OrderResponse.getDescriptor()
 				.getEnumTypes().get(0);
 	}
 
@@ -93,7 +95,7 @@ public enum PBOrder$OrderResponse$ResultCode implements ProtocolMessageEnum {
 	 * so VALUES must keep declaration order.
 	 */
 	public static PBOrder$OrderResponse$ResultCode valueOf(
-			Descriptors$EnumValueDescriptor desc) {
+			Descriptors.EnumValueDescriptor desc) {
 		if (desc.getType() != getDescriptor()) {
 			throw new IllegalArgumentException(
 					"EnumValueDescriptor is not for this type.");

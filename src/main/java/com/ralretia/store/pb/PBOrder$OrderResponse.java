@@ -3,15 +3,15 @@ package com.ralretia.store.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -269,12 +269,12 @@ public final class PBOrder$OrderResponse extends GeneratedMessage implements
 		return lines_.size();
 	}
 
-	public final PBOrder$OrderLine getLines(int index) {
-		return (PBOrder$OrderLine) lines_.get(index);
+	public final PBOrder.OrderLine getLines(int index) {
+		return (PBOrder.OrderLine) lines_.get(index);
 	}
 
-	public final PBOrder$OrderLineOrBuilder getLinesOrBuilder(int index) {
-		return (PBOrder$OrderLineOrBuilder) lines_.get(index);
+	public final PBOrder.OrderLineOrBuilder getLinesOrBuilder(int index) {
+		return (PBOrder.OrderLineOrBuilder) lines_.get(index);
 	}
 
 	/**
@@ -536,11 +536,11 @@ public final class PBOrder$OrderResponse extends GeneratedMessage implements
 		return defaultInstance;
 	}
 
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return PBOrder.internal_static_com_ralretia_store_OrderResponse_descriptor;
 	}
 
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return PBOrder.internal_static_com_ralretia_store_OrderResponse_fieldAccessorTable;
 	}
 
@@ -567,11 +567,11 @@ public final class PBOrder$OrderResponse extends GeneratedMessage implements
 		return getDefaultInstanceForType();
 	}
 
-	public final MessageLite$Builder newBuilderForType_2() {
+	public final MessageLite.Builder newBuilderForType_2() {
 		return newBuilderForType();
 	}
 
-	public final MessageLite$Builder toBuilder_2() {
+	public final MessageLite.Builder toBuilder_2() {
 		return toBuilder();
 	}
 
@@ -580,7 +580,7 @@ public final class PBOrder$OrderResponse extends GeneratedMessage implements
 	 * another one.
 	 */
 	protected final PBOrder$OrderResponse$Builder newBuilderForType(
-			GeneratedMessage$BuilderParent parent) {
+			GeneratedMessage.BuilderParent parent) {
 		return new PBOrder$OrderResponse$Builder(parent);
 	}
 }

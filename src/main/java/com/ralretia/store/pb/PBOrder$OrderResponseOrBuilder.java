@@ -76,11 +76,11 @@ public abstract interface PBOrder$OrderResponseOrBuilder extends MessageOrBuilde
 	 */
 	public abstract List getLinesList();
 
-	public abstract PBOrder$OrderLine getLines(int index);
+	public abstract PBOrder.OrderLine getLines(int index);
 
 	public abstract int getLinesCount();
 
 	public abstract List getLinesOrBuilderList();
 
-	public abstract PBOrder$OrderLineOrBuilder getLinesOrBuilder(int index);
+	public abstract PBOrder.OrderLineOrBuilder getLinesOrBuilder(int index);
 }

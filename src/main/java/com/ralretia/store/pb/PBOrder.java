@@ -56,7 +56,7 @@ public final class PBOrder {
 						"Email",
 						"Ht",
 						"Skus",
-						"Dryrun" }, OrderRequest.class, OrderRequest.Builder.class);
+						"Dryrun" }, PBOrder$OrderRequest.class, PBOrder$OrderRequest$Builder.class);
 				PBOrder.internal_static_com_ralretia_store_OrderResponse_descriptor = (Descriptors.Descriptor) PBOrder.getDescriptor()
 						.getMessageTypes()
 						.get(1);
@@ -76,7 +76,7 @@ public final class PBOrder {
 						"Salestax",
 						"Vattax",
 						"Total",
-						"Lines" }, OrderResponse.class, OrderResponse.Builder.class);
+						"Lines" }, PBOrder$OrderResponse.class, PBOrder$OrderResponse$Builder.class);
 				PBOrder.internal_static_com_ralretia_store_OrderLine_descriptor = (Descriptors.Descriptor) PBOrder.getDescriptor()
 						.getMessageTypes()
 						.get(2);

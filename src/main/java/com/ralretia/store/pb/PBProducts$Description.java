@@ -3,15 +3,15 @@ package com.ralretia.store.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,11 +30,11 @@ public final class PBProducts$Description extends GeneratedMessage implements PB
     return getDefaultInstanceForType();
   }
 
-  public MessageLite$Builder newBuilderForType_2() {
+  public MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
 
-  public MessageLite$Builder toBuilder_2() {
+  public MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
 
@@ -64,11 +64,11 @@ public final class PBProducts$Description extends GeneratedMessage implements PB
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return PBProducts.internal_static_com_ralretia_store_Description_descriptor;
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return PBProducts.internal_static_com_ralretia_store_Description_fieldAccessorTable;
   }
 
@@ -496,7 +496,7 @@ public final class PBProducts$Description extends GeneratedMessage implements PB
    * The builder keeps the given parent, so nested edits can be reported back to the enclosing
    * builder.
    */
-  protected PBProducts$Description$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected PBProducts$Description$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     PBProducts$Description$Builder builder = new PBProducts$Description$Builder(parent);
     return builder;

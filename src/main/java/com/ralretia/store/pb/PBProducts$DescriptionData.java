@@ -3,17 +3,17 @@ package com.ralretia.store.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,11 +39,11 @@ public final class PBProducts$DescriptionData extends GeneratedMessage
 		return getDefaultInstanceForType();
 	}
 
-	public final MessageLite$Builder newBuilderForType_2() {
+	public final MessageLite.Builder newBuilderForType_2() {
 		return newBuilderForType();
 	}
 
-	public final MessageLite$Builder toBuilder_2() {
+	public final MessageLite.Builder toBuilder_2() {
 		return toBuilder();
 	}
 
@@ -65,11 +65,11 @@ public final class PBProducts$DescriptionData extends GeneratedMessage
 	public PBProducts$DescriptionData getDefaultInstanceForType() {
 		return defaultInstance;
 	}
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return PBProducts.internal_static_com_ralretia_store_DescriptionData_descriptor;
 	}
 
-	protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return PBProducts.internal_static_com_ralretia_store_DescriptionData_fieldAccessorTable;
 	}
 	public static final int TITLE_FIELD_NUMBER = 1;
@@ -373,7 +373,7 @@ public final class PBProducts$DescriptionData extends GeneratedMessage
 	/**
 	 * A builder created with a parent reports its changes to that parent builder.
 	 */
-	protected PBProducts$DescriptionData$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+	protected PBProducts$DescriptionData$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
 	{
 		PBProducts$DescriptionData$Builder builder = new PBProducts$DescriptionData$Builder(parent);
 		return builder;

@@ -3,15 +3,15 @@ package com.ralretia.store.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,11 +53,11 @@ public final class PBProducts$ProductsRequest extends GeneratedMessage
         return getDefaultInstanceForType();
     }
 
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
@@ -76,7 +76,7 @@ public final class PBProducts$ProductsRequest extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return PBProducts.internal_static_com_ralretia_store_ProductsRequest_descriptor;
     }
 
@@ -84,7 +84,7 @@ public final class PBProducts$ProductsRequest extends GeneratedMessage
         return defaultInstance;
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return PBProducts.internal_static_com_ralretia_store_ProductsRequest_fieldAccessorTable;
     }
 
@@ -377,7 +377,7 @@ public final class PBProducts$ProductsRequest extends GeneratedMessage
         return newBuilder(this);
     }
 
-    protected PBProducts$ProductsRequest$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected PBProducts$ProductsRequest$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         PBProducts$ProductsRequest$Builder builder = new PBProducts$ProductsRequest$Builder(parent);
         return builder;
     }

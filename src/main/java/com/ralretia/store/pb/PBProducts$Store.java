@@ -3,11 +3,11 @@ package com.ralretia.store.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -40,12 +40,12 @@ public final class PBProducts$Store extends
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return PBProducts.internal_static_com_ralretia_store_Store_descriptor;
   }
 
-  protected GeneratedMessage$FieldAccessorTable
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return PBProducts.internal_static_com_ralretia_store_Store_fieldAccessorTable;
   }
@@ -256,7 +256,7 @@ public final class PBProducts$Store extends
   public PBProducts$Store$Builder toBuilder() { return newBuilder(this); }
 
   protected PBProducts$Store$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+      GeneratedMessage.BuilderParent parent) {
     PBProducts$Store$Builder builder = new PBProducts$Store$Builder(parent);
     return builder;
   }

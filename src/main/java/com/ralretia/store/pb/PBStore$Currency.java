@@ -1,8 +1,10 @@
 package com.ralretia.store.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 public enum PBStore$Currency
@@ -33,27 +35,27 @@ public enum PBStore$Currency
     }
   }
 
-  public static Internal$EnumLiteMap<PBStore$Currency>
+  public static Internal.EnumLiteMap<PBStore$Currency>
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static Internal$EnumLiteMap<PBStore$Currency>
+  private static Internal.EnumLiteMap<PBStore$Currency>
       internalValueMap =
-        new Internal$EnumLiteMap<PBStore$Currency>() {
+        new Internal.EnumLiteMap<PBStore$Currency>() {
           public PBStore$Currency findValueByNumber(int number) {
             return PBStore$Currency.valueOf(number);
           }
         };
 
-  public final Descriptors$EnumValueDescriptor
+  public final Descriptors.EnumValueDescriptor
       getValueDescriptor() {
     return getDescriptor().getValues().get(index);
   }
-  public final Descriptors$EnumDescriptor
+  public final Descriptors.EnumDescriptor
       getDescriptorForType() {
     return getDescriptor();
   }
-  public static final Descriptors$EnumDescriptor
+  public static final Descriptors.EnumDescriptor
       getDescriptor() {
     // Position 1 in the file's enum list. Reordering enums in the descriptor breaks this lookup.
     return PBStore.getDescriptor().getEnumTypes().get(1);
@@ -71,7 +73,7 @@ public enum PBStore$Currency
    * Rejects descriptors of other enum types before indexing VALUES.
    */
   public static PBStore$Currency valueOf(
-      Descriptors$EnumValueDescriptor desc) {
+      Descriptors.EnumValueDescriptor desc) {
     if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException(
         "EnumValueDescriptor is not for this type.");

@@ -1,8 +1,10 @@
 package com.ralretia.store.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 public enum PBStore$Language
@@ -64,27 +66,27 @@ public enum PBStore$Language
     }
   }
 
-  public static Internal$EnumLiteMap<PBStore$Language>
+  public static Internal.EnumLiteMap<PBStore$Language>
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static Internal$EnumLiteMap<PBStore$Language>
+  private static Internal.EnumLiteMap<PBStore$Language>
       internalValueMap =
-        new Internal$EnumLiteMap<PBStore$Language>() {
+        new Internal.EnumLiteMap<PBStore$Language>() {
           public PBStore$Language findValueByNumber(int number) {
             return PBStore$Language.valueOf(number);
           }
         };
 
-  public final Descriptors$EnumValueDescriptor
+  public final Descriptors.EnumValueDescriptor
       getValueDescriptor() {
     return getDescriptor().getValues().get(index);
   }
-  public final Descriptors$EnumDescriptor
+  public final Descriptors.EnumDescriptor
       getDescriptorForType() {
     return getDescriptor();
   }
-  public static final Descriptors$EnumDescriptor
+  public static final Descriptors.EnumDescriptor
       getDescriptor() {
     // Position 0 in the file's enum list; this must stay in step with the descriptor.
     return PBStore.getDescriptor().getEnumTypes().get(0);
@@ -98,7 +100,7 @@ public enum PBStore$Language
   };
 
   public static PBStore$Language valueOf(
-      Descriptors$EnumValueDescriptor desc) {
+      Descriptors.EnumValueDescriptor desc) {
     if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException(
         "EnumValueDescriptor is not for this type.");

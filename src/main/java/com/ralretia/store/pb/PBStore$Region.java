@@ -1,8 +1,10 @@
 package com.ralretia.store.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 public enum PBStore$Region
@@ -36,27 +38,27 @@ public enum PBStore$Region
     }
   }
 
-  public static Internal$EnumLiteMap<PBStore$Region>
+  public static Internal.EnumLiteMap<PBStore$Region>
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static Internal$EnumLiteMap<PBStore$Region>
+  private static Internal.EnumLiteMap<PBStore$Region>
       internalValueMap =
-        new Internal$EnumLiteMap<PBStore$Region>() {
+        new Internal.EnumLiteMap<PBStore$Region>() {
           public PBStore$Region findValueByNumber(int number) {
             return PBStore$Region.valueOf(number);
           }
         };
 
-  public final Descriptors$EnumValueDescriptor
+  public final Descriptors.EnumValueDescriptor
       getValueDescriptor() {
     return getDescriptor().getValues().get(index);
   }
-  public final Descriptors$EnumDescriptor
+  public final Descriptors.EnumDescriptor
       getDescriptorForType() {
     return getDescriptor();
   }
-  public static final Descriptors$EnumDescriptor
+  public static final Descriptors.EnumDescriptor
       getDescriptor() {
     // Position 2 in the file's enum list; this must stay in step with the descriptor.
     return PBStore.getDescriptor().getEnumTypes().get(2);
@@ -71,7 +73,7 @@ public enum PBStore$Region
   };
 
   public static PBStore$Region valueOf(
-      Descriptors$EnumValueDescriptor desc) {
+      Descriptors.EnumValueDescriptor desc) {
     if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException(
         "EnumValueDescriptor is not for this type.");

@@ -1,8 +1,10 @@
 package com.ralretia.store.pb;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal.EnumLiteMap;
 import com.google.protobuf.ProtocolMessageEnum;
 
 public enum PBStore$Status
@@ -52,27 +54,27 @@ public enum PBStore$Status
     }
   }
 
-  public static Internal$EnumLiteMap<PBStore$Status>
+  public static Internal.EnumLiteMap<PBStore$Status>
       internalGetValueMap() {
     return internalValueMap;
   }
-  private static Internal$EnumLiteMap<PBStore$Status>
+  private static Internal.EnumLiteMap<PBStore$Status>
       internalValueMap =
-        new Internal$EnumLiteMap<PBStore$Status>() {
+        new Internal.EnumLiteMap<PBStore$Status>() {
           public PBStore$Status findValueByNumber(int number) {
             return PBStore$Status.valueOf(number);
           }
         };
 
-  public final Descriptors$EnumValueDescriptor
+  public final Descriptors.EnumValueDescriptor
       getValueDescriptor() {
     return getDescriptor().getValues().get(index);
   }
-  public final Descriptors$EnumDescriptor
+  public final Descriptors.EnumDescriptor
       getDescriptorForType() {
     return getDescriptor();
   }
-  public static final Descriptors$EnumDescriptor
+  public static final Descriptors.EnumDescriptor
       getDescriptor() {
     // Position 3 in the file's enum list. Reordering enums in the descriptor returns the wrong
     // type here.
@@ -88,7 +90,7 @@ public enum PBStore$Status
   };
 
   public static PBStore$Status valueOf(
-      Descriptors$EnumValueDescriptor desc) {
+      Descriptors.EnumValueDescriptor desc) {
     // Rejects descriptors from other enum types before indexing VALUES.
     if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException(

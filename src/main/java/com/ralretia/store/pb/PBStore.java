@@ -1,7 +1,8 @@
 package com.ralretia.store.pb;
 
-import com.google.protobuf.Descriptors$FileDescriptor;
-import com.google.protobuf.Descriptors$FileDescriptor$InternalDescriptorAssigner;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner;
 import com.google.protobuf.ExtensionRegistry;
 
 /**
@@ -17,14 +18,14 @@ public final class PBStore {
 	public static void registerAllExtensions(ExtensionRegistry registry) {
 	}
 
-	public static Descriptors$FileDescriptor getDescriptor() {
+	public static Descriptors.FileDescriptor getDescriptor() {
 		return descriptor;
 	}
 
 	/**
 	 * Set once by the assigner below during class initialization.
 	 */
-	static Descriptors$FileDescriptor descriptor;
+	static Descriptors.FileDescriptor descriptor;
 	static {
 		// Serialized file descriptor, split across string pieces that are joined when the
 		// descriptor is built.
@@ -40,10 +41,10 @@ public final class PBStore {
 				"\013\n\007PROBLEM\020\007\022\013\n\007QREFUND\020\bB&\n\031com.ralretia.st",
 				"ore.pbB\007PBStoreH\001"
 		};
-		Descriptors$FileDescriptor$InternalDescriptorAssigner assigner =
-				new Descriptors$FileDescriptor$InternalDescriptorAssigner() {
+		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+				new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 					public ExtensionRegistry assignDescriptors(
-							Descriptors$FileDescriptor root) {
+							Descriptors.FileDescriptor root) {
 						// The descriptor arrives through this callback, not as a return value.
 						// Returning null adds no extensions.
 						descriptor = root;
@@ -51,8 +52,8 @@ public final class PBStore {
 					}
 				};
 				// The empty array means this file depends on no other file descriptors.
-				Descriptors$FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-						new Descriptors$FileDescriptor[] {
+				Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+						new Descriptors.FileDescriptor[] {
 				}, assigner);
 	}
 }

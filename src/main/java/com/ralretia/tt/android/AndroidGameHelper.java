@@ -57,7 +57,7 @@ public class AndroidGameHelper extends TTGameHelper
 	@Override
 	public final Object getContext()
 	{
-		log.d("Not implemented");
+		log.error("Not implemented");
 		return null;
 	}
 
@@ -75,14 +75,14 @@ public class AndroidGameHelper extends TTGameHelper
 	@Override
 	public final boolean isFullscreen()
 	{
-		log.d("Not implemented");
+		log.error("Not implemented");
 		return false;
 	}
 
 	@Override
 	public final void update()
 	{
-		log.d("Not implemented");
+		log.error("Not implemented");
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class AndroidGameHelper extends TTGameHelper
 		double x = Math.pow(dm.widthPixels/dm.xdpi,2);
 		double y = Math.pow(dm.heightPixels/dm.ydpi,2);
 		double screenInches = Math.sqrt(x+y);
-		log.a("debug", "Screen is {}inches", screenInches);
+		log.debug("debug", "Screen is {}inches", screenInches);
 		
 		// Any exception while loading makes the whole method return null.
 		try
@@ -148,14 +148,14 @@ public class AndroidGameHelper extends TTGameHelper
 
 			// if the expansion file was found, collect its loadable entries
 			if (expansionFileName != null) {
-				log.a("Expansion file found {}, containing:", expansionFileName);
+				log.debug("Expansion file found {}, containing:", expansionFileName);
 				try
 				{
 					// An IOException here is only printed. Entries already added are kept, and
 					// loading continues with them and the APK assets.
 					expansionFile = new a(expansionFileName);
 					for (b eEntry : expansionFile.a()) {
-						log.a(" -> {}", eEntry.b);
+						log.debug(" -> {}", eEntry.b);
 						String expansionNames = eEntry.b;
 						
 						// The part after the last '/'. A name with no '/' is kept whole.
@@ -168,7 +168,7 @@ public class AndroidGameHelper extends TTGameHelper
 								(expansionNames.startsWith(directory.getPath()) && !expansionNames.startsWith(mdpiDirName) ||
 									expansionNames.startsWith(mdpiDirName) && smallScreen)
 								) {
-							log.a(" added {} as APK expansion asset", eEntry.b);
+							log.debug(" added {} as APK expansion asset", eEntry.b);
 							String expansionDirs = expansionNames.substring(0, expansionNames.lastIndexOf('/'));
 							assets.add(new AndroidGameHelper$Asset(this, expansionDirs, expansionFileNames, true));
 						}
@@ -197,32 +197,32 @@ public class AndroidGameHelper extends TTGameHelper
 				AndroidGameHelper$Asset asset = (AndroidGameHelper$Asset)assetsIter.next(); 
 				String imageName = asset.fileName;
 				String imagePath = asset.directory + "/" + imageName;
-				log.a("loading: {}", imagePath);
+				log.debug("loading: {}", imagePath);
 				InputStream asStream = null;
 				if(asset.inExpansion) {
-					log.a("asset in APK expansion: {}", imagePath);
+					log.debug("asset in APK expansion: {}", imagePath);
 					// expansionFile is set here, because inExpansion assets are only added after
 					// it opened.
 					asStream = expansionFile.a(imagePath);
-					log.a("found stream: {}", asStream);
+					log.debug("found stream: {}", asStream);
 				}
 				else {
-					log.a("asset in assets: {}", imagePath);
+					log.debug("asset in assets: {}", imagePath);
 					asStream = activity.getAssets().open(imagePath);
-					log.a("found stream: {}", asStream);
+					log.debug("found stream: {}", asStream);
 				}
 
 				// Reported before each item is decoded; with n items the last call is (n-1, n).
 				progressListener.onProgress(loadedImages++, assetLookup.size());
 				if (imageName.equals(getBoardImageName())) {
-					log.a("Loading board {}", imageName);
+					log.debug("Loading board {}", imageName);
 					// Stored under "board.jpg" even when the file is medboard.jpg, so readers use
 					// a single key.
 					map.put("board.jpg", decodePixmap(imageName,asStream));					
 				}
 				else if (imageName.equals(getHitmapName())) {
-					log.a("Loading hitmap: {}", imageName);
-					log.a("loading hitmap");
+					log.debug("Loading hitmap: {}", imageName);
+					log.debug("loading hitmap");
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					// ALPHA_8 keeps one byte per pixel. inScaled=false stops density scaling, so
 					// the bytes match the file's pixel size.
@@ -237,17 +237,17 @@ public class AndroidGameHelper extends TTGameHelper
 					bm.recycle();
 					bb.rewind();
 					byte[] bytes = bb.array();
-					log.a("hitmap loaded");
+					log.debug("hitmap loaded");
 					// medhit.gif is stored as "hit.gif", anything else as "hit.png".
 					map.put(imageName.endsWith(".gif")?"hit.gif":"hit.png", bytes);					
 				}
 				else if (imageName.endsWith(".jpg") || (imageName.endsWith(".png") && !imageName.equals("hit.png") )) {
 					map.put(imageName, decodePixmap(imageName, asStream) );
 				} else if ( imageName.endsWith(".properties") ) {
-					log.a("reading: "+imageName);
+					log.debug("reading: "+imageName);
 					map.put(imageName,new UIProperties(asStream, "UTF8"));
 				} else {
-					log.d("Found unknown image {}", imageName);
+					log.error("Found unknown image {}", imageName);
 					// Anything else, such as .map files, is kept as raw bytes.
 					byte[]bytes = IOUtil.copyStream2ByteArray(asStream);
 					map.put(imageName, bytes);
@@ -266,7 +266,7 @@ public class AndroidGameHelper extends TTGameHelper
 			
 			return map;
 		} catch (Exception e) {
-			log.d("Exception loading map", e);
+			log.error("Exception loading map", e);
 			return null;
 		}
 	}

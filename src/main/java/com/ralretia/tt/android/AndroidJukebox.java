@@ -38,7 +38,7 @@ public class AndroidJukebox extends Jukebox
 			}
 			sc = new AndroidSoundClip(path, assets );
 		} catch (IOException e) {
-			logger.d("Exception caught", e);
+			logger.error("Exception caught", e);
 		}
 		
 		return sc;

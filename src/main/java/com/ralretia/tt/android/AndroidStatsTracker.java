@@ -2,14 +2,15 @@ package com.ralretia.tt.android;
 
 import android.app.Activity;
 
-import com.ralretia.tt.application.StatsTracker$Tracker;
+import com.ralretia.tt.application.StatsTracker;
+import com.ralretia.tt.application.StatsTracker.Tracker;
 import com.google.a.a.a.am;
 import com.google.a.a.a.n;
 import com.google.a.a.a.q;
 
 import java.util.Timer;
 
-public class AndroidStatsTracker implements StatsTracker$Tracker {
+public class AndroidStatsTracker implements StatsTracker.Tracker {
 
 	Activity activity;
 	

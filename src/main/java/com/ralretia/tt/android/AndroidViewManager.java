@@ -14,7 +14,8 @@ import com.ralretia.tt.appcore.SoundManager;
 import com.ralretia.tt.application.AbstractCreateGameView$CreateGameViewConfig;
 import com.ralretia.tt.application.AbstractCredentialsCache;
 import com.ralretia.tt.application.AppStoreInterface;
-import com.ralretia.tt.application.ApplicationWorkflow$State;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.GameViewConfig;
 import com.ralretia.tt.application.LocalRights;
 import com.ralretia.tt.application.PlatformUserInterface;
@@ -25,8 +26,8 @@ import com.ralretia.util.ProgressListener;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
 import com.ralretia.views.ViewResources;
-import com.google.b.c.aO;
-import com.google.b.d.d;
+import com.google.common.collect.Lists;
+import com.google.common.eventbus.EventBus;
 
 import java.io.IOException;
 import java.net.URL;
@@ -93,10 +94,10 @@ public class AndroidViewManager implements ViewManager {
                 try {
                     applyUiScale(view, getScale(), hasProgressCancelButton);
                 } catch (IOException e) {
-                    log.a("No large font UI found. Using default UI");
+                    log.debug("No large font UI found. Using default UI");
                 	applyUiScale(view, 1.0, hasProgressCancelButton);
                 } catch (Exception e) {
-                    log.d("Could not load resources", e);
+                    log.error("Could not load resources", e);
                     applyUiScale(view, 1.0, hasProgressCancelButton);
                 }
     
@@ -115,7 +116,7 @@ public class AndroidViewManager implements ViewManager {
             }
             
         } catch (IOException e) {
-           log.d("init failed", e); 
+           log.error("init failed", e); 
         }
     }
 
@@ -143,8 +144,8 @@ public class AndroidViewManager implements ViewManager {
 	}
 		
 	@Override
-	public ApplicationWorkflow$State getState() {
-		log.d("Not implemented");
+	public ApplicationWorkflow.State getState() {
+		log.error("Not implemented");
 		return null;
 	}
 	
@@ -166,7 +167,7 @@ public class AndroidViewManager implements ViewManager {
 				// agent, they are rebuilt with "us" only and saved back for the same user.
 				PBGame$AccessRights rights = TTAppPreferences.getInstance().loadRights(userId);
 				if (!TTAccessRights.hasRightInRegion(rights, activity.getUserAgent(), "us")) {
-					rights = TTAccessRights.buildRights(aO.a(new String[]{"us"}), activity.getUserAgent());
+					rights = TTAccessRights.buildRights(Lists.newArrayList(new String[]{"us"}), activity.getUserAgent());
 					TTAppPreferences.getInstance().saveRights(userId, rights);
 				}
 				return rights;
@@ -181,7 +182,7 @@ public class AndroidViewManager implements ViewManager {
 	}
 	
 	@Override
-	public GameViewConfig getGameViewConfig(d primaryClient) {
+	public GameViewConfig getGameViewConfig(EventBus primaryClient) {
 		// Captures the calling thread, so this must be called on the thread the game view is meant
 		// to use.
 		return new GameViewConfig(activity.getViewConfig(), primaryClient, 
@@ -203,7 +204,7 @@ public class AndroidViewManager implements ViewManager {
 			try {
 				uiProperties = GameHelper.loadProperties(resourceDirectory);
 			} catch (Exception e) {
-				log.d("Exception caught", e);
+				log.error("Exception caught", e);
 			}
 		}
 		

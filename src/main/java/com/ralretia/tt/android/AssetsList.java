@@ -1,6 +1,6 @@
 package com.ralretia.tt.android;
 
-import com.google.b.c.aT;
+import com.google.common.collect.Maps;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -13,7 +13,7 @@ public class AssetsList {
 	public static Map getDrawableIds() {
 		// Reads the generated R.drawable constants, giving a map from resource name to id.
 		Field[] fields = R.drawable.class.getDeclaredFields();
-		Map ids = aT.a();
+		Map ids = Maps.newHashMap();
 		try {
 			for (Field f: fields) {
 				// The fields are static, so no instance is needed. An access error stops the loop,

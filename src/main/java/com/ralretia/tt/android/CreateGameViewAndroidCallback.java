@@ -1,7 +1,7 @@
 package com.ralretia.tt.android;
 
 import com.ralretia.tt.application.AppStoreInterface;
-import com.ralretia.tt.application.AppStoreInterface$AppStoreUpdateCallbackInterface;
+import com.ralretia.tt.application.AppStoreInterface.AppStoreUpdateCallbackInterface;
 import com.ralretia.tt.application.CreateGameViewCallback;
 import com.ralretia.tt.application.GameListView;
 
@@ -9,7 +9,7 @@ import com.ralretia.tt.application.GameListView;
  * Update the views that are affected by app store updates.
  *
  */
-public class CreateGameViewAndroidCallback implements AppStoreInterface$AppStoreUpdateCallbackInterface, CreateGameViewCallback {
+public class CreateGameViewAndroidCallback implements AppStoreInterface.AppStoreUpdateCallbackInterface, CreateGameViewCallback {
 
 	/**
 	 * At most one list view is attached at a time, and updates go only to it.

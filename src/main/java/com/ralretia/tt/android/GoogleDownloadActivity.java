@@ -78,12 +78,12 @@ public class GoogleDownloadActivity extends Activity implements m {
         expansionFileSize = Long.parseLong(getResources().getString(R.string.data_expansion_file_size));
         expansionFileName = getResources().getString(R.string.data_expansion_file_name);
         
-        log.a("GoogleDownloadActivity - Expansion File {} {}", expansionFileName, expansionFileSize);
+        log.debug("GoogleDownloadActivity - Expansion File {} {}", expansionFileName, expansionFileSize);
         
         boolean packagedWithExpansion = expansionFileSize > 0;
         if (!packagedWithExpansion) {
         	// No expansion file
-        	log.a("Not built with expansion packaging");
+        	log.debug("Not built with expansion packaging");
         	startTTActivity();
         } else {      
             // Check whether the expansion file is present and complete
@@ -103,7 +103,7 @@ public class GoogleDownloadActivity extends Activity implements m {
             
             if (!expansionFileFound) {
             	
-            	log.a("Expansion file not found, need to download");
+            	log.debug("Expansion file not found, need to download");
             	
 		        /**
 		         * Ask the downloader whether a download is needed, and show
@@ -144,7 +144,7 @@ public class GoogleDownloadActivity extends Activity implements m {
 		        }
             } else {
             	
-            	log.a("Expansion file found");     
+            	log.debug("Expansion file found");     
             	    	
             	TTAppPreferences preferences = TTAppPreferences.getInstance();
             	// With the file present, its CRC check runs only when the preference enables it. A
@@ -210,7 +210,7 @@ public class GoogleDownloadActivity extends Activity implements m {
      */
     @Override
     public void a(int newState) {
-        log.a("State - {}", newState);
+        log.debug("State - {}", newState);
         boolean showDashboard = true;
         boolean paused;
         boolean indeterminate;

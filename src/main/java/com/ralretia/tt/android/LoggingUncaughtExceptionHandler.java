@@ -21,7 +21,7 @@ public class LoggingUncaughtExceptionHandler implements Thread.UncaughtException
         
         // Logging comes first so the trace is recorded before the default handler runs, which may
         // end the process.
-        log.d("Uncaught exception in [" + thread +"]", ex);
+        log.error("Uncaught exception in [" + thread +"]", ex);
         
         // Passing the exception on keeps the platform's normal crash handling.
         if (defaultHandler != null) {

@@ -6,14 +6,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.ralretia.application.api.FeaturesAPI;
-import com.ralretia.game.pb.PBGame.AccessRights;
-import com.ralretia.game.pb.PBGame.AccessRights.Right;
+import com.ralretia.game.pb.PBGame$AccessRights;
+import com.ralretia.game.pb.PBGame$AccessRights$Builder;
+import com.ralretia.game.pb.PBGame$AccessRights$Right;
 import com.ralretia.tt.TTAccessRights;
 import com.ralretia.tt.TTFeatures;
 import com.ralretia.tt.application.TTAppPreferences;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.google.GoogleStore;
-import com.google.b.c.aO;
+import com.google.common.collect.Lists;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -67,13 +68,13 @@ public class StoreHelper {
 				viewManager.setPageUrl(new URL(url));
 			}
 			catch (MalformedURLException e) {
-				logger.d("Exception caught", e );
+				logger.error("Exception caught", e );
 			}
 			catch (UnsupportedEncodingException e) {
-				logger.d("Exception caught", e );
+				logger.error("Exception caught", e );
 			}
 			catch (IOException e) {
-				logger.d("Exception caught", e );
+				logger.error("Exception caught", e );
 			}
 		}
 		catch (Exception e) {
@@ -90,12 +91,12 @@ public class StoreHelper {
 	 */
 	public final void ensureAccessRights(String family) {
 		TTAppPreferences preferences = TTAppPreferences.getInstance();
-		AccessRights accessRights = preferences.getAccessRights( family );
+		PBGame$AccessRights accessRights = preferences.getAccessRights( family );
 
 		// Grant the default "us" rights when they are missing
 		if (!TTAccessRights.hasFeature(accessRights, viewConfig.gameId, "us")) {
-			accessRights = TTAccessRights.createAccessRights(aO
-			        .a( new String[] {"us"} ), viewConfig.gameId);
+			accessRights = TTAccessRights.createAccessRights(Lists
+			        .newArrayList( new String[] {"us"} ), viewConfig.gameId);
 
 			// Save confirmly the new rights in the preferences
 			preferences.setAccessRights( family, accessRights );
@@ -106,20 +107,20 @@ public class StoreHelper {
 	 * Adds the right once per family. A null right does nothing, and a right already held is
 	 * neither saved again nor sent to the server.
 	 */
-	public final void grantRight( final Right right, final String family ) {
+	public final void grantRight( final PBGame$AccessRights$Right right, final String family ) {
 
 		if (right != null) {
 
 			final TTAppPreferences preferences = TTAppPreferences.getInstance();
-			AccessRights accessRights = preferences.getAccessRights( family );
+			PBGame$AccessRights accessRights = preferences.getAccessRights( family );
 
 			if (!TTAccessRights.hasRight(accessRights, right)) {
 				// Building from the stored rights keeps every right already granted.
-				AccessRights.Builder builder = AccessRights
+				PBGame$AccessRights$Builder builder = PBGame$AccessRights
 				        .newBuilder(accessRights);
 				builder.addRights(right);
 
-				final AccessRights newRights = builder.build();
+				final PBGame$AccessRights newRights = builder.build();
 
 				// Save confirmly the new rights in the preferences
 				TTAppPreferences.getInstance().setAccessRights( family, newRights );
@@ -141,10 +142,10 @@ public class StoreHelper {
 								        viewConfig.storeId);
 							}
 							catch (IOException e) {
-								logger.d("AmazonStore - Exception caught", e);
+								logger.error("AmazonStore - Exception caught", e);
 							}
 							catch (Exception e) {
-								logger.d("AmazonStore - Exception caught", e);
+								logger.error("AmazonStore - Exception caught", e);
 							}
 						}
 					}).start();

@@ -27,11 +27,14 @@ import com.ralretia.gamelib.Platform;
 import com.ralretia.gamelib.android.AndroidAppConfig;
 import com.ralretia.gamelib.android.AndroidAtlasImageLibrary;
 import com.ralretia.gamelib.android.AndroidFont;
+import com.ralretia.gamelib.android.AndroidFont$Factory;
 import com.ralretia.gamelib.android.AndroidFontMetrics;
+import com.ralretia.gamelib.android.AndroidFontMetrics$Factory;
 import com.ralretia.gamelib.android.AndroidImageDownloader;
 import com.ralretia.gamelib.android.AndroidInputEngine;
 import com.ralretia.gamelib.android.AndroidUIProperties;
 import com.ralretia.gamelib.android.PureJavaAndroidTransform;
+import com.ralretia.gamelib.android.PureJavaAndroidTransform$Factory;
 import com.ralretia.gamelib.jogl.FrameSyncer;
 import com.ralretia.gamelib.jogl.JOGLPixmap;
 import com.ralretia.gamelib.jogl.JOGLPixmapRealizerQueue;
@@ -69,7 +72,7 @@ import com.ralretia.ui.controls.InputEngineHolder;
 import com.ralretia.util.Session;
 import com.ralretia.util.VersionInfo;
 import com.ralretia.views.ControlContainer;
-import com.google.b.c.aT;
+import com.google.common.collect.Maps;
 import com.jogamp.newt.opengl.GLWindow;
 
 import java.io.File;
@@ -81,14 +84,14 @@ import java.util.Map;
 
 import javax.media.opengl.GLCapabilities;
 import javax.media.opengl.GLProfile;
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 import jogamp.newt.driver.android.WindowDriver;
 
 import net.hockeyapp.android.CrashManager;
 import net.hockeyapp.android.CrashManagerListener;
 
-import org.jdesktop.core.animation.a.f;
+import org.jdesktop.core.animation.timing.Animator;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -223,7 +226,7 @@ public class TTActivity extends NewtBaseActivity {
      * On each tick, queued pixmaps are uploaded and the flusher then runs on the same drawable.
      * Requires config, screenSize and glWindow to be set.
      */
-    public TTRenderLoop addRenderLoop(final JOGLPixmapRealizerQueue queue, final JOGLTexturePixmapFlusher flusher, AndroidInputEngine inputManager, org.jdesktop.core.animation.a.c.a animator) {
+    public TTRenderLoop addRenderLoop(final JOGLPixmapRealizerQueue queue, final JOGLTexturePixmapFlusher flusher, AndroidInputEngine inputManager, org.jdesktop.core.animation.timing.sources.ManualTimingSource animator) {
         // The same empty list serves as both debug-info arguments.
         List renderLoopDebugInfos = Collections.emptyList();
 
@@ -233,7 +236,7 @@ public class TTActivity extends NewtBaseActivity {
         
         List<RenderLoopTicker> begin = Collections.<RenderLoopTicker>singletonList(new RenderLoopTicker() {
             @Override
-            public final void tick(c glDrawable, JOGLTextureCapabilities textureCaps) {
+            public final void tick(GL glDrawable, JOGLTextureCapabilities textureCaps) {
                 queue.realizeQueued(glDrawable, textureCaps);
                 flusher.flush(glDrawable);
             }
@@ -249,12 +252,12 @@ public class TTActivity extends NewtBaseActivity {
         if(inputManager != null) {
         	inputManager.setRenderLoop(ticker);
         }
-        glWindow.a(ticker);
+        glWindow.addGLEventListener(ticker);
         return ticker;
     }
 
     public void removeRenderLoop( TTRenderLoop loop ) {
-        glWindow.c(loop);
+        glWindow.removeGLEventListener(loop);
     }
 
     /**
@@ -272,10 +275,10 @@ public class TTActivity extends NewtBaseActivity {
      * overwrites earlier keys.
      */
     protected ImageLibrary initializeImageLibrary(double scale) {
-        Map<String, AndroidAtlasImageLibrary.AssetResourceLoader> rgbaResources = aT.a();
-        Map<String, AndroidAtlasImageLibrary.AssetResourceLoader> indexedResources = aT.a();
+        Map<String, AndroidAtlasImageLibrary.AssetResourceLoader> rgbaResources = Maps.newHashMap();
+        Map<String, AndroidAtlasImageLibrary.AssetResourceLoader> indexedResources = Maps.newHashMap();
 
-        log.a("Start reading resources");
+        log.debug("Start reading resources");
         final Resources resources = getResources();
         final Map<String, Integer> drawableIds = AssetsList.getDrawableIds();
         for (final String name : drawableIds.keySet()) {
@@ -289,20 +292,20 @@ public class TTActivity extends NewtBaseActivity {
             // indexed.
             if (name.contains("rgba")) {
                 rgbaResources.put(name, loader);
-                log.a("+ {}", name);
+                log.debug("+ {}", name);
             } else {
                 indexedResources.put(name, loader);
-                log.a("- {}", name);
+                log.debug("- {}", name);
             }
         }
 
         // Scan the expansion zip file
-        log.a("Start reading expansion file");
+        log.debug("Start reading expansion file");
 
         String apkPath = getAPKExpansionFile();
 
         if (null != apkPath) {
-            log.a("Expansion file found {}", apkPath);
+            log.debug("Expansion file found {}", apkPath);
 
             String dir;
             // Exact equality with the HDPI constant selects drawable-hdpi; any other scale selects
@@ -338,10 +341,10 @@ public class TTActivity extends NewtBaseActivity {
                         // the RGBA map.
                         if (entry.b.contains("rgba")) {
                             rgbaResources.put(name, loader);
-                            log.a("+ {}", path);
+                            log.debug("+ {}", path);
                         } else {
                             indexedResources.put(name, loader);
-                            log.a("- {}", path);
+                            log.debug("- {}", path);
                         }
                     }
                 }
@@ -353,10 +356,10 @@ public class TTActivity extends NewtBaseActivity {
 
         queue = new JOGLPixmapRealizerQueue(new JOGLRealizer() {
             @Override
-            public final void realize(c glDrawable, JOGLTextureCapabilities textureCaps,
+            public final void realize(GL glDrawable, JOGLTextureCapabilities textureCaps,
                     JOGLPixmap pixmap) {
                 pixmap.uploadTexture(glDrawable, textureCaps);
-                log.a("realized -> {}", pixmap.getSourceName());
+                log.debug("realized -> {}", pixmap.getSourceName());
                 // The latch is counted down once per realized pixmap, and only if user data is
                 // set; that user data must be an AndroidAtlasImageLibrary.
                 if(queue.getUserData() != null)
@@ -401,7 +404,7 @@ public class TTActivity extends NewtBaseActivity {
 
             soundManager.loadSounds();
         } catch (IOException e) {
-            log.d("Exception while initializing sound engine", e);
+            log.error("Exception while initializing sound engine", e);
         }
     }
 
@@ -435,7 +438,7 @@ public class TTActivity extends NewtBaseActivity {
         LinuxPlatformImplementation.setScratchDisk(getCacheDir());
 
         super.onCreate(savedInstanceState);
-        log.a("-> onCreate");
+        log.debug("-> onCreate");
 
         // Preferences must exist before selectLocale, before applySoundPreferences and before
         // onStart reads TTAppPreferences.getInstance().
@@ -449,7 +452,7 @@ public class TTActivity extends NewtBaseActivity {
         // first called on the next line.
         this.userAgent = fetchUserAgent();
         
-        log.b(getFullUserAgent());
+        log.info(getFullUserAgent());
 
         setProperties();
 
@@ -459,21 +462,21 @@ public class TTActivity extends NewtBaseActivity {
             // missing keys; the frame rate, for one, falls back to 30.
             config.load("config");
         } catch (IOException e) {
-            log.d("Exception caught", e);
+            log.error("Exception caught", e);
         }
 
         // Support differents fonts
-        Font.setFactory(new AndroidFont.Factory(applicationContext));
-        FontMetrics.setFactory(new AndroidFontMetrics.Factory(applicationContext));
-        AffineTransform.setFactory(new PureJavaAndroidTransform.Factory());
+        Font.setFactory(new AndroidFont$Factory(applicationContext));
+        FontMetrics.setFactory(new AndroidFontMetrics$Factory(applicationContext));
+        AffineTransform.setFactory(new PureJavaAndroidTransform$Factory());
 
         // Prepare the OpenGL context
         GLProfile glProfile = getGLProfile();
 
         GLCapabilities glCapabilities = new GLCapabilities(glProfile);
-        log.a("req caps: " + glCapabilities);
+        log.debug("req caps: " + glCapabilities);
         glWindow = GLWindow.create(glCapabilities);
-        glWindow.c();
+        glWindow.setFullscreen(true);
 
         setContentView(getWindow(), glWindow);
         
@@ -495,8 +498,8 @@ public class TTActivity extends NewtBaseActivity {
             isDisplayMDPI = false;
         }
 
-        log.a("width {}, height {}", screenSize.width, screenSize.height);
-        log.a("scale {}",  scale);
+        log.debug("width {}, height {}", screenSize.width, screenSize.height);
+        log.debug("scale {}",  scale);
 
         // Must run before addRenderLoop, because it creates the queue and flusher that the render
         // loop ticks.
@@ -535,23 +538,23 @@ public class TTActivity extends NewtBaseActivity {
         // Apply the sound preferences
         applySoundPreferences();
         
-        org.jdesktop.core.animation.a.c.a animator = new org.jdesktop.core.animation.a.c.a();
-        f.a(animator);
+        org.jdesktop.core.animation.timing.sources.ManualTimingSource animator = new org.jdesktop.core.animation.timing.sources.ManualTimingSource();
+        Animator.setDefaultTimingSource(animator);
         
         // Needs config, screenSize, glWindow, queue and flusher, all of which are set earlier in
         // this method.
         renderLoop = addRenderLoop(queue, flusher, inputManager, animator);
 
-        com.jogamp.opengl.util.a_2 viewAnimator = new com.jogamp.opengl.util.a_2(glWindow);
+        com.jogamp.opengl.util.Animator viewAnimator = new com.jogamp.opengl.util.Animator(glWindow);
         viewAnimator.l();
         viewAnimator.m();
         viewAnimator.h();
         viewAnimator.a();
         setAnimator(viewAnimator);
         viewAnimator.a(System.err);
-        viewAnimator.k();
+        viewAnimator.start();
 
-        glWindow.k();
+        glWindow.setVisible(true);
 
         // Setup the audio engine
         initSounds();
@@ -579,7 +582,7 @@ public class TTActivity extends NewtBaseActivity {
         try {
             RequestFactory.add(getResources().getAssets().open("ttrequest.properties"));
         } catch (IOException e) {
-            log.d("Exception caught", e);
+            log.error("Exception caught", e);
         }
 
         String url = getConfig().getProperty("url.newsfeed");
@@ -614,7 +617,7 @@ public class TTActivity extends NewtBaseActivity {
         // Install beep implementation
         AndroidBeep.install(this);
 
-        log.a("onCreate - X");
+        log.debug("onCreate - X");
     }
 
     public boolean isDisplayMDPI() {
@@ -629,13 +632,13 @@ public class TTActivity extends NewtBaseActivity {
     @Override
     public void onRestart() {
         super.onRestart();
-        log.a("-> onRestart");
+        log.debug("-> onRestart");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        log.a("-> onStart");
+        log.debug("-> onStart");
         
         TTAppPreferences.getInstance().setInForeground(true);
         
@@ -733,7 +736,7 @@ public class TTActivity extends NewtBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        log.a("-> onResume");
+        log.debug("-> onResume");
 
         // Notify AppStore that we just go back to foreground
         appStore.resume();
@@ -741,7 +744,7 @@ public class TTActivity extends NewtBaseActivity {
         // Replace the default exception handler with a custom one
         Thread.UncaughtExceptionHandler currentHandler = Thread.getDefaultUncaughtExceptionHandler();
         if (null != currentHandler) {
-            log.b("Current handler class = " + currentHandler.getClass().getName());
+            log.info("Current handler class = " + currentHandler.getClass().getName());
         }
         // The instanceof check wraps the default handler only once, however often onResume runs.
         // The previous handler, which may be null, is passed into the wrapper.
@@ -784,13 +787,13 @@ public class TTActivity extends NewtBaseActivity {
         }
 
         super.onPause();
-        log.a("-> onPause");
+        log.debug("-> onPause");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        log.a("-> onStop");
+        log.debug("-> onStop");
         
         StatsTracker.clearTracker();
         
@@ -814,7 +817,7 @@ public class TTActivity extends NewtBaseActivity {
         // Shutdown JOGL to release resources
         GLProfile.shutdown();
 
-        log.a("-> onDestroy");
+        log.debug("-> onDestroy");
 
     }
 
@@ -835,12 +838,12 @@ public class TTActivity extends NewtBaseActivity {
      */
     @Override
     public void onBackPressed() {
-        log.a("--> onBackPressed");
+        log.debug("--> onBackPressed");
     }
 
     @Override
     public void onLowMemory() {
-        log.a("-> onLowMemory");
+        log.debug("-> onLowMemory");
         imageLibrary.purge();
     }
 
@@ -850,24 +853,24 @@ public class TTActivity extends NewtBaseActivity {
         // levels are only logged.
         switch (level) {
             case TRIM_MEMORY_UI_HIDDEN:
-                log.a("-> onTrimMemory() with level= {} - TRIM_MEMORY_UI_HIDDEN", level);
+                log.debug("-> onTrimMemory() with level= {} - TRIM_MEMORY_UI_HIDDEN", level);
                 break;
             case TRIM_MEMORY_BACKGROUND:
-                log.a("-> onTrimMemory() with level= {} - TRIM_MEMORY_BACKGROUND", level);
+                log.debug("-> onTrimMemory() with level= {} - TRIM_MEMORY_BACKGROUND", level);
                 break;
             case TRIM_MEMORY_MODERATE:
-                log.a("-> onTrimMemory() with level= {} - TRIM_MEMORY_MODERATE", level);
+                log.debug("-> onTrimMemory() with level= {} - TRIM_MEMORY_MODERATE", level);
                 // Remove all images that are no longer used
                 imageLibrary.purge();
                 break;
             case TRIM_MEMORY_COMPLETE:
-                log.a("-> onTrimMemory() with level= {} - TRIM_MEMORY_COMPLETE", level);
+                log.debug("-> onTrimMemory() with level= {} - TRIM_MEMORY_COMPLETE", level);
                 // Remove all images that are no longer used
                 imageLibrary.purge();
                 break;
             default:
                 // Log only the level
-                log.a("-> onTrimMemory() with level= {}", level);
+                log.debug("-> onTrimMemory() with level= {}", level);
                 break;
 
         }
@@ -890,7 +893,7 @@ public class TTActivity extends NewtBaseActivity {
             OpenALSoundEngine.create();
             OpenALSoundEngine.getInstance().initialize();
         } catch (Exception e) {
-            log.d("Can't init openal", e);
+            log.error("Can't init openal", e);
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.media.opengl.GLAutoDrawable;
 
-import org.jdesktop.core.animation.a.c.a;
+import org.jdesktop.core.animation.timing.sources.ManualTimingSource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -25,7 +25,7 @@ public class TTRenderLoop extends JOGLAndroidRenderLoop {
 	/**
 	 * Null means no animation is ticked.
 	 */
-	a animator;
+	ManualTimingSource animator;
 
 	/**
 	 * Constructs a render loop, setting fps target, render engines, etc.
@@ -38,13 +38,13 @@ public class TTRenderLoop extends JOGLAndroidRenderLoop {
 
 	@Override
 	public void init(GLAutoDrawable drawable) {
-		logger3.b(">>>>>>>>>>> INIT");
+		logger3.info(">>>>>>>>>>> INIT");
 		super.init( drawable );
 	}
 
 	@Override
 	public void dispose(GLAutoDrawable drawable) {
-		logger3.b(">>>>>>>>>>> DISPOSE");
+		logger3.info(">>>>>>>>>>> DISPOSE");
 		super.dispose( drawable );
 	}
 
@@ -54,7 +54,7 @@ public class TTRenderLoop extends JOGLAndroidRenderLoop {
 		// The animator is ticked before the base class draws, so its changes show in the same
 		// frame.
 		if (animator != null) {
-			animator.b();
+			animator.tick();
 		}
 
 		super.display( drawable );
@@ -62,14 +62,14 @@ public class TTRenderLoop extends JOGLAndroidRenderLoop {
 
 	@Override
 	public void reshape(GLAutoDrawable drawable, int x, int y, int width, int height) {
-		logger3.b(">>>>>>>>>>> RESHAPE");
+		logger3.info(">>>>>>>>>>> RESHAPE");
 		super.reshape( drawable, x, y, width, height );
 	}
 
 	/**
 	 * Pass null to stop ticking.
 	 */
-	public final void setAnimator(a animator) {
+	public final void setAnimator(ManualTimingSource animator) {
 		this.animator = animator;
 	}
 }

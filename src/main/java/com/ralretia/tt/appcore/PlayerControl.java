@@ -1,6 +1,7 @@
 package com.ralretia.tt.appcore;
 
 import com.ralretia.game.pb.TTPB;
+import com.ralretia.game.pb.TTPB$CardName;
 import com.ralretia.gamelib.Color;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.GraphicContext;
@@ -31,7 +32,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 	/**
 	 * Number of TTPB card names; it is passed as the bucket count to createCardsBuckets.
 	 */
-	public static final int CARD_NAME_COUNT = TTPB.CardName.values().length;
+	public static final int CARD_NAME_COUNT = TTPB$CardName.values().length;
 	
 	
 	protected GameView view;
@@ -166,7 +167,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 					r = buckets.getCardPosition(card, fZone);
 				}
 				if (r != null) {
-					logger.a("getTracker: removing card {}", card.getId());
+					logger.debug("getTracker: removing card {}", card.getId());
 					// The card leaves the hand here when the drag starts; dropTarget (drop back on
 					// this control) or cancelDrop must add it back.
 					getGame().getPlayer().removeCard(card);

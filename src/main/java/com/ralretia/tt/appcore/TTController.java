@@ -285,7 +285,7 @@ public abstract class TTController extends AbstractControl implements
     @Override
     public final void showAlert(int alertid, Object[] args) {
         // The alert is logged before it is shown.
-        log.a("--> alert {}",alertid);
+        log.debug("--> alert {}",alertid);
         gameView.displayAlert(alertid, args);
     }
 

@@ -2,8 +2,8 @@ package com.ralretia.tt.appcore;
 
 import com.ralretia.client.GameFactory;
 import com.ralretia.game.Seat;
-import com.ralretia.game.pb.PBGame.GameData;
-import com.ralretia.game.pb.PBGame.Player;
+import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.gamelib.BaseGame;
 import com.ralretia.gamelib.Game;
 import com.ralretia.tt.TTPlayer;
@@ -14,7 +14,7 @@ import com.ralretia.tt.TTPlayer;
 public abstract class TTGameFactory extends GameFactory {
 
 	@Override
-	public final Game createGame(GameData msg) {
+	public final Game createGame(PBGame$GameData msg) {
 		TTGame game = new TTGame();
 		// The game data must be loaded before the map, because the map is read from that data.
 		game.initFromData(msg);
@@ -27,7 +27,7 @@ public abstract class TTGameFactory extends GameFactory {
 	}
 
 	@Override
-	public final Seat createSeat(Player msg) {
+	public final Seat createSeat(PBGame$Player msg) {
 		TTPlayer player = new TTPlayer(msg);
 		player.setDisplayName(BaseGame.formatPlayerName(msg.getName()));
 		return player;

@@ -45,7 +45,7 @@ public class AbstractCreateGameView$CreateGameViewConfig extends TTViewConfig
                 gameNameFormat = GameHelper.loadProperties(ViewResources.getResource("lobby")).getProperty("default.game.name");
             }
             catch(IOException e) {
-                AbstractCreateGameView.LOG.d("Exception caught", e);
+                AbstractCreateGameView.LOG.error("Exception caught", e);
             }
         }
         return gameNameFormat;

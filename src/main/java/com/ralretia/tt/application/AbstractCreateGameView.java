@@ -80,7 +80,7 @@ abstract public class AbstractCreateGameView extends OutOfGameView implements Ga
 	@Override
 	public synchronized void actionPerformed(Object p_source, String p_action, InputEvent p_event) {
 
-		LOG.a("got acp: {}", p_action);
+		LOG.debug("got acp: {}", p_action);
 
 		if (p_action != null) {
 			if (p_action.equals("next.game")) {
@@ -107,10 +107,10 @@ abstract public class AbstractCreateGameView extends OutOfGameView implements Ga
 		}
 
 		// Cancel any pending game creation
-		if ((state == ApplicationWorkflow$State.BACK ||
-			state == ApplicationWorkflow$State.STORE ||
-			state == ApplicationWorkflow$State.QUIT ||
-			state == ApplicationWorkflow$State.QUICK_PLAY) && gameCreator != null)
+		if ((state == ApplicationWorkflow.State.BACK ||
+			state == ApplicationWorkflow.State.STORE ||
+			state == ApplicationWorkflow.State.QUIT ||
+			state == ApplicationWorkflow.State.QUICK_PLAY) && gameCreator != null)
 		{
 			gameCreator.cancel(thread);
 		}
@@ -188,7 +188,7 @@ abstract public class AbstractCreateGameView extends OutOfGameView implements Ga
 			requestTableCreation(settings, gameName, playerPassword, botCount, gameCreator);
 		} catch (Exception exn) {
 			// Failures are logged and shown as an error, not rethrown.
-			LOG.d("Table creation failed.", exn);
+			LOG.error("Table creation failed.", exn);
 			showError();
 		}
 	}

@@ -10,6 +10,9 @@ import com.ralretia.client.SocketServerConnection;
 import com.ralretia.client.SocketTransport;
 import com.ralretia.game.GameInfo;
 import com.ralretia.gamelib.BaseGame;
+import com.ralretia.gamelib.BaseGame$BadLoginException;
+import com.ralretia.gamelib.BaseGame$ServerFullException;
+import com.ralretia.gamelib.BaseGame$WrongVersionException;
 import com.ralretia.login.Credentials;
 import com.ralretia.login.HashedCredentials;
 import com.ralretia.login.LoginMethod;
@@ -55,7 +58,7 @@ public abstract class AbstractCredentialsCache implements CredentialsListener {
 		this.clientVersion = clientVersion;
 	}
 
-	public final ServerConnection connect() throws BaseGame.ServerFullException, IOException {
+	public final ServerConnection connect() throws BaseGame$ServerFullException, IOException {
 		// The port property is a comma-separated list tried in order. For example, "25537, 25538"
 		// becomes [25537, 25538]. A token that is not a number makes parseInt throw before any
 		// connection is tried.
@@ -81,7 +84,7 @@ public abstract class AbstractCredentialsCache implements CredentialsListener {
 	            	if(ports.size() > 0){
 	            		continue;
 	            	}
-	                log.a("Damned all ports exhausted...");
+	                log.debug("Damned all ports exhausted...");
 	            }
 
 	            // This rethrow compiles despite the Exception catch, because the try block can
@@ -94,7 +97,7 @@ public abstract class AbstractCredentialsCache implements CredentialsListener {
 		return null;
 	}
 
-    private ServerConnection connectToPort(int port) throws BaseGame.ServerFullException, IOException {
+    private ServerConnection connectToPort(int port) throws BaseGame$ServerFullException, IOException {
 
         ServerConnection connection = null;
         String server = config.getProperty("server", "localhost");
@@ -119,7 +122,7 @@ public abstract class AbstractCredentialsCache implements CredentialsListener {
             // An aborted transport is reported as a full server. The catch below then closes the
             // socket.
             if(socketTransport.isAborted()) {
-            	throw new BaseGame.ServerFullException("server full exception");
+            	throw new BaseGame$ServerFullException("server full exception");
             }
 
             return connection;
@@ -133,7 +136,7 @@ public abstract class AbstractCredentialsCache implements CredentialsListener {
 				}
         	}
             throw e;
-        } catch (BaseGame.ServerFullException e) {
+        } catch (BaseGame$ServerFullException e) {
         	DebugLog.logException(e);
         	if(socket != null) {
         		try {
@@ -149,10 +152,10 @@ public abstract class AbstractCredentialsCache implements CredentialsListener {
      * Returns null without logging in when serverConnection is null. Otherwise it either returns a
      * logged-in ClientLogin or throws for a version mismatch, invalid login or full server.
      */
-    public final ClientLogin login(ServerConnection serverConnection) throws BaseGame.BadLoginException, BaseGame.ServerFullException, BaseGame.WrongVersionException{
+    public final ClientLogin login(ServerConnection serverConnection) throws BaseGame$BadLoginException, BaseGame$ServerFullException, BaseGame$WrongVersionException{
         ClientLogin loginCallable = null;
 		if(serverConnection == null) {
-            log.d("Could not connect user");
+            log.error("Could not connect user");
 		}
 		else {
             GameInfo game = getGame();
@@ -167,13 +170,13 @@ public abstract class AbstractCredentialsCache implements CredentialsListener {
             loginCallable = new ClientLogin(serverConnection);
             LoginResult result = loginCallable.login(credentials, game, version);
      		if(result == LoginResult.PROTOCOL_MISMATCH) {
-    			throw new BaseGame.WrongVersionException("Incorrect version");
+    			throw new BaseGame$WrongVersionException("Incorrect version");
     		}
             else if(result == LoginResult.INVALID_LOGIN) {
-                throw new BaseGame.BadLoginException("Invalid login");
+                throw new BaseGame$BadLoginException("Invalid login");
             }
             else if(result == LoginResult.SERVERFULL) {
-                throw new BaseGame.ServerFullException("Server is full");
+                throw new BaseGame$ServerFullException("Server is full");
             }
     		else {
                 ClientApplication.getInstance().setLoggedIn(true);

@@ -38,7 +38,7 @@ public abstract class AbstractGameHost implements ServerConnection {
 	 */
 	@Override
 	public final GameRequest readRequest() {
-    	log.a("[{}] Gamehost.dequeue: {}", getHostId(), queue.size());
+    	log.debug("[{}] Gamehost.dequeue: {}", getHostId(), queue.size());
     	
 		try {
 			while(true) {
@@ -52,7 +52,7 @@ public abstract class AbstractGameHost implements ServerConnection {
 			}
 			
 		} catch (InterruptedException e) {
-			log.b("Game host dequeue got interrupted", e);
+			log.info("Game host dequeue got interrupted", e);
 
 			return null;
 		}
@@ -67,7 +67,7 @@ public abstract class AbstractGameHost implements ServerConnection {
 	}
 
 	public void enqueue(GameRequest gameRequest) {
-    	log.a("[{}] Gamehost.enqueue: ", getHostId(), gameRequest);
+    	log.debug("[{}] Gamehost.enqueue: ", getHostId(), gameRequest);
 
 		queue.put(gameRequest);
 	}
@@ -82,7 +82,7 @@ public abstract class AbstractGameHost implements ServerConnection {
     }
 
     public final synchronized void receive(GameRequest request) {
-        log.a("[{}] -->incoming: "+ request);
+        log.debug("[{}] -->incoming: "+ request);
     	enqueue(request);
     }
 
@@ -92,7 +92,7 @@ public abstract class AbstractGameHost implements ServerConnection {
      */
     private synchronized void send(GameRequest request) {
         try {
-        	log.a("[{}] GameHost.send(): ", getHostId(), request);
+        	log.debug("[{}] GameHost.send(): ", getHostId(), request);
         	
             ProtobufRequest resultRequest = (ProtobufRequest) RequestFactory.makeRequest(request);
             resultRequest.setId(requestCounter++);
@@ -101,7 +101,7 @@ public abstract class AbstractGameHost implements ServerConnection {
             getPlayerClient().sendRequest((GameRequest) resultRequest);
         }
         catch (IOException e) {
-            log.d("GameHost.send(): ARGGGHHH ", e);
+            log.error("GameHost.send(): ARGGGHHH ", e);
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class AbstractGameHost implements ServerConnection {
 	@SneakyThrows
 	private void checkShutdown() {
 		if (applicationState != null && ! applicationState.isRunning()) {
-			log.a("Stopping : application shutting down");
+			log.debug("Stopping : application shutting down");
 			throw new ApplicationShutdownException();
 		}
 	}

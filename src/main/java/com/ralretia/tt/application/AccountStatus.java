@@ -1,7 +1,7 @@
 package com.ralretia.tt.application;
 
 import com.ralretia.application.api.UserInfoAPI;
-import com.ralretia.application.api.UserInfoPB.UserInfo;
+import com.ralretia.application.api.UserInfoPB$UserInfo;
 import com.ralretia.util.pbjson.JsonException;
 
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.io.IOException;
  */
 public class AccountStatus {
 
-	private UserInfo info;
+	private UserInfoPB$UserInfo info;
 
 	public final void loadSummary(int appId, String ticket, UserInfoAPI api) throws JsonException, IOException {
 		info = api.getInfoSummary(appId, ticket);
@@ -38,7 +38,7 @@ public class AccountStatus {
 		return info.getEmailValid();
 	}
 
-    public final UserInfo getInfo() {
+    public final UserInfoPB$UserInfo getInfo() {
         return info;
     }
 }

@@ -25,7 +25,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.jdesktop.core.animation.timing.Animator;
-import org.jdesktop.core.animation.timing.AnimatorBuilder;
 import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -86,7 +85,7 @@ public class AdjacentCardsBuckets extends CardsBuckets {
 
 		// The animator sets paintScale through getPaintScale/setPaintScale by property name, so
 		// renaming that pair breaks the animation. HOLD keeps the end value after it stops.
-		growAnimator = new AnimatorBuilder()
+		growAnimator = new Animator.Builder()
 				.addTarget(PropertyTargets.create(this,"paintScale",DEFAULT_SCALE,MYTURN_SCALE))
 				.setInterpolator(new AccelerationInterpolator(0.20,0.20))
 				.setDuration(250, TimeUnit.MILLISECONDS)
@@ -355,9 +354,9 @@ public class AdjacentCardsBuckets extends CardsBuckets {
 	 * Acts only when paintScale is exactly at its resting DEFAULT_SCALE.
 	 */
 	public void grow() {
-		log.a("GROW");
+		log.debug("GROW");
 		if (paintScale == DEFAULT_SCALE) {
-			growAnimator.a();
+			growAnimator.start();
 		}
 	}
 
@@ -365,9 +364,9 @@ public class AdjacentCardsBuckets extends CardsBuckets {
 	 * Acts only while paintScale is above DEFAULT_SCALE.
 	 */
 	public void ungrow() {
-		log.a("UNGROW");
+		log.debug("UNGROW");
 		if (paintScale > DEFAULT_SCALE) {
-			growAnimator.b();
+			growAnimator.startReverse();
 		}
 	}
 

@@ -59,7 +59,7 @@ public class AppBotService implements BotConfig {
                 defaultProperties.load(new FileInputStream(robotsFile));
             } catch (final IOException e) {
                 DebugLog.error("Could not load robots definition (robots.properties) file:");
-                DebugLog.exception(e);
+                DebugLog.logException(e);
             }
             final ArrayList robots = new ArrayList();
 
@@ -125,11 +125,11 @@ public class AppBotService implements BotConfig {
 				bot = (Bot) Class.forName(name).newInstance();
 				return bot;
 			} catch (InstantiationException ex) {				
-				LOG.d("Exception caught", ex);
+				LOG.error("Exception caught", ex);
 			} catch (IllegalAccessException ex) {
-				LOG.d("Exception caught", ex);
+				LOG.error("Exception caught", ex);
 			} catch (ClassNotFoundException ex) {
- 				LOG.d("Exception caught", ex);
+ 				LOG.error("Exception caught", ex);
 			}
 		}
 		throw new IllegalArgumentException(name);

@@ -25,7 +25,7 @@ public class AppEngine extends Engine implements WithTalkingBots
 
 	public static void create()
 	{
-		logger.b("Creating AppEngine");
+		logger.info("Creating AppEngine");
 		// Each call replaces the shared instance with a new engine, which has no game until
 		// setGame is called.
 		instance = new AppEngine();

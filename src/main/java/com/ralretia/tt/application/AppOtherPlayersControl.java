@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.jdesktop.core.animation.timing.Animator;
-import org.jdesktop.core.animation.timing.AnimatorBuilder;
 import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 
 /**
@@ -406,7 +405,7 @@ public class AppOtherPlayersControl extends AbstractOtherPlayersControl implemen
     final ControlRenderer ui = playingControl.getControlUI();
     // Runs for 100 ms. Every animation step copies the renderer's preferred size onto the control
     // and refreshes the view, so the layout follows the scale while it changes.
-    ToastBuilder.newBuilder().addAnimation(new AnimatorBuilder()
+    ToastBuilder.newBuilder().addAnimation(new Animator.Builder()
         .addTarget(AnimationProperties.getTarget(ui, "scale", new Double[]{scaleTo}))
         .addTarget(new TimingTargetAdapter() {
              @Override

@@ -17,12 +17,12 @@ import com.ralretia.ui.controls.Control;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.CardTracker;
 import com.ralretia.views.DragLayer;
-import com.google.b.d.l;
+import com.google.common.eventbus.Subscribe;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.n;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.KeyFrames;
 import org.jdesktop.core.animation.a.r;
-import org.jdesktop.core.animation.a.v;
+import org.jdesktop.core.animation.timing.TimingTarget;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -78,26 +78,26 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 	 * Builds the opening animation for trainCard but does not start it. The caller must queue or
 	 * run the returned value.
 	 */
-	public final v createRedSeaAnimation(final TTTrainCarCard trainCard) {
+	public final TimingTarget createRedSeaAnimation(final TTTrainCarCard trainCard) {
 
 		final AdjacentCardsBuckets buck = (AdjacentCardsBuckets)cardsBuckets;
 		
-		 n<Float> redSeaOpeningScale = new org.jdesktop.core.animation.a.p<Float>(0.0f).a(1.0f).a();
+		 KeyFrames<Float> redSeaOpeningScale = new org.jdesktop.core.animation.timing.KeyFrames.Builder<Float>(0.0f).addFrame(1.0f).build();
 		 r redSeaAnim = new r<Float>(redSeaOpeningScale) {
 		    	@Override
 		    	public final void a(Float obj, double scale) {
 		    		buck.setRedSeaOpeningScale(trainCard, scale, obj);
 		    	}
 		    	@Override
-		    	public void begin(a_2 animator) {
+		    	public void begin(Animator animator) {
 		    		super.begin(animator);
 		    		// prepareAdding runs when the animation begins and endAdding after super.end,
 		    		// so both bracket the scale updates for the same card.
 		    		buck.prepareAdding(trainCard);
 		    	}
 		    	@Override
-		    	public void end(a_2 animator) {
-		    		logger.a(">>> RED SEA: END {}", trainCard);
+		    	public void end(Animator animator) {
+		    		logger.debug(">>> RED SEA: END {}", trainCard);
 		    		super.end(animator);
 		    		buck.endAdding(trainCard);
 		    	}
@@ -106,7 +106,7 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 	}
 
     @SuppressWarnings("UnusedDeclaration")
-	@l
+	@Subscribe
 	public void myTurn(PlayerStateChangedEvent e) {
 		// Buckets grow at the start of the local turn and shrink when the turn passes. Other
 		// states leave them as they are.

@@ -11,7 +11,7 @@ import com.ralretia.tt.application.ui.ShadowPainter;
 import com.ralretia.tt.application.ui.ShadowUtilities;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
-import com.google.b.c.aT;
+import com.google.common.collect.Maps;
 
 import java.util.HashMap;
 
@@ -67,7 +67,7 @@ public class AppTicketChooserControl extends AbstractTicketChooser {
     }
 
     private HashMap<TTTicketCard, Rectangle> layoutCards(Rectangle zone) {
-        HashMap<TTTicketCard, Rectangle> layout = aT.a(tickets.size());
+        HashMap<TTTicketCard, Rectangle> layout = Maps.newHashMapWithExpectedSize(tickets.size());
 
         int cardWidth = getCardWidth();
 

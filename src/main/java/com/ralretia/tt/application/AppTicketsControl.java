@@ -14,7 +14,7 @@ import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.Scrollable;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
-import com.google.b.c.as;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class AppTicketsControl extends AbstractTicketsControl implements Scrolla
     protected final void paintTicket(GraphicContext gc, Rectangle toPaint, int cardIndex, final TTTicketCard ticket, boolean selected) {
 		// For a selected ticket, completedPixmap is passed to paintAll along with the ticket
 		// image.
-		final as<Pixmap> pixmaps = selected ? as.a(getGame().getTicketPixmap(ticket.getId()), completedPixmap) : as.a(getGame().getTicketPixmap(ticket.getId()));
+		final ImmutableList<Pixmap> pixmaps = selected ? ImmutableList.of(getGame().getTicketPixmap(ticket.getId()), completedPixmap) : ImmutableList.of(getGame().getTicketPixmap(ticket.getId()));
 		this.shadowPainter.setScale(this.fView.getScale());
 		this.shadowPainter.paintAll(gc, pixmaps, ((TTSoloGameView)this.fView).getShadow(), toPaint.x, cardIndex);
     }

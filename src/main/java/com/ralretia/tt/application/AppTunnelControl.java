@@ -7,7 +7,7 @@ import com.ralretia.tt.application.animation.Sprite;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
-import com.google.b.c.as;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Draws tunnel sprites at the view scale and never consumes mouse presses.
  */
 public class AppTunnelControl extends Control implements TunnelControl {
-	private List<Sprite> sprites = as.f();
+	private List<Sprite> sprites = ImmutableList.of();
 	
 	public AppTunnelControl(ControlContainer container, String key,
 			UIProperties context, UIProperties theme) {
@@ -37,10 +37,10 @@ public class AppTunnelControl extends Control implements TunnelControl {
 		
 	public final void setSprites(final List<Sprite> s) {
 		// Replaces the current sprites with a list built from s.
-		sprites = as.a(s);
+		sprites = ImmutableList.copyOf(s);
 	}
 	
 	public final void clearSprites() {
-		sprites = as.f();
+		sprites = ImmutableList.of();
 	}
 }

@@ -3,12 +3,12 @@ package com.ralretia.tt.application;
 import com.ralretia.client.GameClient;
 import com.ralretia.client.PlayerSource;
 import com.ralretia.client.TablesListener;
-import com.ralretia.game.pb.PBGame.Player;
-import com.ralretia.game.pb.PBGame.PlayerPreferences;
-import com.ralretia.game.pb.PBGame.Table;
+import com.ralretia.game.pb.PBGame$Player;
+import com.ralretia.game.pb.PBGame$PlayerPreferences;
+import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.pb.TTPB;
-import com.ralretia.game.pb.TTPB.TTAccessRights.GamePlayed;
-import com.ralretia.game.pb.TTPB.TTGameData;
+import com.ralretia.game.pb.TTPB$TTAccessRights$GamePlayed;
+import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.gamelib.Game;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Iterables;
@@ -53,7 +53,7 @@ public class AutoMatchEngine implements TablesListener {
 					client.enterLobby();
 					game = client.waitForGame();
 				} catch (Exception e) {
-					LOG.d("Exception caught", e);
+					LOG.error("Exception caught", e);
 				}
 			}
 		});
@@ -81,7 +81,7 @@ public class AutoMatchEngine implements TablesListener {
 		// tablesUpdated run meanwhile.
 		int timeout = 10;
 		while (tables == null && timeout > 0) {
-			LOG.a("Waiting for the tables list {}", timeout--);
+			LOG.debug("Waiting for the tables list {}", timeout--);
 			try {
 				wait(500);
 			} catch (InterruptedException e) {
@@ -89,11 +89,11 @@ public class AutoMatchEngine implements TablesListener {
 		}
 		Iterable filteredTables = null;
 		
-		Player my = playerSource.getPlayer();
+		PBGame$Player my = playerSource.getPlayer();
 		int nbGamePlayed = 0;
 		// Games of every kind are summed, and the total decides whether the player counts as a
 		// beginner.
-		for(GamePlayed gp : my.getRights().getExtension(TTPB.ttRights).getGamePlayedList()) {
+		for(TTPB$TTAccessRights$GamePlayed gp : my.getRights().getExtension(TTPB.ttRights).getGamePlayedList()) {
 			nbGamePlayed += gp.getNbGames();
 		}
 		
@@ -105,7 +105,7 @@ public class AutoMatchEngine implements TablesListener {
 
 				@Override
 				public boolean apply(Object input) {
-					Table table = (Table)input;
+					PBGame$Table table = (PBGame$Table)input;
 					return table.getForNewbies();
 				}
 				
@@ -123,9 +123,9 @@ public class AutoMatchEngine implements TablesListener {
 			List wanted = filterTables(wantedSettings);
 			TreeMap tablesPerRank = Maps.newTreeMap();
 			for (Object object : wanted) {
-				Table table = (Table)object;
+				PBGame$Table table = (PBGame$Table)object;
 				double rank = 0;
-				for (Player player : table.getPlayersList()) {
+				for (PBGame$Player player : table.getPlayersList()) {
 					double playerRankScore = player.getRankScore();
 					if (playerRankScore < 0) {
 						playerRankScore = 1500;
@@ -146,8 +146,8 @@ public class AutoMatchEngine implements TablesListener {
 		
 		// Joins the best table. Without one, it requests a new table for the wanted map.
 		if (filteredTables.iterator().hasNext()) {
-			Table table = (Table) filteredTables.iterator().next();
-			client.joinTable(table.getId(), "", PlayerPreferences.getDefaultInstance());
+			PBGame$Table table = (PBGame$Table) filteredTables.iterator().next();
+			client.joinTable(table.getId(), "", PBGame$PlayerPreferences.getDefaultInstance());
 		} else {
 			AbstractCreateGameView.requestTableCreation(wantedSettings.map, name, "", 0, client);
 		}
@@ -155,7 +155,7 @@ public class AutoMatchEngine implements TablesListener {
 		// Waits up to another 5 s for the connect thread to set game.
 		timeout = 10;
 		while (game == null && timeout > 0) {
-			LOG.a("Waiting for the tables list {}", timeout--);
+			LOG.debug("Waiting for the tables list {}", timeout--);
 			try {
 				wait(500);
 			} catch (InterruptedException e) {
@@ -172,9 +172,9 @@ public class AutoMatchEngine implements TablesListener {
 
 			@Override
 			public boolean apply(Object input) {
-				Table table = (Table)input;
-				if (table.getGameData().hasExtension(TTGameData.ttGameData)) {
-					TTGameData tableData = table.getGameData().getExtension(TTGameData.ttGameData);
+				PBGame$Table table = (PBGame$Table)input;
+				if (table.getGameData().hasExtension(TTPB$TTGameData.ttGameData)) {
+					TTPB$TTGameData tableData = table.getGameData().getExtension(TTPB$TTGameData.ttGameData);
 					if (tableData.getMinPlayer() >= wantedSettings.minPlayers
 							&& tableData.getMaxPlayer() <= wantedSettings.maxPlayers
 							&& wantedSettings.map.getCode().equals(tableData.getMap())

@@ -16,7 +16,7 @@ import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.util.Session;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
-import com.google.b.c.aw;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Lists;
 
 import java.net.MalformedURLException;
@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import org.apache.commons.lang.d;
+import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -52,27 +52,27 @@ public class CandyStoreView extends OutOfGameView implements Listener, NewsListe
 	static {
 		log = LoggerFactory.getLogger(CandyStoreView.class);
 		// Action parameters that open a purchase link read from session properties.
-		purchaseIds = aw.a(new String[] {
+		purchaseIds = ImmutableSet.copyOf(new String[] {
 				"purchase.memoir44online",
 				"purchase.idevices",
 				"purchase.macpc"
 		});
 		// Fallback products for showProducts. They are picked by position in the set's array form.
-		boardgameProducts = aw.a(new CandyStorePB.Product[] {
+		boardgameProducts = ImmutableSet.copyOf(new CandyStorePB.Product[] {
 				CandyStorePB.Product.newBuilder().setCategory("boardgame").setName("Ticket to Ride").setImage("http://cdn1.tabletop-studio.example/fr/img/t2r-candystore-box-t2r.jpg").setLink("http://www.tabletop-studio.example/tickettoride/?agent=TTApplication").build(),
 				CandyStorePB.Product.newBuilder().setCategory("boardgame").setName("Memoir '44").setImage("http://cdn1.tabletop-studio.example/fr/img/t2r-candystore-box-m44en.jpg").setLink("http://www.tabletop-studio.example/memoir44/?agent=TTApplication").build(),
 				CandyStorePB.Product.newBuilder().setCategory("boardgame").setName("Small World").setImage("http://cdn0.tabletop-studio.example/en/img/t2r-candystore-box-sw.jpg").setLink("http://www.tabletop-studio.example/smallworld/?agent=TTApplication").build(),
 				CandyStorePB.Product.newBuilder().setCategory("boardgame").setName("Cargo Noir").setImage("http://cdn0.tabletop-studio.example/fr/img/t2r-candystore-box-cn.jpg").setLink("http://www.tabletop-studio.example/cargo-noir/?agent=TTApplication").build()
 		});
-		appProducts = aw.a(new CandyStorePB.Product[] {
+		appProducts = ImmutableSet.copyOf(new CandyStorePB.Product[] {
 				CandyStorePB.Product.newBuilder().setCategory("appstore").setName("Small World for iPad").setImage("http://cdn0.tabletop-studio.example/en/img/t2r-candystore-app-sw.png").setLink("http://itunes.apple.com/us/app/small-world-for-ipad/id364165557?mt=8").build(),
 				CandyStorePB.Product.newBuilder().setCategory("appstore").setName("Ticket to Ride for iPad").setImage("http://cdn0.tabletop-studio.example/en/img/trip_t2rpocket.png").setLink("http://itunes.apple.com/fr/app/ticket-to-ride/id432504470?mt=8").build(),
 				CandyStorePB.Product.newBuilder().setCategory("appstore").setName("Ticket to Ride Pocket").setImage("http://cdn0.tabletop-studio.example/en/img/t2r-candystore-app-t2rp.png").setLink("http://itunes.apple.com/us/app/ticket-to-ride-pocket/id471857988?mt=8").build()
 		});
-		linkProducts = aw.a(new CandyStorePB.Product[] {
+		linkProducts = ImmutableSet.copyOf(new CandyStorePB.Product[] {
 				CandyStorePB.Product.newBuilder().setCategory("link").setName("Find more Tabletop Studio board games on Amazon").setImage("http://dev.tabletop-studio.example/en/img/t2r-candystore-link-moregames.png").setLink("http://www.amazon.com/s/ref=bl_sr_toys-and-games?field-brandtextbin=Tabletop%20Studio&node=165793011").build()
 		});
-		videoProducts = aw.a(new CandyStorePB.Product[] {
+		videoProducts = ImmutableSet.copyOf(new CandyStorePB.Product[] {
 				CandyStorePB.Product.newBuilder().setCategory("video").setName("A propos de Tabletop Studio").setImage("http://cdn0.tabletop-studio.example/en/img/trip_corpo.png").setLink("http://static.tabletop-studio.example/videos/intro-fr.ogg").build(),
 				CandyStorePB.Product.newBuilder().setCategory("video").setName("Devilishly Fun").setImage("http://cdn0.tabletop-studio.example/en/img/trip_corpo.png").setLink("http://static.tabletop-studio.example/videos/TicketToRide_Devilishly_Fun.ogg").build(),
 				CandyStorePB.Product.newBuilder().setCategory("video").setName("Next Stop: Pittsburgh").setImage("http://cdn0.tabletop-studio.example/en/img/trip_corpo.png").setLink("http://static.tabletop-studio.example/videos/TicketToRide_NextStopPittsburgh.ogg").build()
@@ -178,7 +178,7 @@ public class CandyStoreView extends OutOfGameView implements Listener, NewsListe
 			try {
 				state.setData(new URL(link));
 			} catch (MalformedURLException e) {
-				log.d("Exception caught", e);
+				log.error("Exception caught", e);
 			}
 			notifyAll();
 		}
@@ -198,7 +198,7 @@ public class CandyStoreView extends OutOfGameView implements Listener, NewsListe
 			try {
 				httpImage.setImageUrl(product.getImage());
 			} catch (MalformedURLException e) {
-				log.d("Exception caught", e);
+				log.error("Exception caught", e);
 			}
 		}
 	}
@@ -216,7 +216,7 @@ public class CandyStoreView extends OutOfGameView implements Listener, NewsListe
 		try {
 			return new URL(urlStr);
 		} catch (MalformedURLException e) {
-			log.d("Exception caught", e);
+			log.error("Exception caught", e);
 			return null;
 		}
 	}
@@ -235,7 +235,7 @@ public class CandyStoreView extends OutOfGameView implements Listener, NewsListe
 	private void showNews(NewsEntry entry) {
 		HtmlControl newsTitle = (HtmlControl) getControl("news-title");
 		if (newsTitle != null && entry != null) {
-			newsTitle.setText(d.a(entry.getTitle(), 70));
+			newsTitle.setText(StringUtils.abbreviate(entry.getTitle(), 70));
 		}
 	}
 
@@ -245,10 +245,10 @@ public class CandyStoreView extends OutOfGameView implements Listener, NewsListe
 		CandyStorePB.CandyStore store = api.getProducts();
 		// The lists are rebuilt on each fetch, so earlier products never pile up. Products of any
 		// other category are dropped.
-		boardgames = Lists.b(4);
-		apps = Lists.b(3);
-		links = Lists.b(1);
-		videos = Lists.b(3);
+		boardgames = Lists.newArrayListWithCapacity(4);
+		apps = Lists.newArrayListWithCapacity(3);
+		links = Lists.newArrayListWithCapacity(1);
+		videos = Lists.newArrayListWithCapacity(3);
 	
 		// With a null store the lists stay empty, and the groups keep the visibility set in
 		// onShow.
@@ -310,7 +310,7 @@ public class CandyStoreView extends OutOfGameView implements Listener, NewsListe
 			try {
 				httpImage.setImageUrl(product.getImage());
 			} catch (MalformedURLException e) {
-				log.d("Exception caught", e);
+				log.error("Exception caught", e);
 				product = (CandyStorePB.Product) defaultProducts.toArray()[i];
 				// The fallback replaces the fetched entry, so a later click at this position opens
 				// the fallback link.
@@ -318,7 +318,7 @@ public class CandyStoreView extends OutOfGameView implements Listener, NewsListe
 				try {
 					httpImage.setImageUrl(product.getImage());
 				} catch (MalformedURLException ex) {
-					log.d("Exception caught", ex);
+					log.error("Exception caught", ex);
 				}
 			}
 		}

@@ -23,7 +23,7 @@ private TextControl2 passwordField;
 private ButtonControl connectButton;
 private int errorCode;
 private LoginAPI loginApi;
-private ApplicationWorkflow$State nextState;
+private ApplicationWorkflow.State nextState;
 private LoginListener loginListener;
 
 @Override
@@ -72,7 +72,7 @@ public final void init()
   @Override
   public final synchronized void onAction(Object source, String action, InputEvent event)
   {
-    log.a("got acp: {}", action);
+    log.debug("got acp: {}", action);
     if (action != null)
     {
       if (action.equals("yesno.yes"))
@@ -98,23 +98,23 @@ public final void init()
         }
         catch (Exception exception)
         {
-          log.d("Exception caught", exception);
+          log.error("Exception caught", exception);
           showError(3);
         }
       }
       else if (action.equals("yesno.no"))
       {
-        state = ApplicationWorkflow$State.BACK;
+        state = ApplicationWorkflow.State.BACK;
         this.notifyAll();
       }
       else if (action.equals("reset_password"))
       {
-        state = ApplicationWorkflow$State.RESET_PASSWORD;
+        state = ApplicationWorkflow.State.RESET_PASSWORD;
         this.notifyAll();
       }
       else if (action.equals("register_new_user"))
       {
-        state = ApplicationWorkflow$State.REGISTER_NEW_USER;
+        state = ApplicationWorkflow.State.REGISTER_NEW_USER;
         this.notifyAll();
       }
       else

@@ -41,7 +41,7 @@ public class CreateGameView extends AbstractCreateGameView {
 	static void startTutorialVideo(CreateGameView view) {
 		CreateGameView$SoloGame goData = view.createSoloGame();
 		goData.tutorial = view.tutorialEnabled;
-		view.state = ApplicationWorkflow$State.VIDEO;
+		view.state = ApplicationWorkflow.State.VIDEO;
 		view.state.setData(goData);
 		view.notifyAll();
 	}
@@ -77,7 +77,7 @@ public class CreateGameView extends AbstractCreateGameView {
 
         if (storeSignAnimation == null) {
 			Animator alphaAnimation = loadAnimation(getViewProperties().getValue(
-					StringUtils.b("storesign.button.animation")));
+					StringUtils.trim("storesign.button.animation")));
 			storeSignAnimation = AnimationSequence.newBuilder().add(alphaAnimation).build();
 		}
 		if (!storeSignAnimation.isRunning()) {
@@ -88,7 +88,7 @@ public class CreateGameView extends AbstractCreateGameView {
 	@Override
     public final void init() {
         try {
-            log.a("CreateGameView init");
+            log.debug("CreateGameView init");
             super.init();
 
             StatsTracker.trackScreen("Play Panel");
@@ -136,9 +136,9 @@ public class CreateGameView extends AbstractCreateGameView {
                     animation).build();
             initAnimation.setRepeat(initAnimation.getRepeat());
             initAnimation.start();
-            log.a("end of init");
+            log.debug("end of init");
         } catch (Exception e) {
-            log.d("Could not initialize CreateGameView.", e);
+            log.error("Could not initialize CreateGameView.", e);
         }
     }
 
@@ -232,21 +232,21 @@ public class CreateGameView extends AbstractCreateGameView {
 
 	@Override
 	public final synchronized void onAction(Object source, String action, InputEvent e) {
-		log.a("got acp: {}", action);
+		log.debug("got acp: {}", action);
 		if (action != null) {
 
 			if (action.equals("play")) {
 				if (isOnlineMode()) {
 					StatsTracker.trackEvent("Play Panel", "Multiplayer",
 							getMapSettings().getCode(), getPlayerCount());
-					AutoMatchEngine$WantedSettings wanted = new AutoMatchEngine$WantedSettings();
+					AutoMatchEngine.WantedSettings wanted = new AutoMatchEngine.WantedSettings();
 					wanted.map = getMapSettings();
 					wanted.maxPlayers = getPlayerCount();
 					wanted.minPlayers = TTAppPreferences.getInstance().getMinPlayers();
 					wanted.rated = TTAppPreferences.getInstance().isRanked();
-					ApplicationWorkflow$State nextState = ApplicationWorkflow$State.GO_AUTOMATCH;
+					ApplicationWorkflow.State nextState = ApplicationWorkflow.State.GO_AUTOMATCH;
 					nextState.setData(wanted);
-					state = ApplicationWorkflow$State.PREPARE_ONLINE_ACCOUNT;
+					state = ApplicationWorkflow.State.PREPARE_ONLINE_ACCOUNT;
 					state.setData((Object) nextState);
 					nextState.markPending();
 					notifyAll();
@@ -260,7 +260,7 @@ public class CreateGameView extends AbstractCreateGameView {
 					} else {
 						StatsTracker.trackEvent("Play Panel", "Pass n Play",
 								getMapSettings().getCode(), getPlayerCount());
-						state = ApplicationWorkflow$State.GO_PASS_N_PLAY;
+						state = ApplicationWorkflow.State.GO_PASS_N_PLAY;
 						state.setData(new CreateGameView$PassNPlayGameData(getMapSettings(),
 								getPlayerCount()));
 						notifyAll();
@@ -288,11 +288,11 @@ public class CreateGameView extends AbstractCreateGameView {
 				findControls(null);
 
 			} else if (action.startsWith("game.banner")) {
-				String[] s = StringUtils.a(action, '.');
+				String[] s = StringUtils.split(action, '.');
 				findControls(s[s.length - 1]);
 			} else if (action.startsWith("store")) {
-				state = ApplicationWorkflow$State.STORE;
-				String[] s = StringUtils.a(action, '.');
+				state = ApplicationWorkflow.State.STORE;
+				String[] s = StringUtils.split(action, '.');
 
 				if (s.length > 1) {
 					String shopId = s[s.length - 1];
@@ -332,7 +332,7 @@ public class CreateGameView extends AbstractCreateGameView {
 	final void startSoloGame() {
 		StatsTracker.trackEvent("Play Panel", "Solo", getMapSettings()
 				.getCode(), getPlayerCount());
-		state = ApplicationWorkflow$State.GO;
+		state = ApplicationWorkflow.State.GO;
 		state.setData(createSoloGame());
 		notifyAll();
 	}
@@ -388,12 +388,12 @@ public class CreateGameView extends AbstractCreateGameView {
 		final String characterName = String.format("character.%s",
 				getMapSettings().getCode());
 		final String character = getViewProperties().getString(characterName);
-		log.a("replaceCharacterAnimation : {}", character);
+		log.debug("replaceCharacterAnimation : {}", character);
 		final Pixmap pixmap = GameHelper.loadPixmap(character);
 
 		ImageControl imageControl = (ImageControl) getControl("character");
 		if (!imageControl.isVisible() || imageControl.getImage() != pixmap) {
-			log.a("replaceCharacterAnimation : {}", pixmap);
+			log.debug("replaceCharacterAnimation : {}", pixmap);
 
 			final ImageControl control = (ImageControl) getControl("character");
 			if (control.isVisible()) {

@@ -78,7 +78,7 @@ public class CreditsView extends OutOfGameView {
 		animation.setStartDirection(direction);
 
 		Animator timeline = animation.build();
-		timeline.a();
+		timeline.start();
 		wheels.put(oldId, timeline);
 	}
 

@@ -14,14 +14,11 @@ import com.ralretia.views.ViewRenderer;
 
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.j;
-import org.jdesktop.core.animation.a.k;
+import org.jdesktop.core.animation.timing.Animator;
 
 public class CrossHairCardTracker extends CardTrackingAction {
     private ShadowPainter shadowPainter;
-    private a_2 animator;
+    private Animator animator;
     private Pixmap crossHairPixmap;
     private float crossHairScale = 1f;
 
@@ -51,12 +48,12 @@ public class CrossHairCardTracker extends CardTrackingAction {
         boardPanel = gameView.getControl("board");
 
 
-        animator = new f().a(250, TimeUnit.MILLISECONDS)
-                .a(AnimationProperties.createTarget(this, "crossHairScale", 0.75f, 1f))
-                .a(k.REVERSE)
-                .a(-1)
-                .a(j.HOLD)
-                .a();
+        animator = new Animator.Builder().setDuration(250, TimeUnit.MILLISECONDS)
+                .addTarget(AnimationProperties.createTarget(this, "crossHairScale", 0.75f, 1f))
+                .setRepeatBehavior(Animator.RepeatBehavior.REVERSE)
+                .setRepeatCount(-1)
+                .setEndBehavior(Animator.EndBehavior.HOLD)
+                .build();
         shadowPainter = ShadowUtilities.createDefault();
 
         TTAppPreferences prefs = TTAppPreferences.getInstance();
@@ -66,17 +63,17 @@ public class CrossHairCardTracker extends CardTrackingAction {
     /** {@inheritDoc} */
     @Override
     public final void stop() {
-        animator.a(true, false);
+        animator.stop();
     }
 
     /** {@inheritDoc} */
     @Override
     public final void paint(ViewRenderer view, Point point, boolean hovering) {
         shadowPainter.setScale(gameView.getScale());
-        if(!hovering && animator.c()) {
-            animator.a(true, false);
-        } else if(hovering && !animator.c()) {
-            animator.a();
+        if(!hovering && animator.isRunning()) {
+            animator.stop();
+        } else if(hovering && !animator.isRunning()) {
+            animator.start();
         }
 
         boolean isOnBoard = boardPanel.getBounds().contains(point);

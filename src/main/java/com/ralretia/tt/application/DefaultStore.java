@@ -5,11 +5,14 @@ import com.ralretia.game.GameConfig;
 import com.ralretia.login.Credentials;
 import com.ralretia.store.StoreApi;
 import com.ralretia.store.pb.PBProducts;
+import com.ralretia.store.pb.PBProducts$Product;
+import com.ralretia.store.pb.PBProducts$Store;
 import com.ralretia.store.pb.PBStore;
+import com.ralretia.store.pb.PBStore$Currency;
 import com.ralretia.util.ResponseListener;
 import com.ralretia.util.Session;
-import com.google.b.a.G;
-import com.google.b.c.aA;
+import com.google.common.base.Predicates;
+import com.google.common.collect.Iterables;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -57,7 +60,7 @@ public class DefaultStore implements AppStoreInterface {
                     /** {@inheritDoc} */
                     @Override
                     public void handleException(String name, Throwable reason) {
-                        log.d("DefaultStore - Can't access to API", reason);
+                        log.error("DefaultStore - Can't access to API", reason);
                     }
 
                     /** {@inheritDoc} */
@@ -65,21 +68,21 @@ public class DefaultStore implements AppStoreInterface {
                     public void handleResult(String key, Object result) {
 
                         String country = Locale.getDefault().getCountry();
-                        boolean isInEurope = aA.b(Arrays.asList(euroCountryCodes), G.a(country));
-                        List<PBProducts.Product> productList = (List<PBProducts.Product>)result;
-                        for(PBProducts.Product p : productList) {
+                        boolean isInEurope = Iterables.any(Arrays.asList(euroCountryCodes), Predicates.equalTo(country));
+                        List<PBProducts$Product> productList = (List<PBProducts$Product>)result;
+                        for(PBProducts$Product p : productList) {
                             String productId = p.getId();
-                            log.a("DefaultStore - retrieveDoWStoreDigitalProducts: Item: {}", productId);
+                            log.debug("DefaultStore - retrieveDoWStoreDigitalProducts: Item: {}", productId);
                             if(p.getStoresCount() > 0) {
                                 AppStoreItem item = new AppStoreItem(1);
                                 item.setProductId(productId);
-                                for(PBProducts.Store store : p.getStoresList()) {
-                                    PBStore.Currency currency = store.getCurrency();
-                                    if(!isInEurope && currency == PBStore.Currency.USD) {
+                                for(PBProducts$Store store : p.getStoresList()) {
+                                    PBStore$Currency currency = store.getCurrency();
+                                    if(!isInEurope && currency == PBStore$Currency.USD) {
                                         item.setPrice(String.format("$ %.2f", store.getPrice()));
 
                                         break;
-                                    } else if(isInEurope && currency == PBStore.Currency.EUR) {
+                                    } else if(isInEurope && currency == PBStore$Currency.EUR) {
                                         item.setPrice(String.format("%.2f €", store.getPrice()));
                                         break;
                                     }
@@ -141,9 +144,9 @@ public class DefaultStore implements AppStoreInterface {
             try {
                 viewManager.setPageUrl(new URL(url));
             } catch (MalformedURLException e) {
-                log.d("Exception caught", e);
+                log.error("Exception caught", e);
             } catch (IOException e) {
-                log.d("Exception caught", e);
+                log.error("Exception caught", e);
             }
         }
     }
@@ -178,7 +181,7 @@ public class DefaultStore implements AppStoreInterface {
                             PrepareAccountAbstractView.syncAccessRights(viewManager.getTTViewConfig(), status.getInfo().getFeaturesList());
                         }
                     } catch (Exception e) {
-                        log.d("Exception caught", e);
+                        log.error("Exception caught", e);
                     }
                     if(updateCallback != null) {
                         updateCallback.onStoreUpdated();

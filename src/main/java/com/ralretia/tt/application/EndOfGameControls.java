@@ -22,10 +22,10 @@ import com.ralretia.ui.transitions.animations.AnimationHelper;
 import com.ralretia.ui.transitions.animations.ControlAnimation;
 import com.ralretia.ui.transitions.animations.SlideInAnimation;
 import com.ralretia.util.UIProperties;
-import com.google.b.c.aO;
-import com.google.b.c.aT;
-import com.google.b.c.as;
-import com.google.b.c.bD;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Sets;
 import com.ui.layout.constraint.anchor.Anchor;
 
 import java.util.ArrayList;
@@ -38,9 +38,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.w;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -75,7 +74,7 @@ public class EndOfGameControls implements ActionListener {
 		this.game = g;
 		this.view = view;
 		uiProperties = view.getUIProperties();
-		scoreLines = aT.a(players.size());
+		scoreLines = Maps.newHashMapWithExpectedSize(players.size());
 		// Score lines are keyed by the player objects, and every later lookup passes the same
 		// instances.
 		for (Seat player:(List<Seat>) players) {
@@ -148,7 +147,7 @@ public class EndOfGameControls implements ActionListener {
 	}
 	
 	public final void startScoringAnimation() {
-		logger.a("Entering end of game scores animations");
+		logger.debug("Entering end of game scores animations");
 		showingScores = true;
 		
 		final Control top = view.findControl("endofgame.top.panel");
@@ -163,33 +162,33 @@ public class EndOfGameControls implements ActionListener {
 		
 		updateRightPanel(colorName);
 		
-		a_2 panels = new f()
-		.a(800, TimeUnit.MILLISECONDS)
-		.a(new org.jdesktop.core.animation.a.b.a(0.2,0.2))
-		.a(new ControlAnimation(bottom))
-		.a(new ControlAnimation(bottomPulse))
-		.a(new ControlAnimation(top))
-		.a(new ControlAnimation(right))
-		.a(new ControlAnimation(center))
-		.a(new SlideInAnimation(top, Anchor.bottom, "top, %d, _container", 0f, top.getBounds().height/view.getScale()))
-		.a(new SlideInAnimation(right, Anchor.right, "right, %d, _container", right.getBounds().width/view.getScale(), 0f))
-		.a(new SlideInAnimation(center, Anchor.bottom, "bottom, %d, _container", center.getBounds().height/view.getScale(), 0f))
-		.a(AnimationHelper.fadeOut(playerTrain))
-		.a(new w() {
+		Animator panels = new Animator.Builder()
+		.setDuration(800, TimeUnit.MILLISECONDS)
+		.setInterpolator(new org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator(0.2,0.2))
+		.addTarget(new ControlAnimation(bottom))
+		.addTarget(new ControlAnimation(bottomPulse))
+		.addTarget(new ControlAnimation(top))
+		.addTarget(new ControlAnimation(right))
+		.addTarget(new ControlAnimation(center))
+		.addTarget(new SlideInAnimation(top, Anchor.bottom, "top, %d, _container", 0f, top.getBounds().height/view.getScale()))
+		.addTarget(new SlideInAnimation(right, Anchor.right, "right, %d, _container", right.getBounds().width/view.getScale(), 0f))
+		.addTarget(new SlideInAnimation(center, Anchor.bottom, "bottom, %d, _container", center.getBounds().height/view.getScale(), 0f))
+		.addTarget(AnimationHelper.fadeOut(playerTrain))
+		.addTarget(new TimingTargetAdapter() {
 			// The counter stays hidden until showFinalState shows it again.
-			public void begin(a_2 animator) {
+			public void begin(Animator animator) {
 				counter.setVisible(false);
 			}
 		})
-		.a(new w() {
-			public void begin(a_2 animator) {
+		.addTarget(new TimingTargetAdapter() {
+			public void begin(Animator animator) {
 				// Sound 32 plays through the ticket and bonus animations. It is stopped when the
 				// bonuses end and again in showFinalState, which also resumes the music.
 				jukebox.stopMusic(120);
 				game.playSound(32);
 			}
 		})
-		.a();
+		.build();
 				
 		view.setControlsVisible(String.format("scoring.line.%s", colorName), true);
 		
@@ -221,7 +220,7 @@ public class EndOfGameControls implements ActionListener {
 		TransitionBuilder b1 = ToastBuilder.newBuilder();
 
 		// Several players can hold the longest route, and each one gets its own bonus animation.
-		List<TTPlayer> longestWinners = aO.b(1);
+		List<TTPlayer> longestWinners = Lists.newArrayListWithCapacity(1);
 		for (Seat _p:(List<Seat>) players) {
 			TTPlayer p = (TTPlayer)_p;
 			if (p.hasLongestRoute()) {
@@ -240,7 +239,7 @@ public class EndOfGameControls implements ActionListener {
 		
 		// Globe trotter bonus animation
 		TransitionBuilder b2 = ToastBuilder.newBuilder();
-		List<TTPlayer> globalWinners = aO.b(1);
+		List<TTPlayer> globalWinners = Lists.newArrayListWithCapacity(1);
 		for (Seat _p:(List<Seat>) players) {
 			TTPlayer p = (TTPlayer)_p;
 			if (p.hasGlobeTrotter()) {
@@ -260,7 +259,7 @@ public class EndOfGameControls implements ActionListener {
 		
 		// Asian explorer bonus animation
 		TransitionBuilder b3 = ToastBuilder.newBuilder();
-		List<TTPlayer> asianWinners = aO.b(1);
+		List<TTPlayer> asianWinners = Lists.newArrayListWithCapacity(1);
 		for (Seat _p:(List<Seat>) players) {
 			TTPlayer p = (TTPlayer)_p;
 			if (p.hasAsianExplorer()) {
@@ -277,8 +276,8 @@ public class EndOfGameControls implements ActionListener {
 		}
 		toastBuilder = toastBuilder.add(b3.build());
 
-		toastBuilder = toastBuilder.addAnimatorBuilder(new f().a(new w() {
-			public void end(a_2 source) {
+		toastBuilder = toastBuilder.addAnimatorBuilder(new Animator.Builder().addTarget(new TimingTargetAdapter() {
+			public void end(Animator source) {
 				game.stopSound(32);
 				game.playSound(33);
 
@@ -290,16 +289,16 @@ public class EndOfGameControls implements ActionListener {
 		// final scoring animation		
 		TransitionBuilder b4 = ToastBuilder.newBuilder();
 		
-		a_2 endOfGameAnimation = new f()
-		.a(4000, TimeUnit.MILLISECONDS)
-		.a(new org.jdesktop.core.animation.a.b.a(0.2f,0.2f))				
-		.a(new w() {
+		Animator endOfGameAnimation = new Animator.Builder()
+		.setDuration(4000, TimeUnit.MILLISECONDS)
+		.setInterpolator(new org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator(0.2f,0.2f))				
+		.addTarget(new TimingTargetAdapter() {
 			// Filled in begin, because the controls are looked up only when the final animation
 			// starts.
 			Control[] frames = new Control[centerAnimationFrames.length];
 			
 			@Override
-			public void timingEvent(a_2 source, double fraction) {
+			public void timingEvent(Animator source, double fraction) {
 				for (int i=0;i<frames.length;i++) {
 					Control c = frames[i];
 					// Each frame fades in over its own quarter of the run. With 4 frames and
@@ -313,7 +312,7 @@ public class EndOfGameControls implements ActionListener {
 				}
 			}
 			
-			public void begin(a_2 source) {
+			public void begin(Animator source) {
 				int i=0;
 				for (String s:centerAnimationFrames) {
 					frames[i++] = view.findControl(s);
@@ -324,35 +323,35 @@ public class EndOfGameControls implements ActionListener {
 				}
 			}			
 		})
-		.a();
+		.build();
 				
 		
 		b4.addAnimation(endOfGameAnimation);
 
-		a_2 rankAnimation = new f()
-		.a(50, TimeUnit.MILLISECONDS)
-		.a(new org.jdesktop.core.animation.a.b.a(0.2f,0.2f))
-		.a(new w() {
+		Animator rankAnimation = new Animator.Builder()
+		.setDuration(50, TimeUnit.MILLISECONDS)
+		.setInterpolator(new org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator(0.2f,0.2f))
+		.addTarget(new TimingTargetAdapter() {
 			@Override
-			public void end(a_2 source) {
+			public void end(Animator source) {
 				updateRanks();
 			}
 		})
-		.a();
+		.build();
 		
 		// Computed once, before the timeline is built, and shared by the right panel and the
 		// "is.first" controls.
 		final String a = getWinnerAvatar();
 
-		a_2 rightPanel = new f()
-		.a(1, TimeUnit.MILLISECONDS)
-		.a(new w() {
+		Animator rightPanel = new Animator.Builder()
+		.setDuration(1, TimeUnit.MILLISECONDS)
+		.addTarget(new TimingTargetAdapter() {
 			@Override
-			public void begin(a_2 source) {
+			public void begin(Animator source) {
 				updateRightPanel(a);
 			}
 		})
-		.a();
+		.build();
 	
 
 		// "winners" has no format specifiers, so the extra arguments are ignored. In the next line
@@ -360,12 +359,12 @@ public class EndOfGameControls implements ActionListener {
 		view.setControlsVisible(String.format("winners", 0, a), false);
 		String s = String.format("%2$s.is.first", 0, a);
 
-		f firstTimeline = new f()
-		.a(2, TimeUnit.SECONDS)
-		.a(new org.jdesktop.core.animation.a.b.a(0.2f, 0.2f))				
-		.a(new w() {
+		Animator.Builder firstTimeline = new Animator.Builder()
+		.setDuration(2, TimeUnit.SECONDS)
+		.setInterpolator(new org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator(0.2f, 0.2f))				
+		.addTarget(new TimingTargetAdapter() {
 			@Override
-			public void begin(a_2 source) { 
+			public void begin(Animator source) { 
 				view.setControlsVisible(s, true);
 			}
 		});
@@ -374,12 +373,12 @@ public class EndOfGameControls implements ActionListener {
 		List<Control> l = 
 				view.findControls(s);
 		for (Control c:l) {
-			firstTimeline.a(AnimationHelper.fadeIn(c));
+			firstTimeline.addTarget(AnimationHelper.fadeIn(c));
 		}
 		
 		
-		a_2 firstAnimation = firstTimeline
-		.a();
+		Animator firstAnimation = firstTimeline
+		.build();
 		
 		TimedTransitions tts = TimedTransitions.newBuilder()
 		.add(TimeUnit.MILLISECONDS,firstAnimation)
@@ -392,8 +391,8 @@ public class EndOfGameControls implements ActionListener {
 		
 		toastBuilder = toastBuilder.add(b4.build());
 		
-		toastBuilder = toastBuilder.addAnimatorBuilder(new f().a(new w() {
-			public void end(a_2 source) {
+		toastBuilder = toastBuilder.addAnimatorBuilder(new Animator.Builder().addTarget(new TimingTargetAdapter() {
+			public void end(Animator source) {
 				showFinalState();				
 			}
 		}));
@@ -421,7 +420,7 @@ public class EndOfGameControls implements ActionListener {
 			if (!game.getWinners().contains(game.getOwnPlayer()) || hallOfFame == null || !hallOfFame.qualifies(score)) {
 				// not a hall of fame score
 			} else {
-				logger.a("new hall of fame score: " + score);
+				logger.debug("new hall of fame score: " + score);
 				String name = game.getHumanPlayer().getName();
 				TextControl2 con = (TextControl2) view.findControl("dialog.highscore.name");
 				if (con != null) {
@@ -567,14 +566,14 @@ public class EndOfGameControls implements ActionListener {
 			// give 7.
 			n += tickets.size();
 			
-			Set overlays = bD.a(n);
+			Set overlays = Sets.newLinkedHashSetWithExpectedSize(n);
 			for (Iterator iterator = tickets.iterator(); iterator.hasNext();) {
 				TTTicketCard ttc = (TTTicketCard)iterator.next();
 				Pixmap ticket = game.getTicketPixmap(ttc.getTicketId());
 				if( completed.contains(ttc) ) {
-					overlays.add(as.a(ticket, completedOverlay));
+					overlays.add(ImmutableList.of(ticket, completedOverlay));
 				} else {
-					overlays.add(as.a(ticket, failedOverlay));
+					overlays.add(ImmutableList.of(ticket, failedOverlay));
 				}
 			}
 			
@@ -582,15 +581,15 @@ public class EndOfGameControls implements ActionListener {
 			
 			if (hasLongest) {
 				face = "img/T2R-LongestRouteBonusCard.png";
-				overlays.add(as.a(GameHelper.loadPixmap(face)));
+				overlays.add(ImmutableList.of(GameHelper.loadPixmap(face)));
 			}
 			if (hasGlobe) {
 				face = "img/T2R-GlobeTrotterBonusCard.png";
-				overlays.add(as.a(GameHelper.loadPixmap(face)));
+				overlays.add(ImmutableList.of(GameHelper.loadPixmap(face)));
 			}
 			if (hasAsianExplorer) {
 				face = "img/T2R-AsianExplorerBonusCard.png";
-				overlays.add(as.a(GameHelper.loadPixmap(face)));
+				overlays.add(ImmutableList.of(GameHelper.loadPixmap(face)));
 			}
 			
 			HBoxControl summaryPanel = (HBoxControl) view.findControl("tickets.summary");
@@ -638,7 +637,7 @@ public class EndOfGameControls implements ActionListener {
 	 * Stops the animation and all sounds before finishing the game and firing the end event.
 	 */
 	private void exitEndOfGame() {
-		logger.a("Exiting the end of game view");
+		logger.debug("Exiting the end of game view");
 		animation.stop();
 		game.stopAllSounds();
 		game.finish();
@@ -733,7 +732,7 @@ public class EndOfGameControls implements ActionListener {
 					int colorIndex = game.getColorIndex(p1);
 					int color = game.getAvatarIndex(colorIndex);
 					String avatar = AvatarColor.values()[color].name().toLowerCase();
-					logger.a("Show player {} at rank {}", avatar, i);
+					logger.debug("Show player {} at rank {}", avatar, i);
 					view.setControlsVisible(String.format("rank.%1$s.avatars", i), false);
 					view.setControlsVisible(String.format("rank.%1$s.avatar.%2$s", i, avatar), true);
 				}

@@ -46,7 +46,7 @@ public class ErrorView extends OutOfGameView {
 		
 		String backgroundPaths = AppSettings.getProperty("background.images");
 		if (backgroundPaths != null) {
-			String[] paths = StringUtils.a(backgroundPaths, ',');
+			String[] paths = StringUtils.split(backgroundPaths, ',');
 			// The same random index picks the title key, so every listed background needs a
 			// matching key; three paths read error.title.0 to error.title.2.
 			int index = new RandomSource().getRandom().nextInt(paths.length);

@@ -3,7 +3,7 @@ package com.ralretia.tt.application;
 import com.ralretia.client.GameClient;
 import com.ralretia.req.PacketFactory;
 import com.ralretia.tt.application.views.TTViewConfig;
-import com.google.b.d.d;
+import com.google.common.eventbus.EventBus;
 
 /**
  * A TTViewConfig extended with the connection, thread, packet factory and client that a game view
@@ -11,12 +11,12 @@ import com.google.b.d.d;
  */
 public class GameViewConfig extends TTViewConfig {
 
-    public d gameConnection;
+    public EventBus gameConnection;
 	public Thread gameThread;
 	public PacketFactory packetFactory;
 	public GameClient client;
 
-	public GameViewConfig(TTViewConfig config, d connection, Thread gameThread, PacketFactory packetFactory, GameClient client) {
+	public GameViewConfig(TTViewConfig config, EventBus connection, Thread gameThread, PacketFactory packetFactory, GameClient client) {
 		super(config);
 		
 		this.gameConnection = connection;

@@ -96,7 +96,7 @@ public class HallOfFame {
 		try {
 			Preferences savedPreferences = preferences;
 		} catch (Exception e) {
-			log.a("Could not save hall of fame", e); //$NON-NLS-1$
+			log.debug("Could not save hall of fame", e); //$NON-NLS-1$
 		}
 	}	
 	

@@ -1,7 +1,7 @@
 package com.ralretia.tt.application;
 
 import ca.odell.glazedlists.BasicEventList;
-import ca.odell.glazedlists.q;
+import ca.odell.glazedlists.SortedList;
 
 import com.ralretia.gamelib.event.InputEvent;
 import com.ralretia.gamelib.event.ListSelectionEvent;
@@ -65,7 +65,7 @@ public class HallOfFameView extends OutOfGameView implements OnlineHallOfFame.Ca
 
 	@Override
     public final void init() {
-		log.a("HallOfFameView init"); //$NON-NLS-1$
+		log.debug("HallOfFameView init"); //$NON-NLS-1$
 		
 		super.init();
 		
@@ -111,7 +111,7 @@ public class HallOfFameView extends OutOfGameView implements OnlineHallOfFame.Ca
 			onlineList.setColumnRenderer(2, new NumberCellRenderer(onlineList));
 			onlineList.setColumnRenderer(3, new NumberCellRenderer(onlineList));
 					
-			log.a("Number of line: " + onlineList.getRowCount());
+			log.debug("Number of line: " + onlineList.getRowCount());
 			
 			// One online page holds as many entries as the list shows rows.
 			onlineHallOfFame.setPageSize(onlineList.getRowCount());
@@ -134,7 +134,7 @@ public class HallOfFameView extends OutOfGameView implements OnlineHallOfFame.Ca
 
 			// The same model, format, single selection and sorter are rebuilt for the online list
 			// in onComplete.
-			q rowListThreadSafeModel = new q(rowListModel, null);		
+			SortedList rowListThreadSafeModel = new SortedList(rowListModel, null);		
 			HofSoloTableFormat tableFormat = new HofSoloTableFormat(uiProperties);			
 
 			SelectionModel selectionModel = new BasicSelectionModel(rowListThreadSafeModel);
@@ -175,7 +175,7 @@ public class HallOfFameView extends OutOfGameView implements OnlineHallOfFame.Ca
 
 	@Override
 	public final synchronized void onAction(Object source, String acp, InputEvent ie) {
-		log.a("got acp: {}", acp);
+		log.debug("got acp: {}", acp);
 		
 		if (acp != null) {
 			if (acp.equals("solotab")) { //$NON-NLS-1$
@@ -256,7 +256,7 @@ public class HallOfFameView extends OutOfGameView implements OnlineHallOfFame.Ca
 		
 		OnlineHallOfFame.OnlineScore myScore = onlineHallOfFame.getMyScore();
 				
-		log.a("showing: " +  myScore.name + "," +  myScore.score + "," +  myScore.rank);
+		log.debug("showing: " +  myScore.name + "," +  myScore.score + "," +  myScore.rank);
 		
 		setGroupVisible("online.myinfo", isOnline()); //$NON-NLS-1$
 		
@@ -304,7 +304,7 @@ public class HallOfFameView extends OutOfGameView implements OnlineHallOfFame.Ca
 				BasicEventList<Object> rowListModel = new BasicEventList<>();
 				rowListModel.addAll(onlineHallOfFame.getScores());		
 
-				q rowListThreadSafeModel = new q(rowListModel, null);		
+				SortedList rowListThreadSafeModel = new SortedList(rowListModel, null);		
 				HofOnlineTableFormat tableFormat = new HofOnlineTableFormat(uiProperties);			
 
 				SelectionModel selectionModel = new BasicSelectionModel(rowListThreadSafeModel);
@@ -322,7 +322,7 @@ public class HallOfFameView extends OutOfGameView implements OnlineHallOfFame.Ca
 				ListSorter.install(ctrl, rowListThreadSafeModel, ListSorter.DEFAULT_SORT, tableFormat);
 			}			
 		} catch (Exception e) {
-			log.d("Exception caught", e); //$NON-NLS-1$
+			log.error("Exception caught", e); //$NON-NLS-1$
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.ralretia.tt.application;
 
 import ca.odell.glazedlists.gui.AdvancedTableFormat;
-import ca.odell.glazedlists.impl.f.a;
+import ca.odell.glazedlists.impl.sort.ComparableComparator;
 
 import com.ralretia.ui.controls.Alignment;
 import com.ralretia.ui.controls.TableFormat;
@@ -99,7 +99,7 @@ public class HofSoloTableFormat implements AdvancedTableFormat, TableFormat {
 		switch (i) {
 		case 2:
 			// The score column gets its own comparator; text compares case-insensitively.
-			return new a();
+			return (Comparator) new ComparableComparator();
 
 		default:
 			return String.CASE_INSENSITIVE_ORDER;

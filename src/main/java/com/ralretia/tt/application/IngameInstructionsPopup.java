@@ -1,6 +1,7 @@
 package com.ralretia.tt.application;
 
 import com.ralretia.game.pb.TTPB;
+import com.ralretia.game.pb.TTPB$GameState;
 import com.ralretia.tt.appcore.TTGame;
 import com.ralretia.tt.event.ClientStateChangedEvent;
 import com.ralretia.tt.event.DismissEvent;
@@ -10,17 +11,17 @@ import com.ralretia.tt.event.StartGameEvent;
 import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.util.UIProperties;
-import com.google.b.c.aO;
-import com.google.b.c.Maps;
-import com.google.b.d.EventBus;
-import com.google.b.d.Subscribe;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.jdesktop.core.animation.a.Animator;
-import org.jdesktop.core.animation.a.TimingTargetAdapter;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -39,7 +40,7 @@ public class IngameInstructionsPopup extends InstructionsPopup {
 	 * States that get no message and no log line. Any state not handled below and not listed here
 	 * is logged as unexpected.
 	 */
-	private List ignoredStates = aO.a(new PlayerState[]{PlayerState.kUndefinitePlayerState, PlayerState.kDrawingCardState,
+	private List ignoredStates = Lists.newArrayList(new PlayerState[]{PlayerState.kUndefinitePlayerState, PlayerState.kDrawingCardState,
 	                                                      PlayerState.kClaimingState, PlayerState.kTicketsChosenState,
 	                                                      PlayerState.kQueryingTicketsState, PlayerState.kWaitingToDrawSecondCardState});
 	
@@ -86,15 +87,15 @@ public class IngameInstructionsPopup extends InstructionsPopup {
 			// Leaving our turn drops every queued message and stops the one on screen.
 			clearMessages();
 		} else if (!ignoredStates.contains(event.getState())) {
-			logger.a("unexpected message : {}", event.getState());
+			logger.debug("unexpected message : {}", event.getState());
 		}
 	}
 
 	@Subscribe
 	public void gameStarts(ClientStateChangedEvent  event) {
-		if(event.getState() == TTPB.GameState.CHOOSE_1ST_TICKET_STATE) {
+		if(event.getState() == TTPB$GameState.CHOOSE_1ST_TICKET_STATE) {
 			super.showMessage("ticketchooser.text");
-		} else if(event.getState() == TTPB.GameState.WAITING_SECOND_CARD_STATE) {
+		} else if(event.getState() == TTPB$GameState.WAITING_SECOND_CARD_STATE) {
 			super.showMessage("T2R_InGameMessage_Draw2ndCard");
 		}
 	}

@@ -7,7 +7,7 @@ import com.ralretia.ui.animation.effects.ControlTarget;
 import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.util.UIProperties;
-import com.google.b.c.Maps;
+import com.google.common.collect.Maps;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -18,10 +18,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.commons.lang.StringUtils;
-import org.jdesktop.core.animation.a.Animator;
-import org.jdesktop.core.animation.a.TimingTarget;
-import org.jdesktop.core.animation.a.TimingTargetAdapter;
-import org.jdesktop.core.animation.a.f;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.TimingTarget;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -96,11 +95,11 @@ public abstract class InstructionsPopup {
 		String message = formatMessage(key, params);
 		if(message != null) {
 			if (!isReady()) {
-				logger.a("No message board available. Cannot display '{}'",
+				logger.debug("No message board available. Cannot display '{}'",
 						message);
 		
 			}
-			logger.a("Show message : {}", message);
+			logger.debug("Show message : {}", message);
 			final HtmlControl messageBoard = InstructionsPopup.this.messageBoard;
 			Map effects = createEffects(message, key);
 			Long duration = (Long) messageDurations.get(message);
@@ -108,9 +107,9 @@ public abstract class InstructionsPopup {
 			if (duration == unset) {
 				// reading time: 2/7 s per word, plus 1/3 s per additional line
 				long d = 0;
-				String[] parts = StringUtils.b(message, "<BR>");
+				String[] parts = StringUtils.splitByWholeSeparator(message, "<BR>");
 				for (String part : parts) {
-					String[] words = StringUtils.c(part, " ,;.!");
+					String[] words = StringUtils.split(part, " ,;.!");
 					d = (long) (d + words.length * (2000.0 / 7));
 				}
 				duration = (long) (d + (parts.length - 1) * (1000.0 / 3));
@@ -121,18 +120,18 @@ public abstract class InstructionsPopup {
 			for (Integer effectDuration : (Collection<Integer>) effects.values()) {
 				d = Math.max(d, effectDuration);
 			}
-			f builder = new f()
-					.a(d, TimeUnit.MILLISECONDS)
-					.a(new TimingTargetAdapter() {
+			Animator.Builder builder = new Animator.Builder()
+					.setDuration(d, TimeUnit.MILLISECONDS)
+					.addTarget(new TimingTargetAdapter() {
 						@Override
 						public void begin(Animator animation) {
 							messageBoard.setText(message);
 						}
 					});
 			for (TimingTarget effect : (Set<TimingTarget>) effects.keySet()) {
-				builder.a(effect);
+				builder.addTarget(effect);
 			}
-			Animator animation = builder.a();
+			Animator animation = builder.build();
 			pendingMessages.put(message, animation);
 		}
 	}
@@ -141,7 +140,7 @@ public abstract class InstructionsPopup {
 		String message;
 		String pattern = properties.getString(key);
 		if (pattern == null) {
-			logger.a("Resource message missing '{}'", key);
+			logger.debug("Resource message missing '{}'", key);
 			message = null;
 		} else {
 			message = String.format(pattern, params);
@@ -159,22 +158,22 @@ public abstract class InstructionsPopup {
 	private void stopAnimation(Animator animation) {
 		// The shared show and hide animators are never stopped here, so they can be reused.
 		if (animation != null && animation != permanentAnimation && animation != defaultAnimation) {
-			animation.a(true, false);
+			animation.stop();
 		}
 
 	}
 
 	public final synchronized void stopCurrent() {
-		if (currentAnimation != null && currentAnimation.c()) {
+		if (currentAnimation != null && currentAnimation.isRunning()) {
 			stopAnimation(currentAnimation);
 		}
 	}
 
 	public final synchronized void clearMessages() {
-		logger.a("Clear messages");
+		logger.debug("Clear messages");
 		pendingMessages.clear();
 		if (currentAnimation != null && currentAnimation != permanentAnimation && currentAnimation != defaultAnimation) {
-			currentAnimation.a(true, false);
+			currentAnimation.stop();
 		}
 	}
 
@@ -191,7 +190,7 @@ public abstract class InstructionsPopup {
 					animation = Animations.fadeInAnimator(anchor, 1000, TimeUnit.MILLISECONDS);
 				} else {
 					animation = Animations.animatorBuilder(1000, TimeUnit.MILLISECONDS,
-							AnimationHelper.fadeOut(anchor)).a();
+							AnimationHelper.fadeOut(anchor)).build();
 				}
 			} else {
 				// Slide distance in unscaled units. Example: height 200 at scale 2 gives 100.
@@ -203,8 +202,8 @@ public abstract class InstructionsPopup {
 				animation = Animations.slideAnimator(anchor, 500, e.bottom,
 						"bottom, %d, "+ getContainerName(), from, to);
 			}
-			animation.a(new ControlTarget(anchor));
-			animation.a(new TimingTargetAdapter() {
+			animation.addTarget(new ControlTarget(anchor));
+			animation.addTarget(new TimingTargetAdapter() {
 
 				@Override
 				public void begin(Animator animation) {
@@ -235,7 +234,7 @@ public abstract class InstructionsPopup {
 	 * queue and a visible popup, it hides the popup.
 	 */
 	public final synchronized void playNext() {
-		if (currentAnimation == null || !currentAnimation.c()) {
+		if (currentAnimation == null || !currentAnimation.isRunning()) {
 			if (pendingMessages.size() > 0) {
 				if (animationIdle.get()) {
 					currentAnimation = permanentAnimation;
@@ -247,13 +246,13 @@ public abstract class InstructionsPopup {
 				}
 				
 				if (currentAnimation != null) {
-					currentAnimation.a();
+					currentAnimation.start();
 				}
 				
 			} else if(!animationIdle.get() && defaultAnimation != null) {
 				currentAnimation = defaultAnimation;
 				if (currentAnimation != null) {
-					currentAnimation.a();
+					currentAnimation.start();
 				}
 			}
 		}

@@ -23,7 +23,7 @@ public abstract class Jukebox {
 	public abstract SoundClip loadClip(String path);
 
 	public final void playIntro() {
-		logger.a("Playing intro music");
+		logger.debug("Playing intro music");
 		// Only loads the clips; nothing starts playing here.
 		titleClip = loadClip("sounds/title_theme.ogg");
 		americaClip = loadClip("sounds/america.ogg");
@@ -79,13 +79,13 @@ public abstract class Jukebox {
 
 	private void switchMusic(SoundClip music, int fadeTime) {
 
-		logger.a("music: "
+		logger.debug("music: "
 				+ (music != null ? music.getPriority() : "none") + ", current "
 				+ currentSoundId);
 		// Asking for silence while silent, or for the clip already playing, changes nothing.
 		if ((currentSoundId == -1 && music == null)
 				|| (currentSoundId != -1 && currentClip == music)) {
-			logger.a("no need to change music");
+			logger.debug("no need to change music");
 			return;
 		}
 
@@ -101,7 +101,7 @@ public abstract class Jukebox {
 			// used.
 			if (music.getPriority() == -1) {
 				currentSoundId = AbstractSoundEngine.getInstance().register(music);
-				logger.a("registering music: " + music.getPriority()
+				logger.debug("registering music: " + music.getPriority()
 						+ ", current " + currentSoundId);
 			} else {
 				currentSoundId = music.getPriority();
@@ -124,7 +124,7 @@ public abstract class Jukebox {
 			try {
 				AbstractSoundEngine.getInstance().play(currentSoundId, true);
 			} catch (Exception e) {
-				logger.a("Could not play music", e);
+				logger.debug("Could not play music", e);
 			}
 		}
 	}

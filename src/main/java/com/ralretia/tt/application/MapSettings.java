@@ -1,7 +1,7 @@
 package com.ralretia.tt.application;
 
-import com.ralretia.game.pb.PBGame.GameData;
-import com.ralretia.game.pb.TTPB.TTGameData;
+import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.TTPB$TTGameData;
 
 import java.util.Locale;
 
@@ -43,10 +43,10 @@ public enum MapSettings {
 	/**
 	 * Returns null when there is no TT extension or the map name is unknown.
 	 */
-	public static MapSettings fromGameData(GameData gameData) {
+	public static MapSettings fromGameData(PBGame$GameData gameData) {
 		MapSettings map = null;
-		if (gameData.hasExtension(TTGameData.ttGameData)) {
-			TTGameData data = gameData.getExtension(TTGameData.ttGameData);
+		if (gameData.hasExtension(TTPB$TTGameData.ttGameData)) {
+			TTPB$TTGameData data = gameData.getExtension(TTPB$TTGameData.ttGameData);
 			try {
 				map = MapSettings.fromName(data.getMap());
 			} catch (IllegalArgumentException e) {	}

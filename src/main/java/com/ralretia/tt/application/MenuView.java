@@ -27,10 +27,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.lang.StringUtils;
-import org.jdesktop.core.animation.a.Animator;
-import org.jdesktop.core.animation.a.b.AccelerationInterpolator;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.k;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
 
 public class MenuView extends OutOfGameView implements NewsListener {
 
@@ -117,24 +115,24 @@ public class MenuView extends OutOfGameView implements NewsListener {
 		} else {
 			// Starts transparent so the sparkle appears through its fade-in.
 			ticketSparkle.setAlpha(0);
-			ticketAnimation = new f().a(2000L, TimeUnit.MILLISECONDS)
-					.a(-1L).a(k.REVERSE)
-					.a(
+			ticketAnimation = new Animator.Builder().setDuration(2000L, TimeUnit.MILLISECONDS)
+					.setRepeatCount(-1L).setRepeatBehavior(Animator.RepeatBehavior.REVERSE)
+					.addTarget(
 							AnimationHelper.fadeIn(ticketSparkle))
-							.a(new ControlTarget(ticketSparkle))
-							.a();
+							.addTarget(new ControlTarget(ticketSparkle))
+							.build();
 					
 					
 			// After the slide-in, the character swaps to the ticket-holding pose with a 5 ms
 			// cross-fade.
 			builder = ToastBuilder.from(slideIn)
-								 .addBuilder(new f().a(5L,TimeUnit.MILLISECONDS)
-										 .a(new AccelerationInterpolator(0.2f,0.2f))
-										 .a(AnimationHelper.fadeIn(characterWithTicket))
-										 .a(AnimationHelper.fadeOut(character))
-										 .a(new ControlTarget(characterWithTicket))
-										 .a(new ControlTarget(character))
-										 .a(new GroupTarget(this, character.getGroup())))
+								 .addBuilder(new Animator.Builder().setDuration(5L,TimeUnit.MILLISECONDS)
+										 .setInterpolator(new AccelerationInterpolator(0.2f,0.2f))
+										 .addTarget(AnimationHelper.fadeIn(characterWithTicket))
+										 .addTarget(AnimationHelper.fadeOut(character))
+										 .addTarget(new ControlTarget(characterWithTicket))
+										 .addTarget(new ControlTarget(character))
+										 .addTarget(new GroupTarget(this, character.getGroup())))
 										 .addAnimator(ticketAnimation)
 										 .build();
 		}
@@ -143,7 +141,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 
 	@Override
 	public final synchronized void leave() {
-		ticketAnimation.a(true, false);
+		ticketAnimation.stop();
 		super.leave();
 	}
 
@@ -163,7 +161,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 			NewsEntry firstNews = (NewsEntry) newsEntries.get(0);
 			HtmlControl html = (HtmlControl) findControls("news-title");
 			if (html != null) {
-				html.setText(StringUtils.a(firstNews.getTitle(), 75));
+				html.setText(StringUtils.abbreviate(firstNews.getTitle(), 75));
 			}
 			Control control = findControls("news");
 			if (control != null) {
@@ -171,7 +169,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 				// Slides the news control from its current x position to 0 over 800 ms.
 				Animations.slideAnimator(control, 800,
 						e.right, "right, %d, _container", x, 0)
-						.a();
+						.start();
 			}
 		}
 	}

@@ -12,8 +12,8 @@ import com.ralretia.tt.appcore.TTGame;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
 import com.ralretia.views.PixmapCountPainter;
-import com.google.b.c.as;
-import com.google.common.collect.Maps;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Sets;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -106,9 +106,9 @@ public class MiniPlayerControl extends HBoxControl
                 Set s = cardCounts.keySet();
                 int userCarServingIndex = s.size();
                 // Insertion order of the set fixes the order the items are laid out in.
-                Set pms = new LinkedHashSet(Maps.capacity(userCarServingIndex));
+                Set pms = Sets.newLinkedHashSetWithExpectedSize(userCarServingIndex);
                 for (Object pm : s) {
-                    pms.add(as.a((Pixmap) pm));
+                    pms.add(ImmutableList.of((Pixmap) pm));
                 }
                 super.setItems(pms);
             }
@@ -140,10 +140,10 @@ public class MiniPlayerControl extends HBoxControl
         }
         catch(Exception e)
         {
-        	logger.d("Exception caught",e);
-        	logger.d("fGame : {}",getGame());
-        	logger.d("fCardsNb : {}",cardCounts);
-        	logger.d("fGameView : {}", gameView);
+        	logger.error("Exception caught",e);
+        	logger.error("fGame : {}",getGame());
+        	logger.error("fCardsNb : {}",cardCounts);
+        	logger.error("fGameView : {}", gameView);
 
         }
         drawDebug(g, bounds, Color.PRIMARY_GREEN);

@@ -7,15 +7,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-import org.apache.xmlrpc.client.a;
-import org.apache.xmlrpc.d;
+import org.apache.xmlrpc.client.AsyncCallback;
+import org.apache.xmlrpc.XmlRpcRequest;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /*
  * Class that manage remote hall of fame via XML-RPC
  */
-public class OnlineHallOfFame implements a {
+public class OnlineHallOfFame implements AsyncCallback {
 	
 	/**
 	 * Fetches the player's own ranking and one page of the hall of fame over XML-RPC. Both replies
@@ -112,14 +112,14 @@ public class OnlineHallOfFame implements a {
 	}
 
 	@Override
-	public final void a(d response, Object value) {
+	public final void handleResult(XmlRpcRequest response, Object value) {
 		// This value selects the parser: "ranking" fills myScore, "rank" replaces the score list.
 		// Any other value only triggers the callback.
-		String ruleset = response.b();
-		logger.a("handleResult: {}",value);
+		String ruleset = response.getMethodName();
+		logger.debug("handleResult: {}",value);
 		if(ruleset.equals("ranking")) {
 			Map mresp = (Map) value;
-			logger.a("{}",mresp);
+			logger.debug("{}",mresp);
 			// Missing or non-Integer fields make these casts throw before any callback runs.
 			myScore.nbGames = ((Integer)mresp.get("nbgames")).intValue();
 			myScore.name = TTAppPreferences.getInstance().getUserName();
@@ -160,8 +160,8 @@ public class OnlineHallOfFame implements a {
 	}
 	
 	@Override
-	public final void a(Throwable throwable) {
-		logger.a("handleERROR",throwable);
+	public final void handleError(XmlRpcRequest request, Throwable throwable) {
+		logger.debug("handleERROR",throwable);
 		if (callback != null) {
             callback.onError((Exception) throwable);
 		}

@@ -63,7 +63,7 @@ public class OutOfGameInstructionsPopup extends InstructionsPopup
             @Override
             public void begin(Animator animator)
             {     
-                String[] l = StringUtils.b(text, "<BR>");
+                String[] l = StringUtils.splitByWholeSeparator(text, "<BR>");
                 int maxLen = 0;
                 for (int i = 0; i < l.length; i++)
                 {

@@ -12,7 +12,6 @@ import com.ralretia.views.ControlContainer;
 import java.util.concurrent.TimeUnit;
 
 import org.jdesktop.core.animation.timing.Animator;
-import org.jdesktop.core.animation.timing.AnimatorBuilder;
 import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
 
 /** 
@@ -37,14 +36,14 @@ public class PlayerAvatarControl extends Control
 	    // Alpha rises from 0 to 1 over 1000 ms, then runs back, because REVERSE plays alternate
 	    // cycles backwards. A repeat count of -1 makes it repeat without end.
 	    pulseAnimation =
-	    	new AnimatorBuilder().setDuration( (long) ( 1000 ), TimeUnit.MILLISECONDS )
+	    	new Animator.Builder().setDuration( (long) ( 1000 ), TimeUnit.MILLISECONDS )
 			.addTarget(AnimationProperties.createTarget( this, "alpha", new Float[] { 0.0f, 1.0f } ) )
 			.setInterpolator( new AccelerationInterpolator( 0.1, 0.1 ) )
 			.setRepeatBehavior(Animator.RepeatBehavior.REVERSE)
 			.setRepeatCount( -1 )
 			.build();
 	    
-	    pulseAnimation.a();
+	    pulseAnimation.start();
 	}
 	
 	@Override
@@ -66,7 +65,7 @@ public class PlayerAvatarControl extends Control
 	
 	@Override
 	public void release() {
-	    pulseAnimation.a( true, false );
+	    pulseAnimation.stop();
 	    // Cleared after the call so this control no longer holds the animator.
 	    pulseAnimation = null;
 	    super.release();

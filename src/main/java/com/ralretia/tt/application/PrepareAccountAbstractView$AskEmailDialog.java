@@ -30,7 +30,7 @@ extends PrepareAccountAbstractView$Dialog {
             view.consumeEvent(event);
 
             String email = getFieldText("ask_email.dialog.email");
-            PrepareAccountAbstractView.logger.a("Address : {}", email);
+            PrepareAccountAbstractView.logger.debug("Address : {}", email);
 
             try {
             	EmailCheckPB$EmailCheck emailCheck = view.findControls(email);
@@ -51,7 +51,7 @@ extends PrepareAccountAbstractView$Dialog {
             	
                 switch (e.error) {
                 case 5:
-                	PrepareAccountAbstractView.logger.d("Exception caught", e.getMessage());
+                	PrepareAccountAbstractView.logger.error("Exception caught", e.getMessage());
                     view.showMessage("warning.text", "email_already_used", "warning.title", view.getContinueAction());
                     break;
                 case 13:
@@ -63,7 +63,7 @@ extends PrepareAccountAbstractView$Dialog {
 
             } catch (Exception e) {
 
-                PrepareAccountAbstractView.logger.d("Exception caught", e);
+                PrepareAccountAbstractView.logger.error("Exception caught", e);
                 view.showError(e, PrepareAccountAbstractView.emptyAction());
             }
 

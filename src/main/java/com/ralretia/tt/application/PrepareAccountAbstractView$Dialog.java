@@ -5,8 +5,8 @@ import com.ralretia.gamelib.event.TextListener;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.TextControl2;
 
-import org.apache.commons.lang.d;
-import org.apache.commons.validator.a_2;
+import org.apache.commons.lang.StringUtils;
+import org.apache.commons.validator.EmailValidator;
 
 abstract class PrepareAccountAbstractView$Dialog
 implements TextListener {
@@ -64,7 +64,7 @@ implements TextListener {
 
     public boolean isValid() {
         return (this.textFieldKey == null) ||
-        		(!d.a(getFieldText(this.textFieldKey)));
+        		(!StringUtils.isEmpty(getFieldText(this.textFieldKey)));
     }
 
 	public final boolean hasValidEmail() {
@@ -72,8 +72,7 @@ implements TextListener {
 	}
 
 	public static boolean isValidEmail(String paramString) {
-		a_2.a();
-		return a_2.a(paramString);
+		return EmailValidator.getInstance().isValid(paramString);
 	}
 
 	abstract void onButtonAction(String paramString, InputEvent paramInputEvent);

@@ -38,7 +38,7 @@ extends PrepareAccountAbstractView$Dialog {
 						view.showMessage("warning.text", "login_not_found", "warning.title", PrepareAccountAbstractView.emptyAction());
 				}
 			} catch (Exception e) {
-				PrepareAccountAbstractView.logger.d("Exception caught", e);
+				PrepareAccountAbstractView.logger.error("Exception caught", e);
 				view.showError(e, PrepareAccountAbstractView.emptyAction());
 			}
 

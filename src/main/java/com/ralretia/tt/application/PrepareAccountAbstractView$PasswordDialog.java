@@ -31,7 +31,7 @@ extends PrepareAccountAbstractView$Dialog {
 					view.showMessage("warning.text", "invalid_password", "warning.title", PrepareAccountAbstractView.emptyAction());
 				}
 			} catch (Exception e) {
-				PrepareAccountAbstractView.logger.d("Exception caught", e);
+				PrepareAccountAbstractView.logger.error("Exception caught", e);
 				view.showError(e, PrepareAccountAbstractView.emptyAction());
 			}
 		} else if (command.equals("yesno.no")) {
@@ -47,7 +47,7 @@ extends PrepareAccountAbstractView$Dialog {
 				}
 				view.showMessage("success.text", "reset_password_email_sent", "success.title", PrepareAccountAbstractView.emptyAction());
 			} catch (Exception e) {
-				PrepareAccountAbstractView.logger.d("Exception caught", e);
+				PrepareAccountAbstractView.logger.error("Exception caught", e);
 				view.showError(e, PrepareAccountAbstractView.emptyAction());
 			}
 		}

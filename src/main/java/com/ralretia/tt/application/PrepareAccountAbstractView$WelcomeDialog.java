@@ -56,7 +56,7 @@ extends PrepareAccountAbstractView$Dialog {
 				}
 
 			} catch (Exception e) {
-				PrepareAccountAbstractView.logger.d("Exception caught", e);
+				PrepareAccountAbstractView.logger.error("Exception caught", e);
 				view.showError(e, PrepareAccountAbstractView.emptyAction());
 			}
 		} else if (command.equals("yesno.no")) {

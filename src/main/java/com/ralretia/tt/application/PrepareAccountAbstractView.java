@@ -21,7 +21,7 @@ import com.ralretia.tt.application.views.OutOfGameView;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.ui.controls.TextControl2;
 import com.ralretia.util.pbjson.JsonException;
-import com.google.b.c.aO;
+import com.google.common.collect.Lists;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -45,7 +45,7 @@ implements ActionListener {
 
 	private EmailCheckAPI emailCheckApi;
 
-	private ApplicationWorkflow$State state2;
+	private ApplicationWorkflow.State state2;
 
 	protected String password;
 
@@ -65,7 +65,7 @@ implements ActionListener {
 
 	protected ViewManager viewManager;
 
-	public PrepareAccountAbstractView(TTViewConfig config, ApplicationWorkflow$State state, AccountStatus accountStatus, ViewManager viewManager) {
+	public PrepareAccountAbstractView(TTViewConfig config, ApplicationWorkflow.State state, AccountStatus accountStatus, ViewManager viewManager) {
 		super(config);
 		emailCheckApi = new EmailCheckAPI(config.getProperty("url.emailcheck"));
 		userInfoApi = new UserInfoAPI(config.getProperty("url.usrinfo"));
@@ -165,7 +165,7 @@ implements ActionListener {
 	}
 
 	public final void showError(Exception e, Runnable aContinueAction) {
-		logger.d("Exception caught", e);
+		logger.error("Exception caught", e);
 
 		String message = String.format(localize("error.text"), e.getLocalizedMessage());
 		String title = localize("error.title");
@@ -207,7 +207,7 @@ implements ActionListener {
 		PBGame$AccessRights oldRights = ttappPreferences.loadRights(userName);
 
 		if (!TTAccessRights.hasRightInRegion(oldRights, aViewConfig.platform, "us")) {
-			oldRights = TTAccessRights.buildRights(aO.a(new String[] { "us" }), aViewConfig.platform);
+			oldRights = TTAccessRights.buildRights(Lists.newArrayList(new String[] { "us" }), aViewConfig.platform);
 			TTAppPreferences.getInstance().saveRights(userName, oldRights);
 		}
 

@@ -1,7 +1,8 @@
 package com.ralretia.tt.application;
 
 import com.ralretia.application.api.LoginPB$Session;
-import com.ralretia.application.api.SignUpPB$SignUpResponse;
+import com.ralretia.application.api.SignUpPB;
+import com.ralretia.application.api.SignUpPB.SignUpResponse;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.util.pbjson.JsonException;
 
@@ -11,14 +12,14 @@ import java.util.ArrayList;
 public class PrepareDowUserAccountView
 	extends PrepareAccountAbstractView {
 
-	public PrepareDowUserAccountView(TTViewConfig config, ApplicationWorkflow$State state, AccountStatus accountStatus, ViewManager viewManager) {
+	public PrepareDowUserAccountView(TTViewConfig config, ApplicationWorkflow.State state, AccountStatus accountStatus, ViewManager viewManager) {
 		super(config, state, accountStatus, viewManager);
 	}
 
 	@Override
 	protected final void createAccount(String anEmail, boolean subscribeNewsletters)
 			throws JsonException, IOException {
-		SignUpPB$SignUpResponse signUpAnswer = signUpApi.createAccount(null, null, anEmail, null, null, null, null,
+		SignUpPB.SignUpResponse signUpAnswer = signUpApi.createAccount(null, null, anEmail, null, null, null, null,
 				null, Boolean.valueOf(subscribeNewsletters), null, null, locale,
 				0, null, config.userLocale.getLanguage());
 		storeAccessRights(signUpAnswer.getLoginName(), new ArrayList()).setPasswordHash(signUpAnswer.getPasswordHash());

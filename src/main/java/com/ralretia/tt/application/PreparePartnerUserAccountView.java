@@ -13,7 +13,7 @@ import java.io.IOException;
 public class PreparePartnerUserAccountView extends PrepareAccountAbstractView {
 
 
-	public PreparePartnerUserAccountView(TTViewConfig viewConfig, ApplicationWorkflow$State state, AccountStatus accountStatus, ViewManager viewManager) {
+	public PreparePartnerUserAccountView(TTViewConfig viewConfig, ApplicationWorkflow.State state, AccountStatus accountStatus, ViewManager viewManager) {
 		super(viewConfig, state, accountStatus, viewManager);
 	}
 

@@ -3,7 +3,7 @@ package com.ralretia.tt.application;
 import com.ralretia.gamelib.event.InputEvent;
 import com.ralretia.tt.application.views.OutOfGameView;
 import com.ralretia.tt.application.views.TTViewConfig;
-import com.google.b.c.aw;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ public class RulesView extends OutOfGameView {
 	/**
 	 * Button names that open conductor notes; the pressed name itself becomes the state data.
 	 */
-	private final static Set<String> conductorNoteKeys = aw.a("us", "eu", "ch", "u1", "u2", "u3", "as");
+	private final static Set<String> conductorNoteKeys = ImmutableSet.of("us", "eu", "ch", "u1", "u2", "u3", "as");
 
 	public RulesView(TTViewConfig viewConfig) {
 		super(viewConfig);
@@ -37,7 +37,7 @@ public class RulesView extends OutOfGameView {
 	public final synchronized void onButtonPressed(Object theControl, String theButtonName, InputEvent theEvent) {
 		if (conductorNoteKeys.contains(theButtonName)) {
 			StatsTracker.trackEvent("Geraldine", "Conductor Notes", theButtonName, 0L);
-			state = ApplicationWorkflow$State.GAME_RULE;
+			state = ApplicationWorkflow.State.GAME_RULE;
 			state.setData(theButtonName);
 
 			notifyAll();
@@ -45,7 +45,7 @@ public class RulesView extends OutOfGameView {
 		else if ("video".equals(theButtonName))
 		{
 			StatsTracker.trackEvent("Geraldine", "Video", theButtonName, 0L);
-			state = ApplicationWorkflow$State.VIDEO;
+			state = ApplicationWorkflow.State.VIDEO;
 			state.setData(theButtonName);
 			notifyAll();
 		}
@@ -54,7 +54,7 @@ public class RulesView extends OutOfGameView {
 			// The tutorial uses the same VIDEO state and is told apart only by its button name in
 			// the state data.
 			StatsTracker.trackEvent("Geraldine", "Video", theButtonName, 0L);
-			state = ApplicationWorkflow$State.VIDEO;
+			state = ApplicationWorkflow.State.VIDEO;
 			state.setData(theButtonName);
 			notifyAll();
 		}

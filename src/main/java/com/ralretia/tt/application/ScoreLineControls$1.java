@@ -44,7 +44,7 @@ class ScoreLineControls$1 extends TimingTargetAdapter {
 
     @Override
     public void begin(Animator animation) {
-        ScoreLineControls.LOG.a("Check mark for ticket {} : {}", ticket.toString(), wasChecked);
+        ScoreLineControls.LOG.debug("Check mark for ticket {} : {}", ticket.toString(), wasChecked);
 
         controls.showTicketsRemaining(remainingCount);
         try {
@@ -53,7 +53,7 @@ class ScoreLineControls$1 extends TimingTargetAdapter {
             controls.game.playAnimation(new EndOfGameTicketCardAnimation(controls.view, ticket,
                     controls.playerIndex, wasChecked, this.durationMillis, timeUnit));
         } catch (InterruptedException ex) {
-            ScoreLineControls.LOG.d("Exception caught", ex);
+            ScoreLineControls.LOG.error("Exception caught", ex);
         }
     }
 }

@@ -29,13 +29,13 @@ class ScoreLineControls$2 extends TimingTargetAdapter {
 
     @Override
     public void end(Animator animation) {
-        ScoreLineControls.LOG.a("Animating player {} : new score is {}", controls.colorName, toScore);
+        ScoreLineControls.LOG.debug("Animating player {} : new score is {}", controls.colorName, toScore);
         scoreLabel.setText(Integer.toString(toScore));
     }
 
     @Override
     public void begin(Animator animation) {
-        ScoreLineControls.LOG.a("Animating player {} : score was {}", controls.colorName, fromScore);
+        ScoreLineControls.LOG.debug("Animating player {} : score was {}", controls.colorName, fromScore);
         // The sound plays once, when the score starts moving.
         controls.game.playSound(34);
     }

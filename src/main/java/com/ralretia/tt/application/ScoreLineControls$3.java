@@ -40,7 +40,7 @@ class ScoreLineControls$3 extends TimingTargetAdapter {
         if (controller instanceof TTController) {
             ((TTController) controller).onEvent(new DisplayEvent(DisplayEvent$Phase.CLEAR));
         } else {
-            ScoreLineControls.LOG.d("Unexpected Controller type. We should have a TTController but we got : {}", controller);
+            ScoreLineControls.LOG.error("Unexpected Controller type. We should have a TTController but we got : {}", controller);
         }
     }
 
@@ -52,14 +52,14 @@ class ScoreLineControls$3 extends TimingTargetAdapter {
             controls.game.playAnimation(new EndOfGameBonusCardAnimation(controls.view, pixmap,
                     points, this.durationMillis, timeUnit));
         } catch (InterruptedException ex) {
-            ScoreLineControls.LOG.d("Exception caught", ex);
+            ScoreLineControls.LOG.error("Exception caught", ex);
         }
         Controller controller = controls.game.getController();
         // A controller of any other type gets no event, only a log line.
         if (controller instanceof TTController) {
             ((TTController) controller).onEvent(new DisplayEvent(DisplayEvent$Phase.LONGEST_ROUTE));
         } else {
-            ScoreLineControls.LOG.d("Unexpected Controller type. We should have a TTController but we got : {}", controller);
+            ScoreLineControls.LOG.error("Unexpected Controller type. We should have a TTController but we got : {}", controller);
         }
     }
 }

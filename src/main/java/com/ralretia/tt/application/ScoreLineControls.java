@@ -20,7 +20,6 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.jdesktop.core.animation.timing.Animator;
-import org.jdesktop.core.animation.timing.AnimatorBuilder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -89,7 +88,7 @@ public class ScoreLineControls {
                 // its animation ends.
                 final int n1 = success ? nCardDone : nCardFailed;
                 final int n2 = nCardsTotal;
-                builder.append(new AnimatorBuilder().setDuration(durationMillis, timeUnit).addTarget(new ScoreLineControls$1(this, success, n1, card, n2, timeUnit)).build());
+                builder.append(new Animator.Builder().setDuration(durationMillis, timeUnit).addTarget(new ScoreLineControls$1(this, success, n1, card, n2, timeUnit)).build());
                 builder.append(createScoreAnimation(incrementedScore));
                 builder.pause(300, TimeUnit.MILLISECONDS);
             }
@@ -119,7 +118,7 @@ public class ScoreLineControls {
         final String propName = getScoreLabelFormat(playerIndex);
         // Moves the train marker from x1 to x2 over 500 ms.
         final Animator animScore = ControlAnimations.animateProperty(trainControl, duration, e.right, propName, x1, x2);
-        animScore.a(new ScoreLineControls$2(this, oldScore, newScore, scoreControl));
+        animScore.addTarget(new ScoreLineControls$2(this, oldScore, newScore, scoreControl));
         runningScore += value;
         return animScore;
     }
@@ -246,7 +245,7 @@ public class ScoreLineControls {
         points[2].x += 60 * view.getScale();
 
         return ToastBuilder.newBuilder().appendBuilder(
-                new AnimatorBuilder().setDuration(800, timeUnit).addTarget(new ScoreLineControls$3(this, pixmap, points, timeUnit))
+                new Animator.Builder().setDuration(800, timeUnit).addTarget(new ScoreLineControls$3(this, pixmap, points, timeUnit))
         ).append(createScoreAnimation(score)).build();
     }
 }

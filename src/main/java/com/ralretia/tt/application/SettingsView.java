@@ -3,6 +3,7 @@ package com.ralretia.tt.application;
 import com.ralretia.application.api.LoginAPI;
 import com.ralretia.application.api.UserInfoAPI;
 import com.ralretia.application.api.UserInfoPB;
+import com.ralretia.application.api.UserInfoPB$UserInfo;
 import com.ralretia.gamelib.AbstractSoundEngine;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.event.InputEvent;
@@ -122,13 +123,13 @@ public class SettingsView extends OutOfGameView{
 			setControlVisible("profile.name",true);
 			setControlVisible("profile.id",true);
 			try {
-				UserInfoPB.UserInfo profileInfo = userInfoApi.getInfoSummaryForCredentials(credentials);
+				UserInfoPB$UserInfo profileInfo = userInfoApi.getInfoSummaryForCredentials(credentials);
 				// A non-zero result is an error. Its text goes into the offline label, and any
 				// exception below also leads to the offline state.
 				if (profileInfo.getResult() != 0) {
 					((HtmlControl) getControl("you.are.offline")).setText(profileInfo.getResultStr());
 					setOfflineState();
-					logger5.a("Cannot show profile : ", profileInfo.getResultStr());
+					logger5.debug("Cannot show profile : ", profileInfo.getResultStr());
 				} else {
 					String id = "DOW id - " + profileInfo.getUserId();
 					((HtmlControl) getControl("profile.id")).setText(id);
@@ -155,7 +156,7 @@ public class SettingsView extends OutOfGameView{
 				}
 			}
 			catch (Exception e) {
-				logger5.a("Cannot get user information from DoW web site.", e);
+				logger5.debug("Cannot get user information from DoW web site.", e);
 				setOfflineState();
 			}
 		}
@@ -253,7 +254,7 @@ public class SettingsView extends OutOfGameView{
 
 	@Override
 	public final synchronized void handleAction(Object source, String s, InputEvent e) {
-		logger5.a("got acp: {}",s);
+		logger5.debug("got acp: {}",s);
 		if (s == null) {
 			return;
 		}
@@ -350,7 +351,7 @@ public class SettingsView extends OutOfGameView{
 				try {
 					loginApi.resetPassword(loginName);
 				} catch (Exception e1) {
-					logger5.d("Exception caught", e1);
+					logger5.error("Exception caught", e1);
 				}
 				String title = properties.getProperty("receive.password");
 				String msg = properties.getProperty("receive.password.email.sent");

@@ -13,23 +13,21 @@ import com.ralretia.ui.effects.ToastBuilder;
 import com.ralretia.ui.controls.ButtonControl;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.util.UIProperties;
-import com.google.b.a.E;
+import com.google.common.base.Preconditions;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.b.a;
-import org.jdesktop.core.animation.a.d.b;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.k;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
+import org.jdesktop.core.animation.timing.triggers.TimingTrigger;
 
 /**
  * Central hub screen. It also listens to its own buttons to show hover messages.
  */
 public class StationView extends OutOfGameView implements ActionListener {
 	
-	private a_2 timeline;
+	private Animator timeline;
 	
 	public StationView(TTViewConfig viewConfig) {
 		super(viewConfig);
@@ -47,12 +45,12 @@ public class StationView extends OutOfGameView implements ActionListener {
 		Control dayCtrl=getControl("station.by.day");
 		Control nightCtrl=getControl("station.by.night");
 		// endless day/night cross-fade, started once a short delay has elapsed
-		timeline = new f().a(20L,TimeUnit.SECONDS).a(new a(0.4,0.4)).a(-1L).a(k.REVERSE).a(AnimationHelper.fadeInAnimation(dayCtrl)).a();
-		timeline.a(AnimationHelper.fadeOutAnimation(nightCtrl));
-		E.a(true);
-		a_2 delay = new f().a(2000L,TimeUnit.MILLISECONDS).a();
-		b.a(delay,timeline,org.jdesktop.core.animation.a.d.d.STOP);
-		delay.a();
+		timeline = new Animator.Builder().setDuration(20L,TimeUnit.SECONDS).setInterpolator(new AccelerationInterpolator(0.4,0.4)).setRepeatCount(-1L).setRepeatBehavior(Animator.RepeatBehavior.REVERSE).addTarget(AnimationHelper.fadeInAnimation(dayCtrl)).build();
+		timeline.addTarget(AnimationHelper.fadeOutAnimation(nightCtrl));
+		Preconditions.checkArgument(true);
+		Animator delay = new Animator.Builder().setDuration(2000L,TimeUnit.MILLISECONDS).build();
+		TimingTrigger.addTrigger(delay,timeline,org.jdesktop.core.animation.timing.triggers.TimingTriggerEvent.STOP);
+		delay.start();
 	}
 	
 	@Override
@@ -65,7 +63,7 @@ public class StationView extends OutOfGameView implements ActionListener {
 		// The timeline repeats without end, so it is stopped on exit. It is null if initPopups
 		// never ran.
 		if (timeline!=null){
-			timeline.a(true,false);
+			timeline.stop();
 		}
 		super.onExit();
 	}

@@ -2,6 +2,7 @@ package com.ralretia.tt.application;
 
 import com.ralretia.game.GameSettings;
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$AccessRights;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.event.InputEvent;
 import com.ralretia.tt.TTAccessRights;
@@ -20,7 +21,6 @@ import com.layout.form.constraint.core.Anchor;
 
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.f;
 import org.jdesktop.core.animation.timing.Animator;
 import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 import org.slf4j.Logger;
@@ -42,14 +42,14 @@ public class StoreView extends OutOfGameView implements GameListView
 	private GameSettings gameData;
 	private CreateGameViewCallback createGameCallback;
 	private LocalRights localRights;
-	private PBGame.AccessRights accessRights;
+	private PBGame$AccessRights accessRights;
 	private String variant;
 
 	/**
 	 * countryCode picks the banner shown first. A null countryCode or backgroundImage keeps the
 	 * field defaults.
 	 */
-	public StoreView(AbstractCreateGameView.CreateGameViewConfig config, String countryCode, String backgroundImage)
+	public StoreView(AbstractCreateGameView$CreateGameViewConfig config, String countryCode, String backgroundImage)
 	{
 		super(config);
 
@@ -84,7 +84,7 @@ public class StoreView extends OutOfGameView implements GameListView
 	{
 		try
 		{
-			log.a("StoreView init");
+			log.debug("StoreView init");
 
 			super.initView();
 
@@ -106,12 +106,12 @@ public class StoreView extends OutOfGameView implements GameListView
 			BackgroundControl backgroundControl = (BackgroundControl) getControl("background");
 			backgroundControl.setImage(GameHelper.loadPixmap(backgroundImage));
 
-			log.a("end of init");
+			log.debug("end of init");
 		}
 		catch (Exception e)
 		{
 			// Any failure skips the rest of the setup and is only logged.
-			log.d("Could not initialize StoreView.", e);
+			log.error("Could not initialize StoreView.", e);
 		}
 	}
 
@@ -137,7 +137,7 @@ public class StoreView extends OutOfGameView implements GameListView
 	@Override
 	public final synchronized void onActionEvent(Object source, String s, InputEvent event)
 	{
-		log.a("got acp: {}", s);
+		log.debug("got acp: {}", s);
 
 		if (s != null)
 		{
@@ -153,7 +153,7 @@ public class StoreView extends OutOfGameView implements GameListView
 			{
 				// The banner name is the last dot-separated token, e.g. "store.box.europe" selects
 				// "europe".
-				String[] tokens = org.apache.commons.lang.d.a(s, '.');
+				String[] tokens = org.apache.commons.lang.StringUtils.split(s, '.');
 				String bannerName = tokens[tokens.length - 1];
 				selectBanner(bannerName, true);
 			}
@@ -188,7 +188,7 @@ public class StoreView extends OutOfGameView implements GameListView
 		if (storeSignAnimation == null)
 		{
 			// done only once
-			Animator l = createAnimation(getProperties().getProperty(org.apache.commons.lang.d.b("storesign.button.animation")));
+			Animator l = createAnimation(getProperties().getProperty(org.apache.commons.lang.StringUtils.trim("storesign.button.animation")));
             storeSignAnimation = ToastBuilder.newBuilder().add(l).build();
 		}
 
@@ -248,7 +248,7 @@ public class StoreView extends OutOfGameView implements GameListView
 
 		int nb = banners.length;
 
-		int margin = (int) Long.parseLong(getProperties().getProperty(org.apache.commons.lang.d.b("store.box.margin")));
+		int margin = (int) Long.parseLong(getProperties().getProperty(org.apache.commons.lang.StringUtils.trim("store.box.margin")));
 
 		Control tail = getControl("store.box." + banners[0]);
 		// Measured once from the first box and stored without the view scale. 0 means not measured
@@ -259,7 +259,7 @@ public class StoreView extends OutOfGameView implements GameListView
 		}
 
 		// The first banner's scale applies to every box.
-		final double scale = Float.parseFloat(getProperties().getProperty(org.apache.commons.lang.d.b("store.box." + banners[0] + ".scale")));
+		final double scale = Float.parseFloat(getProperties().getProperty(org.apache.commons.lang.StringUtils.trim("store.box." + banners[0] + ".scale")));
 		for (int i = 0; i < nb; i++)
 		{
 			String boxName = "store.box." + banners[i];
@@ -284,8 +284,8 @@ public class StoreView extends OutOfGameView implements GameListView
 			float alpha = 1.0f - Math.abs(x) * 0.2f;
 			if (animate)
 			{
-				f animator = new f().a(AnimationProperties.createTarget(box, "alpha", new Float[]
-					{alpha})).a(300L, TimeUnit.MILLISECONDS);
+				Animator.Builder animator = new Animator.Builder().addTarget(AnimationProperties.createTarget(box, "alpha", new Float[]
+					{alpha})).setDuration(300L, TimeUnit.MILLISECONDS);
 				ToastBuilder.newBuilder().add(animator).build().start();
 			}
 			else
@@ -310,8 +310,8 @@ public class StoreView extends OutOfGameView implements GameListView
 						}
 					};
 
-					f scaleAnim = new f().a(AnimationProperties.createTarget(boxUI, "scale", new Double[]
-						{boxScale})).a(increaseSize).a(300L, TimeUnit.MILLISECONDS);
+					Animator.Builder scaleAnim = new Animator.Builder().addTarget(AnimationProperties.createTarget(boxUI, "scale", new Double[]
+						{boxScale})).addTarget(increaseSize).setDuration(300L, TimeUnit.MILLISECONDS);
 					ToastBuilder.newBuilder().add(scaleAnim).build().start();
 				}
 				else

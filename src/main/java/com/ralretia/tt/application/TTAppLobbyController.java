@@ -41,7 +41,7 @@ public class TTAppLobbyController implements LobbyListener {
     @Override
     public final void onStateChanged() {
         if (this.view != null) {
-            log.a("fireStateChange");
+            log.debug("fireStateChange");
             this.view.refresh();
         }
     }

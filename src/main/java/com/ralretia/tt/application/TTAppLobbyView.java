@@ -1,9 +1,9 @@
 package com.ralretia.tt.application;
 
-import ca.odell.glazedlists.b_2;
-import ca.odell.glazedlists.d;
-import ca.odell.glazedlists.e;
-import ca.odell.glazedlists.q;
+import ca.odell.glazedlists.BasicEventList;
+import ca.odell.glazedlists.EventList;
+import ca.odell.glazedlists.FilterList;
+import ca.odell.glazedlists.SortedList;
 
 import com.ralretia.application.ControlFactory;
 import com.ralretia.application.lists.filters.ClientTextFilterator;
@@ -66,8 +66,8 @@ import com.ralretia.views.ControlContainer;
 import com.ralretia.views.LobbyClient;
 import com.ralretia.views.LobbyClientsList;
 import com.ralretia.views.YesNoCallback;
-import com.google.b.c.aO;
-import com.google.b.c.au;
+import com.google.common.collect.Lists;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -76,7 +76,7 @@ import java.util.Map;
 import java.util.Vector;
 
 import org.slf4j.LoggerFactory;
-import org.slf4j.a_2;
+import org.slf4j.Logger;
 
 /**
  * Lobby screen: shows the player, buddy, ignored and table lists, handles joining, observing and
@@ -86,7 +86,7 @@ import org.slf4j.a_2;
  */
 public class TTAppLobbyView extends AbstractCreateGameView implements GameCreatorListener, ActionListener, TextListener 
 {
-	private static a_2 LOG2 = LoggerFactory.a(TTAppLobbyView.class);
+	private static Logger LOG2 = LoggerFactory.getLogger(TTAppLobbyView.class);
 
 	private final Object lobbyLock = new Object();
 	/**
@@ -100,16 +100,16 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 	 */
 	private String languageKeys[] = new String[] { "lang.en", "lang.fr", "lang.de" };
 
-	d buddyList = new b_2();
-	d ignoreList = new b_2();
-	private d clientList = new b_2();
+	EventList buddyList = new BasicEventList();
+	EventList ignoreList = new BasicEventList();
+	private EventList clientList = new BasicEventList();
 	/**
 	 * Built from the raw client list plus the buddy and ignore lists; the listeners added in
 	 * initialize feed changes from those two lists into it.
 	 */
-	d allClientsView = new LobbyClientsList(clientList, buddyList, ignoreList);
-	d openedTablesData = new b_2();
-	d closedTablesData = new b_2();
+	EventList allClientsView = new LobbyClientsList(clientList, buddyList, ignoreList);
+	EventList openedTablesData = new BasicEventList();
+	EventList closedTablesData = new BasicEventList();
 
 	ButtonControl joinButton;
 	ButtonControl observeButton;
@@ -400,7 +400,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		// Maps each group name to its three tab buttons; hideTabGroup reads it to hide every page
 		// of one side at once.
 		tabGroups =
-			au.a("right.tabs", new Control[] {
+			ImmutableMap.of("right.tabs", new Control[] {
 					getControl("lobby.tab"),
 					getControl("buddies.tab"),
 					getControl("ignored.tab")}, "left.tabs", leftTabs);
@@ -418,26 +418,26 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		// These listeners are added only after allClientsView exists. They forward every buddy and
 		// ignore list change into the combined client view, so its buddy and ignored marks stay
 		// current.
-		buddyList.a(new ca.odell.glazedlists.a.d() 
+		buddyList.addListEventListener(new ca.odell.glazedlists.event.ListEventListener() 
         {
-			private ca.odell.glazedlists.a.b helper = new ca.odell.glazedlists.a.b(buddyList, allClientsView.a());
+			private ca.odell.glazedlists.event.ListEventAssembler helper = new ca.odell.glazedlists.event.ListEventAssembler(buddyList, allClientsView.getPublisher());
 
 			@Override
-			public final void a(ca.odell.glazedlists.a.a listChanges) 
+			public final void listChanged(ca.odell.glazedlists.event.ListEvent listChanges) 
 			{
-				helper.a(listChanges);
+				helper.forwardEvent(listChanges);
 			}
 
 		});
 
-		ignoreList.a(new ca.odell.glazedlists.a.d() 
+		ignoreList.addListEventListener(new ca.odell.glazedlists.event.ListEventListener() 
 		{
-			private ca.odell.glazedlists.a.b helper = new ca.odell.glazedlists.a.b(ignoreList, allClientsView.a());
+			private ca.odell.glazedlists.event.ListEventAssembler helper = new ca.odell.glazedlists.event.ListEventAssembler(ignoreList, allClientsView.getPublisher());
 
 			@Override
-			public final void a(ca.odell.glazedlists.a.a listChanges) 
+			public final void listChanged(ca.odell.glazedlists.event.ListEvent listChanges) 
 			{
-				helper.a(listChanges);
+				helper.forwardEvent(listChanges);
 			}
 		});
 
@@ -466,7 +466,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 	 * While the matching list control is hidden, the list is only kept as pending. Updates that
 	 * come sooner than the minimum delay are dropped, so only a later update shows them.
 	 */
-	private void refreshTables(final List pendingTables, final d tablesData, final boolean opened) 
+	private void refreshTables(final List pendingTables, final EventList tablesData, final boolean opened) 
 	{
 		if (pendingTables != null) 
 		{
@@ -504,14 +504,14 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 
 				// This call is matched by the one in the finally block, so it is also reached when
 				// the merge throws.
-				tablesData.b().b().a();
+				tablesData.getReadWriteLock().writeLock().lock();
 				try 
 				{
 					// Only keep the tables whose map is known
-					ca.odell.glazedlists.j.a(tablesData, aO.a(com.google.b.c.aA.a(pendingTables, new com.google.b.a.F() 
+					ca.odell.glazedlists.GlazedLists.replaceAllSorted(tablesData, Lists.newArrayList(com.google.common.collect.Iterables.filter(pendingTables, new com.google.common.base.Predicate() 
 					{
 						@Override
-						public final boolean a(Object input) 
+						public final boolean apply(Object input) 
 						{
 							// Tables whose game data yields no MapSettings are left out of the
 							// list, so every listed table has a known map.
@@ -519,7 +519,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 							return mapSettings != null;
 						}
 
-					})), new Comparator() 
+					})), true, new Comparator() 
 					{
 						@Override
                         public int compare(Object o1, Object o2) 
@@ -537,15 +537,15 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 				{
 					// Failures while merging are logged and swallowed. The table data keeps
 					// whatever state the merge reached.
-					LOG2.d("exception", e);
+					LOG2.error("exception", e);
 				}
 				catch (Exception e) 
 				{
-					LOG2.d("exception", e);
+					LOG2.error("exception", e);
 				}
 				finally
 				{
-					tablesData.b().b().b();
+					tablesData.getReadWriteLock().writeLock().unlock();
 				}
 			}
 		}
@@ -665,7 +665,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		}
 		else
 		{
-			LOG2.d("Control not found {}", buttonName);
+			LOG2.error("Control not found {}", buttonName);
 		}
 	}
 
@@ -694,7 +694,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 	@Override
 	public void handleAction(Object source, String action, InputEvent event)
 	{
-		LOG2.a("got acp: {}", action);
+		LOG2.debug("got acp: {}", action);
 
 		if (action != null)
 		{
@@ -743,7 +743,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 							}
 							catch(Exception e)
 							{
-								LOG2.d("Resurrect error {}", e);
+								LOG2.error("Resurrect error {}", e);
 							}
 						}
 
@@ -892,7 +892,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 						} 
 						catch (Exception e) 
 						{
-							LOG2.d("selectTable failed.", e);
+							LOG2.error("selectTable failed.", e);
 							showError(1, null);
 						}
 					}
@@ -905,7 +905,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 						} 
 						catch (Exception e) 
 						{
-							LOG2.d("resurrect failed.", e);
+							LOG2.error("resurrect failed.", e);
 							showError(1, null);
 						}
 					}
@@ -1475,7 +1475,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 	 */
 	private void setGroupLayer(String groupName, int layer) 
 	{
-		LOG2.a("set group {} layer {}", groupName, layer);
+		LOG2.debug("set group {} layer {}", groupName, layer);
 		final List<Control> controls = (List<Control>) getControls(groupName);
 		for (Control control : controls) 
 		{
@@ -1495,34 +1495,34 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		{
 			try 
 			{
-				clientList.c();
+				clientList.dispose();
 			} 
 			catch (Exception ignore) 
 			{}
 
 			try 
 			{
-				allClientsView.c();
+				allClientsView.dispose();
 			}
 			catch (Exception ignore) 
 			{}
 
 			try 
 			{
-				buddyList.c();
+				buddyList.dispose();
 			}
 			catch (Exception ignore) 
 			{}
 
 			try 
 			{
-				ignoreList.c();
+				ignoreList.dispose();
 			}
 			catch (Exception ignore) 
 			{}
 
-			openedTablesData.c();
-			closedTablesData.c();
+			openedTablesData.dispose();
+			closedTablesData.dispose();
 
 			// After this, updateLists ignores incoming lists.
 			listening = false;
@@ -1914,10 +1914,10 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 				{
 					lastBuddyRefresh = currentTimeMillis;
 
-					clientList.b().b().a();
+					clientList.getReadWriteLock().writeLock().lock();
 					try
 					{
-						ca.odell.glazedlists.j.a(clientList, clients, new Comparator() 
+						ca.odell.glazedlists.GlazedLists.replaceAllSorted(clientList, clients, true, new Comparator() 
 						{
 							@Override
                             public int compare(Object arg0, Object arg1) 
@@ -1931,7 +1931,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 					} 
 					finally 
 					{
-						clientList.b().b().b();
+						clientList.getReadWriteLock().writeLock().unlock();
 					}
 				}
 			}
@@ -1941,12 +1941,12 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 	 * Builds the client list pipeline: local player first, then the lobby filter, then the name
 	 * search field, with the selection bound to the final filtered list.
 	 */
-	final void showClientList(ListControl2 result, d clientList2) 
+	final void showClientList(ListControl2 result, EventList clientList2) 
 	{
-		clientList2.b().b().a();
+		clientList2.getReadWriteLock().writeLock().lock();
 		try 
 		{
-			final q sortedClients = new q(clientList2, new Comparator()
+			final SortedList sortedClients = new SortedList(clientList2, new Comparator()
 			{
 				@Override
                 public int compare(Object arg0, Object arg1) 
@@ -1984,10 +1984,10 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 				m.selectFilter(0);
 			}
 
-			d filteredClients = 
-				new e(sortedClients, m);
+			EventList filteredClients = 
+				new FilterList(sortedClients, m);
 
-			final e searchedClients = new e(
+			final FilterList searchedClients = new FilterList(
 					filteredClients, 
 					new TextFieldMatcherEditor(
 							(TextControl2) getControl("player_name_search"), 
@@ -2012,7 +2012,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		} 
 		finally 
 		{
-			clientList2.b().b().b();
+			clientList2.getReadWriteLock().writeLock().unlock();
 		}
 	}
 
@@ -2083,13 +2083,13 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 	 * Builds a table list: tables named "newbies_game" first, then the remaining tables by name
 	 * ignoring case, then the newbie filter and the table name search.
 	 */
-	final void createTablesList(ListControl2 lobbyList2, d clientList2) 
+	final void createTablesList(ListControl2 lobbyList2, EventList clientList2) 
 	{
-		clientList2.b().b().a();
+		clientList2.getReadWriteLock().writeLock().lock();
 		try 
 		{
 
-			final q sortedClients = new q(clientList2, new Comparator() 
+			final SortedList sortedClients = new SortedList(clientList2, new Comparator() 
 			{
 				@Override
                 public int compare(Object arg0, Object arg1) 
@@ -2113,8 +2113,8 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 			}
 			);
 
-			final e gameFilteredTables = new e(sortedClients, 
-					new ca.odell.glazedlists.c.b() {
+			final FilterList gameFilteredTables = new FilterList(sortedClients, 
+					new ca.odell.glazedlists.matchers.Matcher() {
 				@Override
                 public boolean matches(Object object) 
 				{
@@ -2132,7 +2132,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 				}
 			});
 
-			final e filteredTables = new e(
+			final FilterList filteredTables = new FilterList(
 					gameFilteredTables, 
 					new TextFieldMatcherEditor((TextControl2) getControl("table_name_search"), new TableTextFilterator()));
 
@@ -2151,7 +2151,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		} 
 		finally 
 		{
-			clientList2.b().b().b();
+			clientList2.getReadWriteLock().writeLock().unlock();
 
 		}
 
@@ -2161,19 +2161,19 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 	 * Contact lists are searched by buddy name. Only the buddy list gets the status renderer in
 	 * column 1.
 	 */
-	private void createContactList(ListControl2 lobbyList2, d clientList2, boolean buddyList) 
+	private void createContactList(ListControl2 lobbyList2, EventList clientList2, boolean buddyList) 
 	{
 		try 
 		{
-			clientList2.b().b().a();
-			final q sortedClients = new q(clientList2, null);
+			clientList2.getReadWriteLock().writeLock().lock();
+			final SortedList sortedClients = new SortedList(clientList2, null);
 
-			final e searchedClients = new e(
+			final FilterList searchedClients = new FilterList(
 					sortedClients, 
-					new TextFieldMatcherEditor((TextControl2) getControl("player_name_search"), new ca.odell.glazedlists.u()
+					new TextFieldMatcherEditor((TextControl2) getControl("player_name_search"), new ca.odell.glazedlists.TextFilterator()
 					{
 						@Override
-						public final void a(List baseList, Object element)
+						public final void getFilterStrings(List baseList, Object element)
 						{
 							baseList.add(((Buddy) element).name);
 						}
@@ -2184,7 +2184,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 			selectionModel.addSelectionListener(new ContactListSelectionListener(this, buddyList));
 
 			String mainKeyFormat = String.format("%s.header.%%d", lobbyList2.getName());
-			ca.odell.glazedlists.b.d clientsTableFormat;
+			ca.odell.glazedlists.gui.TableFormat clientsTableFormat;
 
 			if (buddyList)
 			{
@@ -2202,7 +2202,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		} 
 		finally 
 		{
-			clientList2.b().b().b();
+			clientList2.getReadWriteLock().writeLock().unlock();
 		}
 
 	}
@@ -2513,7 +2513,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 
 		state = ApplicationWorkflow.State.STORE;
 
-		final String[] decomposed = org.apache.commons.lang.d.a(action, '.');
+		final String[] decomposed = org.apache.commons.lang.StringUtils.split(action, '.');
 
 		if (decomposed.length > 1) 
 		{
@@ -2550,10 +2550,10 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		{
 			if (view.buddiesList.isVisible()) 
 			{
-				view.buddyList.b().b().a();
+				view.buddyList.getReadWriteLock().writeLock().lock();
 				try {
 
-					ca.odell.glazedlists.j.a(view.buddyList, Collections.list(buddyList.getBuddies()), new Comparator() {
+					ca.odell.glazedlists.GlazedLists.replaceAllSorted(view.buddyList, Collections.list(buddyList.getBuddies()), true, new Comparator() {
 
 						@Override
 						public int compare(Object arg0, Object arg1) {
@@ -2564,7 +2564,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 						}
 					});
 				} finally {
-					view.buddyList.b().b().b();
+					view.buddyList.getReadWriteLock().writeLock().unlock();
 				}
 			} else {
 				view.buddyListData = buddyList;
@@ -2590,9 +2590,9 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		{
 			if (view.ignoredList.isVisible()) 
 			{
-				view.ignoreList.b().b().a();
+				view.ignoreList.getReadWriteLock().writeLock().lock();
 				try {
-					ca.odell.glazedlists.j.a(view.ignoreList, Collections.list(ignoreList2.getBuddies()), new Comparator() {
+					ca.odell.glazedlists.GlazedLists.replaceAllSorted(view.ignoreList, Collections.list(ignoreList2.getBuddies()), true, new Comparator() {
 
 						@Override
 						public int compare(Object arg0, Object arg1) {
@@ -2602,7 +2602,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 						}
 					});
 				} finally {
-					view.ignoreList.b().b().b();
+					view.ignoreList.getReadWriteLock().writeLock().unlock();
 				}
 			} else {
 				view.ignoreListData = ignoreList2;

@@ -4,6 +4,8 @@ import com.ralretia.application.AppPreferences;
 import com.ralretia.application.Preferences;
 import com.ralretia.crypto.CryptoUtil;
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$AccessRights;
+import com.ralretia.game.pb.PBGame$AccessRights$Builder;
 import com.ralretia.game.pb.TTPB;
 import com.ralretia.tt.TTGameAccessRights;
 import com.ralretia.util.ByteEncoding;
@@ -16,7 +18,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Locale;
 
-import org.apache.commons.lang.d;
+import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -131,7 +133,7 @@ public class TTAppPreferences extends AppPreferences {
                 accessRights = (TTGameAccessRights) accessRights.readFrom(s);
                 s.close();
             } catch (IOException e) {
-                log.a("Error retrieving rights for {} ", mapId, e);
+                log.debug("Error retrieving rights for {} ", mapId, e);
             }
         }
         if (!accessRights.hasMaps()) {
@@ -140,22 +142,22 @@ public class TTAppPreferences extends AppPreferences {
         return accessRights;
     }
 
-    public final void saveRights(String mapId, PBGame.AccessRights pb) {
+    public final void saveRights(String mapId, PBGame$AccessRights pb) {
         ByteString.Output arrayOutputStream = ByteString.newOutput();
         try {
-            PBGame.AccessRights.Builder content = PBGame.AccessRights.newBuilder(pb);
-            pb = ((PBGame.AccessRights.Builder) content.clearExtension(TTPB.ttRights)).build();
+            PBGame$AccessRights$Builder content = PBGame$AccessRights.newBuilder(pb);
+            pb = ((PBGame$AccessRights$Builder) content.clearExtension(TTPB.ttRights)).build();
             pb.writeTo(arrayOutputStream);
             String content1 = CryptoUtil.encrypt(key, ByteEncoding.encode(arrayOutputStream.toByteString().toByteArray()));
             storage.putString("xrights." + mapId, content1);
         } catch (IOException e) {
-            log.d("Exception caught", e);
+            log.error("Exception caught", e);
         }
     }
 
-    public final PBGame.AccessRights loadRights(String mapId) {
+    public final PBGame$AccessRights loadRights(String mapId) {
         String content = storage.getString("xrights." + mapId, null);
-        PBGame.AccessRights accessRights = PBGame.AccessRights.getDefaultInstance();
+        PBGame$AccessRights accessRights = PBGame$AccessRights.getDefaultInstance();
         if (content == null) {
             TTGameAccessRights legacy = this.loadLegacyRights(mapId);
             this.saveRights(mapId, legacy.toProto());
@@ -163,13 +165,13 @@ public class TTAppPreferences extends AppPreferences {
             accessRights = legacy.toProto();
         } else {
             String content1 = CryptoUtil.decrypt(key, content);
-            if(!d.a(content1)) {
+            if(!StringUtils.isEmpty(content1)) {
                 try {
                     byte[] bs = ByteEncoding.decode(content1);
-                    PBGame.AccessRights accessRights1 = PBGame.AccessRights.parseFrom(bs);
+                    PBGame$AccessRights accessRights1 = PBGame$AccessRights.parseFrom(bs);
                     accessRights = accessRights1;
                 } catch (InvalidProtocolBufferException e) {
-                    log.d("Exception caught", e);
+                    log.error("Exception caught", e);
                 }
             }
         }

@@ -61,7 +61,7 @@ public class TTOnlineGameView extends TTSoloGameView implements ActionListener, 
 
     @Override
     public final void init() {
-        log.a("TTOnlineGameView init");
+        log.debug("TTOnlineGameView init");
         super.init();
         this.chatText = (TextControl2)this.getControl("chattext");
         this.chatZone = (TextControl)this.getControl("chatzone");
@@ -108,7 +108,7 @@ public class TTOnlineGameView extends TTSoloGameView implements ActionListener, 
                 } else if (action.equals("chat.down")) {
                     ((ChatControl)this.getControl("chat")).scrollDown();
                 } else if (action.equals("chatmenu")) {
-                    log.a("chatmenu: fCurrentChatIdx: {} fFreeChatIdx: {}", this.currentChatIdx, this.freeChatIdx);
+                    log.debug("chatmenu: fCurrentChatIdx: {} fFreeChatIdx: {}", this.currentChatIdx, this.freeChatIdx);
                     if (this.currentChatIdx == -1) {
                         this.currentChatIdx = this.freeChatIdx;
                     }
@@ -138,7 +138,7 @@ public class TTOnlineGameView extends TTSoloGameView implements ActionListener, 
                     }
                 } else {
                     if (action.equals("chat.send") && this.isSendEnabled()) {
-                        log.a("fCurrentChatIdx: {}", this.currentChatIdx);
+                        log.debug("fCurrentChatIdx: {}", this.currentChatIdx);
                         if (this.currentChatIdx >= 0 && (this.firstUserChatIdx > 0 && this.currentChatIdx < this.firstUserChatIdx || this.firstUserChatIdx == 0 && this.currentChatIdx != this.freeChatIdx))
                             this.client.getChat().send(Integer.valueOf(this.currentChatIdx + 1));
                         else if (this.currentChatIdx == this.freeChatIdx) {

@@ -11,9 +11,9 @@ import com.ralretia.tt.event.FirstTicketsChosenEvent;
 import com.ralretia.tt.event.PassNPlayNextPlayerEvent;
 import com.ralretia.tt.event.PlayerState;
 import com.ralretia.tt.event.PlayerStateChangedEvent;
-import com.google.b.c.aT;
-import com.google.b.d.d;
-import com.google.b.d.l;
+import com.google.common.collect.Maps;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.Map;
@@ -33,8 +33,8 @@ public class TTPassNPlayAppController extends TTAppController {
 	private boolean viewsHidden = false;
 	private int currentPlayerIndex;
 	/** Running games, keyed by player index. **/
-	private Map<Integer,TTGame> games = aT.b();
-	private Map<Integer,Thread> threads = aT.b();
+	private Map<Integer,TTGame> games = Maps.newLinkedHashMap();
+	private Map<Integer,Thread> threads = Maps.newLinkedHashMap();
 	/**
 	 * Guards startTurn. It is set when a turn starts and cleared on the first matching not-my-turn
 	 * event, so repeated state events start only one hand-over.
@@ -42,10 +42,10 @@ public class TTPassNPlayAppController extends TTAppController {
 	boolean awaitingTurn = true;
 	private TTSoloGameView view; 
 	
-	public TTPassNPlayAppController(d eventBus, TTGame game, TTSoloGameView view) {
+	public TTPassNPlayAppController(EventBus eventBus, TTGame game, TTSoloGameView view) {
 		super(eventBus, game, view);
 		this.view = view;
-		eventBus.a(this);
+		eventBus.register(this);
 	}
 			
 	private TTGame getGame(int index) { return(games.get(index)); }
@@ -59,7 +59,7 @@ public class TTPassNPlayAppController extends TTAppController {
 		return (getGame(currentPlayerIndex));
 	}
 
-	@l
+	@Subscribe
 	public void onYourTurn(PlayerStateChangedEvent ev) {
 		PlayerState type = ev.getState();
 		Seat seat = ev.getPlayer();
@@ -105,7 +105,7 @@ public class TTPassNPlayAppController extends TTAppController {
 		view.showPassScreen(player);
 	}
 	
-	@l
+	@Subscribe
 	public void onNextPlayer(PassNPlayNextPlayerEvent ev) {
 		// Must come first: setViewsVisible and refresh read getCurrentGame, which depends on this
 		// index.
@@ -160,7 +160,7 @@ public class TTPassNPlayAppController extends TTAppController {
 	}
 	
 	@SneakyThrows
-	@l
+	@Subscribe
 	public void manageFirstTicketsChosen(FirstTicketsChosenEvent event) {
 		// Any other player is treated as an inconsistent state. SneakyThrows lets the checked
 		// Exception escape undeclared.
@@ -198,9 +198,9 @@ public class TTPassNPlayAppController extends TTAppController {
 						game.startGame();
 						game.runGame();
 						} catch (InterruptedException ex) {
-							LOG.b("---> Game interrupted...");
+							LOG.info("---> Game interrupted...");
 						} catch (ClientException ex) {
-							LOG.d("Exception caught", ex);
+							LOG.error("Exception caught", ex);
 						}
 					}
 				});
@@ -219,7 +219,7 @@ public class TTPassNPlayAppController extends TTAppController {
 				t.join();
 		
 		} catch (InterruptedException ex) {
-			LOG.b("---> Game interrupted...", ex);
+			LOG.info("---> Game interrupted...", ex);
 		} finally {
 			// Runs even after an interrupt, so the global animation and packet state is always
 			// cleared.
@@ -241,7 +241,7 @@ public class TTPassNPlayAppController extends TTAppController {
 	 * When an ENDGAME event is received all running threads are stopped
 	 * for each corresponding running game
 	 */
-	@l
+	@Subscribe
 	public void stopGameThreads(EndGameEvent ev) {
 		for (Integer index: games.keySet()) {
 			// send Interrupt to game

@@ -50,7 +50,7 @@ import com.ralretia.views.BaseView;
 import com.ralretia.views.ConfirmCallback;
 import com.ralretia.views.ControlContainer;
 import com.ralretia.views.ViewRoot;
-import com.google.b.d.d;
+import com.google.common.eventbus.EventBus;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a.g;
+import org.jdesktop.core.animation.timing.evaluators.KnownEvaluators;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -75,7 +75,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
     private InstructionsPopup instructions;
     private Jukebox jukebox;
 
-    d gameConnection;
+    EventBus gameConnection;
     private boolean hallOfFameShown;
     private Pixmap cardShadow;
     private Pixmap numberShadow;
@@ -101,7 +101,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
 
     @Override
 	public void init() {
-    	log.a ("TTSoloGameView init");
+    	log.debug ("TTSoloGameView init");
         StatsTracker.trackScreen("In-Game");
         viewHelper.loadCardBackImages("img/T2R_traincard_us_back.png", "img/hugeplus.png");
         numberShadow = GameHelper.loadPixmap("img/T2R-ingame-number-shadow.png");
@@ -158,7 +158,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
             pnpName.addActionListener(this);
         }
 
-        g.a().a(new AnimationTimer());
+        KnownEvaluators.getInstance().register(new AnimationTimer());
     }
 
     public int getAvatarIndex() {
@@ -189,11 +189,11 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
 	                    try {
 	                        Thread.sleep(100);
 	                    } catch (InterruptedException e) {
-	                        log.d("Exception caught", e);
+	                        log.error("Exception caught", e);
 	                    }
 	                } while ((!imageLoader.isLoaded(imagePath)) && (System.nanoTime() - t0 < TIMEOUT_NANOS));
 				} catch (IOException e) {
-                       log.d("Exception caught", e);
+                       log.error("Exception caught", e);
 				}
                 // Every other player colour's background is unloaded, so only the current colour's
                 // image stays held by the loader.
@@ -225,7 +225,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         try {
             bg.setImage(GameHelper.loadPixmap(imagePath));
         } catch (IllegalArgumentException e) {
-            log.d("Can't load player background: " + imagePath, e);
+            log.error("Can't load player background: " + imagePath, e);
         }
         // The "asia" control is hidden for any known map other than AS. It is left alone when
         // there is no map id.
@@ -371,14 +371,14 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         if (animationThread != null) {
             animationThread.interrupt();
         }
-        log.a("aborting animation: " + currentAnimation + " ab " + abortedAnimation);
+        log.debug("aborting animation: " + currentAnimation + " ab " + abortedAnimation);
         finishAnimation();
-        log.a("aborting animation: " + currentAnimation + " ab " + abortedAnimation);
+        log.debug("aborting animation: " + currentAnimation + " ab " + abortedAnimation);
     }
 
     @Override
 	public void onCommand(Object src, String cmd, InputEvent iv) {
-    	log.a ("got acp: {}", cmd);
+    	log.debug ("got acp: {}", cmd);
         super.onCommand(src, cmd, iv);
         if ( isConsumed ( iv ) ) return;
         if (endOfGame != null) endOfGame.onButtonPressed(cmd, iv);
@@ -395,7 +395,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         		cmd = "dialog.audio.ok";
         	}
         	else {
-        		log.a ("leave game by back");
+        		log.debug ("leave game by back");
         		if ( !isDialogShown() ) {
         			ConfirmCallback leaveCallback = new ConfirmCallback () {
         				@Override
@@ -493,7 +493,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
             else if (cmd.equals("chooser.done")) {
                 postGameEvent(new DismissEvent((byte) 0));
                 AbstractTicketChooser ticketChooser = (AbstractTicketChooser) findControl("ticketchooser");
-                log.a("Chooser.done: " + ticketChooser.getSelectedTickets());
+                log.debug("Chooser.done: " + ticketChooser.getSelectedTickets());
                 game.chooseTickets(ticketChooser.getSelectedTickets());
                 BoardControl board = (BoardControl) findControl("board");
                 board.resetSelectedCities();
@@ -502,7 +502,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
             }
             else if (cmd.equals("colorchooser.done")) {
                 AppColorCardControl cardChooser = (AppColorCardControl) findControl("colorcardchooser");
-                log.a("colorchooser.done: " + cardChooser.getSelectedColors());
+                log.debug("colorchooser.done: " + cardChooser.getSelectedColors());
                 // Runs only while the colour chooser is visible and at least one colour is
                 // selected. Only the first selected colour is used.
                 if (cardChooser.isVisible()) {
@@ -539,7 +539,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
                         game.getClient().send(req);
                     }
                 }
-                gameConnection.c(new PassNPlayNextPlayerEvent());
+                gameConnection.post(new PassNPlayNextPlayerEvent());
             }
             else if (cmd.equals("pnp.editplayer")) {
                 if (pnpName != null && !pnpName.hasFocus()) {
@@ -565,7 +565,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
     }
 
     public final void postGameEvent(TTGameEvent event) {
-        gameConnection.c(event);
+        gameConnection.post(event);
     }
 
     /**
@@ -593,12 +593,12 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
 		        if (type.equalsIgnoreCase("other"))
 		        {
 		            c = new AppOtherPlayersControl(parent, name, uiProperties, mappedProperties);
-		            gameConnection.a(c);
+		            gameConnection.register(c);
 		        }
 		        else if (type.equalsIgnoreCase("appboard"))
 		        {
 		            c = new BoardControl(parent, name, uiProperties, mappedProperties);
-		            gameConnection.a(c);
+		            gameConnection.register(c);
 		        }
 		        else if (type.equalsIgnoreCase("miniplayer"))
 		        {
@@ -639,7 +639,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
 		        else if (type.equalsIgnoreCase("player"))
 		        {
 		            c = new AppPlayerControl((GameView) parent, name, uiProperties, mappedProperties);
-		            gameConnection.a(c);
+		            gameConnection.register(c);
 		        }
 		        else if (type.equalsIgnoreCase("hbox"))
 		        {
@@ -702,7 +702,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
 
     // tutorial management und such
     public final synchronized void showBalloon(String string, TutorialPosition position, Object... args) {
-        log.a("Displaying: {} with {}", string, args);
+        log.debug("Displaying: {} with {}", string, args);
         String title = String.format(strings.get(string), resolveArgs(args));
         clearBalloon();
         balloon = new AbsoluteBalloonFactory(this, title, position);
@@ -710,7 +710,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
     }
 
     public final synchronized void showControlBalloon(String string, Control control, Object... args) {
-        log.a("Displaying: {} with {}", string, args);
+        log.debug("Displaying: {} with {}", string, args);
         String title = String.format(strings.get(string), resolveArgs(args));
         clearBalloon();
         balloon = new ControlRelativeBalloonFactory(this, title, control);
@@ -718,7 +718,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
     }
 
     public final synchronized void showSubcontrolBalloon(String string, Rectangle rect, Control control, Object[] args) {
-        log.a("Displaying: {} with {}", string, args);
+        log.debug("Displaying: {} with {}", string, args);
         String title = String.format(strings.get(string), resolveArgs(args));
         clearBalloon();
         balloon = new SubcontrolRelativeBalloonFactory(this, title, control, rect);

@@ -3,7 +3,7 @@ package com.ralretia.tt.application;
 import com.ralretia.tt.appcore.SoundManager;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.views.ControlContainer;
-import com.google.b.d.d;
+import com.google.common.eventbus.EventBus;
 
 import java.net.URL;
 
@@ -15,8 +15,8 @@ public interface ViewManager {
 	public ControlContainer getView();
 	public void setPageUrl(URL url);
 	public ApplicationWorkflow.State getState();
-	public AbstractCreateGameView.CreateGameViewConfig getCreateGameViewConfig();
-	public GameViewConfig getGameViewConfig(d eventBus);
+	public AbstractCreateGameView$CreateGameViewConfig getCreateGameViewConfig();
+	public GameViewConfig getGameViewConfig(EventBus eventBus);
 	public int getCount();
 	public String getResourceUrl(String resource);
 	public boolean isActive();

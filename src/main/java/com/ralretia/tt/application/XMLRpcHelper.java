@@ -15,13 +15,12 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import org.apache.xmlrpc.client.a;
-import org.apache.xmlrpc.client.b;
-import org.apache.xmlrpc.client.c;
-import org.apache.xmlrpc.client.d;
-import org.apache.xmlrpc.client.g;
-import org.apache.xmlrpc.client.h;
-import org.apache.xmlrpc.client.i;
+import org.apache.xmlrpc.client.AsyncCallback;
+import org.apache.xmlrpc.client.XmlRpcClient;
+import org.apache.xmlrpc.client.XmlRpcClientConfig;
+import org.apache.xmlrpc.client.XmlRpcClientConfigImpl;
+import org.apache.xmlrpc.client.XmlRpcClientRequestImpl;
+import org.apache.xmlrpc.client.XmlRpcClientWorker;
 
 /**
  * A helper to execute an XML-RPC request onto the game server
@@ -32,7 +31,7 @@ public class XMLRpcHelper {
 	 * An helper to execute an XML-RPC method on the server
 	 */
 	public static void callServer(Session session, final String page, final String method, final List<?> arguments,
-			final a callBack) {
+			final AsyncCallback callBack) {
 				
 		try {
 			// The URL is the session's "xmlserver" property, or the built-in default, followed by
@@ -40,33 +39,30 @@ public class XMLRpcHelper {
 			final String xmlrpcUrl = session.getProperty("xmlserver", "https://www.boardgames.example/en") + "/" + page + "/";
 			
 			// Create client configuration, to add credentials to server request
-	        d config = new d();
-	        config.a = "<xmlrpc-user>";
-	        config.b = "<xmlrpc-password>";
-	        config.a(new URL(xmlrpcUrl));
+	        XmlRpcClientConfigImpl config = new XmlRpcClientConfigImpl();
+	        config.setBasicUserName("<xmlrpc-user>");
+	        config.setBasicPassword("<xmlrpc-password>");
+	        config.setServerURL(new URL(xmlrpcUrl));
 	        
 	        // create client
-	        b client = new b();
-	        client.b = config;
-	        c conf = client.b;
-	        g request = new g(conf, method, arguments);
+	        XmlRpcClient client = new XmlRpcClient();
+	        client.setConfig(config);
+	        XmlRpcClientConfig conf = client.getClientConfig();
+	        XmlRpcClientRequestImpl request = new XmlRpcClientRequestImpl(conf, method, arguments);
 	        
-	        final h worker;
-	        worker = (h) client.d.c();
+	        final XmlRpcClientWorker worker;
+	        worker = (XmlRpcClientWorker) client.getWorkerFactory().getWorker();
 	        
-	        Runnable run = new i(worker, request, callBack);
 	        // Runs the call on a daemon thread. The method returns immediately, the result reaches
 	        // callBack, and the thread does not keep the JVM alive.
-	        Thread t = new Thread(run);
-	        t.setDaemon(true);
-	        t.start();
+	        worker.execute(request, callBack);
 
 		} catch (MalformedURLException ex) {
 			// A malformed URL is only logged, and callBack is not notified. Request setup errors
 			// in the next catch do go to callBack.
 			DebugLog.logException(ex);
-		} catch (org.apache.xmlrpc.c ex) {
-			callBack.a(ex);
+		} catch (org.apache.xmlrpc.XmlRpcException ex) {
+			callBack.handleError(null, ex);
 		}
 	}
 

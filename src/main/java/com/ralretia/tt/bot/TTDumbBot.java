@@ -24,7 +24,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.Vector;
 
-import org.apache.commons.lang.b_2;
+import org.apache.commons.lang.NotImplementedException;
 
 /**
  * Technical Note:
@@ -1067,7 +1067,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 	}
 
 	public void setContext(BotContext context) {
-		throw new b_2();
+		throw new NotImplementedException();
 	}	
 
 	public static class TicketSolution {

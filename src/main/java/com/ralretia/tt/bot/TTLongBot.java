@@ -2,7 +2,7 @@ package com.ralretia.tt.bot;
 
 import com.ralretia.tt.TTRoute;
 import com.ralretia.tt.TTTicketCard;
-import com.google.b.c.aO;
+import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,12 +36,12 @@ public class TTLongBot extends TTDumbBot implements TTBot {
     	// count.
     	if(tickets==null) {
     		setup=true;
-    		stdTickets = aO.a((Iterable)fMe.getTickets());
+    		stdTickets = Lists.newArrayList((Iterable)fMe.getTickets());
     		tickets = fMe.getTickets();
     	}
     	else {
     		setup=false;
-            stdTickets=aO.a((Iterable)tickets);
+            stdTickets=Lists.newArrayList((Iterable)tickets);
         }   		
 
     	// Capped by the offered count so the loop ends, e.g. keep 3 of 2 offered gives 2.
@@ -95,7 +95,7 @@ public class TTLongBot extends TTDumbBot implements TTBot {
 		Arrays.fill(fColorOccurence, 0);
 
 		// Candidates are my own routes plus the free ones.
-		List routes =  aO.a((Iterable)fMe.getRoutes());
+		List routes =  Lists.newArrayList((Iterable)fMe.getRoutes());
 		routes.addAll(fTable.getFreeRoutes());
 
 		

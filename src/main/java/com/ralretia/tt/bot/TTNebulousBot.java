@@ -6,7 +6,7 @@ import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTRoute;
 import com.ralretia.tt.TTTicketCard;
 import com.ralretia.tt.map.TTMapImpl;
-import com.google.b.c.aO;
+import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -268,10 +268,10 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 		List choices;
 		List cards;
 		if (t == null) {
-			choices = aO.a(fMe.getTickets());
+			choices = Lists.newArrayList(fMe.getTickets());
 			cards = fMe.getTickets();
 		} else {
-			choices = aO.a(t);
+			choices = Lists.newArrayList(t);
 			cards = t;
 		}
 
@@ -426,7 +426,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 
 	/** the routes the player can still use: its own routes and the free ones **/
 	private List buildSubmap() {
-		List routes = aO.a(fMe.getRoutes());
+		List routes = Lists.newArrayList(fMe.getRoutes());
 
 		routes.addAll (fTable.getFreeRoutes());
 

@@ -1,7 +1,7 @@
 package com.ralretia.tt.bot;
 
 import com.ralretia.tt.TTTicketCard;
-import com.google.b.c.aO;
+import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,16 +43,16 @@ public class TTObjectiveBot extends TTDumbBot implements TTBot
 		// the helper.
 		boolean isStartOfGame = t == null;
 		if (t == null) {
-			choices = aO.a(fMe.getTickets());
+			choices = Lists.newArrayList(fMe.getTickets());
 			cards = fMe.getTickets();
 		} else {
-			choices = aO.a(t);
+			choices = Lists.newArrayList(t);
 			cards = t;
 		}
 
 		int kept = Math.min(t == null ? fTable.getMap().getInitialTicketsToKeep() : fTable.getMap().getTicketsToKeep(), choices.size());
 
-		List rp = aO.a(fMe.getRoutes());
+		List rp = Lists.newArrayList(fMe.getRoutes());
 		rp.addAll (fTable.getFreeRoutes());
 		List nc = new ArrayList();
 

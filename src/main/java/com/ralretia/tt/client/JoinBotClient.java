@@ -4,7 +4,11 @@ import com.ralretia.game.ClientType;
 import com.ralretia.game.Connection;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.PBGame$Player;
+import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.game.pb.TTPB;
+import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.req.ChatRequest;
 import com.ralretia.req.ClientAuthRequest;
 import com.ralretia.req.ClientCompressedTableListRequest;
@@ -56,7 +60,7 @@ public class JoinBotClient
      * Shared by every bot instance. A single ClientSelect thread and selector drive all bot
      * connections.
      */
-    static JoinBotClient.ClientSelect clientSelect;
+    static JoinBotClient$ClientSelect clientSelect;
     private String loginName;
     Seat botPlayer;
     Random random;
@@ -95,18 +99,18 @@ throws IOException
     GameRequest greq = null;
     if(req != null)
 {
-    logger.a("got an incoming request " + req);
+    logger.debug("got an incoming request " + req);
     greq = (GameRequest)RequestFactory.makeRequest(req);
-    logger.a("which is in fact " + greq);
+    logger.debug("which is in fact " + greq);
 }
 // This branch is checked before the state machine, so it runs in every state. It sends a new table
 // request and forces state 2.
 if(greq instanceof ClientDisconnectRequest)
 {
     System.out.println("BOUM - disconnected by client");
-    TTPB.TTGameData ttGameData = TTPB.TTGameData.newBuilder().setMap("us").setMaxPlayer(4).setLurkMode(0).setNotFirst(false).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build();
-    PBGame.GameData gameData = PBGame.GameData.newBuilder().setExtension(TTPB.TTGameData.ttGameData, ttGameData).build();
-    PBGame.PlayerPreferences playerPrefs = PBGame.PlayerPreferences.newBuilder().getDefaultInstanceForType();
+    TTPB$TTGameData ttGameData = TTPB$TTGameData.newBuilder().setMap("us").setMaxPlayer(4).setLurkMode(0).setNotFirst(false).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build();
+    PBGame$GameData gameData = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData, ttGameData).build();
+    PBGame$PlayerPreferences playerPrefs = PBGame$PlayerPreferences.newBuilder().getDefaultInstanceForType();
     Request request = new ClientTableRequest(gameData, playerPrefs);
     connection.send(request);
     state = 2;
@@ -153,9 +157,9 @@ try
     if(state == 1 && (greq instanceof OK))
     {
         System.out.println(botIndex + ": Login succesfull");
-        TTPB.TTGameData ttGameData = TTPB.TTGameData.newBuilder().setMap("us").setMaxPlayer(4).setLurkMode(0).setNotFirst(false).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build();
-        PBGame.GameData gameData = PBGame.GameData.newBuilder().setExtension(TTPB.TTGameData.ttGameData, ttGameData).build();
-        PBGame.PlayerPreferences playerPrefs = PBGame.PlayerPreferences.newBuilder().getDefaultInstanceForType();
+        TTPB$TTGameData ttGameData = TTPB$TTGameData.newBuilder().setMap("us").setMaxPlayer(4).setLurkMode(0).setNotFirst(false).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build();
+        PBGame$GameData gameData = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData, ttGameData).build();
+        PBGame$PlayerPreferences playerPrefs = PBGame$PlayerPreferences.newBuilder().getDefaultInstanceForType();
         Request request = new ClientTableRequest(gameData, playerPrefs);
         connection.send(request);
         state = 2;
@@ -173,9 +177,9 @@ try
         System.out.println(botIndex + ": Got an error - can't join/create table");
         Request request = new ChatRequest("bot", "Abracadbra Strertjnfd fdmlgpor " + "fd:jg rpofdgjl lkfjg porejk:f g", -1);
         connection.send(request);
-        TTPB.TTGameData ttGameData = TTPB.TTGameData.newBuilder().setMap("us").setMaxPlayer(4).setLurkMode(0).setNotFirst(false).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build();
-        PBGame.GameData gameData = PBGame.GameData.newBuilder().setExtension(TTPB.TTGameData.ttGameData, ttGameData).build();
-        PBGame.PlayerPreferences playerPrefs = PBGame.PlayerPreferences.newBuilder().getDefaultInstanceForType();
+        TTPB$TTGameData ttGameData = TTPB$TTGameData.newBuilder().setMap("us").setMaxPlayer(4).setLurkMode(0).setNotFirst(false).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build();
+        PBGame$GameData gameData = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData, ttGameData).build();
+        PBGame$PlayerPreferences playerPrefs = PBGame$PlayerPreferences.newBuilder().getDefaultInstanceForType();
         Request request2 = new ClientTableRequest(gameData, playerPrefs);
         connection.send(request2);
     } else
@@ -189,12 +193,12 @@ try
         java.util.List seats = tableRequest.getPlayers();
         if(seats != null)
         {
-            PBGame.Player itEl;
+            PBGame$Player itEl;
             // The update clause stores each seated player by id after the loop body has created
             // it.
             for(Iterator it = seats.iterator(); it.hasNext(); playersById.put(itEl.getId(), player))
             {
-                itEl = (PBGame.Player)it.next();
+                itEl = (PBGame$Player)it.next();
                 String playerName = itEl.getName();
                 player = playerFactory.createPlayer(playerName);
                 player.setId(itEl.getId());
@@ -228,9 +232,9 @@ public void run()
 @Override
 public void run()
 {
-    TTPB.TTGameData ttGameData = TTPB.TTGameData.newBuilder().setMap("us").setMaxPlayer(4).setLurkMode(0).setNotFirst(false).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build();
-    PBGame.GameData gameData = PBGame.GameData.newBuilder().setExtension(TTPB.TTGameData.ttGameData, ttGameData).build();
-    PBGame.PlayerPreferences playerPrefs = PBGame.PlayerPreferences.newBuilder().getDefaultInstanceForType();
+    TTPB$TTGameData ttGameData = TTPB$TTGameData.newBuilder().setMap("us").setMaxPlayer(4).setLurkMode(0).setNotFirst(false).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build();
+    PBGame$GameData gameData = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData, ttGameData).build();
+    PBGame$PlayerPreferences playerPrefs = PBGame$PlayerPreferences.newBuilder().getDefaultInstanceForType();
     Request request = new ClientTableRequest(gameData, playerPrefs);
     connection.send(request);
 }

@@ -69,7 +69,7 @@ public abstract class AbstractConnectedUserStatePerformer extends AbstractGameSt
                     		try {
                     			Thread.sleep(15000L);
                     		} catch (InterruptedException e) {
-                    			logger7.b("PING_THREAD interrupted!!");
+                    			logger7.info("PING_THREAD interrupted!!");
                     			break t;
                     		}
                     		if (aConnection.isClosed() || aConnection.isDisconnected())
@@ -79,7 +79,7 @@ public abstract class AbstractConnectedUserStatePerformer extends AbstractGameSt
                     }
                     catch(Exception ex)
                     {
-                    	logger7.d("Got Exception in PingThread", ex);
+                    	logger7.error("Got Exception in PingThread", ex);
                     }
                     finally
                     {
@@ -120,7 +120,7 @@ public abstract class AbstractConnectedUserStatePerformer extends AbstractGameSt
                 aPingThread.join();
             }
             catch(InterruptedException e) {
-                logger7.d("Exception caught", e);
+                logger7.error("Exception caught", e);
 			}
             synchronized(this) {
             	pingThread = null;

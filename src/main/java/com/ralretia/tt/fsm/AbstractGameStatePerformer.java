@@ -4,7 +4,8 @@ import com.ralretia.client.ClientException;
 import com.ralretia.client.GameClient;
 import com.ralretia.gamelib.AnimationEngine;
 import com.ralretia.tt.appcore.TTGame;
-import com.ralretia.tt.application.ApplicationWorkflow$State;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.GameViewConfig;
 import com.ralretia.tt.application.Jukebox;
 import com.ralretia.tt.application.TTAppController;
@@ -12,7 +13,7 @@ import com.ralretia.tt.application.TTAppPreferences;
 import com.ralretia.tt.application.TTOnlineGameView;
 import com.ralretia.tt.application.ViewManager;
 import com.ralretia.util.DebugLog;
-import com.google.b.d.d;
+import com.google.common.eventbus.EventBus;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -30,12 +31,12 @@ public abstract class AbstractGameStatePerformer extends StatePerformer {
 	 * Runs one game until it ends. The result is BACK by default, the view's result when the game
 	 * is not cancelled, and QUIT once the client has stopped.
 	 */
-	protected final ApplicationWorkflow$State runGame(final GameClient connection, final TTGame game) {
+	protected final ApplicationWorkflow.State runGame(final GameClient connection, final TTGame game) {
     	
-    	ApplicationWorkflow$State result = ApplicationWorkflow$State.BACK;
+    	ApplicationWorkflow.State result = ApplicationWorkflow.State.BACK;
     	try {
-    	d appContext = new d("t2r-game");
-    	appContext.a(this);
+    	EventBus appContext = new EventBus("t2r-game");
+    	appContext.register(this);
     	GameViewConfig config = viewManager.createGameViewConfig(appContext);
     	
     	Jukebox jukebox = config.jukebox;
@@ -63,7 +64,7 @@ public abstract class AbstractGameStatePerformer extends StatePerformer {
 		// instead.
 		if (!game.isCancelled()) {
 			TTAppPreferences.getInstance().setHelp(false);
-			ApplicationWorkflow$State clientState = view.waitForResult();
+			ApplicationWorkflow.State clientState = view.waitForResult();
 			result =  clientState;
 		} else {
 			game.cleanup();
@@ -71,7 +72,7 @@ public abstract class AbstractGameStatePerformer extends StatePerformer {
 
 		// A stopped client overrides any other result with QUIT.
 		if (!config.client.isRunning()) {
-			result =  ApplicationWorkflow$State.QUIT;
+			result =  ApplicationWorkflow.State.QUIT;
 		}
 
 	} catch (ClientException e) {
@@ -79,8 +80,8 @@ public abstract class AbstractGameStatePerformer extends StatePerformer {
 		// stood when it was thrown.
 		throw e;
 	} catch (InterruptedException  e) {
-		logger6.b("Interrupted:",e);
-		logger6.b("---> Game interrupted by exception...");
+		logger6.info("Interrupted:",e);
+		logger6.info("---> Game interrupted by exception...");
 	} finally {
 		// Runs on every exit. Animations stop and the game is detached from the engine.
 		AnimationEngine.getInstance().stopAll();

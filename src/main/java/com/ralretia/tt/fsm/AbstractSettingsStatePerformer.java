@@ -2,7 +2,8 @@ package com.ralretia.tt.fsm;
 
 import com.ralretia.application.api.LoginAPI;
 import com.ralretia.application.api.UserInfoAPI;
-import com.ralretia.tt.application.ApplicationWorkflow$State;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.ViewManager;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.util.Session;
@@ -18,7 +19,7 @@ public abstract class AbstractSettingsStatePerformer extends StatePerformer {
 	 * resolveState.
 	 */
 	@Override
-	public final ApplicationWorkflow$State perform(ApplicationWorkflow$State next) {
+	public final ApplicationWorkflow.State perform(ApplicationWorkflow.State next) {
 
         // What is the current locale
     	TTViewConfig config = getViewConfig();
@@ -46,11 +47,11 @@ public abstract class AbstractSettingsStatePerformer extends StatePerformer {
         }
 
 
-		ApplicationWorkflow$State result = resolveState(selectedIndex, localesToSet);
+		ApplicationWorkflow.State result = resolveState(selectedIndex, localesToSet);
 		return result;
     }
 
-	protected abstract ApplicationWorkflow$State resolveState(int selectedLocale, boolean[] localesToSet);
+	protected abstract ApplicationWorkflow.State resolveState(int selectedLocale, boolean[] localesToSet);
 
     /**
      * Creates a new API object on each call, using the url.usrinfo setting.

@@ -3,13 +3,14 @@ package com.ralretia.tt.fsm;
 import com.ralretia.client.ClientSession;
 import com.ralretia.client.GameClient;
 import com.ralretia.client.ServerConnection;
-import com.ralretia.game.pb.PBGame.PlayerPreferences;
-import com.ralretia.gamelib.BaseGame.BadLoginException;
-import com.ralretia.gamelib.BaseGame.ServerFullException;
-import com.ralretia.gamelib.BaseGame.WrongVersionException;
+import com.ralretia.game.pb.PBGame$PlayerPreferences;
+import com.ralretia.gamelib.BaseGame$BadLoginException;
+import com.ralretia.gamelib.BaseGame$ServerFullException;
+import com.ralretia.gamelib.BaseGame$WrongVersionException;
 import com.ralretia.req.RequestFactory;
 import com.ralretia.tt.appcore.TTGame;
 import com.ralretia.tt.application.AbstractCreateGameView;
+import com.ralretia.tt.application.AbstractCreateGameView$CreateGameViewConfig;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.TTAppLobbyController;
 import com.ralretia.tt.application.TTAppLobbyView;
@@ -32,7 +33,7 @@ public class LobbyStatePerformer extends AbstractConnectedUserStatePerformer {
 	
 	@Override
 	public final State perform(final State currentState)
-			throws BadLoginException {
+			throws BaseGame$BadLoginException {
 		viewManager.isActive();
 		boolean section = currentState.getData() != null ? ((Boolean) currentState.getData()).booleanValue() : false;
 		RequestFactory.getTypes();
@@ -40,7 +41,7 @@ public class LobbyStatePerformer extends AbstractConnectedUserStatePerformer {
 		ClientSession session = this.session;
 		
 		if (session == null)
-			throw new BadLoginException("Could not connect user");
+			throw new BaseGame$BadLoginException("Could not connect user");
 		
 		
 		TTAppLobbyController lobbyController = new TTAppLobbyController();
@@ -67,22 +68,22 @@ public class LobbyStatePerformer extends AbstractConnectedUserStatePerformer {
 		if (goLogin) {
 			try {
 				
-				g.sendPreferences(PlayerPreferences.getDefaultInstance());
+				g.sendPreferences(PBGame$PlayerPreferences.getDefaultInstance());
 				return State.GO_ONLINE;
 				
 			} catch (final Exception ignore) {
-				log.d("Exception caught", ignore);
+				log.error("Exception caught", ignore);
 			}
 		}
 		
-		log.a("creating Lobby");
+		log.debug("creating Lobby");
 		if (Thread.interrupted())
 		{
 			// Thread.interrupted() clears the thread's interrupt flag
-			log.d("---> I'm eating the interruption!");
+			log.error("---> I'm eating the interruption!");
 		}
 		
-		AbstractCreateGameView.CreateGameViewConfig config = viewManager.getCreateGameViewConfig();
+		AbstractCreateGameView$CreateGameViewConfig config = viewManager.getCreateGameViewConfig();
 		final TTAppLobbyController lobbyController = (TTAppLobbyController) g.getController();
 		viewManager.getScale();
 		TTAppLobbyView view = new TTAppLobbyLargeFontsView(session.getUser().getWWWId(), g, lobbyController, g
@@ -94,13 +95,13 @@ public class LobbyStatePerformer extends AbstractConnectedUserStatePerformer {
 		g.startUpdates();
 		State s = view.waitForExit();
 		g.removeListener(view);
-		log.a("we're exiting the Lobby");
+		log.debug("we're exiting the Lobby");
 		return s;
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public final void onEnter(final State previousState) throws BadLoginException, ServerFullException, WrongVersionException, IOException {
+	public final void onEnter(final State previousState) throws BaseGame$BadLoginException, BaseGame$ServerFullException, BaseGame$WrongVersionException, IOException {
 		connect();
 	}
 
@@ -110,8 +111,8 @@ public class LobbyStatePerformer extends AbstractConnectedUserStatePerformer {
 	}
 
 	@Override
-	public final void onConnect() throws BadLoginException,
-			ServerFullException, WrongVersionException, IOException {
+	public final void onConnect() throws BaseGame$BadLoginException,
+			BaseGame$ServerFullException, BaseGame$WrongVersionException, IOException {
 		if (connection.isDisconnected()) connect();
 	}
 }

@@ -30,14 +30,14 @@ public class NewsStatePerformer extends StatePerformer {
 		
 		if (latest != null) {
 			try {
-                log.a("browsing entry: {}", latest.getText());
+                log.debug("browsing entry: {}", latest.getText());
 				viewManager.setPageUrl(new URL(latest.getText()));
                 // remember when the news was last opened
                 TTAppPreferences.getInstance().setNewsTimestamp(System.currentTimeMillis());
 			} catch (MalformedURLException e) {
-                log.d("Exception caught, invalid url" + latest.getText(), e);
+                log.error("Exception caught, invalid url" + latest.getText(), e);
 			} catch (IOException e) {
-                log.d("Exception caught", e);
+                log.error("Exception caught", e);
 			}
 		}
 		// go back

@@ -2,7 +2,7 @@ package com.ralretia.tt.fsm;
 
 import com.ralretia.client.GameClient;
 import com.ralretia.tt.appcore.TTGame;
-import com.ralretia.tt.appcore.TTGame.GameKind;
+import com.ralretia.tt.appcore.TTGame$GameKind;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.ViewManager;
 
@@ -16,7 +16,7 @@ public class OnlineGameStatePerformer extends AbstractConnectedUserStatePerforme
 	public final State perform(final State currentState) {
 		final GameClient client = (GameClient) currentState.getData();
 		final TTGame game = (TTGame) client.getGame();
-		game.setGameKind(GameKind.ONLINE);
+		game.setGameKind(TTGame$GameKind.ONLINE);
 		game.setSession(client.getSession());
 		game.setGameClient(client);
 		game.setLobby(client.getLobby());

@@ -3,8 +3,12 @@ package com.ralretia.tt.fsm;
 import com.ralretia.client.GameFactory;
 import com.ralretia.game.Room;
 import com.ralretia.game.pb.PBGame;
-import com.ralretia.game.pb.PBGame.GameData;
+import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.PBGame$GameData$Builder;
+import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.game.pb.TTPB;
+import com.ralretia.game.pb.TTPB$TTGameData;
+import com.ralretia.game.pb.TTPB$TTGameData$Builder;
 import com.ralretia.game.server.BuddyService;
 import com.ralretia.game.server.ChatService;
 import com.ralretia.game.server.KarmaHandler;
@@ -19,13 +23,14 @@ import com.ralretia.req.ProtobufRequest;
 import com.ralretia.req.ServerNewPlayerRequest;
 import com.ralretia.tt.appcore.SoundManager;
 import com.ralretia.tt.appcore.TTGame;
-import com.ralretia.tt.appcore.TTGame.GameKind;
+import com.ralretia.tt.appcore.TTGame$GameKind;
 import com.ralretia.tt.application.AppTableLogService;
 import com.ralretia.tt.application.AppTableService;
 import com.ralretia.tt.application.AppTimers;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.AvatarColor;
 import com.ralretia.tt.application.CreateGameView;
+import com.ralretia.tt.application.CreateGameView$PassNPlayGameData;
 import com.ralretia.tt.application.GameViewConfig;
 import com.ralretia.tt.application.PassNPlayGameHost;
 import com.ralretia.tt.application.PlayerClient;
@@ -38,7 +43,7 @@ import com.ralretia.tt.server.TTServerContext;
 import com.ralretia.tt.server.TTTable;
 import com.ralretia.util.GlobalState;
 import com.ralretia.util.RandomSource;
-import com.google.b.d.d;
+import com.google.common.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,15 +64,15 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 		
 		viewManager.getView().hideWaitingPanel();
 
-		return startPassNPlay((CreateGameView.PassNPlayGameData) currentState
+		return startPassNPlay((CreateGameView$PassNPlayGameData) currentState
 				.getData());
 	}
 
-	private State startPassNPlay(final CreateGameView.PassNPlayGameData data) {
-		final d g = new d("t2r-game");
-		g.a(this);
+	private State startPassNPlay(final CreateGameView$PassNPlayGameData data) {
+		final EventBus g = new EventBus("t2r-game");
+		g.register(this);
 
-		log.a("Pass n play game: {}, {} players", data.map, data.playerCount);
+		log.debug("Pass n play game: {}, {} players", data.map, data.playerCount);
 		
 		final GameViewConfig config = viewManager.getGameViewConfig(g);
 		config.mapSettings.setMapId(data.map.getId());
@@ -98,8 +103,8 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 				karmaHandler, new BuddyService(), null, null, playerFactory,
 				tls, new ChatService(), new RankingService(), new ResourceMapLoader());
 
-		final TTPB.TTGameData.Builder gameDataBuilder = TTPB.TTGameData.newBuilder().setMap(data.map.getId());
-		TTPB.TTGameData ttGameData = gameDataBuilder.setMaxPlayer(data.playerCount)
+		final TTPB$TTGameData$Builder gameDataBuilder = TTPB$TTGameData.newBuilder().setMap(data.map.getId());
+		TTPB$TTGameData ttGameData = gameDataBuilder.setMaxPlayer(data.playerCount)
 							.setLurkMode(0)
 							.setNotFirst(false)
 							.setMeFirst(true)
@@ -107,9 +112,9 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 							.setMinPlayer(2)
 							.setTalkingBots(false)
 							.build();
-		GameData.Builder gameBuilder = GameData.newBuilder();
-		gameBuilder.setExtension(TTPB.TTGameData.ttGameData, ttGameData);
-		GameData gameData = gameBuilder.build();
+		PBGame$GameData$Builder gameBuilder = PBGame$GameData.newBuilder();
+		gameBuilder.setExtension(TTPB$TTGameData.ttGameData, ttGameData);
+		PBGame$GameData gameData = gameBuilder.build();
 		
         final TTGame game = createGame(gameData, config.soundManager);
 		final MetaServer meta = ctx.getMetaServer();
@@ -153,7 +158,7 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
             tc.registerGame(game, client.getPlayer());
             final TTGame[] games = new TTGame[data.playerCount];
             final PlayerClient[] clients = new PlayerClient[data.playerCount];
-            final PBGame.Player[] players = new PBGame.Player[data.playerCount];
+            final PBGame$Player[] players = new PBGame$Player[data.playerCount];
             games[0] = game;
             clients[0] = client;
             players[0] = client.getPlayer().toProto();
@@ -183,7 +188,7 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 			tc.playGames();
 			
 		} catch (Exception e) {
-			log.a("", e);
+			log.debug("", e);
 		} // end of try-catch
 		
 		config.mapSettings.setMapId(120);
@@ -196,11 +201,11 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 		return ret;
 	}
 
-	private static TTGame createGame(final GameData gameData, SoundManager sfx) {
+	private static TTGame createGame(final PBGame$GameData gameData, SoundManager sfx) {
 
 		// create the game
         TTGame game = (TTGame) GameFactory.getInstance().createGame(gameData);
-		game.setGameKind(GameKind.PASS_N_PLAY);
+		game.setGameKind(TTGame$GameKind.PASS_N_PLAY);
 		game.setSoundManager(sfx);
 		return game;
 	}

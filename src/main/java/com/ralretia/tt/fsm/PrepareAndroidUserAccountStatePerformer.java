@@ -1,7 +1,7 @@
 package com.ralretia.tt.fsm;
 
 import com.ralretia.application.api.LoginAPI;
-import com.ralretia.application.api.LoginPB.Session;
+import com.ralretia.application.api.LoginPB$Session;
 import com.ralretia.application.api.NonceAPI;
 import com.ralretia.application.api.NoncePB.NonceResponse;
 import com.ralretia.application.api.UserInfoAPI;
@@ -62,7 +62,7 @@ public class PrepareAndroidUserAccountStatePerformer extends
 
 			LoginAPI loginAPI = new LoginAPI(getViewConfig().properties
 					.getProperty("url.login"));
-			Session googleSession = loginAPI.loginWithPartner(partnerId,
+			LoginPB$Session googleSession = loginAPI.loginWithPartner(partnerId,
 					URLEncoder.encode(googleUser, "UTF-8"), nonce.getId(),
 					digestedChallenge);
 

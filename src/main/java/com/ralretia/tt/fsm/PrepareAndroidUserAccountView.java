@@ -2,9 +2,11 @@ package com.ralretia.tt.fsm;
 
 import com.ralretia.application.api.LoginPB$Session;
 import com.ralretia.application.api.PartnerAPI;
-import com.ralretia.application.api.SignUpPB$SignUpResponse;
+import com.ralretia.application.api.SignUpPB;
+import com.ralretia.application.api.SignUpPB.SignUpResponse;
 import com.ralretia.tt.application.AccountStatus;
-import com.ralretia.tt.application.ApplicationWorkflow$State;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.PrepareAccountAbstractView$WelcomeDialog;
 import com.ralretia.tt.application.PreparePartnerUserAccountView;
 import com.ralretia.tt.application.PreparePartnerUserAccountView$WelcomeDialog;
@@ -43,7 +45,7 @@ public class PrepareAndroidUserAccountView extends PreparePartnerUserAccountView
 	}
 
 
-	public PrepareAndroidUserAccountView(AccountStatus aStatus, TTViewConfig aViewConfig, int partnerId, ApplicationWorkflow$State aWorkflowState,
+	public PrepareAndroidUserAccountView(AccountStatus aStatus, TTViewConfig aViewConfig, int partnerId, ApplicationWorkflow.State aWorkflowState,
 			ViewManager aOwner)
 	{
 		super(aViewConfig, aWorkflowState, aStatus, aOwner);
@@ -58,7 +60,7 @@ public class PrepareAndroidUserAccountView extends PreparePartnerUserAccountView
 
 		// Only the email, the offers flag, locale, partner id, platform user id and device
 		// language are sent. Every other sign-up field is null.
-		SignUpPB$SignUpResponse response = signUpApi.createAccount(null,
+		SignUpPB.SignUpResponse response = signUpApi.createAccount(null,
 				null, email, null, null, null,
 				null, null, new Boolean(acceptSpecialOffers),
 				null,

@@ -2,7 +2,8 @@ package com.ralretia.tt.fsm;
 
 import com.ralretia.application.api.UserInfoAPI;
 import com.ralretia.tt.application.AccountStatus;
-import com.ralretia.tt.application.ApplicationWorkflow$State;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.PrepareAccountAbstractView;
 import com.ralretia.tt.application.PrepareDowUserAccountView;
 import com.ralretia.tt.application.TTAppPreferences;
@@ -27,14 +28,14 @@ public class PrepareOnlineAccountStatePerformer extends StatePerformer {
 	 * @see com.ralretia.tt.fsm.StatePerformer#perform(com.ralretia.tt.application.ApplicationWorkflow.State)
 	 */
 	@Override
-	public final ApplicationWorkflow$State perform(
-			ApplicationWorkflow$State aState) throws JsonException, IOException {
+	public final ApplicationWorkflow.State perform(
+			ApplicationWorkflow.State aState) throws JsonException, IOException {
 		// The incoming state carries, as its data, the state to continue to once the account is
 		// ready.
-		return checkAccountAndPrepare((ApplicationWorkflow$State) aState.getData());
+		return checkAccountAndPrepare((ApplicationWorkflow.State) aState.getData());
 	}
 
-	protected ApplicationWorkflow$State checkAccountAndPrepare(ApplicationWorkflow$State aState) throws JsonException, IOException
+	protected ApplicationWorkflow.State checkAccountAndPrepare(ApplicationWorkflow.State aState) throws JsonException, IOException
 	{
 		viewManager.getView().showBusy();
 

@@ -1,7 +1,8 @@
 package com.ralretia.tt.fsm;
 
 import com.ralretia.tt.application.AppStoreInterface;
-import com.ralretia.tt.application.ApplicationWorkflow$State;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.ViewManager;
 
 import java.io.UnsupportedEncodingException;
@@ -13,7 +14,7 @@ public class PurchaseStatePerformer extends StatePerformer {
 	}
 
 	@Override
-	public final ApplicationWorkflow$State perform(ApplicationWorkflow$State aState) throws UnsupportedEncodingException {
+	public final ApplicationWorkflow.State perform(ApplicationWorkflow.State aState) throws UnsupportedEncodingException {
 
 		AppStoreInterface appStore = getViewConfig().appStore;
 		// Without an app store nothing is bought. BACK is returned in both cases.
@@ -21,7 +22,7 @@ public class PurchaseStatePerformer extends StatePerformer {
 		{
 			appStore.buyProduct(aState.getData());
 		}
-		return ApplicationWorkflow$State.BACK;
+		return ApplicationWorkflow.State.BACK;
 	}
 
 }

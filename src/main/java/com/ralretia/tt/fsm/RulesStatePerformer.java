@@ -1,6 +1,7 @@
 package com.ralretia.tt.fsm;
 
-import com.ralretia.tt.application.ApplicationWorkflow$State;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.RulesView;
 import com.ralretia.tt.application.ViewManager;
 
@@ -19,7 +20,7 @@ public class RulesStatePerformer extends StatePerformer {
 	 * @see com.ralretia.tt.fsm.StatePerformer#perform(com.ralretia.tt.application.ApplicationWorkflow.State)
 	 */
 	@Override
-	public final ApplicationWorkflow$State perform(ApplicationWorkflow$State aState)
+	public final ApplicationWorkflow.State perform(ApplicationWorkflow.State aState)
 	{
 		// A new rules view is built each time. The performer returns the state that view reports.
 		RulesView view = new RulesView(getViewConfig());

@@ -1,6 +1,7 @@
 package com.ralretia.tt.fsm;
 
-import com.ralretia.tt.application.ApplicationWorkflow$State;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.DowWebsite;
 import com.ralretia.tt.application.ViewManager;
 
@@ -21,7 +22,7 @@ public class ShowProfileStatePerformer extends StatePerformer
 	}
 
 	@Override
-	public final ApplicationWorkflow$State perform(ApplicationWorkflow$State aState) throws UnsupportedEncodingException, MalformedURLException
+	public final ApplicationWorkflow.State perform(ApplicationWorkflow.State aState) throws UnsupportedEncodingException, MalformedURLException
 	{
 		// Falls back to a built-in account page when "url.my_account" is not set.
 		String myAccountUrl = viewManager.getTTViewConfig().properties.getProperty("url.my_account","http://www.boardgames.example/myaccount/");
@@ -30,7 +31,7 @@ public class ShowProfileStatePerformer extends StatePerformer
 		// The page URL is built from the cached credentials. BACK is returned right after the URL
 		// is set.
 		viewManager.setPageUrl(new URL(dowWebsite.toAuthenticatedUrl(myAccountUrl, viewManager.getCredentialsCache().getCredentials())));
-		return ApplicationWorkflow$State.BACK;
+		return ApplicationWorkflow.State.BACK;
 	}
 
 }

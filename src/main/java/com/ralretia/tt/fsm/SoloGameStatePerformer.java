@@ -23,7 +23,8 @@ import com.ralretia.tt.application.AppEngine;
 import com.ralretia.tt.application.AppTableLogService;
 import com.ralretia.tt.application.AppTableService;
 import com.ralretia.tt.application.AppTimers;
-import com.ralretia.tt.application.ApplicationWorkflow$State;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.CreateGameView$SoloGame;
 import com.ralretia.tt.application.GameViewConfig;
 import com.ralretia.tt.application.PlayerClient;
@@ -61,7 +62,7 @@ public class SoloGameStatePerformer extends StatePerformer
 	}
 
 	@Override
-	public final ApplicationWorkflow$State perform(ApplicationWorkflow$State aState)
+	public final ApplicationWorkflow.State perform(ApplicationWorkflow.State aState)
 	{
 		viewManager.getView().showBusy();
 		// The state data must be a CreateGameView$SoloGame, or the cast throws ClassCastException.
@@ -69,11 +70,11 @@ public class SoloGameStatePerformer extends StatePerformer
 	}
 
 
-	private ApplicationWorkflow$State runSoloGame(CreateGameView$SoloGame soloGame)
+	private ApplicationWorkflow.State runSoloGame(CreateGameView$SoloGame soloGame)
 	{
 		EventBus game = new EventBus("t2r-game");
-		game.a(this);
-		logger.a("soloGame: {}, {}", soloGame.mapSettings, soloGame.playerSlots);
+		game.register(this);
+		logger.debug("soloGame: {}, {}", soloGame.mapSettings, soloGame.playerSlots);
 
 		GameViewConfig config = viewManager.createGameViewConfig(game);
 		config.mapPreference.setMapId(soloGame.mapSettings.getMapId());
@@ -161,7 +162,7 @@ public class SoloGameStatePerformer extends StatePerformer
 		Vector<String> names = new Vector<String>();
 		
 		String[] availableBots = botService.getRobotNames();
-		logger.a("bots: {}", Arrays.asList(availableBots));
+		logger.debug("bots: {}", Arrays.asList(availableBots));
 		
 		int availableSlots = 0;
 		int availableBotsCount = 0;
@@ -178,7 +179,7 @@ public class SoloGameStatePerformer extends StatePerformer
 		// The host's colour is skipped. With host colour 1 and 3 slots the bots get 0, 2 and 3.
 		for (int i = 0; i < soloGame.playerSlots.length; i++) {
 			if (color == colorHost) color++;
-			logger.a("adding {} color: {}",availableBots[availableBotsCount], color);
+			logger.debug("adding {} color: {}",availableBots[availableBotsCount], color);
 			names.addElement(availableBots[availableBotsCount]);
 			colors[availableSlots]=color;
 			availableSlots++;
@@ -217,7 +218,7 @@ public class SoloGameStatePerformer extends StatePerformer
 				showView(viewToShow);
 				new TTAppController(game, clientTTGame, gameView);
 			} catch (Exception e) {
-				logger.a("", e);
+				logger.debug("", e);
 				viewToShow = gameView;
 			}
 
@@ -226,7 +227,7 @@ public class SoloGameStatePerformer extends StatePerformer
 		}
 		catch (Exception e)
 		{
-			logger.a("",e);
+			logger.debug("",e);
 		}
 
 		try
@@ -235,7 +236,7 @@ public class SoloGameStatePerformer extends StatePerformer
 			clientTTGame.play();
 			clientTTGame.waitForEnd();
 		} catch (InterruptedException localInterruptedException2) {
-			logger.b("---> Game interrupted...");
+			logger.info("---> Game interrupted...");
 		}
 		finally
 		{
@@ -247,7 +248,7 @@ public class SoloGameStatePerformer extends StatePerformer
 		// The map preference is set to a fixed id after every solo game.
 		config.mapPreference.setMapId(120);
 
-		ApplicationWorkflow$State result = ApplicationWorkflow$State.BACK;
+		ApplicationWorkflow.State result = ApplicationWorkflow.State.BACK;
 		// An aborted game returns BACK. Otherwise the help flag is cleared and the view's end
 		// state is used.
 		if (!clientTTGame.isAborted())

@@ -5,7 +5,7 @@ import com.ralretia.gamelib.jogl.JOGLPixmap;
 import com.ralretia.gamelib.jogl.JOGLRealizer;
 import com.ralretia.gamelib.jogl.JOGLTextureCapabilities;
 
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 /**
  * Realizer for the splash images. It uploads each texture and then signals the image library's
@@ -19,9 +19,9 @@ class SplashScreenStatePerformer$1 implements JOGLRealizer {
 	}
 
 	@Override
-	public final void realize(c gl, JOGLTextureCapabilities aCapabilities, JOGLPixmap aPixmap) {
+	public final void realize(GL gl, JOGLTextureCapabilities aCapabilities, JOGLPixmap aPixmap) {
 	    aPixmap.uploadTexture(gl, aCapabilities);
-	    SplashScreenStatePerformer.logger.a("REALIZING splash screen images");
+	    SplashScreenStatePerformer.logger.debug("REALIZING splash screen images");
 
 	    // Without attached user data the upload still happens, but no latch is counted down.
 	    if (this.performer.pixmapQueue.getUserData()!=null)

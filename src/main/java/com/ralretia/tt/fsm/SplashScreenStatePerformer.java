@@ -9,13 +9,14 @@ import com.ralretia.gamelib.jogl.JOGLPixmapRealizerQueue;
 import com.ralretia.gamelib.jogl.JOGLTexturePixmapFlusher;
 import com.ralretia.tt.android.TTActivity;
 import com.ralretia.tt.android.TTRenderLoop;
-import com.ralretia.tt.application.ApplicationWorkflow$State;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.MenuView;
 import com.ralretia.tt.application.SplashView;
 import com.ralretia.tt.application.ViewManager;
 import com.ralretia.ui.controls.ProgressBarControl;
 import com.ralretia.util.ProgressListener;
-import com.google.b.c.aT;
+import com.google.common.collect.Maps;
 
 import java.util.Map;
 
@@ -38,9 +39,9 @@ public class SplashScreenStatePerformer extends StatePerformer {
     }
 
     @Override
-    public final ApplicationWorkflow$State perform(ApplicationWorkflow$State aState) throws InterruptedException {
+    public final ApplicationWorkflow.State perform(ApplicationWorkflow.State aState) throws InterruptedException {
         // drawable resource ids of the splash images
-        Map<String,Integer> imageMap = aT.b();
+        Map<String,Integer> imageMap = Maps.newLinkedHashMap();
         imageMap.put("background", 2130837506);
         imageMap.put("progressBar", 2130837507);
 
@@ -88,10 +89,10 @@ public class SplashScreenStatePerformer extends StatePerformer {
         }
         catch (Exception e)
         {
-            logger.d("Exception caught", e);
+            logger.error("Exception caught", e);
         }
         
-        final ApplicationWorkflow$State nextState = ApplicationWorkflow$State.MAIN_MENU;
+        final ApplicationWorkflow.State nextState = ApplicationWorkflow.State.MAIN_MENU;
         // MAIN_MENU is marked pending before it is returned.
         nextState.markPending();
         return nextState;

@@ -4,7 +4,8 @@ import com.ralretia.gamelib.BaseGame$BadLoginException;
 import com.ralretia.gamelib.BaseGame$ServerFullException;
 import com.ralretia.gamelib.BaseGame$WrongVersionException;
 import com.ralretia.gamelib.GameHelper;
-import com.ralretia.tt.application.ApplicationWorkflow$State;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.ViewManager;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.event.RulesHelpEvent;
@@ -71,7 +72,7 @@ public abstract class StatePerformer {
 	 * 
 	 * @param type Name of the rules page.
 	 */
-    final ApplicationWorkflow$State showRulesPage(String type)
+    final ApplicationWorkflow.State showRulesPage(String type)
     {
     	try
     	{
@@ -86,14 +87,14 @@ public abstract class StatePerformer {
     	}
     	catch (MalformedURLException e)
     	{
-    		logger.d("Exception caught", e);
+    		logger.error("Exception caught", e);
     	}    	
     	catch (IOException e)
     	{
-    		logger.d("Exception caught", e);
+    		logger.error("Exception caught", e);
     	}
     	// Errors are only logged. BACK is returned in every case.
-    	return ApplicationWorkflow$State.BACK;
+    	return ApplicationWorkflow.State.BACK;
     }
 
 	
@@ -102,7 +103,7 @@ public abstract class StatePerformer {
 	 * 
 	 * @param aNewState state we just entered
 	 */
-	public void onEnter(ApplicationWorkflow$State aNewState) throws BaseGame$BadLoginException, BaseGame$ServerFullException, BaseGame$WrongVersionException, IOException {};
+	public void onEnter(ApplicationWorkflow.State aNewState) throws BaseGame$BadLoginException, BaseGame$ServerFullException, BaseGame$WrongVersionException, IOException {};
 	
 	/**
 	 * Method that is when we leave this state
@@ -130,7 +131,7 @@ public abstract class StatePerformer {
 	/**
 	 * Each performer does its work and returns the next workflow state.
 	 */
-	public abstract ApplicationWorkflow$State perform(ApplicationWorkflow$State aState) throws BaseGame$BadLoginException, JsonException, IOException, InterruptedException;
+	public abstract ApplicationWorkflow.State perform(ApplicationWorkflow.State aState) throws BaseGame$BadLoginException, JsonException, IOException, InterruptedException;
 
 	
 }

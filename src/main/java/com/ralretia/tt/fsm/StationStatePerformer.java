@@ -1,6 +1,7 @@
 package com.ralretia.tt.fsm;
 
-import com.ralretia.tt.application.ApplicationWorkflow$State;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.StationView;
 import com.ralretia.tt.application.ViewManager;
 
@@ -14,7 +15,7 @@ public class StationStatePerformer extends StatePerformer {
 	 * @see com.ralretia.tt.fsm.StatePerformer#perform(com.ralretia.tt.application.ApplicationWorkflow.State)
 	 */
 	@Override
-	public final ApplicationWorkflow$State perform(ApplicationWorkflow$State aState) {
+	public final ApplicationWorkflow.State perform(ApplicationWorkflow.State aState) {
 		// A new station view is built each time. Its next state becomes the workflow's next state.
 		StationView stationView = new StationView(getViewConfig());
 		showView(stationView);

@@ -27,6 +27,7 @@ import com.amazon.inapp.purchasing.PurchaseUpdatesResponse;
 import com.amazon.inapp.purchasing.PurchasingManager;
 import com.amazon.inapp.purchasing.Receipt;
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$AccessRights$Right;
 import com.ralretia.tt.TTAccessRights;
 import com.ralretia.tt.android.AndroidViewManager;
 import com.ralretia.tt.android.StoreHelper;
@@ -150,7 +151,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 	@Override
 	public void onSdkAvailable(boolean isSandboxMode) {
 		
-		log.a("AmazonStore D - onSdkAvailable - [Sandbox {}]", isSandboxMode);
+		log.debug("AmazonStore D - onSdkAvailable - [Sandbox {}]", isSandboxMode);
 				
 	    // Triggers Price Retrieval for Digital products
 		retrieveCurrentUserDigital();
@@ -181,12 +182,12 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 	public void onGetUserIdResponse(GetUserIdResponse response) {
 		if (response.getUserIdRequestStatus() == GetUserIdRequestStatus.SUCCESSFUL) {
 			currentUser = response.getUserId();
-			log.a("AmazonStore D - onGetUserIdResponse - [User {}]", currentUser);
+			log.debug("AmazonStore D - onGetUserIdResponse - [User {}]", currentUser);
 			
 			storeHelper.ensureAccessRights(currentUser);
 			PurchasingManager.initiatePurchaseUpdatesRequest(com.amazon.inapp.purchasing.Offset.BEGINNING);
 		} else {
-			log.d("AmazonStore D - onGetUserIdResponse: Unaible to get user ID");
+			log.error("AmazonStore D - onGetUserIdResponse: Unaible to get user ID");
 		}
 	}
 
@@ -197,7 +198,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 		switch (response.getItemDataRequestStatus()) {
 			case SUCCESSFUL_WITH_UNAVAILABLE_SKUS:
 				for (String sku : (Set<String>) response.getUnavailableSkus()) {
-					log.a("AmazonStore D - Unavailable SKU: {}",  sku);
+					log.debug("AmazonStore D - Unavailable SKU: {}",  sku);
 				}
 				// fall through
 			case SUCCESSFUL:
@@ -206,7 +207,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 				final Map availableItems = response.getItemData();
 		            for (String key : (Set<String>) availableItems.keySet()) {
 		                Item item = (Item) availableItems.get(key);
-		                log.a("AmazonStore D - onItemDataResponse: Item: {} Price: {}", item.getTitle(), item.getPrice());
+		                log.debug("AmazonStore D - onItemDataResponse: Item: {} Price: {}", item.getTitle(), item.getPrice());
 		                
 						String sku = item.getSku();
 						
@@ -216,7 +217,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 						storeItem.setLocalizedName(item.getDescription());
 						storeItem.setDescription(item.getPrice());
 						
-						PBGame.AccessRights.Right ar = (PBGame.AccessRights.Right) skuToAccessRightDictionary.get(sku);
+						PBGame$AccessRights$Right ar = (PBGame$AccessRights$Right) skuToAccessRightDictionary.get(sku);
 						if (ar != null) {
 							storeItem.setAccessRight(ar);
 						}
@@ -228,7 +229,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 		        
 				break;
 			case FAILED:
-				log.d("AmazonStore D - onItemDataResponse: Failed");
+				log.error("AmazonStore D - onItemDataResponse: Failed");
 				break;
 			default:
 				break;
@@ -238,11 +239,11 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 	
 	@Override
 	public void onPurchaseResponse(PurchaseResponse response) {
-		log.a("AmazonStore D - onPurchaseResponse");
+		log.debug("AmazonStore D - onPurchaseResponse");
 		
 		if(!response.getUserId().equals(this.currentUser)){
 			this.currentUser = response.getUserId();
-			log.a("AmazonStore D - User changed to {} ", this.currentUser);
+			log.debug("AmazonStore D - User changed to {} ", this.currentUser);
 		}
 				
 		switch (response.getPurchaseRequestStatus()) {
@@ -250,17 +251,17 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 			Receipt receipt = response.getReceipt();
 			if(receipt.getItemType() == Item.ItemType.ENTITLED) {
 				this.unlockItemWithSku(receipt.getSku());
-				log.a("AmazonStore D - Purchased Item {} with request {}", receipt.getSku(), response.getRequestId());
+				log.debug("AmazonStore D - Purchased Item {} with request {}", receipt.getSku(), response.getRequestId());
 			}
 			break;
 		case ALREADY_ENTITLED:
-			log.a("AmazonStore D - Item already purchased for request {}", response.getRequestId());
+			log.debug("AmazonStore D - Item already purchased for request {}", response.getRequestId());
 			break;
 		case FAILED:
-			log.d("AmazonStore D - Failed purchase for request {}", response.getRequestId());
+			log.error("AmazonStore D - Failed purchase for request {}", response.getRequestId());
 			break;
 		case INVALID_SKU:
-			log.d("AmazonStore D - Invalid Sku for request {}", response.getRequestId());
+			log.error("AmazonStore D - Invalid Sku for request {}", response.getRequestId());
 			break;
 		}
 	}
@@ -268,10 +269,10 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 	
 	@Override
 	public void onPurchaseUpdatesResponse(PurchaseUpdatesResponse response) {
-		log.a("AmazonStore D - onPurchaseUpdatesResponse");
+		log.debug("AmazonStore D - onPurchaseUpdatesResponse");
 		
 		for (String revokedSKU : (Set<String>) response.getRevokedSkus()) {
-			log.a("AmazonStore D - Revoked Sku {}", revokedSKU);
+			log.debug("AmazonStore D - Revoked Sku {}", revokedSKU);
 		}
 		
 		switch(response.getPurchaseUpdatesRequestStatus()) {
@@ -279,7 +280,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 			// loop for digital items
 			for (Receipt r : (Set<Receipt>) response.getReceipts()) {
 				if(r.getItemType() == Item.ItemType.ENTITLED) {
-					log.a("AmazonStore D - Purchase Update Sku {}", r.getSku());
+					log.debug("AmazonStore D - Purchase Update Sku {}", r.getSku());
 					this.unlockItemWithSku(r.getSku());
 				}
 			}
@@ -289,7 +290,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 			}
 			break;
 		case FAILED:
-			log.d("AmazonStore D - Purchase Updates Failed");
+			log.error("AmazonStore D - Purchase Updates Failed");
 			break;
 		}
 		
@@ -298,9 +299,9 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 	
 	private void unlockItemWithSku(String sku){
 		
-		log.a("AmazonStore - Bought Item {}", sku);
+		log.debug("AmazonStore - Bought Item {}", sku);
 		
-		PBGame.AccessRights.Right ar = (PBGame.AccessRights.Right) skuToAccessRightDictionary.get(sku);
+		PBGame$AccessRights$Right ar = (PBGame$AccessRights$Right) skuToAccessRightDictionary.get(sku);
 		storeHelper.grantRight(ar, this.getPlatformUserId());		
 		if (this.callback!=null) this.callback.onStoreUpdated();
 	}
@@ -341,20 +342,20 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 				} 
 				
 				if(openInBrowser){
-					log.a("AmazonStore - Buy {}", purchaseItem);
+					log.debug("AmazonStore - Buy {}", purchaseItem);
 					viewManager.setPageUrl(url);
 				}
 				
 
 			} catch (IOException e) {
-				log.d("AmazonStore - Exception caught", e);
+				log.error("AmazonStore - Exception caught", e);
 			}
 		} else if ( purchaseItem instanceof String) {
 		
-			log.a("AmazonStore - Buy {}", purchaseItem);
+			log.debug("AmazonStore - Buy {}", purchaseItem);
 			
 			String sku = (String)purchaseItem;			
-			String components[] = StringUtils.a(sku,'.');
+			String components[] = StringUtils.split(sku,'.');
 			String store = components[components.length -2];
 			String item = components[components.length -1];
 			String key = item + "-" + store;
@@ -380,7 +381,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 	private void buyProduct(AppStoreItem appStoreItem) {
 		
 		if (appStoreItem != null) {
-			log.a("AmazonStore - Buy {}", appStoreItem.getPrice());
+			log.debug("AmazonStore - Buy {}", appStoreItem.getPrice());
 			
 			if (appStoreItem.getIndex() == 1) {
 				PurchasingManager.initiatePurchaseRequest(appStoreItem.getPrice());
@@ -473,7 +474,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 								
 		retrieveAppStorePhysicalProducts();
 		
-		log.a("AmazonStore P - onInitialize - [IAPPhysicalSupported {}]", isIAPPysicalSupported);
+		log.debug("AmazonStore P - onInitialize - [IAPPhysicalSupported {}]", isIAPPysicalSupported);
 	}
 	
 	
@@ -523,7 +524,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 			PurchasingService.getReceipts(receiptsRequest); // returns onReceiptsResponse
 			
 			if(!amazonUser.equals(this.currentUser)){
-				log.d("AmazonStore P - onUserDataResponse: missmatch users {} - {}" , this.currentUser , amazonUser);
+				log.error("AmazonStore P - onUserDataResponse: missmatch users {} - {}" , this.currentUser , amazonUser);
 			}
 		}
 	}
@@ -543,7 +544,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 					String productName = p.getTitle();
 					Price price = p.getPrice();
 					
-					log.a("AmazonStore P - onSearchByIdResponse: Item: {} Sku: {}", productName, sku);
+					log.debug("AmazonStore P - onSearchByIdResponse: Item: {} Sku: {}", productName, sku);
 					
 					AppStoreItem storeItem = new AppStoreItem(0); // 0 for physical items
 						
@@ -557,7 +558,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 					}					
 					
 					
-					PBGame.AccessRights.Right ar = (PBGame.AccessRights.Right) skuToAccessRightDictionary.get(sku);
+					PBGame$AccessRights$Right ar = (PBGame$AccessRights$Right) skuToAccessRightDictionary.get(sku);
 					if (ar != null) {
 						storeItem.setAccessRight(ar);
 					}
@@ -571,7 +572,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 			case FAILED:
 			default:
 			{
-				log.d("AmazonStore P - onSearchByIdResponse: Failed");
+				log.error("AmazonStore P - onSearchByIdResponse: Failed");
 				break;
 			}
 		}
@@ -580,13 +581,13 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 	
 	@Override
 	public void onSearchResponse(SearchResponse response) {
-		log.a("AmazonStore P - onSearchResponse");
+		log.debug("AmazonStore P - onSearchResponse");
 	}
 	
 	@Override
 	public void onPurchaseResponse(com.amazon.device.iap.physical.PurchaseResponse response) {
 		
-		log.a("AmazonStore P - onPurchaseResponse");
+		log.debug("AmazonStore P - onPurchaseResponse");
 		
 		switch (response.getStatus())
 		{
@@ -597,11 +598,11 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 				for (com.amazon.device.iap.physical.Receipt _r : (List<com.amazon.device.iap.physical.Receipt>)_receipts) {
 					String sku = _r.getProductId();
 					if (!_r.isCanceled()) {
-					  	log.a("AmazonStore P - Purchased product with sku {}", sku);
+					  	log.debug("AmazonStore P - Purchased product with sku {}", sku);
 					  	unlockItemWithSku(sku);  
 					} else {
 						StatsTracker.trackEvent("Amazon Store Physical", "Purchase Canceled", sku , 0) ;
-						log.a("AmazonStore P - Canceled purchase for request {}", response.getRequestId().toString());
+						log.debug("AmazonStore P - Canceled purchase for request {}", response.getRequestId().toString());
 					}
 					
 				}
@@ -609,18 +610,18 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 			}
 			case FAILED:
 			{
-				log.a("AmazonStore P - Failed purchase for request {}", response.getRequestId().toString());
+				log.debug("AmazonStore P - Failed purchase for request {}", response.getRequestId().toString());
 				break;
 			}
 			case INVALID_ID:
 			{
-				log.a("AmazonStore P - Invalid Sku for request {}", response.getRequestId().toString());
+				log.debug("AmazonStore P - Invalid Sku for request {}", response.getRequestId().toString());
 				break;
 			}	
 			case NOT_SUPPORTED:
 			{
 				// Do NOT unlock the product entitlement
-				log.a("AmazonStore P - Purchase not supported");
+				log.debug("AmazonStore P - Purchase not supported");
 				break;
 			}
 			default:
@@ -633,7 +634,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 	@Override
 	public void onReceiptsResponse(ReceiptsResponse response) {
 		
-		log.a("AmazonStore P - onReceiptsResponse");
+		log.debug("AmazonStore P - onReceiptsResponse");
 		
 		switch (response.getStatus())
 		{
@@ -646,11 +647,11 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 					
                 	String sku = _r.getProductId();
 					if (!_r.isCanceled()) {
-					  	log.a("AmazonStore P - Purchases updates with sku {}", sku);
+					  	log.debug("AmazonStore P - Purchases updates with sku {}", sku);
 					  	unlockItemWithSku(sku);  
 					} else {
 						StatsTracker.trackEvent("Amazon Store Physical", "Purchase Canceled", sku , 0) ;
-						log.a("AmazonStore P - Canceled purchase for request {}", response.getRequestId().toString());
+						log.debug("AmazonStore P - Canceled purchase for request {}", response.getRequestId().toString());
 					}
 					
 				}   
@@ -659,18 +660,18 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 			
 			case FAILED:
 			{
-				log.a("AmazonStore P - Failed {}", response.getRequestId().toString());
+				log.debug("AmazonStore P - Failed {}", response.getRequestId().toString());
 				break;
 			}
 			case NO_MORE_DATA:
 			{
-				log.a("AmazonStore P - No More Data");
+				log.debug("AmazonStore P - No More Data");
 				break;
 			}
 			case NOT_SUPPORTED:
 			{
 				// Do NOT unlock the product entitlement
-				log.a("AmazonStore P - Purchase not supported");
+				log.debug("AmazonStore P - Purchase not supported");
 			}
 		}
 	}

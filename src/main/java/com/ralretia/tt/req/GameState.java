@@ -121,7 +121,7 @@ public class GameState extends GameRequest {
         }
 
         if (encodedPlayer == null) {
-            log.d("getEncodedPlayer({}) is null", playerId);
+            log.error("getEncodedPlayer({}) is null", playerId);
         }
 
         return encodedPlayer;

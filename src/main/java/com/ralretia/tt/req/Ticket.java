@@ -1,7 +1,10 @@
 package com.ralretia.tt.req;
 
 import com.ralretia.game.pb.PBRequest;
+import com.ralretia.game.pb.PBRequest$Message$Builder;
 import com.ralretia.game.pb.TTPBRequest;
+import com.ralretia.game.pb.TTPBRequest$TTRequestTicket;
+import com.ralretia.game.pb.TTPBRequest$TTRequestTicket$Builder;
 import com.ralretia.req.GameRequest;
 import com.ralretia.req.Request;
 import com.ralretia.req.RequestBuilder;
@@ -16,21 +19,21 @@ import java.util.Vector;
  * ticket IDs for the player to choose from.
  */
 public class Ticket extends GameRequest {
-  private final TTPBRequest.TTRequestTicket fRequest;
+  private final TTPBRequest$TTRequestTicket fRequest;
 
   /**
    * All four counts are zeroed explicitly, so any value a constructor does not set reads as 0
    * rather than unset.
    */
-  private TTPBRequest.TTRequestTicket.Builder newBuilder() {
-    return TTPBRequest.TTRequestTicket.newBuilder().setPlayerId(0).setRemainingTicketsCount(0).setKeptTicketsCount(0).setSentTicketsCount(0);
+  private TTPBRequest$TTRequestTicket$Builder newBuilder() {
+    return TTPBRequest$TTRequestTicket.newBuilder().setPlayerId(0).setRemainingTicketsCount(0).setKeptTicketsCount(0).setSentTicketsCount(0);
   }
 
   /**
    * Sends only the kept slot positions. The player ID and the kept count stay 0.
    */
   public Ticket(Vector tickets, int remainingTicketCount) {
-    TTPBRequest.TTRequestTicket.Builder requestBuilder = newBuilder();
+    TTPBRequest$TTRequestTicket$Builder requestBuilder = newBuilder();
 
     for (int i = 0; i < tickets.size(); i++) {
       Integer ticketSlot = (Integer) tickets.get(i);
@@ -50,7 +53,7 @@ public class Ticket extends GameRequest {
    * first element is read to choose.
    */
   public Ticket(TTPlayer player, List ticketCards, int remainingTicketCount, List originalTicketCards) {
-    TTPBRequest.TTRequestTicket.Builder requestBuilder = newBuilder();
+    TTPBRequest$TTRequestTicket$Builder requestBuilder = newBuilder();
 
     requestBuilder.setPlayerId(player.getId());
     requestBuilder.setRemainingTicketsCount(remainingTicketCount);
@@ -91,7 +94,7 @@ public class Ticket extends GameRequest {
    * Reports only how many tickets were kept, without naming them.
    */
   public Ticket(TTPlayer player, int keptNb, int remainingTicketCount) {
-    TTPBRequest.TTRequestTicket.Builder requestBuilder = newBuilder();
+    TTPBRequest$TTRequestTicket$Builder requestBuilder = newBuilder();
 
     requestBuilder.setPlayerId(player.getId());
     requestBuilder.setRemainingTicketsCount(remainingTicketCount);
@@ -105,7 +108,7 @@ public class Ticket extends GameRequest {
    * The unused last parameter only tells this overload apart from the three-argument one.
    */
   public Ticket(TTPlayer player, int remainingTicketCount, int sentTicketCount, Object dummy) {
-    TTPBRequest.TTRequestTicket.Builder requestBuilder = newBuilder();
+    TTPBRequest$TTRequestTicket$Builder requestBuilder = newBuilder();
 
     requestBuilder.setPlayerId(player.getId());
     requestBuilder.setRemainingTicketsCount(remainingTicketCount);
@@ -121,9 +124,9 @@ public class Ticket extends GameRequest {
    * ticket extension.
    */
   private void prepare() {
-    PBRequest.Message.Builder builder = createMessageBuilder();
+    PBRequest$Message$Builder builder = createMessageBuilder();
 
-    builder.setExtension(TTPBRequest.TTRequestTicket.ttTicket, fRequest);
+    builder.setExtension(TTPBRequest$TTRequestTicket.ttTicket, fRequest);
     setBuilder(builder);
   }
   /**
@@ -132,10 +135,10 @@ public class Ticket extends GameRequest {
   public Ticket(Request request) {
     super();
 
-    fRequest = (TTPBRequest.TTRequestTicket) initialize(request, TTPBRequest.TTRequestTicket.ttTicket);
+    fRequest = (TTPBRequest$TTRequestTicket) initialize(request, TTPBRequest$TTRequestTicket.ttTicket);
   }
 
-  public TTPBRequest.TTRequestTicket getDetails() {
+  public TTPBRequest$TTRequestTicket getDetails() {
     return fRequest;
   }
 

@@ -3,7 +3,7 @@ package com.ralretia.tt.server;
 import com.ralretia.tt.map.TTMap;
 import com.ralretia.tt.map.TTMapImpl;
 import com.ralretia.util.Session;
-import com.google.b.c.aT;
+import com.google.common.collect.Maps;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,7 +20,7 @@ public class FileMapLoader implements MapLoader {
   private Map maps;
 
   public FileMapLoader() {
-    maps = aT.a();
+    maps = Maps.newHashMap();
   }
 
   @Override
@@ -48,7 +48,7 @@ public class FileMapLoader implements MapLoader {
 
       ttMap = TTMapImpl.read(is);
     } catch (Exception exception) {
-      logger.d("Can't load: " + file + " because: ", exception);
+      logger.error("Can't load: " + file + " because: ", exception);
       ttMap = null;
     }
     return ttMap;

@@ -3,9 +3,9 @@ package com.ralretia.tt.server;
 import com.ralretia.tt.map.TTMap;
 import com.ralretia.tt.map.TTMapImpl;
 import com.ralretia.util.pbjson.JsonException;
-import com.google.b.b.e;
-import com.google.b.b.k;
-import com.google.b.b.n;
+import com.google.common.cache.CacheBuilder;
+import com.google.common.cache.CacheLoader;
+import com.google.common.cache.LoadingCache;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
@@ -16,14 +16,14 @@ import org.slf4j.LoggerFactory;
 public class ResourceMapLoader implements MapLoader {
 	private static final Logger logger = LoggerFactory.getLogger(ResourceMapLoader.class);
 
-	private n cache;
+	private LoadingCache cache;
 
 	public ResourceMapLoader() {
-		cache = e.newBuilder().e().a(
-				new k() {
+		cache = CacheBuilder.newBuilder().softValues().build(
+				new CacheLoader() {
 
 					@Override
-					public final Object a(Object filename) throws JsonException {
+					public final Object load(Object filename) throws JsonException {
 						return TTMapImpl.load((String) filename);
 					}
 				});
@@ -32,9 +32,9 @@ public class ResourceMapLoader implements MapLoader {
 	@Override
 	public final TTMap loadMap(String mapName) throws IOException {
 		try {
-			return (TTMap) cache.b(mapName);
+			return (TTMap) cache.get(mapName);
 		} catch (ExecutionException e) {
-			logger.d("Exception while loading map " + mapName, e);
+			logger.error("Exception while loading map " + mapName, e);
 			throw new IOException(e.getCause().toString());
 		}
 	}

@@ -4,6 +4,9 @@ import com.ralretia.game.Participant;
 import com.ralretia.game.bot.AbstractBotHandle;
 import com.ralretia.game.bot.Bot;
 import com.ralretia.game.pb.TTPBRequest;
+import com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute;
+import com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel;
+import com.ralretia.game.pb.TTPBRequest$TTRequestTicket;
 import com.ralretia.game.server.ServerContext;
 import com.ralretia.req.ChatRequest;
 import com.ralretia.req.GameRequest;
@@ -67,7 +70,7 @@ public class TTBotHandler extends AbstractBotHandle {
         // A turn for another seat is ignored.
         if (yourTurn.getPlayerID() == participant.getId()) {
           awaitingAction = false;
-          logger.a("robot, your turn");
+          logger.debug("robot, your turn");
 
           long time = ByteConverter.now();
           TTBotAction action = bot.play(lowTrains);
@@ -75,7 +78,7 @@ public class TTBotHandler extends AbstractBotHandle {
           // the time spent choosing the move becomes the send delay
           long delay = ByteConverter.now() - time;
 
-          logger.a("firstcall :{} hs: {}", firstCall, hasStarted);
+          logger.debug("firstcall :{} hs: {}", firstCall, hasStarted);
           // On the first move of a started game, a fixed 10-second delay replaces the thinking
           // time.
           if (firstCall && hasStarted) {
@@ -88,31 +91,31 @@ public class TTBotHandler extends AbstractBotHandle {
             // The first card of a draw. State 1 means a SecondCard request for this bot must be
             // answered.
             case 0:
-              logger.a("robots: playing first card " + action.getSlot());
+              logger.debug("robots: playing first card " + action.getSlot());
               gameAction = new GameAction(player.getPlayerIdentifier(), action.getSlot());
-              logger.a("robots: moving to state SECOND_CARD");
+              logger.debug("robots: moving to state SECOND_CARD");
               secondCardState = 1;
               break;
             case 1:
-              logger.a("robots: playing claim ");
+              logger.debug("robots: playing claim ");
               gameAction = new GameAction(player.getPlayerIdentifier(), action.getHand().toProto(), action.getRoute().getId());
               break;
             case 2:
-              logger.a("robots: playing tickets ");
+              logger.debug("robots: playing tickets ");
               // State 2 is set while tickets are taken. A SecondCard request is answered only in
               // state 1.
               secondCardState = 2;
               gameAction = new GameAction(player.getPlayerIdentifier());
               break;
             case 4:
-              logger.a("robots: playing stations ");
+              logger.debug("robots: playing stations ");
               gameAction = new GameAction(player.getPlayerIdentifier(), action.getHand().toProto(), action.getCity().getId());
               break;
           }
 
           bot.turn();
 
-          logger.a("robots: deferring to  " + delay);
+          logger.debug("robots: deferring to  " + delay);
           serverContext.getTableServer().send(seat, gameAction, (int) delay);
         }
       } else if (request instanceof GameState) {
@@ -145,7 +148,7 @@ public class TTBotHandler extends AbstractBotHandle {
       } else if (request instanceof SecondCard) {
         SecondCard secondCard = (SecondCard) request;
 
-        logger.a("robot, second card for: " + secondCard.getPlayerID());
+        logger.debug("robot, second card for: " + secondCard.getPlayerID());
 
         // Both checks are needed. Another player's SecondCard, or one arriving outside the draw
         // state, is ignored.
@@ -156,15 +159,15 @@ public class TTBotHandler extends AbstractBotHandle {
 
           secondCardState = 0;
 
-          logger.a("robots: second card: " + slot);
+          logger.debug("robots: second card: " + slot);
           serverContext.getTableServer().send(seat, new GameAction(participant.getPlayerIdentifier(), slot), 0);
 
-          logger.a("robots: second card request deferred");
+          logger.debug("robots: second card request deferred");
         }
       } else if (request instanceof DrawnCard) {
         DrawnCard lastCard = (DrawnCard) request;
 
-        logger.a("robots: drawn card by: " + lastCard.getPlayerID() + "r: {}", lastCard);
+        logger.debug("robots: drawn card by: " + lastCard.getPlayerID() + "r: {}", lastCard);
         // Another player's draw is only reported to the bot. Its own draw is answered when no turn
         // action is pending.
         if (lastCard.getPlayerID() != participant.getId()) {
@@ -178,14 +181,14 @@ public class TTBotHandler extends AbstractBotHandle {
 
           secondCardState = 0;
 
-          logger.a("robots: second card: " + slot);
+          logger.debug("robots: second card: " + slot);
           serverContext.getTableServer().send(seat, new GameAction(participant.getPlayerIdentifier(), slot), 0);
 
-          logger.a("robots: second card request deferred");
+          logger.debug("robots: second card request deferred");
         }
       } else if (request instanceof ClaimedRoute) {
         ClaimedRoute claimedRoute = (ClaimedRoute) request;
-        TTPBRequest.TTRequestClaimedRoute claimedDetails = claimedRoute.getDetails();
+        TTPBRequest$TTRequestClaimedRoute claimedDetails = claimedRoute.getDetails();
         TTPlayer otherPlayer = (TTPlayer) getParticipant(claimedDetails.getPlayerId());
 
         // Comparison is by identity. The bot's own claims are not fed back to it.
@@ -202,7 +205,7 @@ public class TTBotHandler extends AbstractBotHandle {
         }
       } else if (request instanceof ClaimedTunnel) {
         ClaimedTunnel tunnel = (ClaimedTunnel) request;
-        TTPBRequest.TTRequestClaimedTunnel tunnelDetails = tunnel.getDetails();
+        TTPBRequest$TTRequestClaimedTunnel tunnelDetails = tunnel.getDetails();
         TTPlayer otherPlayer = (TTPlayer) getParticipant(tunnelDetails.getPlayerId());
         TTRoute claimed = table.getMap().resolveRoute(tunnelDetails.getClaimedRoute());
         Hand additionalCards = Hand.fromProto(tunnelDetails.getRemovedHand(), table.getMap());
@@ -223,7 +226,7 @@ public class TTBotHandler extends AbstractBotHandle {
         }
       } else if (request instanceof Ticket) {
         Ticket ticket = (Ticket) request;
-        TTPBRequest.TTRequestTicket ticketDetails = ticket.getDetails();
+        TTPBRequest$TTRequestTicket ticketDetails = ticket.getDetails();
         TTPlayer otherPlayer = (TTPlayer) getParticipant(ticketDetails.getPlayerId());
 
         // A count of -1 offers tickets to choose. Only the named player answers.
@@ -239,12 +242,12 @@ public class TTBotHandler extends AbstractBotHandle {
           bot.played(otherPlayer, new TTBotAction(ticketDetails.getKeptTicketsCount(), true));
         }
       }
-      logger.a("robots: end of action");
+      logger.debug("robots: end of action");
     } catch (Exception exception) {
-      logger.d("TTBotHandler exception: " + bot.getName(), exception);
+      logger.error("TTBotHandler exception: " + bot.getName(), exception);
     } finally {
-      MDC.a("table");
-      MDC.a("player");
+      MDC.remove("table");
+      MDC.remove("player");
     }
   }
 

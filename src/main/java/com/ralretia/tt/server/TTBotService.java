@@ -53,11 +53,11 @@ public class TTBotService extends AbstractBotService {
     try {
       return (Bot) Class.forName(className).newInstance();
     } catch (InstantiationException e) {
-      logger.d("Exception caught", e);
+      logger.error("Exception caught", e);
     } catch (IllegalAccessException e) {
-      logger.d("Exception caught", e);
+      logger.error("Exception caught", e);
     } catch (ClassNotFoundException e) {
-      logger.d("Exception caught", e);
+      logger.error("Exception caught", e);
     }
 
     return new TTDumbBot();

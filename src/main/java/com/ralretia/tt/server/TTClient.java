@@ -3,7 +3,9 @@ package com.ralretia.tt.server;
 import com.ralretia.game.ClientPlatform;
 import com.ralretia.game.ClientType;
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$Client;
 import com.ralretia.game.pb.TTPB;
+import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.LegacyRequestClassifier;
@@ -26,10 +28,10 @@ public class TTClient extends PlayerConnection {
 	public final boolean canAccessTable(ClientTableRequest tableRequest) {
 		// A locked room denies access. The table data must also carry the ttGameData extension
 		// before its map can be read.
-		boolean canAccessTable = !room.isLocked() && tableRequest.getTableData().hasExtension(TTPB.TTGameData.ttGameData);
+		boolean canAccessTable = !room.isLocked() && tableRequest.getTableData().hasExtension(TTPB$TTGameData.ttGameData);
 
 		if (canAccessTable) {
-			TTPB.TTGameData tableData = tableRequest.getTableData().getExtension(TTPB.TTGameData.ttGameData);
+			TTPB$TTGameData tableData = tableRequest.getTableData().getExtension(TTPB$TTGameData.ttGameData);
 
 			// Access then depends only on the region right for the table's map.
 			return TTAccessRights.hasRegionRight(this, tableData.getMap());
@@ -45,11 +47,11 @@ public class TTClient extends PlayerConnection {
 	}
 
 	@Override
-	public final PBGame.Client buildClient() {
-		PBGame.Client client = super.buildClient();
+	public final PBGame$Client buildClient() {
+		PBGame$Client client = super.buildClient();
 		// The built client is left as is. A lurker gets a rebuilt copy with the lurking flag set.
 		if (lurker != null) {
-			client = PBGame.Client.newBuilder(client).setIsLurking(true).build();
+			client = PBGame$Client.newBuilder(client).setIsLurking(true).build();
 		}
 		return client;
 	}

@@ -29,7 +29,7 @@ public class TTClientController extends ClientController {
     @Override
     public final void handleRequest(Connection connection, Request rawRequest) {
         if (!rawRequest.isPing()) {
-            logger.a("{} processing {} ", connection, rawRequest);
+            logger.debug("{} processing {} ", connection, rawRequest);
         }
         Request request = null;
         GameRequest gameRequest = null;
@@ -40,12 +40,12 @@ public class TTClientController extends ClientController {
                 request = rawRequest;
             }
         } catch (IOException ex) {
-            logger.d("Got an Exception while transmogrifing request", ex);
+            logger.error("Got an Exception while transmogrifing request", ex);
             return;
         }
         // Only game requests from participants are processed. Anything else is logged and dropped.
         if (!(connection instanceof Participant && request instanceof GameRequest)) {
-            logger.c("{} received impossible request {}", connection, request);
+            logger.warn("{} received impossible request {}", connection, request);
         } else {
             gameRequest = (GameRequest) request;
             GamePlayer player = (GamePlayer) connection;
@@ -53,7 +53,7 @@ public class TTClientController extends ClientController {
             try {
                 player.processRequest(gameRequest);
             } catch (Exception ex) {
-                logger.d("Exception during request processing for: " + player.getName() + " with request: " + gameRequest, ex);
+                logger.error("Exception during request processing for: " + player.getName() + " with request: " + gameRequest, ex);
             }
         }
     }

@@ -4,9 +4,9 @@ import com.ralretia.game.Participant;
 import com.ralretia.game.server.TableServer;
 import com.ralretia.req.LegacyRequestClassifier;
 import com.ralretia.request.legacy.DefaultRequestClassifier;
-import com.google.b.a.F;
-import com.google.b.c.aA;
-import com.google.b.c.aw;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 
@@ -19,14 +19,14 @@ public class TTClientService extends TableServer {
   /**
    * Region codes checked by TableRegionFilter against each table's core region.
    */
-  static final Set allowedRegions = aw.a("us", "eu", "ch", "u1", "u2", "u3", new String[0]);
+  static final Set allowedRegions = ImmutableSet.of("us", "eu", "ch", "u1", "u2", "u3", new String[0]);
   private final LegacyRequestClassifier requestClassifier = new DefaultRequestClassifier();
 
   @Override
   protected final Iterable filterConnections(Iterable connections) {
-    return aA.a(connections, new F() {
+    return Iterables.filter(connections, new Predicate() {
       @Override
-      public final boolean a(Object object) {
+      public final boolean apply(Object object) {
         return ((Participant) object).getSession() == null;
       }
     });

@@ -113,7 +113,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				for (int i = 0; i < getPlayers().size(); i++) {
 					TTPlayer p = (TTPlayer)getPlayers().get(i);
 					if (p.hasClaimedRoute(route, getPlayers().size())) { // we must check for cheating
-						logger.d("Player " + currentPlayer + " claiming taken route " + p);
+						logger.error("Player " + currentPlayer + " claiming taken route " + p);
 	    		    	return rc;
 					}
 				}
@@ -233,11 +233,11 @@ public class TTCoreTable extends ServerTable implements TableView {
 	    					sendTable(false);
 	    				}
 	    					
-	    				logger.b("table="+describeTableCards());
-	    				logger.b(currentPlayer.getId()+" claims route="+route.getId()+
+	    				logger.info("table="+describeTableCards());
+	    				logger.info(currentPlayer.getId()+" claims route="+route.getId()+
 	    						" hand="+h.toIdString());
 	    				if (lastTurnPlayer == null && currentPlayer.getTrainsLeft() <= 2) {
-	    					logger.b(currentPlayer.getId()+" reached victory condition ");
+	    					logger.info(currentPlayer.getId()+" reached victory condition ");
 	    					trace("-->only <= VICTORY_CONDITION(2) trains -> last turn");
 	    					lastTurnPlayer = currentPlayer;
 	    					// go to next player
@@ -261,7 +261,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 	    				}
 	    				
 	    			} else {
-	    				logger.d("Player " + currentPlayer + " playing cards he doesn't have");
+	    				logger.error("Player " + currentPlayer + " playing cards he doesn't have");
 	    			}
 	    		}
 			} else if (action == TTPBRequest$TTRequestGameAction$Type.GET_TICKETS) {
@@ -271,11 +271,11 @@ public class TTCoreTable extends ServerTable implements TableView {
 				Ticket ticket = new Ticket(currentPlayer, offeredTickets, getTicketsLeft(), null);
 				Ticket minTicket = new Ticket(currentPlayer, getTicketsLeft(), offeredTickets.size(), null);
 				broadcaster.broadcastPrivate(minTicket, currentPlayer.getConnection(), ticket);
-				logger.b("table="+describeTableCards());
-				logger.b(currentPlayer.getId()+" asked for tickets");
+				logger.info("table="+describeTableCards());
+				logger.info(currentPlayer.getId()+" asked for tickets");
 				state = TTPB$TableState.WAITING_TICKETS;
 			} else if( action == TTPBRequest$TTRequestGameAction$Type.DRAW_CARDS ) {
-				logger.b("table="+describeTableCards());
+				logger.info("table="+describeTableCards());
 				trace("-->drawing card at position: "+gAction.getDetails().getDrawnCard());
 				int drawnPosition = tableCardPosition(gAction.getDetails().getDrawnCard());
 				TTTrainCarCard ttcc = drawCard( drawnPosition );
@@ -287,7 +287,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				drawnCardPosition = drawnPosition;
 				drawnTableCard = drawnPosition >= 0 ? tableCards[drawnPosition]:null;
 				
-				logger.b(currentPlayer.getId()+" card1="+map.getCardIndex(ttcc)+
+				logger.info(currentPlayer.getId()+" card1="+map.getCardIndex(ttcc)+
 						" pos1="+drawnPosition);
 
 				// if there are more than 2 locomotives, swap the cards and move on
@@ -302,7 +302,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 					sendTable(true);
 
 					if (numLoops > 3) {
-						logger.c("Got 3 locos, 3 times in a row --- abort ");
+						logger.warn("Got 3 locos, 3 times in a row --- abort ");
 						break;
 					}
 				}
@@ -360,7 +360,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				for (int i = 0; i < getPlayers().size(); i++) {
 					TTPlayer p = (TTPlayer)getPlayers().get(i);
 					if (p.hasClaimedCity(city)) { // we must check for cheating
-						logger.d("Player " + currentPlayer + " claiming taken city " + p);
+						logger.error("Player " + currentPlayer + " claiming taken city " + p);
 	    		    	return rc;
 					}
 				}
@@ -369,7 +369,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 		    		trace("-->played: "+h);
 	    			if( !currentPlayer.hasCards( h ) || h.size() != ( 4 - currentPlayer.getStationsLeft() ) ||
 	    				currentPlayer.getStationsLeft() <= 0 ) {
-            		    logger.d("Player " + currentPlayer + " playing cards he doesn't have");
+            		    logger.error("Player " + currentPlayer + " playing cards he doesn't have");
             		}
     				else
     				{
@@ -387,8 +387,8 @@ public class TTCoreTable extends ServerTable implements TableView {
 	    					sendTable(false);
 	    				}
 		    					
-        				logger.b("table="+describeTableCards());
-        				logger.b(currentPlayer.getId()+" claims city="+city.getId()+
+        				logger.info("table="+describeTableCards());
+        				logger.info(currentPlayer.getId()+" claims city="+city.getId()+
         						" hand="+h.toIdString());
         				
         				if (lastTurnPlayer == currentPlayer) {
@@ -410,7 +410,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 			}
 		}
 		else if( state == TTPB$TableState.WAITING_SECOND_CARD && request instanceof GameAction && currentPlayer == request.getFrom() ){
-			logger.b("table="+describeTableCards());
+			logger.info("table="+describeTableCards());
 
 			trace("-->second card drawing from "+currentPlayer);
 			GameAction gAction = (GameAction)request;
@@ -424,12 +424,12 @@ public class TTCoreTable extends ServerTable implements TableView {
 				int drawnPosition = tableCardPosition(gAction.getDetails().getDrawnCard());
 				ttcc = drawCard( drawnPosition );
 				if (ttcc == null) {
-					logger.d("[CRITICAL] Table.dispatch(): drawn card is null: "+gAction.getDetails().getDrawnCard());
+					logger.error("[CRITICAL] Table.dispatch(): drawn card is null: "+gAction.getDetails().getDrawnCard());
 					invalid = true;
 					sendTable(false);
 				}
 				else if (ttcc.isLocomotive() && drawnPosition != -1) {
-					logger.d("[HACK] player tried to get a loco as second card");
+					logger.error("[HACK] player tried to get a loco as second card");
 					invalid = true;
 					sendTable(false);
 				}
@@ -437,7 +437,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				if (!invalid) {
 					currentPlayer.addCard(ttcc);
 					sendDrawnCard(ttcc, drawnPosition, drawnPosition >= 0 ? tableCards[drawnPosition]:null);
-					logger.b(currentPlayer.getId()+" card2="+map.getCardIndex(ttcc)+
+					logger.info(currentPlayer.getId()+" card2="+map.getCardIndex(ttcc)+
 							" pos2="+drawnPosition);
 
 					// if there are more than 2 locomotives, swap the cards and move on
@@ -452,7 +452,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 						sendTable(true);
 	
 						if (numLoops > 3) {
-							logger.c("Got 3 locos, 3 times in a row --- abort ");
+							logger.warn("Got 3 locos, 3 times in a row --- abort ");
 							break;
 						}
 					}
@@ -475,11 +475,11 @@ public class TTCoreTable extends ServerTable implements TableView {
 			}
 			else
 			{
-				logger.d("Invalid: WAIT_SECOND_CARD");
-				logger.d("actionType: "+gAction.getType());
-				logger.d("drawnCard: "+gAction.getDetails().getDrawnCard());
-				logger.d("currentPlayer:"+currentPlayer);
-				logger.d("playerID:"+gAction.getPlayerID());
+				logger.error("Invalid: WAIT_SECOND_CARD");
+				logger.error("actionType: "+gAction.getType());
+				logger.error("drawnCard: "+gAction.getDetails().getDrawnCard());
+				logger.error("currentPlayer:"+currentPlayer);
+				logger.error("playerID:"+gAction.getPlayerID());
 			}
 		} else if (state == TTPB$TableState.WAITING_TUNNEL_CONFIRMATION &&
 				request instanceof ClaimedTunnel && currentPlayer == request.getFrom()) {
@@ -509,7 +509,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 									{
 										wilds.addCard(c);
 										wilds.addCard(pc);
-										logger.a( "exchanging; " + c + " <> " + pc );
+										logger.debug( "exchanging; " + c + " <> " + pc );
 										break;
 									}
 								}
@@ -547,13 +547,13 @@ public class TTCoreTable extends ServerTable implements TableView {
 					sendTable(false);
 				}
 
-				logger.b("table="+describeTableCards());
-				logger.b(currentPlayer.getId()+" claims tunnel="+pendingTunnelRoute.getId()+
+				logger.info("table="+describeTableCards());
+				logger.info(currentPlayer.getId()+" claims tunnel="+pendingTunnelRoute.getId()+
 						" hand="+tunnelHand.toIdString()+
 						" removed="+tunnelRemovalHand.toIdString());
 				if (lastTurnPlayer == null && currentPlayer.getTrainsLeft() <= 2) {
 					state = TTPB$TableState.WAITING_ACTION;
-					logger.b(currentPlayer.getId()+" reached victory condition ");
+					logger.info(currentPlayer.getId()+" reached victory condition ");
 					trace("-->only <= VICTORY_CONDITION(2) trains -> last turn");
 					lastTurnPlayer = currentPlayer;
 					// go to next player
@@ -579,8 +579,8 @@ public class TTCoreTable extends ServerTable implements TableView {
 				}
 			}
 			else {
-				logger.b("table="+describeTableCards());
-				logger.b(currentPlayer.getId()+" refused tunnel="+pendingTunnelRoute.getId());
+				logger.info("table="+describeTableCards());
+				logger.info(currentPlayer.getId()+" refused tunnel="+pendingTunnelRoute.getId());
 				ClaimedTunnel claimed = new ClaimedTunnel(
 						currentPlayer.getPosition(), tunnelHand.toProto(),
 						pendingTunnelRoute.toProto(), pendingTunnelCards,
@@ -623,14 +623,14 @@ public class TTCoreTable extends ServerTable implements TableView {
 				min = map.getMinTicketsKept();
 			else
 				min = map.getMinFirstTicketsKept();
-			logger.b("Howmany ticket: "+min);
+			logger.info("Howmany ticket: "+min);
 			if (offeredTickets != null) {
 				if (offeredTickets.size() < min)
 					min = offeredTickets.size();
 			}
 
 			if (kept.size() < min) {
-				logger.d(currentPlayer.getId()+" zero tickets kept: "+kept.size()+" < "+min);
+				logger.error(currentPlayer.getId()+" zero tickets kept: "+kept.size()+" < "+min);
 				return rc;
 			}
 			List originalTickets = null;
@@ -659,7 +659,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				// ignore a second answer from the same player
 				if (p.hasChosenTickets())
 				{
-					logger.b("spurious tickets "+request.getFrom().getId()+
+					logger.info("spurious tickets "+request.getFrom().getId()+
 							" tickets="+null+
 							" kept="+kept);
 					trace("-->out on spurious ticket");
@@ -711,7 +711,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 			Ticket ticketRemoved = new Ticket(p, kept, getTicketsLeft(), originalTickets);
 			broadcaster.broadcastPrivate(ticketKept, p.getConnection(), ticketRemoved);
 			
-			logger.b(request.getFrom().getId()+
+			logger.info(request.getFrom().getId()+
 					" tickets="+originalTickets+
 					" kept="+kept);
 			
@@ -797,13 +797,13 @@ public class TTCoreTable extends ServerTable implements TableView {
 		
 		if( map.getLongTicketsPerPlayer() > 0 )
 		{
-			logger.b("Dealing long tickets");
+			logger.info("Dealing long tickets");
 			// deal long tickets
 			trainticketCount = map.getLongTicketsPerPlayer() * playerCount;
 
 			while(--trainticketCount >= 0) {
 				TTTicketCard ticket = longTicketDeckIterator.next();
-				logger.b("Dealing long tickets: "+ticket+" to "+(trainticketCount % playerCount));
+				logger.info("Dealing long tickets: "+ticket+" to "+(trainticketCount % playerCount));
 				TTPlayer p = (TTPlayer)getPlayers().get(trainticketCount % playerCount);
 				p.addTicket(ticket);
 			}
@@ -835,7 +835,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 			refillTableCards();
 
 			if (numLoops > 2) {
-				logger.c("Got 3 locos, 3 times in a row at start --- abort ");
+				logger.warn("Got 3 locos, 3 times in a row at start --- abort ");
 				break;
 			}
 		}
@@ -856,7 +856,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 					if( consecutiveEmptyDeckAccess > 1 )
 					{
 						// something is wrong...
-						logger.d("Deck exhausted more than 2 times in a row - bailing out");
+						logger.error("Deck exhausted more than 2 times in a row - bailing out");
 						return true;
 					}
 					reshuffleTrainDeck();
@@ -890,7 +890,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 					if( consecutiveEmptyDeckAccess > 1 )
 					{
 						// something is wrong...
-						logger.d("Deck exhausted more than 2 times in a row - bailing out");
+						logger.error("Deck exhausted more than 2 times in a row - bailing out");
 						return null;
 					}
 					reshuffleTrainDeck();
@@ -915,7 +915,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 	}
 
 	private void reshuffleTrainDeck() {
-		logger.b(" Train Deck exhaustion...");
+		logger.info(" Train Deck exhaustion...");
 		trainCardDeck.setPile(discardPile);
 		discardPile.clear();
 		trainCardDeck.shuffle(random);
@@ -924,7 +924,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 
 	private List drawTickets(int count) {
 		int consecutiveEmptyDeckAccess = 0;
-		List tickets = Lists.b(count);
+		List tickets = Lists.newArrayListWithCapacity(count);
 
 		while (tickets.size() < count) {
 			TTTicketCard ttc = null;
@@ -935,7 +935,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				if( consecutiveEmptyDeckAccess > 1 )
 				{
 					// something is wrong...
-					logger.d(" Deck exhausted more than 2 times in a row - bailing out");
+					logger.error(" Deck exhausted more than 2 times in a row - bailing out");
 					return null;
 				}
 
@@ -981,7 +981,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 					
 					int[] sc = map.verifyTickets(t, r);
 	
-					logger.b("["+player.getId()+"] full base score: "+
+					logger.info("["+player.getId()+"] full base score: "+
 							(sc[0] + player.getScore()));
 	
 					computeBestStations(player);
@@ -1005,7 +1005,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 			searchStations(stationCities, i, (TTCity)stationCities.get(i), 
 					playerCities, playerTickets, player, bestStation, currentStation);
 		}
-		logger.b("["+player.getId()+"] ComputeStations: selected routes "+
+		logger.info("["+player.getId()+"] ComputeStations: selected routes "+
 				bestStation.bestRoutes+" for score "+bestStation.score);
 		player.setStationRoutes(bestStation.bestRoutes);
 	}
@@ -1013,7 +1013,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 	private void searchStations(List allStations, int stationIndex, TTCity currentCity,
 			List currentRoute, List computedTickets,
 			TTPlayer player, TTCoreTable$BestStation bestStation, List computedStations) {
-		logger.b("["+player.getId()+"] computeStation: entering for: "+currentCity+
+		logger.info("["+player.getId()+"] computeStation: entering for: "+currentCity+
 				" stidx "+stationIndex+" from "+allStations+" candidate "+currentRoute);
 
 		// go through each route
@@ -1021,29 +1021,29 @@ public class TTCoreTable extends ServerTable implements TableView {
 			TTRoute route = (TTRoute)e.nextElement();
 			// skip routes nobody has claimed
 			if (freeRoutes.contains(route)) {
-				logger.b("["+player.getId()+"] sorry, "+route+" is part of freeroutes");
+				logger.info("["+player.getId()+"] sorry, "+route+" is part of freeroutes");
 				continue;
 			}
 			
-			logger.b("["+player.getId()+"] computeStation: trying route: "+route);
+			logger.info("["+player.getId()+"] computeStation: trying route: "+route);
 			if (!player.hasClaimedRoute(route, ticketRoundLimit)) {
-				logger.b("["+player.getId()+"] computeStation: route is not claimed: "+route);
+				logger.info("["+player.getId()+"] computeStation: route is not claimed: "+route);
 				computedStations.add(route);
 				currentRoute.add(route);
 
 				if (stationIndex < allStations.size()-1) {
-					logger.b("["+player.getId()+"] computeStation: down: "+(stationIndex+1)+"["+allStations.get(stationIndex+1)+"]");
+					logger.info("["+player.getId()+"] computeStation: down: "+(stationIndex+1)+"["+allStations.get(stationIndex+1)+"]");
 					searchStations(allStations, stationIndex+1, (TTCity)allStations.get(stationIndex+1), 
 							currentRoute, computedTickets, player, bestStation, computedStations);
-					logger.b("["+player.getId()+"] computeStation: up: "+(stationIndex)+"["+allStations.get(stationIndex)+"]");
+					logger.info("["+player.getId()+"] computeStation: up: "+(stationIndex)+"["+allStations.get(stationIndex)+"]");
 				}
 				
-				logger.b("["+player.getId()+"] computeStation: verifyTickets: "+currentRoute);
+				logger.info("["+player.getId()+"] computeStation: verifyTickets: "+currentRoute);
 				int[] sc = map.verifyTickets(computedTickets, currentRoute);
-				logger.b("["+player.getId()+"] computeStation: score: "+
+				logger.info("["+player.getId()+"] computeStation: score: "+
 						(sc[0] + player.getScore()));
 				if (sc[0] + player.getScore() > bestStation.score) {
-					logger.b("["+player.getId()+"] computeStation: found maxscore: "+computedStations);
+					logger.info("["+player.getId()+"] computeStation: found maxscore: "+computedStations);
 					bestStation.score = sc[0] + player.getScore();
 					bestStation.bestRoutes = Lists.newArrayList(computedStations);
 				}
@@ -1052,10 +1052,10 @@ public class TTCoreTable extends ServerTable implements TableView {
 			}
 			else {
 				if (stationIndex < allStations.size()-1) {
-					logger.b("["+player.getId()+"] computeStation: down: "+(stationIndex+1)+"["+allStations.get(stationIndex+1)+"]");
+					logger.info("["+player.getId()+"] computeStation: down: "+(stationIndex+1)+"["+allStations.get(stationIndex+1)+"]");
 					searchStations(allStations, stationIndex+1, (TTCity)allStations.get(stationIndex+1), 
 							currentRoute, computedTickets, player, bestStation, computedStations);
-					logger.b("["+player.getId()+"] computeStation: up: "+(stationIndex)+"["+allStations.get(stationIndex)+"]");
+					logger.info("["+player.getId()+"] computeStation: up: "+(stationIndex)+"["+allStations.get(stationIndex)+"]");
 				}
 			}
 		}
@@ -1068,7 +1068,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 		for (int i=0; i < getPlayers().size(); i++) {
 			TTPlayer player = (TTPlayer)getPlayers().get(i);
 			
-			logger.b( "Scores for: "+player.getName()+"("+player.getId()+"): " );
+			logger.info( "Scores for: "+player.getName()+"("+player.getId()+"): " );
 
 			String traceId = "["+player.getId()+"] ";
 			List r = player.getClaimedRoutes();
@@ -1083,16 +1083,16 @@ public class TTCoreTable extends ServerTable implements TableView {
     		trace("-->: total ticket score "+sc[0]);
 
 			// now add the scores
-			logger.b("["+player.getId()+"] current score: "+player.getScore());
+			logger.info("["+player.getId()+"] current score: "+player.getScore());
 			player.addScore(sc[0]);
-			logger.b("["+player.getId()+"] +score[0]: "+player.getScore());
+			logger.info("["+player.getId()+"] +score[0]: "+player.getScore());
 			player.setTicketScores(sc);
-			logger.b("["+player.getId()+"] +ticketscore: "+player.getScore());
+			logger.info("["+player.getId()+"] +ticketscore: "+player.getScore());
 			if (map.hasStations()) {
-				logger.b("["+player.getId()+"] adding stations: "+(player.getStationsLeft() * 4));
+				logger.info("["+player.getId()+"] adding stations: "+(player.getStationsLeft() * 4));
 				player.addScore((player.getStationsLeft() * 4));
 			}
-			logger.b("["+player.getId()+"] finalscore: "+player.getScore());
+			logger.info("["+player.getId()+"] finalscore: "+player.getScore());
 		}
 				
 		// now the bonuses
@@ -1102,7 +1102,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 			String bonusName = (String)entry.getKey();
 			bonusScore = ((Integer)entry.getValue()).intValue();
 			
-			logger.b("computing bonus: "+bonusName+" bonus score: "+bonusScore);
+			logger.info("computing bonus: "+bonusName+" bonus score: "+bonusScore);
 			List recipients = null;
 
 			if (bonusName.equalsIgnoreCase("longest")) {
@@ -1207,7 +1207,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 			int sc = map.computeLongestPath(cityConnections, playerBestPath);
 			player.setLongestPathLength(sc);
 
-			logger.b("Path length: "+sc);
+			logger.info("Path length: "+sc);
 
 			//	Check if we have found player with most to date
 			if( sc >= maxLen )
@@ -1284,7 +1284,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 	// logging
 	private static void trace(String string, Object... args)
 	{
-		logger.a(string, args);
+		logger.debug(string, args);
 	}
 	
 	private boolean hasThreeLocomotives() {
@@ -1455,18 +1455,18 @@ public class TTCoreTable extends ServerTable implements TableView {
     	// then send the pending state
     	
     	if (state == TTPB$TableState.WAITING_ACTION && currentPlayer == player) {
-        	logger.a("State == WAITING_ACTION");
+        	logger.debug("State == WAITING_ACTION");
 			// send a ServerYourTurnRequest
 			ServerYourTurnRequest yourTurn = new ServerYourTurnRequest(player);
 			participant.send(yourTurn);
     	}
     	else if (state == TTPB$TableState.WAITING_TICKETS && currentPlayer == player) {
-        	logger.a("State == WAITING_TICKETS");
+        	logger.debug("State == WAITING_TICKETS");
 
         	participant.send(new Ticket(currentPlayer, offeredTickets, getTicketsLeft(), null));
     	}
     	else if (state == TTPB$TableState.WAITING_SECOND_CARD && currentPlayer == player) {
-        	logger.a("State == WAITING_SECOND_CARD, ???");
+        	logger.debug("State == WAITING_SECOND_CARD, ???");
         	participant.send(new DrawnCard(
     			currentPlayer.getPosition(), firstDrawnCard,
     			drawnCardPosition, drawnTableCard, noMoreCards,
@@ -1474,7 +1474,7 @@ public class TTCoreTable extends ServerTable implements TableView {
         	participant.send(new SecondCard(currentPlayer, firstDrawnCard));
     	}
     	else if (state == TTPB$TableState.WAITING_TUNNEL_CONFIRMATION && currentPlayer == player) {
-        	logger.a("State == WAITING_TUNNEL_CONFIRMATION, ???");
+        	logger.debug("State == WAITING_TUNNEL_CONFIRMATION, ???");
         	// recreate the request
         	participant.send(new ClaimedTunnel(currentPlayer.getPosition(), tunnelHand.toProto(),
     				pendingTunnelRoute.toProto(), pendingTunnelCards,
@@ -1512,7 +1512,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 		
 		this.trainDeckIterator = this.trainCardDeck.iteratorFrom(dis.read());
 		byte discardSize = dis.readByte();
-		discardPile = Lists.b(discardSize);
+		discardPile = Lists.newArrayListWithCapacity(discardSize);
 		for (int i = 0; i < discardSize; i++) {
 			short b = dis.readShort();
 			TTTrainCarCard c = (TTTrainCarCard)map.getCard(b);
@@ -1547,7 +1547,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 			freeRoutes.removeAll(p.getClaimedRoutes());
 
 			int pos = dis.read();
-			logger.a("Count : "+p.getId()+" = "+pos);
+			logger.debug("Count : "+p.getId()+" = "+pos);
 			
 			l.add(i, p);
 		}

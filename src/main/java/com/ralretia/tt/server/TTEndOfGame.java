@@ -3,6 +3,7 @@ package com.ralretia.tt.server;
 import com.ralretia.game.Room;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$RankingUpdate;
 import com.ralretia.scoring.EndOfGameHandler;
 import com.ralretia.scoring.Ranking;
 import com.ralretia.tt.dao.TTPlayerRepository;
@@ -34,7 +35,7 @@ public class TTEndOfGame implements EndOfGameHandler
     }
 
     @Override
-    public PBGame.RankingUpdate computeRankingUpdate(Room session)
+    public PBGame$RankingUpdate computeRankingUpdate(Room session)
     {
         // All seated players are ranked together against the same room.
         return ranking.computeRanking(session.getPlayers(), session);

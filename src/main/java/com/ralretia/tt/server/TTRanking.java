@@ -3,6 +3,10 @@ package com.ralretia.tt.server;
 import com.ralretia.game.Room;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$PlayerRankingUpdate;
+import com.ralretia.game.pb.PBGame$Rank;
+import com.ralretia.game.pb.PBGame$Rank$Builder;
+import com.ralretia.game.pb.PBGame$RankingUpdate;
 import com.ralretia.persistence.jdbc.JdbcRanking;
 
 import java.util.ArrayList;
@@ -16,19 +20,19 @@ public class TTRanking extends JdbcRanking
 	private final static Logger LOGGER = LoggerFactory.getLogger(TTRanking.class);
 
 	@Override
-	public PBGame.RankingUpdate computeRanking(List players, Room game)
+	public PBGame$RankingUpdate computeRanking(List players, Room game)
 	{
 		// Unrated tables return this empty default rather than null.
-		PBGame.RankingUpdate result = PBGame.RankingUpdate.getDefaultInstance();
+		PBGame$RankingUpdate result = PBGame$RankingUpdate.getDefaultInstance();
 
-		LOGGER.b("Computing ranks for {}", game.getTableId());
+		LOGGER.info("Computing ranks for {}", game.getTableId());
 
 		// Stored ranks are loaded into each seat before any update is computed.
 		refreshPlayers(players);
 
 		if (game.isRated())
 		{
-			LOGGER.b("computing ranks for {} / {}",game.getTableId(), game.getGameVariant());
+			LOGGER.info("computing ranks for {} / {}",game.getTableId(), game.getGameVariant());
 
 			// Game specific
 
@@ -42,14 +46,14 @@ public class TTRanking extends JdbcRanking
 
 			if (game.getPlayerCount() == 2)
 			{
-				LOGGER.b("computing ranks for {} / 2p", game.getTableId());
+				LOGGER.info("computing ranks for {} / 2p", game.getTableId());
 				game.getRankingType();
 				applyRankings(players, computeUpdate(players, rankingFunction), "2p");
 
 			}
 			else
 			{
-				LOGGER.b("computing ranks for {} / mp", game.getTableId());
+				LOGGER.info("computing ranks for {} / mp", game.getTableId());
 				game.getRankingType();
 				applyRankings(players, computeUpdate(players, rankingFunction), "mp");
 			}
@@ -62,11 +66,11 @@ public class TTRanking extends JdbcRanking
 			// A null name writes the overall score and bumps the seat's game count.
 			applyRankings(players, result, null);
 
-			LOGGER.b("End computing ranks for {} / {}",game.getTableId(), game.getGameVariant());
+			LOGGER.info("End computing ranks for {} / {}",game.getTableId(), game.getGameVariant());
 		}
 		else
 		{
-			LOGGER.b("Table {} is not rated, skipping rank computation", game.getTableId());
+			LOGGER.info("Table {} is not rated, skipping rank computation", game.getTableId());
 		}
 
 		// Tournament games are ranked in memory but not saved.
@@ -80,23 +84,23 @@ public class TTRanking extends JdbcRanking
 	 * A seat with no entry in the update keeps its ranks; only the first matching entry is
 	 * applied.
 	 */
-	private static void applyRankings(List<Seat> players, PBGame.RankingUpdate rank, String rankName)
+	private static void applyRankings(List<Seat> players, PBGame$RankingUpdate rank, String rankName)
 	{
 		for (Seat player : players)
 		{	// Search the player result
-			for (PBGame.PlayerRankingUpdate p : rank.getUpdateList())
+			for (PBGame$PlayerRankingUpdate p : rank.getUpdateList())
 			{
 				//see if it's the result for that player
 				if (p.getPlayerId() == player.getId())
 				{
-					LOGGER.b("Computed ranking for {} - {}: {} -> {} [delta {}]", new Object[] { rankName != null ? rankName : "overall",
+					LOGGER.info("Computed ranking for {} - {}: {} -> {} [delta {}]", new Object[] { rankName != null ? rankName : "overall",
 							Integer.valueOf(player.getId()),
 							Double.valueOf(p.getOldRankScore()),
 							Double.valueOf(p.getNewRankScore()),
 							Float.valueOf(p.getDelta())});
 					if (rankName != null)
 					{
-						PBGame.Rank.Builder r = PBGame.Rank.newBuilder(player.getRank(rankName)).setRankScore((float)p.getNewRankScore()).setName(rankName);
+						PBGame$Rank$Builder r = PBGame$Rank.newBuilder(player.getRank(rankName)).setRankScore((float)p.getNewRankScore()).setName(rankName);
 						// Uses the overall count plus one, e.g. 9 games gives 10 to every named
 						// rank, matching the overall count once it is incremented.
 						r.setNbGames(player.getNbGames() + 1);
@@ -134,7 +138,7 @@ public class TTRanking extends JdbcRanking
 
             ranksToUpdate.add(new Object[] { Integer.valueOf(seat.getId()), gameName, Double.valueOf(seat.getRankScore()), Integer.valueOf(seat.getKarma()) });
 
-            for (PBGame.Rank rank : seat.getRanks())
+            for (PBGame$Rank rank : seat.getRanks())
             {
                 // The 2p and mp ranks are written only for the matching table size, because each
                 // saved row has its game count incremented.

@@ -22,8 +22,8 @@ import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.map.TTMap;
 import com.ralretia.tt.states.InGameState;
 import com.ralretia.tt.states.TTContext;
-import com.google.b.c.U;
-import com.google.b.c.aO;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
 import com.google.common.base.Function;
 
 import java.io.ByteArrayInputStream;
@@ -83,7 +83,7 @@ public class TTTable extends BaseTable implements TableObserver {
 			coreTable.restoreAfterLoad();
 
 		} catch (Exception e) {
-			LOG.d("Can't loadb " + coreTable.getTableName() + " map", e);
+			LOG.error("Can't loadb " + coreTable.getTableName() + " map", e);
 		}
 
 	}
@@ -99,7 +99,7 @@ public class TTTable extends BaseTable implements TableObserver {
 		super(coreTable, serverContext, tableName, localId, tableType, stage, rated, lurkable, resurrected);
 		this.registerHandlers();
 
-		LOG.b("Resuming: " + localId + " as localid: " + this.getLocalId());
+		LOG.info("Resuming: " + localId + " as localid: " + this.getLocalId());
 		
 		try {
 			ByteArrayInputStream baos = new ByteArrayInputStream(checkpointData);
@@ -126,7 +126,7 @@ public class TTTable extends BaseTable implements TableObserver {
 			minPlayers = coreTable.getSavedFlags();
 			
 		} catch (IOException e) {
-			LOG.d("Could not deserialize checkpointed game",e);
+			LOG.error("Could not deserialize checkpointed game",e);
 			throw new IllegalStateException(localId + " table can't be deserialized...",e);
 		}
 		// setupContext runs only after the core has loaded its map and seats.
@@ -147,7 +147,7 @@ public class TTTable extends BaseTable implements TableObserver {
 	        TTPB$TTGameData ttgd = (TTPB$TTGameData)gameData.getExtension(TTPB$TTGameData.ttGameData);
 	        int counthuman = ttgd.getMaxPlayer();
 	        if (ttgd.getMaxPlayer() == 0) {
-	        	LOG.c("Incorrect game data - troubles ahead: {}", ttgd);
+	        	LOG.warn("Incorrect game data - troubles ahead: {}", ttgd);
 	        	counthuman = 5;
 	        }
 	        setMaxPlayers(counthuman);
@@ -162,11 +162,11 @@ public class TTTable extends BaseTable implements TableObserver {
 			int n = coreTable.getMap().getPlayerLimit();
 			if (n > 0 && n <= 5) {
 				if (this.maxPlayers > n) {
-					LOG.b("restricting chosen number of players from {} to {}", this.maxPlayers, n);
+					LOG.info("restricting chosen number of players from {} to {}", this.maxPlayers, n);
 					setMaxPlayers(n);
 				}
 			} else {
-	        	LOG.c("Incorrect map {} number of players - troubles ahead: {}", coreTable.getTableName(), n);
+	        	LOG.warn("Incorrect map {} number of players - troubles ahead: {}", coreTable.getTableName(), n);
 			}
 			if (minPlayers > this.maxPlayers) {
 				minPlayers = this.maxPlayers;
@@ -178,13 +178,13 @@ public class TTTable extends BaseTable implements TableObserver {
 			// This reset runs after minPlayers was clamped, so minPlayers is not compared with the
 			// reset value of 5.
 			if (this.maxPlayers <= 0 || this.maxPlayers > 5) {
-	        	LOG.c("Incorrect chosen nb player - troubles ahead: {}", this.maxPlayers);
+	        	LOG.warn("Incorrect chosen nb player - troubles ahead: {}", this.maxPlayers);
 	        	setMaxPlayers(5);
 			}
 			coreTable.restoreAfterLoad();
 
 		} catch (Exception e) {
-			LOG.d("Can't loadb " + coreTable.getTableName() + " map", e);
+			LOG.error("Can't loadb " + coreTable.getTableName() + " map", e);
 		}
 	}
 
@@ -252,7 +252,7 @@ public class TTTable extends BaseTable implements TableObserver {
 				Seat seat = iter.next();
 				if (seat != null) {
 					if (id == seat.getWorldId()) {
-						LOG.a("canJoin: found " + seat);
+						LOG.debug("canJoin: found " + seat);
 						return true;
 					}
 				}
@@ -330,7 +330,7 @@ public class TTTable extends BaseTable implements TableObserver {
 				if (now - participantToCheck.getLastActivity() /1000 > timeout
 						&& (request == null || request != null && participantToCheck.getPlayer() != request.getFrom())) {
 					String info = (request != null? " on action " + request: "");
-					LOG.b(participantToCheck.getName() + " killed on no action timeout now=" + now+ " la=" + participantToCheck.getLastActivity() + " timeout=" +timeout + info);
+					LOG.info(participantToCheck.getName() + " killed on no action timeout now=" + now+ " la=" + participantToCheck.getLastActivity() + " timeout=" +timeout + info);
 					participantToCheck.send(new ClientLeaveGameRequest(participantToCheck.getPlayer().getLocalPlayerId(), false));
 					participantToCheck.disconnect();
 					killed = true;
@@ -358,7 +358,7 @@ public class TTTable extends BaseTable implements TableObserver {
 					while (iter.hasNext()) {
 						Seat s = iter.next();
 						if (s.getWorldId() == pl.getWorldId()) {
-							LOG.b(participant.getName() + " denied lurking because playing in game");
+							LOG.info(participant.getName() + " denied lurking because playing in game");
 							return false;
 						}
 					}
@@ -463,13 +463,13 @@ public class TTTable extends BaseTable implements TableObserver {
 		// the core.
 		if (!isComplete() && ((TTCoreTable)core).getState() == TTPB$TableState.WAITING_PLAYER) {
 			log("{} new player, but waiting other to joins", new Object[]{request});
-			LOG.b("[" + getDisplayName() + "/" + this.getTypeName() + "] got a new player, still waiting players");
+			LOG.info("[" + getDisplayName() + "/" + this.getTypeName() + "] got a new player, still waiting players");
 			if (request instanceof ClientStartGameRequest
 					&& request.getFrom() == getPlayers().get(0)
 					&& getPlayers().size() >= minPlayers
 					) {
 			
-				LOG.b("[" + getDisplayName() + "/" + this.getTypeName() + "] started");
+				LOG.info("[" + getDisplayName() + "/" + this.getTypeName() + "] started");
 				started = true;
 				// Shrinking the limit to the seated count closes the remaining seats.
 				setMaxPlayers(getPlayers().size());
@@ -488,27 +488,27 @@ public class TTTable extends BaseTable implements TableObserver {
 			// A localId of -1 means the table is not yet registered.
 			if (this.localId == -1) {
 				this.localId = context.tables.register(this);
-				LOG.b("[" + getDisplayName() + "/" + this.getTypeName() + "] as id: " + localId );
+				LOG.info("[" + getDisplayName() + "/" + this.getTypeName() + "] as id: " + localId );
 			}
 			if (!resurrected) {
 				// A new table seated only by bots is played unrated.
 				if (this.hasOnlyBots(null)) {
-					LOG.b("[" + getDisplayName() + "/" + this.getTypeName() + "] " + localId + " is unrated because full of bot");
+					LOG.info("[" + getDisplayName() + "/" + this.getTypeName() + "] " + localId + " is unrated because full of bot");
 					this.rated = false;
 				}
 			}
 			context.tables.markFull(this);
 			context.tables.markStarted(this);
-			LOG.b(localId + " table complete: Rated=" + this.rated + ",Lurk=" + this.lurkMode + ",Resur="+this.resurrected);
+			LOG.info(localId + " table complete: Rated=" + this.rated + ",Lurk=" + this.lurkMode + ",Resur="+this.resurrected);
 			TTPlayer nextPlayer;			
 			// A new game is recorded and dealt. A resurrected one gets its participants back and
 			// the state read from the checkpoint.
 			if (!resurrected) {
 				context.gameStore.recordStart(getLocalId(), ((TTCoreTable)core).getPlayerSummary(), rated, "");
-				LOG.b("[" + getDisplayName() + "/" + this.getTypeName() + "] ["+this.localId+"] new game");
+				LOG.info("[" + getDisplayName() + "/" + this.getTypeName() + "] ["+this.localId+"] new game");
 				nextPlayer = ((TTCoreTable)core).startGame(notFirst, meFirst);
 			} else {
-				LOG.b("[" + getDisplayName() + "/" + this.getTypeName() + "] ["+this.localId+"] resurrected game");
+				LOG.info("[" + getDisplayName() + "/" + this.getTypeName() + "] ["+this.localId+"] resurrected game");
 				restoreParticipants();
 				nextPlayer = ((TTCoreTable)core).setState(state);
 				context.gameStore.recordResume(getLocalId(), ((TTCoreTable)core).getPlayerSummary());
@@ -516,7 +516,7 @@ public class TTTable extends BaseTable implements TableObserver {
 			
 			for (int i = 0; i < getPlayers().size(); i++) {
 				TTPlayer pl = (TTPlayer) getPlayers().get(i);
-				LOG.b(logPrefix + " player state=" + pl.getPlayerState());
+				LOG.info(logPrefix + " player state=" + pl.getPlayerState());
 			}
 			
 			((TTCoreTable)core).assignCurrentPlayer(nextPlayer);
@@ -532,7 +532,7 @@ public class TTTable extends BaseTable implements TableObserver {
 						saveCheckpoint();
 					    context.gameStore.storeCheckpoint(this);
 					} catch (IOException e) {
-						LOG.d("Error: could not store checkpointed data",e);
+						LOG.error("Error: could not store checkpointed data",e);
 					}
 			}
 			rc = 0;
@@ -543,7 +543,7 @@ public class TTTable extends BaseTable implements TableObserver {
 					rc = -1;
 				} else {
 					log("-->out");
-					MDC.a("table");
+					MDC.remove("table");
 				}
 		}
 		return rc;
@@ -617,7 +617,7 @@ public class TTTable extends BaseTable implements TableObserver {
 			saveCheckpoint();
 		    context.gameStore.storeCheckpoint(this);
 		} catch (IOException e) {
-			LOG.d("Error: could not store checkpointed data",e);
+			LOG.error("Error: could not store checkpointed data",e);
 		}
 
 		Iterator<Participant> iterator = ((TTCoreTable)core).getParticipants().iterator();
@@ -638,7 +638,7 @@ public class TTTable extends BaseTable implements TableObserver {
 			saveCheckpoint();
 		    context.gameStore.storeCheckpoint(this);
 		} catch (IOException e) {
-			LOG.d("Error: could not store checkpointed data",e);
+			LOG.error("Error: could not store checkpointed data",e);
 		}
 		Iterator<Participant> iterator = ((TTCoreTable)core).getParticipants().iterator();
 		while (iterator.hasNext()) {
@@ -704,7 +704,7 @@ public class TTTable extends BaseTable implements TableObserver {
 	public final void endMatch() {
 		// Seats are sorted by descending score. Every seat tied with the top score wins. If the
 		// best score is below zero, no seat wins.
-		List<Seat>  seats = aO.a(getPlayers());
+		List<Seat>  seats = Lists.newArrayList(getPlayers());
 		Collections.sort(seats, new Comparator() {
 			@Override
 			public int compare(Object lhs, Object rhs) {
@@ -721,7 +721,7 @@ public class TTTable extends BaseTable implements TableObserver {
 		context.gameStore.storeCheckpoint(this);
 		
 		outcome = PBGame$GameOutcome.newBuilder(buildGameOutcome())
-			.addAllWinner(U.a(Collections.unmodifiableList(winners),
+			.addAllWinner(Collections2.transform(Collections.unmodifiableList(winners),
 					new Function() {
 						@Override
 						public final Object apply(Object s) {
@@ -735,7 +735,7 @@ public class TTTable extends BaseTable implements TableObserver {
 	}
 
 	private void log(String msg, Object... object) {
-		LOG.a(logPrefix + msg, object);
+		LOG.debug(logPrefix + msg, object);
 	}
 
 	@Override
@@ -749,12 +749,12 @@ public class TTTable extends BaseTable implements TableObserver {
 
 	@Override
 	public final void synchronize(Participant currentPart) {
-		LOG.a("Table.synchronize: begin");
+		LOG.debug("Table.synchronize: begin");
 		if (((TTCoreTable)core).getState() == TTPB$TableState.WAITING_PLAYER) {
-			LOG.a("State == WAITING_PLAYER");
+			LOG.debug("State == WAITING_PLAYER");
 		} else {
 			((TTCoreTable)core).synchronizeParticipant(currentPart, getViewOptions());
-			LOG.a("Table.synchronize: end");
+			LOG.debug("Table.synchronize: end");
 		}
 	}
 

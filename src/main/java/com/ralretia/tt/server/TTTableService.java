@@ -66,9 +66,9 @@ public class TTTableService extends BaseTableService {
 			gameServer.getTableLock().unlock();
 			tableListener.tableCreated(newTable);
 		} catch (InterruptedException e) {
-			LOG.d("Error while crating newbies game",e);
+			LOG.error("Error while crating newbies game",e);
 		} catch (Exception e) {
-			LOG.d("Error while crating newbies game",e);
+			LOG.error("Error while crating newbies game",e);
 		}
 	}
 	

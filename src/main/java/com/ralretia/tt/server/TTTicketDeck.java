@@ -76,7 +76,7 @@ public class TTTicketDeck extends Deck {
 			if (false) throw (ShuffleException) null;
 			shuffler.shuffle(deckCards,rng);
 		} catch (ShuffleException e) {
-			DebugLog.logError("Could not shuffle: "+e.getMessage());
+			DebugLog.error("Could not shuffle: "+e.getMessage());
 			DebugLog.logException(e);
 		}
 	}

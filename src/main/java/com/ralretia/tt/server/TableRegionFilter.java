@@ -1,11 +1,11 @@
 package com.ralretia.tt.server;
 
 import com.ralretia.game.Room;
-import com.google.b.a.F;
+import com.google.common.base.Predicate;
 
-class TableRegionFilter implements F {
+class TableRegionFilter implements Predicate {
   @Override
-  public final boolean a(Object input) {
+  public final boolean apply(Object input) {
     Room room = (Room) input;
     boolean accept = false;
 

@@ -1,7 +1,7 @@
 package com.ralretia.tt.server;
 
 import com.ralretia.game.server.GameServer;
-import com.google.b.c.au;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ public class TicketToRide extends GameServer {
      * getStats.
      */
     static private final Map commands =
-            au.e().a("list", "list").a("status", "status").a("clients", "clients")
-                    .a("tables", "tables").a("msg", "msg").a("maxgame", "maxgame").a("kill", "kill").a("killt",
-                    "killt").a("stats", "getStats").a();
+            ImmutableMap.builder().put("list", "list").put("status", "status").put("clients", "clients")
+                    .put("tables", "tables").put("msg", "msg").put("maxgame", "maxgame").put("kill", "kill").put("killt",
+                    "killt").put("stats", "getStats").build();
 }

@@ -36,7 +36,7 @@ public class TTContext implements StateContext {
     public final void setState(State state) {
         // Reads this.state before the assignment, so the old state is logged. Both states must be
         // non-null or getClass throws.
-        logger.b("Changing state from {} to {}", this.state.getClass().getSimpleName(), state.getClass().getSimpleName());
+        logger.info("Changing state from {} to {}", this.state.getClass().getSimpleName(), state.getClass().getSimpleName());
         this.state = state;
     }
 

@@ -11,7 +11,7 @@ import com.ralretia.util.SimpleList;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
 import com.ralretia.views.PixmapCountPainter;
-import com.google.b.c.aT;
+import com.google.common.collect.Maps;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -54,7 +54,7 @@ public class ChatControlUI implements ControlRenderer {
         boldFont = fontname != null ? font.deriveStyle(Font.STYLE_BOLD) : parent.getDefaultBoldFont();
         topDown = group.getScopedBoolean("top_down", type, "chat", false);
         // The wrap cache starts empty on every install.
-        wrappedLines = aT.a();
+        wrappedLines = Maps.newHashMap();
     }
 
     @Override

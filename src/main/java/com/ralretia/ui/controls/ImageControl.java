@@ -83,7 +83,7 @@ public class ImageControl extends Control {
         if (ui != null) {
             ui.setImage(image);
         } else {
-            logger.d("Image control {} requires a PixmapUI facet as ControlUI.", getName());
+            logger.error("Image control {} requires a PixmapUI facet as ControlUI.", getName());
         }
     }
 
@@ -92,7 +92,7 @@ public class ImageControl extends Control {
         if (ui != null) {
             return ui.getImageFor(this);
         } else {
-            logger.d("Image control {} requires a PixmapUI facet as ControlUI.", getName());
+            logger.error("Image control {} requires a PixmapUI facet as ControlUI.", getName());
             return null;
         }
     }
@@ -102,7 +102,7 @@ public class ImageControl extends Control {
         if (ui != null) {
             return ui.getScale();
         } else {
-            logger.d("Image control {} requires a PixmapUI facet as ControlUI.", getName());
+            logger.error("Image control {} requires a PixmapUI facet as ControlUI.", getName());
             // Without a PixmapUI, the scale is reported as 1.
             return 1;
         }
@@ -113,7 +113,7 @@ public class ImageControl extends Control {
         if (ui != null) {
             ui.setScale(scale);
         } else {
-            logger.d("Image control {} requires a PixmapUI facet as ControlUI.", getName());
+            logger.error("Image control {} requires a PixmapUI facet as ControlUI.", getName());
         }
     }
 

@@ -5,7 +5,7 @@ import com.ralretia.gamelib.Pixmap;
 import com.ralretia.ui.animation.AnimationProperties;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
-import com.google.b.c.aO;
+import com.google.common.collect.Lists;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,9 +31,9 @@ public class PixmapButtonUI extends PixmapUI {
 
     private Pixmap disabledOnImage;
 
-    private org.jdesktop.core.animation.a.a_2 idleAnimation;
+    private org.jdesktop.core.animation.timing.Animator idleAnimation;
 
-    private org.jdesktop.core.animation.a.a_2 overAnimation;
+    private org.jdesktop.core.animation.timing.Animator overAnimation;
 
     public PixmapButtonUI() {
 
@@ -94,7 +94,7 @@ public class PixmapButtonUI extends PixmapUI {
         // The idle animation starts at install. The rollover animation starts only from
         // setRollOvered.
         if (idleAnimation != null) {
-            idleAnimation.a();
+            idleAnimation.start();
         }
     }
 
@@ -102,10 +102,10 @@ public class PixmapButtonUI extends PixmapUI {
     public final void uninstall(Control control) {
         // Stops both animations with the same call setRollOvered uses to stop them.
         if (idleAnimation != null) {
-            idleAnimation.a(true, false);
+            idleAnimation.stop();
         }
         if (overAnimation != null) {
-            overAnimation.a(true, false);
+            overAnimation.stop();
         }
     }
 
@@ -113,37 +113,37 @@ public class PixmapButtonUI extends PixmapUI {
      * Accepts "rotate,target,durationMs,n" or "pulse,targetAlpha,durationMs[,count]", with count 2
      * when omitted. A missing field or bad number throws; it is not caught here.
      */
-    private org.jdesktop.core.animation.a.a_2 createAnimation(String sanim, Control control) {
-        final org.jdesktop.core.animation.a.a_2 animation;
+    private org.jdesktop.core.animation.timing.Animator createAnimation(String sanim, Control control) {
+        final org.jdesktop.core.animation.timing.Animator animation;
         if (sanim.startsWith("rotate")) {
-            String values[] = StringUtils.a(sanim, ',');
-            float destvalue = Float.parseFloat(StringUtils.b(values[1]));
-            long time = Long.parseLong(StringUtils.b(values[2]));
-            long pausetime = Long.parseLong(StringUtils.b(values[3]));
-            animation = new org.jdesktop.core.animation.a.f().a(time, TimeUnit.MILLISECONDS)
-                    .a(new org.jdesktop.core.animation.a.b.a(0.2, 0.2))
-                    .a(org.jdesktop.core.animation.a.k.REVERSE).a(pausetime)
-                    .a(AnimationProperties.createTarget(PixmapButtonUI.this,
-                            "rotation", new Float[]{new Float(destvalue)})).a(new RotateAnimationTarget(this,
-                            destvalue)).a();
+            String values[] = StringUtils.split(sanim, ',');
+            float destvalue = Float.parseFloat(StringUtils.trim(values[1]));
+            long time = Long.parseLong(StringUtils.trim(values[2]));
+            long pausetime = Long.parseLong(StringUtils.trim(values[3]));
+            animation = new org.jdesktop.core.animation.timing.Animator.Builder().setDuration(time, TimeUnit.MILLISECONDS)
+                    .setInterpolator(new org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator(0.2, 0.2))
+                    .setRepeatBehavior(org.jdesktop.core.animation.timing.Animator.RepeatBehavior.REVERSE).setRepeatCount(pausetime)
+                    .addTarget(AnimationProperties.createTarget(PixmapButtonUI.this,
+                            "rotation", new Float[]{new Float(destvalue)})).addTarget(new RotateAnimationTarget(this,
+                            destvalue)).build();
         } else if (sanim.startsWith("pulse")) {
-            String values[] = StringUtils.a(sanim, ',');
-            float destvalue = Float.parseFloat(StringUtils.b(values[1]));
-            long time = Long.parseLong(StringUtils.b(values[2]));
+            String values[] = StringUtils.split(sanim, ',');
+            float destvalue = Float.parseFloat(StringUtils.trim(values[1]));
+            long time = Long.parseLong(StringUtils.trim(values[2]));
             // The pulse starts from the control's alpha at install time, not at play time.
-            long count = values.length > 3 ? Long.parseLong(StringUtils.b(values[3])) : 2;
+            long count = values.length > 3 ? Long.parseLong(StringUtils.trim(values[3])) : 2;
 
             animation =
-                    new org.jdesktop.core.animation.a.f().a(time, TimeUnit.MILLISECONDS)
-                            .a(new org.jdesktop.core.animation.a.b.a(0.2, 0.2))
-                            .a(org.jdesktop.core.animation.a.k.REVERSE)
-                            .a(count).a(AnimationProperties.createTarget(control, "alpha",
-                            new Float[]{control.getAlpha(), new Float(destvalue)})).a(new PulseAnimationTarget(
+                    new org.jdesktop.core.animation.timing.Animator.Builder().setDuration(time, TimeUnit.MILLISECONDS)
+                            .setInterpolator(new org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator(0.2, 0.2))
+                            .setRepeatBehavior(org.jdesktop.core.animation.timing.Animator.RepeatBehavior.REVERSE)
+                            .setRepeatCount(count).addTarget(AnimationProperties.createTarget(control, "alpha",
+                            new Float[]{control.getAlpha(), new Float(destvalue)})).addTarget(new PulseAnimationTarget(
                             this,
-                            control, destvalue)).a();
+                            control, destvalue)).build();
         } else {
             // An unknown kind yields null, so that animation stays unset.
-            logger.d("Invalid animation definition : {}", sanim);
+            logger.error("Invalid animation definition : {}", sanim);
             animation = null;
         }
         return animation;
@@ -156,7 +156,7 @@ public class PixmapButtonUI extends PixmapUI {
         // missing.
         Pixmap[] images =
                 new Pixmap[]{onImage, offImage, disabledImage, disabledOnImage};
-        for (Pixmap image : aO.a(images)) {
+        for (Pixmap image : Lists.newArrayList(images)) {
             if (image != null) {
                 if (getResize()) {
                     setImage(image);
@@ -181,16 +181,16 @@ public class PixmapButtonUI extends PixmapUI {
     public void setRollOvered(boolean on) {
         if (overAnimation != null) {
             if (on) {
-                overAnimation.a();
+                overAnimation.start();
             } else {
-                overAnimation.a(true, false);
+                overAnimation.stop();
             }
         }
         if (idleAnimation != null) {
             if (on) {
-                idleAnimation.a(true, false);
+                idleAnimation.stop();
             } else {
-                idleAnimation.a();
+                idleAnimation.start();
             }
         }
     }

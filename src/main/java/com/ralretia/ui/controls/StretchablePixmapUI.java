@@ -40,7 +40,7 @@ public class StretchablePixmapUI extends PixmapUI {
         // This only logs. The caps are still kept, and stretching does not happen while resize is
         // on.
         if (isDefined && getResize()) {
-            logger.c("StretchablePixmapUI cannot stretch when the control's attribute resize is ON. Please check the properties for control {}", key);
+            logger.warn("StretchablePixmapUI cannot stretch when the control's attribute resize is ON. Please check the properties for control {}", key);
         }
     }
 

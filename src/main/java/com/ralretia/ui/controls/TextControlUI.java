@@ -108,7 +108,7 @@ public class TextControlUI implements ControlRenderer {
     public void setTextcolor(Color aColor) {
         // A null color is logged but still stored and passed to the renderer.
         if (aColor == null) {
-            logger.d("Text color should never be null");
+            logger.error("Text color should never be null");
         }
         textColor = aColor;
         renderer.setTextColor(textColor);

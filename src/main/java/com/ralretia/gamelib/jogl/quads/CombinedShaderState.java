@@ -1,13 +1,13 @@
 package com.ralretia.gamelib.jogl.quads;
 
-import com.jogamp.opengl.util.D;
-import com.jogamp.opengl.util.a.c;
+import com.jogamp.opengl.util.PMVMatrix;
+import com.jogamp.opengl.util.glsl.ShaderState;
 
 import java.nio.FloatBuffer;
 
-import javax.media.opengl.C;
+import javax.media.opengl.GLException;
 import javax.media.opengl.GL2ES2;
-import javax.media.opengl.L;
+import javax.media.opengl.GLUniformData;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -21,7 +21,7 @@ public class CombinedShaderState
 {
 	private static final Logger logger = LoggerFactory.getLogger(CombinedShaderState.class);
 
-	private c shaderState;
+	private ShaderState shaderState;
 	private GL2ES2 gl;
 
 	private FloatBuffer colorsBuffer;
@@ -30,66 +30,66 @@ public class CombinedShaderState
 
 	public final void updateColors(FloatAccumulator value)
 	{
-	    L colorsUniform = shaderState.a("CC_colors");
+	    GLUniformData colorsUniform = shaderState.getUniform("CC_colors");
 	    if (colorsUniform == null)
 	    {
-	        throw new C("Failed to update: CC_colors");
+	        throw new GLException("Failed to update: CC_colors");
 	    }
         // The rewind before copyTo makes the copy start at 0. The rewind after it leaves position
         // 0 for the next call. Without them, a second update would write past the first one.
         colorsBuffer.rewind();
         value.copyTo(colorsBuffer);
         colorsBuffer.rewind();
-        shaderState.a(gl, colorsUniform);
+        shaderState.uniform(gl, colorsUniform);
 	}
 
 	public final void updateTransform(FloatAccumulator value)
 	{
-        L transformUniform = shaderState.a("CC_transform");
+        GLUniformData transformUniform = shaderState.getUniform("CC_transform");
         if (transformUniform == null)
         {
-            throw new C("Failed to update: CC_transform");
+            throw new GLException("Failed to update: CC_transform");
         }
         transformBuffer.rewind();
         value.copyTo(transformBuffer);
         transformBuffer.rewind();
-        shaderState.a(gl, transformUniform);
+        shaderState.uniform(gl, transformUniform);
 	}
 
     /**
-     * Does nothing unless value.b() is true, so no MVP upload happens on those calls.
+     * Does nothing unless value.update() is true, so no MVP upload happens on those calls.
      */
-    public final void updateMvpMatrix(D value)
+    public final void updateMvpMatrix(PMVMatrix value)
     {
-        if (value.b())
+        if (value.update())
         {
-            L mvpMatrixUniform = shaderState.a("CC_MVPMatrix");
+            GLUniformData mvpMatrixUniform = shaderState.getUniform("CC_MVPMatrix");
             if (mvpMatrixUniform == null)
             {
-                throw new C("Failed to update: mgl_PMVMatrix");
+                throw new GLException("Failed to update: mgl_PMVMatrix");
             }
-            FloatBuffer tmp = value.a();
+            FloatBuffer tmp = value.glGetPMvMatrixf();
             // Compared by reference, not by content. The uniform's buffer is replaced only when a
             // different buffer object comes back.
-            if (tmp != mvpMatrixUniform.a())
+            if (tmp != mvpMatrixUniform.floatBufferValue())
             {
-                mvpMatrixUniform.a(tmp);
+                mvpMatrixUniform.setData(tmp);
             }
-            shaderState.a(gl, mvpMatrixUniform);
+            shaderState.uniform(gl, mvpMatrixUniform);
         }
     }
 
     public final void updateExtraAlpha(FloatAccumulator value)
     {
-        L extraAlphaUniform = shaderState.a("CC_extraAlpha");
+        GLUniformData extraAlphaUniform = shaderState.getUniform("CC_extraAlpha");
         if (extraAlphaUniform == null)
         {
-            throw new C("Failed to update: CC_extraAlpha");
+            throw new GLException("Failed to update: CC_extraAlpha");
         }
         extraAlphaBuffer.rewind();
         value.copyTo(extraAlphaBuffer);
         extraAlphaBuffer.rewind();
-        shaderState.a(gl, extraAlphaUniform);
+        shaderState.uniform(gl, extraAlphaUniform);
     }
 
 }

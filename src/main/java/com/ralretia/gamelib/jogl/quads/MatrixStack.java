@@ -2,7 +2,7 @@ package com.ralretia.gamelib.jogl.quads;
 
 import com.jogamp.common.nio.Buffers;
 import com.jogamp.common.util.FloatStack;
-import com.jogamp.opengl.a.a_2;
+import com.jogamp.opengl.math.FloatUtil;
 
 import java.nio.Buffer;
 import java.nio.FloatBuffer;
@@ -33,7 +33,7 @@ public class MatrixStack
     {
         identity = Buffers.slice2Float(backing, storage, 0, 16);
         current  = Buffers.slice2Float(backing, storage, 16, 16);
-        a_2.a(identity);
+        FloatUtil.makeIdentityf(identity);
 
         vector=new float[3];
         scratch1=new float[16];
@@ -41,7 +41,7 @@ public class MatrixStack
         scratch2=new float[16];
         scratch3=new float[16];
 
-        a_2.a(translation, 0);
+        FloatUtil.makeIdentityf(translation, 0);
         stack= new FloatStack(0, 256);
         loadIdentity();
     }
@@ -104,7 +104,7 @@ public class MatrixStack
     public final void multiply(FloatBuffer matrix)
     {
         dirty = true;
-        a_2.a(current, matrix, current);
+        FloatUtil.multMatrixf(current, matrix, current);
     }
 
     public final void translate(float x, float y)
@@ -116,7 +116,7 @@ public class MatrixStack
         translation[14]=0f;
         float[] m = translation;
         dirty = true;
-        a_2.a(current, m, current);
+        FloatUtil.multMatrixf(current, m, 0, current);
     }
 
     public final FloatBuffer getCurrent()

@@ -1,6 +1,6 @@
 package com.ralretia.gamelib.jogl.quads;
 
-import com.jogamp.opengl.util.c.b;
+import com.jogamp.opengl.util.texture.TextureCoords;
 
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
@@ -63,7 +63,7 @@ public class Quad implements QuadRenderable
     }
 
     public final void setTexturedRect(int x, int y, int width, int height,
-                                            b region,
+                                            TextureCoords region,
                                             int blend, int colorIndex,
                                             int extraAlphaIndex, int transformIndex)
     {
@@ -75,10 +75,10 @@ public class Quad implements QuadRenderable
         // With a null region, texCoords keep whatever this pooled quad held before.
         if (region != null)
         {
-            texCoords[0] = region.a(); texCoords[1] = region.d();
-            texCoords[2] = region.b(); texCoords[3] = region.d();
-            texCoords[4] = region.a(); texCoords[5] = region.c();
-            texCoords[6] = region.b(); texCoords[7] = region.c();
+            texCoords[0] = region.left(); texCoords[1] = region.top();
+            texCoords[2] = region.right(); texCoords[3] = region.top();
+            texCoords[4] = region.left(); texCoords[5] = region.bottom();
+            texCoords[6] = region.right(); texCoords[7] = region.bottom();
         }
 
         for (int i = 0; i < 4; i++) {

@@ -1,13 +1,14 @@
 package com.ralretia.gamelib.jogl.quads;
 
-import com.ralretia.gamelib.jogl.PackRectGlyphCacheES2$TextRenderQuadList;
-import com.jogamp.opengl.util.c.b;
+import com.ralretia.gamelib.jogl.PackRectGlyphCacheES2;
+import com.ralretia.gamelib.jogl.PackRectGlyphCacheES2.TextRenderQuadList;
+import com.jogamp.opengl.util.texture.TextureCoords;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 /**
  * Quads that share one RendererState. Plain Quads come from QuadPool and go back to it when drawn.
@@ -25,7 +26,7 @@ class QuadRuns$QuadRun
         this.state = state;
     }
 
-    public final void addTexturedQuad(int x, int y, int width, int height, b tex)
+    public final void addTexturedQuad(int x, int y, int width, int height, TextureCoords tex)
     {
         Quad q = QuadPool.acquire();
         // The blend byte is -1 here, and the second byte carries the texture unit.
@@ -50,7 +51,7 @@ class QuadRuns$QuadRun
        quads.add(q);
     }
 
-    public final void addTextQuads(PackRectGlyphCacheES2$TextRenderQuadList tql)
+    public final void addTextQuads(PackRectGlyphCacheES2.TextRenderQuadList tql)
     {
         TextQuadList list = new TextQuadList(tql.getCount(), tql.getPositions(), tql.getTexCoords(), tql.getGlyphCache(), state.getColorIndex(), state.getTextureUnit(), state.getExtraAlphaIndex(), state.getTransformIndex());
         quads.add(list);
@@ -60,7 +61,7 @@ class QuadRuns$QuadRun
      * State is applied before upload, and the VBO buffers are cleared for this run. quads is not
      * emptied although its Quads are back in the pool, so a run must be drawn at most once.
      */
-    public final void draw(QuadRuns$VBOSet vboSet, CombinedShaderState shaderState, RendererState oldState, c gl)
+    public final void draw(QuadRuns$VBOSet vboSet, CombinedShaderState shaderState, RendererState oldState, GL gl)
     {
         if (quads.size() == 0) return;
         state.apply(shaderState, oldState, gl);

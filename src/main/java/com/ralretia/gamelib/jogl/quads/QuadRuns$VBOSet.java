@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
 
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 public class QuadRuns$VBOSet
 {
@@ -18,7 +18,7 @@ public class QuadRuns$VBOSet
     private int texCoordVboId;
     private int indexVboId;
 
-    private static void uploadBuffer(c gl, int vboId, Buffer buffer, int elementSize)
+    private static void uploadBuffer(GL gl, int vboId, Buffer buffer, int elementSize)
     {
         // 34962 = GL_ARRAY_BUFFER
         gl.glBindBuffer(34962, vboId);
@@ -30,7 +30,7 @@ public class QuadRuns$VBOSet
         gl.glBufferSubData(34962, 0L, buffer.limit() * elementSize, buffer);
     }
 
-    public final void draw(c gl, int nbElements)
+    public final void draw(GL gl, int nbElements)
     {
         uploadBuffer(gl, colorVboId, colorBuffer, 1);
         uploadBuffer(gl, vertexVboId, vertexBuffer, 2);

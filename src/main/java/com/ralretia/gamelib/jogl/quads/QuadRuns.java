@@ -2,15 +2,16 @@ package com.ralretia.gamelib.jogl.quads;
 
 import com.ralretia.gamelib.Rectangle;
 import com.ralretia.gamelib.jogl.JOGLPixmap;
-import com.ralretia.gamelib.jogl.PackRectGlyphCacheES2$TextRenderQuadList;
-import com.jogamp.opengl.util.D;
-import com.jogamp.opengl.util.c.b;
+import com.ralretia.gamelib.jogl.PackRectGlyphCacheES2;
+import com.ralretia.gamelib.jogl.PackRectGlyphCacheES2.TextRenderQuadList;
+import com.jogamp.opengl.util.PMVMatrix;
+import com.jogamp.opengl.util.texture.TextureCoords;
 
 import java.nio.FloatBuffer;
 import java.util.Iterator;
 import java.util.List;
 
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 /**
  * Groups quads into runs that share one RendererState. Each run is drawn with one upload and one
@@ -23,7 +24,7 @@ public class QuadRuns
     private RendererState rendererState;
     private QuadRuns$VBOSet vboSet;
 
-    public final void addTexturedQuad(int x, int y, int width, int height, b texture)
+    public final void addTexturedQuad(int x, int y, int width, int height, TextureCoords texture)
     {
         currentRun.addTexturedQuad(x, y, width, height, texture);
     }
@@ -98,7 +99,7 @@ public class QuadRuns
      * The MVP matrix is sent first. Runs are drawn in order, each given the previous drawn state
      * so only differing GL state is set. The first run gets null and sets everything.
      */
-    public final void render(D matrix, CombinedShaderState shaderState, c gl)
+    public final void render(PMVMatrix matrix, CombinedShaderState shaderState, GL gl)
     {
         shaderState.updateMvpMatrix(matrix);
 
@@ -130,7 +131,7 @@ public class QuadRuns
         setState(rendererState.withScissor(scissor));
     }
 
-    public final void addTextQuads(PackRectGlyphCacheES2$TextRenderQuadList texQuadList)
+    public final void addTextQuads(PackRectGlyphCacheES2.TextRenderQuadList texQuadList)
     {
         currentRun.addTextQuads(texQuadList);
     }

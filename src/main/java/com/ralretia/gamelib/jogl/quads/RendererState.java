@@ -4,7 +4,7 @@ import com.ralretia.gamelib.Rectangle;
 
 import java.nio.FloatBuffer;
 
-import javax.media.opengl.c;
+import javax.media.opengl.GL;
 
 /**
  * GL state for one run. The with* methods either change this object in place, when the change fits
@@ -40,7 +40,7 @@ class RendererState
 
     // GL constants: 33984/33985 = GL_TEXTURE0/1, 3553 = GL_TEXTURE_2D,
     // 3042 = GL_BLEND, 3089 = GL_SCISSOR_TEST
-    public final void apply(CombinedShaderState shaderState, RendererState oldState, c gl)
+    public final void apply(CombinedShaderState shaderState, RendererState oldState, GL gl)
     {
         // With no previous state, nothing about GL state can be assumed, so everything is set.
         if (oldState == null)

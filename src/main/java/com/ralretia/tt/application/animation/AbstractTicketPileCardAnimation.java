@@ -17,10 +17,9 @@ import com.ralretia.ui.controls.Control;
 
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.b.a;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.w;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 
 /**
  * Moves _count ticket sprites between two end points, starting them one after another. Callers
@@ -62,28 +61,28 @@ public abstract class AbstractTicketPileCardAnimation extends CardAnimation {
 			sprite.setLocation(pileEndPoint.getPoint());
 			sprite.setScale(pileEndPoint.getScale());
 			
-			f move = new f()
-				.a(800, TimeUnit.MILLISECONDS)
-				.a(new a(0.2, 0.2));
+			Animator.Builder move = new Animator.Builder()
+				.setDuration(800, TimeUnit.MILLISECONDS)
+				.setInterpolator(new AccelerationInterpolator(0.2, 0.2));
 			
-			f fadeOut = new f()
-				.a(150, TimeUnit.MILLISECONDS)
-				.a(new a(0.2, 0.2));
+			Animator.Builder fadeOut = new Animator.Builder()
+				.setDuration(150, TimeUnit.MILLISECONDS)
+				.setInterpolator(new AccelerationInterpolator(0.2, 0.2));
 
 			// Scale goes from the pile scale through 1.0 to the slot scale.
-			move.a(AnimationProperties.target(sprite, "location", new Point[] { pileEndPoint.getPoint(), slotEndPoint.getPoint() }))
-				.a(AnimationProperties.target(sprite, "scale", new Double[] { pileEndPoint.getScale(), 1.0, slotEndPoint.getScale() }))
-				.a(new w() {
+			move.addTarget(AnimationProperties.target(sprite, "location", new Point[] { pileEndPoint.getPoint(), slotEndPoint.getPoint() }))
+				.addTarget(AnimationProperties.target(sprite, "scale", new Double[] { pileEndPoint.getScale(), 1.0, slotEndPoint.getScale() }))
+				.addTarget(new TimingTargetAdapter() {
 					
 					@Override
-					public void begin(a_2 animation) {
+					public void begin(Animator animation) {
 						addSprite(sprite);
 						sprite.setAlpha(1);
 					}
 				});
 			
 			// Runs after the move in the same toast and ends at alpha 0.
-			fadeOut.a(AnimationProperties.target(sprite, "alpha", new Double[] { 1.0, 0.0 }));
+			fadeOut.addTarget(AnimationProperties.target(sprite, "alpha", new Double[] { 1.0, 0.0 }));
 			
 			ToastBuilder finalAnimation = ToastBuilder
 				.newBuilder()

@@ -11,10 +11,9 @@ import com.ralretia.ui.animation.ToastBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.b.a;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.w;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 
 /**
  * Moves one train-car card from any point into the local player's hand, turning it a quarter turn
@@ -57,16 +56,16 @@ public class AnywhereToPlayerCardAnimation extends CardAnimation {
 			rectC = new Rectangle(newCardRect);
 		}
 		
-		a_2 moveToHandAnim = 
-			new f()
-				.a(AnimationProperties.target(sprite, "location", new Point[] { startPoint, newPoint }))
-				.a(AnimationProperties.target(sprite, "scale", new Double[] { 1.0, 1.0, endScale }))
-				.a(AnimationProperties.target(sprite, "rotation", new Double[] { 0.0, Math.PI / 2 }))
-				.a(playerControl.createRedSeaAnimation(card))
-				.a(new w() {
+		Animator moveToHandAnim = 
+			new Animator.Builder()
+				.addTarget(AnimationProperties.target(sprite, "location", new Point[] { startPoint, newPoint }))
+				.addTarget(AnimationProperties.target(sprite, "scale", new Double[] { 1.0, 1.0, endScale }))
+				.addTarget(AnimationProperties.target(sprite, "rotation", new Double[] { 0.0, Math.PI / 2 }))
+				.addTarget(playerControl.createRedSeaAnimation(card))
+				.addTarget(new TimingTargetAdapter() {
 					
 					@Override
-					public void end(final a_2 animation) {
+					public void end(final Animator animation) {
 						// onFinish is optional. Its exceptions are caught so they cannot escape
 						// the end callback.
 						if (onFinish != null) {
@@ -77,9 +76,9 @@ public class AnywhereToPlayerCardAnimation extends CardAnimation {
 						}
 					}
 				})
-				.a(400, TimeUnit.MILLISECONDS)
-				.a(new a(0.2, 0.2))
-				.a();
+				.setDuration(400, TimeUnit.MILLISECONDS)
+				.setInterpolator(new AccelerationInterpolator(0.2, 0.2))
+				.build();
 		
 		sequence = ToastBuilder.of(moveToHandAnim)
 				               .build();

@@ -19,9 +19,8 @@ import com.ralretia.views.PixmapCountPainter;
 
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.w;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 
 /**
  * Shows a route's score rising from the board, flying to the local score counter or an opponent's
@@ -48,7 +47,7 @@ public class BoardToPlayerScoreAnimation extends CardAnimation {
         // The value drawn is the score for the route's length.
         final int routeId = TTGame.getRouteScore(route.getLength());
 
-        DynamicSprite scoreSprite = new DynamicSprite(new Point(0, 0),new DynamicSprite$DynamicSpritePainter() {
+        DynamicSprite scoreSprite = new DynamicSprite(new Point(0, 0),new DynamicSprite.DynamicSpritePainter() {
 			@Override
 			public final void paint(GraphicContext graphicContext, float interpolationFactor) {
 
@@ -113,13 +112,13 @@ public class BoardToPlayerScoreAnimation extends CardAnimation {
 		// The score starts where the route sits on the board.
 		scoreSprite.setLocation(boardControl.getLocation(route));
 		
-		ToastBuilder appearMove = ToastBuilder.newBuilder().add(new f()
-			.a(AnimationProperties.target(scoreSprite, "alpha", new Double[] { 0.8,1.0 }))
-			.a(AnimationProperties.target(scoreSprite, "scale", new Double[] { 0.5, 2.0 }))
-			.a(new w() {
+		ToastBuilder appearMove = ToastBuilder.newBuilder().add(new Animator.Builder()
+			.addTarget(AnimationProperties.target(scoreSprite, "alpha", new Double[] { 0.8,1.0 }))
+			.addTarget(AnimationProperties.target(scoreSprite, "scale", new Double[] { 0.5, 2.0 }))
+			.addTarget(new TimingTargetAdapter() {
 			
 				@Override
-				public void begin(final a_2 animation) {
+				public void begin(final Animator animation) {
 					// Alpha and scale are set before the sprite is added, so it never appears with
 					// its previous values.
 					scoreSprite.setAlpha(0.8);
@@ -127,28 +126,28 @@ public class BoardToPlayerScoreAnimation extends CardAnimation {
 					addSprite(scoreSprite);
 				}
 			})
-			.a(600, TimeUnit.MILLISECONDS)).build();
+			.setDuration(600, TimeUnit.MILLISECONDS)).build();
 			
 		ToastBuilder grammTimeline = ToastBuilder.of(
-				new f()
-				.a(AnimationProperties.targetTo(scoreSprite, "location", new Point[] { endPoint.getPoint() }))
-				.a(AnimationProperties.target(scoreSprite, "scale", new Double[] { 2.5,endPoint.getScale() }))
-				.a(400, TimeUnit.MILLISECONDS)
-				.a()).build();
+				new Animator.Builder()
+				.addTarget(AnimationProperties.targetTo(scoreSprite, "location", new Point[] { endPoint.getPoint() }))
+				.addTarget(AnimationProperties.target(scoreSprite, "scale", new Double[] { 2.5,endPoint.getScale() }))
+				.setDuration(400, TimeUnit.MILLISECONDS)
+				.build()).build();
 
 		ToastBuilder disappearTimeline = ToastBuilder.of(
-				new f()
-					.a(AnimationProperties.target(scoreSprite, "alpha", new Double[] { 1.0, 0.0 }))
-					.a(new w() {
+				new Animator.Builder()
+					.addTarget(AnimationProperties.target(scoreSprite, "alpha", new Double[] { 1.0, 0.0 }))
+					.addTarget(new TimingTargetAdapter() {
 						
 						@Override
-						public void end(final a_2 animation) {
+						public void end(final Animator animation) {
 							// The sprite is removed only here, once it has fully faded.
 							removeSprite(scoreSprite);
 						}
 					})
-					.a(250, TimeUnit.MILLISECONDS)
-					.a()).build();
+					.setDuration(250, TimeUnit.MILLISECONDS)
+					.build()).build();
 
 				
 		// The three stages run one after another: grow in place, fly to the target, then fade.

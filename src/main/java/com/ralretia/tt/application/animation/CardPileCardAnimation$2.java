@@ -1,17 +1,17 @@
 package com.ralretia.tt.application.animation;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.w;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 
 /**
  * Like $6, but alpha is set to 0.0 before addSprite, so the sprite is added invisible at the given
  * point and scale.
  */
-class CardPileCardAnimation$2 extends w {
+class CardPileCardAnimation$2 extends TimingTargetAdapter {
 	
 	final CardPileCardAnimation owner;
 	
-	CardPileCardAnimation$2(CardPileCardAnimation owner, JOGLSprite sprite, AbstractTicketPileCardAnimation.EndPoint point) {
+	CardPileCardAnimation$2(CardPileCardAnimation owner, JOGLSprite sprite, AbstractTicketPileCardAnimation$EndPoint point) {
 		super();
 		this.owner = owner;
 		this.sprite = sprite;
@@ -19,7 +19,7 @@ class CardPileCardAnimation$2 extends w {
 	}
 
 	@Override
-	public void begin(a_2 source)
+	public void begin(Animator source)
     {
         sprite.setLocation(point.getPoint());
         sprite.setScale(point.getScale());
@@ -28,5 +28,5 @@ class CardPileCardAnimation$2 extends w {
     }
 
     final JOGLSprite sprite;
-    final AbstractTicketPileCardAnimation.EndPoint point;
+    final AbstractTicketPileCardAnimation$EndPoint point;
 }

@@ -1,12 +1,12 @@
 package com.ralretia.tt.application.animation;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.w;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 
 /**
  * End callback. A null runnable is skipped, and any exception it throws is caught and dropped.
  */
-class CardPileCardAnimation$5 extends w {
+class CardPileCardAnimation$5 extends TimingTargetAdapter {
 	
 	final CardPileCardAnimation owner;
 
@@ -17,7 +17,7 @@ class CardPileCardAnimation$5 extends w {
 	}
 
 	@Override
-	public void end(a_2 timeline) {
+	public void end(Animator timeline) {
 		try {
 			if (runnable != null) {
 				runnable.run();

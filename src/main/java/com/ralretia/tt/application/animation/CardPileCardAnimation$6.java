@@ -1,17 +1,17 @@
 package com.ralretia.tt.application.animation;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.w;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 
 /**
  * Begin callback. Location and scale are set before addSprite, so the sprite is added already at
  * the given point and scale.
  */
-class CardPileCardAnimation$6 extends w {
+class CardPileCardAnimation$6 extends TimingTargetAdapter {
 	
 	final CardPileCardAnimation owner;
 
-	CardPileCardAnimation$6(CardPileCardAnimation owner, JOGLSprite sprite, AbstractTicketPileCardAnimation.EndPoint point) {
+	CardPileCardAnimation$6(CardPileCardAnimation owner, JOGLSprite sprite, AbstractTicketPileCardAnimation$EndPoint point) {
 		super();
 		this.owner = owner;
 		this.sprite = sprite;
@@ -19,7 +19,7 @@ class CardPileCardAnimation$6 extends w {
 	}
 
 	@Override
-	public void begin(a_2 source)
+	public void begin(Animator source)
     {
         sprite.setLocation(point.getPoint());
         sprite.setScale(point.getScale());
@@ -27,5 +27,5 @@ class CardPileCardAnimation$6 extends w {
     }
 
     final JOGLSprite sprite;
-    final AbstractTicketPileCardAnimation.EndPoint point;
+    final AbstractTicketPileCardAnimation$EndPoint point;
 }

@@ -8,10 +8,10 @@ import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.AppDeckControl;
 import com.ralretia.tt.application.AppDeckControl.Slot;
 import com.ralretia.tt.application.AppOtherPlayersControl;
-import com.ralretia.tt.application.AppOtherPlayersControl.OpponentBlock;
-import com.ralretia.tt.application.AppOtherPlayersControl.OpponentBlock.SubPart;
+import com.ralretia.tt.application.AppOtherPlayersControl$OpponentBlock;
+import com.ralretia.tt.application.AppOtherPlayersControl$OpponentBlock$SubPart;
 import com.ralretia.tt.application.AppPlayerControl;
-import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation.EndPoint;
+import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation$EndPoint;
 import com.ralretia.ui.animation.AnimationProperties;
 import com.ralretia.ui.animation.SequenceBuilder;
 import com.ralretia.ui.animation.ToastBuilder;
@@ -20,10 +20,9 @@ import com.ralretia.ui.controls.Control;
 
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.b.a;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.w;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 
 /**
  * Base for card-pile moves. Subclasses must set pixmap before calling the end-point helpers,
@@ -41,7 +40,7 @@ public abstract class CardPileCardAnimation extends CardAnimation {
      * Helpers for computing the end points and scales
      */
 
-    protected final EndPoint getSlotEndPoint(final int slot) {
+    protected final AbstractTicketPileCardAnimation$EndPoint getSlotEndPoint(final int slot) {
         // Slot -1 is the central pile at scale 1.0, and slot 0 or more is a deck slot scaled to
         // its width. Any other negative slot, or a missing control, yields (0,0) at scale 1.0.
         Point point = new Point();
@@ -74,15 +73,15 @@ public abstract class CardPileCardAnimation extends CardAnimation {
         	}
         }
         
-        return new EndPoint(point, scale);
+        return new AbstractTicketPileCardAnimation$EndPoint(point, scale);
     }
 
-    protected final EndPoint getPileEndPoint() {
+    protected final AbstractTicketPileCardAnimation$EndPoint getPileEndPoint() {
     	// Returns the end point for the central pile
     	return getSlotEndPoint(-1);
     }
 
-    protected final EndPoint getPlayerEndPoint(final TTTrainCarCard card) {
+    protected final AbstractTicketPileCardAnimation$EndPoint getPlayerEndPoint(final TTTrainCarCard card) {
         
     	Point point = new Point();
         double scale = 1.0;
@@ -101,10 +100,10 @@ public abstract class CardPileCardAnimation extends CardAnimation {
             scale = (cardBounds.height) / (pixmap.getWidth() * view.getDisplayScale());
         }
     	
-        return new EndPoint(point, scale);
+        return new AbstractTicketPileCardAnimation$EndPoint(point, scale);
     }
 
-    protected final EndPoint getOpponentEndPoint(final int opponentIndex) {
+    protected final AbstractTicketPileCardAnimation$EndPoint getOpponentEndPoint(final int opponentIndex) {
         
     	Point point = new Point();
     	double scale = 1.0;
@@ -112,7 +111,7 @@ public abstract class CardPileCardAnimation extends CardAnimation {
     	AppOtherPlayersControl control = (AppOtherPlayersControl) view.getControl("other");
         
         if (control != null) {
-	        Rectangle cardBounds = control.getPartBounds(new OpponentBlock(opponentIndex, SubPart.cardSlot));
+	        Rectangle cardBounds = control.getPartBounds(new AppOtherPlayersControl$OpponentBlock(opponentIndex, AppOtherPlayersControl$OpponentBlock$SubPart.cardSlot));
 	        point.x = cardBounds.x;
 	        point.y = cardBounds.y;
 	        
@@ -120,7 +119,7 @@ public abstract class CardPileCardAnimation extends CardAnimation {
 	        scale = cardBounds.width / (pixmap.getWidth() * view.getDisplayScale());
         }
 
-    	return new EndPoint(point, scale);
+    	return new AbstractTicketPileCardAnimation$EndPoint(point, scale);
     }
 
     /**
@@ -128,17 +127,17 @@ public abstract class CardPileCardAnimation extends CardAnimation {
      * ms, so the sprite ends invisible at the end point.
      */
     protected final Transition buildMoveAnimation(
-    		final EndPoint startPoint,
-    		final EndPoint endPoint,
+    		final AbstractTicketPileCardAnimation$EndPoint startPoint,
+    		final AbstractTicketPileCardAnimation$EndPoint endPoint,
     		final JOGLSprite sprite) {
     	
     	// Scale passes through 1.0 between the two end scales, for example 0.6, then 1.0, then
     	// 0.8.
-    	SequenceBuilder t = ToastBuilder.newBuilder().add(new f().a(new
-                org.jdesktop.core.animation.a.w()
+    	SequenceBuilder t = ToastBuilder.newBuilder().add(new Animator.Builder().addTarget(new
+                org.jdesktop.core.animation.timing.TimingTargetAdapter()
                 {
                     @Override
-                    public void begin(a_2 source)
+                    public void begin(Animator source)
                     {
                         // Location and scale are set before addSprite, so the sprite is added
                         // already at the start point.
@@ -147,18 +146,18 @@ public abstract class CardPileCardAnimation extends CardAnimation {
                         addSprite(sprite);
                     }
                 })
-                .a(AnimationProperties.createSetter(sprite, "location", new Point[] {
+                .addTarget(AnimationProperties.createSetter(sprite, "location", new Point[] {
                         startPoint.getPoint(), endPoint.getPoint()}))
-               .a(AnimationProperties.createSetter(sprite, "scale", new Double[] {
+               .addTarget(AnimationProperties.createSetter(sprite, "scale", new Double[] {
                    startPoint.getScale(), 1.0, endPoint.getScale()
                 }))
-                .a(450L, TimeUnit.MILLISECONDS)
-                .a(new a(0.2D, 0.2D)))
-                .add(new f().a(AnimationProperties.createSetter(sprite, "alpha", new Double[] {
+                .setDuration(450L, TimeUnit.MILLISECONDS)
+                .setInterpolator(new AccelerationInterpolator(0.2D, 0.2D)))
+                .add(new Animator.Builder().addTarget(AnimationProperties.createSetter(sprite, "alpha", new Double[] {
                 	1.0, 0.0
                 }))
-                .a(100L, TimeUnit.MILLISECONDS)
-                .a(new a(0.2D, 0.2D)));
+                .setDuration(100L, TimeUnit.MILLISECONDS)
+                .setInterpolator(new AccelerationInterpolator(0.2D, 0.2D)));
     	
     	return t.build();
     }
@@ -166,8 +165,8 @@ public abstract class CardPileCardAnimation extends CardAnimation {
     protected final Transition buildCardAnimation(
     		final TTTrainCarCard card, 
     		final int targetSlot,
-    		final EndPoint startPoint, 
-    		final EndPoint endPoint,
+    		final AbstractTicketPileCardAnimation$EndPoint startPoint, 
+    		final AbstractTicketPileCardAnimation$EndPoint endPoint,
             final JOGLSprite sprite,
             final Runnable onEnd) {
     	
@@ -179,8 +178,8 @@ public abstract class CardPileCardAnimation extends CardAnimation {
     		final long duration,
     		final TTTrainCarCard card, 
     		final int targetSlot,
-    		final EndPoint startPoint, 
-    		final EndPoint endPoint,
+    		final AbstractTicketPileCardAnimation$EndPoint startPoint, 
+    		final AbstractTicketPileCardAnimation$EndPoint endPoint,
             final JOGLSprite sprite,
             final Runnable onEnd) {
     	
@@ -190,32 +189,32 @@ public abstract class CardPileCardAnimation extends CardAnimation {
 
     	// Location, scale, rotation and the player control's animation for this card all run
     	// together over the given duration.
-    	ToastBuilder t = ToastBuilder.newBuilder().add(new f().a(new w() {
+    	ToastBuilder t = ToastBuilder.newBuilder().add(new Animator.Builder().addTarget(new TimingTargetAdapter() {
 
     		@Override
-    		public void begin(a_2 source) {
+    		public void begin(Animator source) {
                 sprite.setLocation(startPoint.getPoint());
                 sprite.setScale(startPoint.getScale());
                 addSprite(sprite);
             }
-        }).a(
+        }).addTarget(
         		AnimationProperties.createSetter(sprite, "location", new Point[] {
         				startPoint.getPoint(), 
                         endPoint.getPoint()}
-        )).a(
+        )).addTarget(
         		AnimationProperties.createSetter(sprite, "scale", new Double[] {
         				startPoint.getScale(), 
         				1.0D, 
         				endPoint.getScale()}
-        )).a(
+        )).addTarget(
         		AnimationProperties.createSetter(sprite, "rotation", new Double[] {
         				0.0D, 
                         rotation}
-        )).a(playerControl.createRedSeaAnimation(card))
-        .a(new org.jdesktop.core.animation.a.w()
+        )).addTarget(playerControl.createRedSeaAnimation(card))
+        .addTarget(new org.jdesktop.core.animation.timing.TimingTargetAdapter()
         {
             @Override
-            public void end(a_2 timeline) {
+            public void end(Animator timeline) {
             	// onEnd may be null, and any exception it throws is caught and dropped.
             	try {
             		if (onEnd != null) {
@@ -226,8 +225,8 @@ public abstract class CardPileCardAnimation extends CardAnimation {
             	}
             }
 
-        }).a(duration, TimeUnit.MILLISECONDS)
-        .a(new a(0.2D, 0.2D))).build();
+        }).setDuration(duration, TimeUnit.MILLISECONDS)
+        .setInterpolator(new AccelerationInterpolator(0.2D, 0.2D))).build();
     	
     	// Add the flip card animation if needed
     	if (targetSlot == -1) {

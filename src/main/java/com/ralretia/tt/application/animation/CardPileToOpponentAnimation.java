@@ -5,7 +5,7 @@ import com.ralretia.gamelib.Point;
 import com.ralretia.tt.Hand;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.application.TTSoloGameView;
-import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation.EndPoint;
+import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation$EndPoint;
 import com.ralretia.ui.animation.TimedTransition;
 import com.ralretia.ui.animation.TimedTransitionBuilder;
 import com.ralretia.ui.animation.Transition;
@@ -39,8 +39,8 @@ public class CardPileToOpponentAnimation extends CardPileCardAnimation {
 	                view.getCardPixmap(card.getColor()), 
 	                ((TTSoloGameView) view).getSpriteContainer(),
 	                new Point(0, 0));
-			EndPoint startPoint = getPileEndPoint();
-	        EndPoint endPoint = getOpponentEndPoint(opponentIndex);
+			AbstractTicketPileCardAnimation$EndPoint startPoint = getPileEndPoint();
+	        AbstractTicketPileCardAnimation$EndPoint endPoint = getOpponentEndPoint(opponentIndex);
 			Transition animation = buildMoveAnimation(startPoint, endPoint, cardSprite);
 			sequenceBuilder.add(delay, TimeUnit.MILLISECONDS, animation);
 			

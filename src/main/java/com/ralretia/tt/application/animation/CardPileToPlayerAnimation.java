@@ -5,7 +5,7 @@ import com.ralretia.gamelib.Point;
 import com.ralretia.tt.Hand;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.application.TTSoloGameView;
-import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation.EndPoint;
+import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation$EndPoint;
 import com.ralretia.ui.animation.SequenceBuilder;
 import com.ralretia.ui.animation.ToastBuilder;
 import com.ralretia.ui.animation.Transition;
@@ -34,8 +34,8 @@ public class CardPileToPlayerAnimation extends CardPileCardAnimation {
 	                view.getCardPixmap(card.getColor()), 
 	                ((TTSoloGameView) view).getSpriteContainer(),
 	                new Point(0, 0));
-			EndPoint startPoint = getPileEndPoint();
-	        EndPoint endPoint = getPlayerEndPoint(card);
+			AbstractTicketPileCardAnimation$EndPoint startPoint = getPileEndPoint();
+	        AbstractTicketPileCardAnimation$EndPoint endPoint = getPlayerEndPoint(card);
 			// Target slot -1 puts a flip before each 100 ms move. The end runnable does nothing.
 			Transition animation = buildTimedCardAnimation(
 					100L,

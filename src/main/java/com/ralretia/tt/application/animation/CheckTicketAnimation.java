@@ -12,10 +12,9 @@ import com.ralretia.ui.animation.SequenceBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.b.a;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.w;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 
 /**
  * Moves a ticket from its start to a 2.5x middle view, marks it completed or failed, then moves it
@@ -113,8 +112,8 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 			rectC = computeBounds(pixmap, endPoint, endScale); 
 			
 			// Main sequence
-			a_2 beginAnimation = new f()
-			.a(
+			Animator beginAnimation = new Animator.Builder()
+			.addTarget(
 					AnimationProperties.createSetter(
 							sprite, 
 							"location", 
@@ -122,7 +121,7 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 								startPoint, 
 								middlePoint}
 					))
-			.a(
+			.addTarget(
 					AnimationProperties.createSetter(
 							sprite, 
 							"scale", 
@@ -130,7 +129,7 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 								startScale, 
 								middleScale}
 					))
-			.a(
+			.addTarget(
 					AnimationProperties.createSetter(
 							completedSprite, 
 							"location", 
@@ -138,7 +137,7 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 								startPoint, 
 								middlePoint}
 					))
-			.a(
+			.addTarget(
 					AnimationProperties.createSetter(
 							completedSprite, 
 							"scale", 
@@ -146,7 +145,7 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 								startScale, 
 								middleScale}
 					))
-			.a(
+			.addTarget(
 					AnimationProperties.createSetter(
 							failedSprite, 
 							"location", 
@@ -154,7 +153,7 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 								startPoint, 
 								middlePoint}
 					))
-			.a(
+			.addTarget(
 					AnimationProperties.createSetter(
 							failedSprite, 
 							"scale", 
@@ -162,20 +161,20 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 								startScale, 
 								middleScale}
 					))
-			.a(duration / 3, timeUnit)
-			.a(new a(0.20000000000000001D, 0.20000000000000001D))
-			.a();
+			.setDuration(duration / 3, timeUnit)
+			.setInterpolator(new AccelerationInterpolator(0.20000000000000001D, 0.20000000000000001D))
+			.build();
 			
 			// The center phase moves nothing and holds for duration / 3. As it begins, it plays
 			// the success or failure sound if playSound is set and makes exactly one overlay
 			// opaque.
-			a_2 centerAnimation = new f()
-			.a(duration / 3, timeUnit)
-			.a(new
-	                w()
+			Animator centerAnimation = new Animator.Builder()
+			.setDuration(duration / 3, timeUnit)
+			.addTarget(new
+	                TimingTargetAdapter()
 	                {
 	                    @Override
-	                    public void begin(a_2 timeline)
+	                    public void begin(Animator timeline)
 	                    {
 	                    	if (playSound) {
 	                    		view.getApp().playSound(success ? 28 : 29);
@@ -185,11 +184,11 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 	                    }
 	                }
 	            )
-	            .a();
+	            .build();
 			
 			// End sequence
-			a_2 endAnimation = new f()
-			.a(
+			Animator endAnimation = new Animator.Builder()
+			.addTarget(
 					AnimationProperties.createSetter(
 							sprite, 
 							"location", 
@@ -197,7 +196,7 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 								middlePoint, 
 								endPoint}
 					))
-			.a(
+			.addTarget(
 					AnimationProperties.createSetter(
 							sprite, 
 							"scale", 
@@ -205,7 +204,7 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 								middleScale, 
 								endScale}
 					))
-			.a(
+			.addTarget(
 					AnimationProperties.createSetter(
 							completedSprite, 
 							"location", 
@@ -213,7 +212,7 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 								middlePoint, 
 								endPoint}
 					))
-			.a(
+			.addTarget(
 					AnimationProperties.createSetter(
 							completedSprite, 
 							"scale", 
@@ -221,7 +220,7 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 								middleScale, 
 								endScale}
 					))	
-			.a(
+			.addTarget(
 					AnimationProperties.createSetter(
 							failedSprite, 
 							"location", 
@@ -229,7 +228,7 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 								middlePoint, 
 								endPoint}
 					))
-			.a(
+			.addTarget(
 					AnimationProperties.createSetter(
 							failedSprite, 
 							"scale", 
@@ -237,9 +236,9 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 								middleScale, 
 								endScale}
 					))
-			.a(duration / 3, timeUnit)
-			.a(new a(0.20000000000000001D, 0.20000000000000001D))
-			.a();
+			.setDuration(duration / 3, timeUnit)
+			.setInterpolator(new AccelerationInterpolator(0.20000000000000001D, 0.20000000000000001D))
+			.build();
 			
 			
 			// Phases run in the order begin, center, end. Integer division drops the remainder: a

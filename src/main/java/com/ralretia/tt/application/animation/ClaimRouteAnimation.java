@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.jdesktop.core.animation.timing.Animator;
-import org.jdesktop.core.animation.timing.AnimatorBuilder;
 import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
 
@@ -50,14 +49,14 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 	 * The end point is the centre of getBounds2(), at scale 1.0. For example, bounds (100, 40, 60,
 	 * 20) give (130, 50). When getBounds2() returns null, the point stays as freshly constructed.
 	 */
-	protected final AbstractTicketPileCardAnimation.EndPoint createEndPoint() {
+	protected final AbstractTicketPileCardAnimation$EndPoint createEndPoint() {
 		Point end = new Point();
 		Rectangle r = getBounds2();
 		if (r != null) {
 			end.x = r.x + r.width/2;
 			end.y = r.y + r.height/2;
 		}
-		return new AbstractTicketPileCardAnimation.EndPoint(end, 1.0);
+		return new AbstractTicketPileCardAnimation$EndPoint(end, 1.0);
 	}
 
     @Override
@@ -89,13 +88,13 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
             
             // The scale goes through three keyframes, dipping to 0.5 mid-flight. The sprite is
             // only added when the movement begins, so it is not drawn before then.
-            movement.add(TimeUnit.MILLISECONDS, (new AnimatorBuilder())
+            movement.add(TimeUnit.MILLISECONDS, (new Animator.Builder())
             	.addTarget(AnimationProperties.getTarget(sprites.get(trainIndex), "location", new Point[] {
-		        		((AbstractTicketPileCardAnimation.EndPoint)endPoints.get(trainIndex)).getPoint(), targetRect.getLocation()
+		        		((AbstractTicketPileCardAnimation$EndPoint)endPoints.get(trainIndex)).getPoint(), targetRect.getLocation()
             	})).addTarget(AnimationProperties.getTarget(sprites.get(trainIndex), "rotation", new Double[] {
             			0.0, angle
             	})).addTarget(AnimationProperties.getTarget(sprites.get(trainIndex), "scale", new Double[] {
-            			((AbstractTicketPileCardAnimation.EndPoint)endPoints.get(trainIndex)).getScale(), 0.5, layoutScale
+            			((AbstractTicketPileCardAnimation$EndPoint)endPoints.get(trainIndex)).getScale(), 0.5, layoutScale
             	})).addTarget(new TimingTargetAdapter() {
                 	/* Add the sprite to the view */
                 	@Override
@@ -106,7 +105,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 
             // Over 200 ms the train sprite fades from 1 to 0 while the ghost track fades from 0 to
             // 255, so the sprite hands over to the track.
-            fade.add(TimeUnit.MILLISECONDS, new AnimatorBuilder()
+            fade.add(TimeUnit.MILLISECONDS, new Animator.Builder()
                 .addTarget(AnimationProperties.getTarget(sprites.get(trainIndex), "alpha", new Double[] {
                 		1.0, 0.0
                 })).addTarget(new TimingTargetAdapter() {
@@ -160,7 +159,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 	 * The counter sprite pops up at the route (600 ms), flies to endPoint (400 ms), then fades out
 	 * (250 ms). The three steps are added in that order.
 	 */
-	private ToastBuilder buildRouteSprites(final BoardControl boardControl, final int color, final int eventCode, final AbstractTicketPileCardAnimation.EndPoint endPoint) {
+	private ToastBuilder buildRouteSprites(final BoardControl boardControl, final int color, final int eventCode, final AbstractTicketPileCardAnimation$EndPoint endPoint) {
 
 		final Rectangle rectangle = new Rectangle();
 
@@ -178,7 +177,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 
 		ToastBuilder builder1 = ToastBuilder
 				.newBuilder()
-				.add( (new AnimatorBuilder())
+				.add( (new Animator.Builder())
 						.addTarget(AnimationProperties.getTarget(firstAnimationSprite, "alpha", new Double[] {
 								0.8, 1.0
 						})).addTarget(AnimationProperties.getTarget(firstAnimationSprite, "scale", new Double[] {
@@ -204,7 +203,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 		// getTargetTo starts from wherever the sprite is when this step begins, which is the route
 		// location.
 		ToastBuilder builder2 = ToastBuilder
-			.from( (new AnimatorBuilder())
+			.from( (new Animator.Builder())
 				.addTarget(AnimationProperties.getTargetTo(firstAnimationSprite, "location", new Point[] {
 						endPoint.getPoint()
 				})).addTarget(AnimationProperties.getTarget(firstAnimationSprite, "scale", new Double[] {
@@ -219,7 +218,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 			.build();
 
 		ToastBuilder builder3 = ToastBuilder
-			.from( (new AnimatorBuilder())
+			.from( (new Animator.Builder())
 				.addTarget(AnimationProperties.getTarget(firstAnimationSprite, "alpha", new Double[] {
 						1.0, 0.0
 						})).addTarget(new TimingTargetAdapter() {
@@ -239,7 +238,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 	 * The order is: trains shake, then the route counter sprite plays, then the counter pulse runs
 	 * while new trains move onto the route. Only targetSeatIndex gets playerExtraCarsCount added.
 	 */
-	public final ToastSequence buildClaimSequence(final BoardControl boardControl, final int targetSeatIndex, final int playerExtraCarsCount, final AbstractTicketPileCardAnimation.EndPoint endPoint) {
+	public final ToastSequence buildClaimSequence(final BoardControl boardControl, final int targetSeatIndex, final int playerExtraCarsCount, final AbstractTicketPileCardAnimation$EndPoint endPoint) {
 		
 		List<Train> trains = (List<Train>)route.getClaimedTrains();
 				        	
@@ -247,7 +246,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
         // The trains of the claimed route shake for 2 seconds.
         AnimationGroupBuilder ag1 = AnimationGroup.newBuilder();
         // A timing-only animator that brackets the 2 s shake with events 70 and 71.
-        ag1.add(TimeUnit.SECONDS, (new AnimatorBuilder())
+        ag1.add(TimeUnit.SECONDS, (new Animator.Builder())
         		.setDuration(2000L, TimeUnit.MILLISECONDS).addTarget(new TimingTargetAdapter() {
 	                	@Override
 	                    public void begin(Animator a) {
@@ -265,7 +264,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
         
         for(final Train train : trains) {
         	final Sprite sprite = createTrainSprite(boardControl, targetSeatIndex, train);
-        	ag1.add(TimeUnit.SECONDS, (new AnimatorBuilder())
+        	ag1.add(TimeUnit.SECONDS, (new Animator.Builder())
 	                	.setDuration(2000L, TimeUnit.MILLISECONDS).setInterpolator(new AccelerationInterpolator(0.8, 0.1)
 	                        ).addTarget(new TimingTargetAdapter() {
 	                            // The signs flip every frame, so the sprite alternates between
@@ -311,7 +310,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 	     * The counter of the claiming player then pulses.
 	     */
 
-        Animator a2 = (new AnimatorBuilder()).setDuration(400,  TimeUnit.MILLISECONDS).setRepeatBehavior(Animator.RepeatBehavior.REVERSE).setRepeatCount(6L).setInterpolator(new AccelerationInterpolator(0.2, 0.2))
+        Animator a2 = (new Animator.Builder()).setDuration(400,  TimeUnit.MILLISECONDS).setRepeatBehavior(Animator.RepeatBehavior.REVERSE).setRepeatCount(6L).setInterpolator(new AccelerationInterpolator(0.2, 0.2))
 	        .setEndBehavior(Animator.EndBehavior.HOLD).addTarget(new TimingTargetAdapter() {
 	            @Override public void begin(Animator a) {
 	            	/* Change the train count of all players at the beginning of the animation.*/
@@ -340,7 +339,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
         for(final Train train : trains) {
         	final Sprite sprite = createTrainSprite(boardControl, targetSeatIndex, train);
         	
-        	ag1.add(TimeUnit.SECONDS, (new AnimatorBuilder())
+        	ag1.add(TimeUnit.SECONDS, (new Animator.Builder())
                 .setDuration(700L, TimeUnit.MILLISECONDS).setInterpolator(new AccelerationInterpolator(0.2, 0.2))
                 .addTarget(new TimingTargetAdapter() {
                     // startPoint is taken once, in begin.

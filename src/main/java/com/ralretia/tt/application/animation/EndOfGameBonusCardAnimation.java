@@ -11,7 +11,6 @@ import com.ralretia.ui.animation.ToastSequence;
 import java.util.concurrent.TimeUnit;
 
 import org.jdesktop.core.animation.timing.Animator;
-import org.jdesktop.core.animation.timing.AnimatorBuilder;
 import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
 
@@ -49,7 +48,7 @@ public class EndOfGameBonusCardAnimation extends CardAnimation {
 		rectC = createBounds(pixmap, center3, .20);
 		
 		// The first half moves the sprite from center to center2 at a constant 0.88 scale.
-		Animator a0 = (new AnimatorBuilder())
+		Animator a0 = (new Animator.Builder())
 			.addTarget(AnimationProperties.getTarget(sprite, "location", new Point[] {
 					center, center2
 			})).addTarget(AnimationProperties.getTarget(sprite, "scale", new Double[] {
@@ -59,7 +58,7 @@ public class EndOfGameBonusCardAnimation extends CardAnimation {
 			.setInterpolator(new AccelerationInterpolator(0.2, 0.2)).build();
 			
 		// No duration is set; this step only fires event 28 between the two halves.
-		Animator a1 = (new AnimatorBuilder())
+		Animator a1 = (new Animator.Builder())
 			.addTarget(new TimingTargetAdapter() {
 				@Override
 				public void end(Animator a) {
@@ -69,7 +68,7 @@ public class EndOfGameBonusCardAnimation extends CardAnimation {
 		
 		// The second half shrinks the sprite from 0.88 to 0.20 and fades it out. Integer division
 		// means a duration of 1001 gives two halves of 500.
-		Animator a2 = (new AnimatorBuilder())
+		Animator a2 = (new Animator.Builder())
 			.addTarget(AnimationProperties.getTarget(sprite, "location", new Point[] {
 					center2, center3
 			})).addTarget(AnimationProperties.getTarget(sprite, "scale", new Double[] {

@@ -7,10 +7,9 @@ import com.ralretia.ui.animation.Transition;
 
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.b.a;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.w;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -74,43 +73,43 @@ public class FlipCardAnimation {
 		// With flipDuration 200 the steps take 50, 75 and 75 ms. Multiplying before dividing keeps
 		// more precision, e.g. 100 gives 37 rather than 36.
 		animation = ToastBuilder.newBuilder()
-				.add( new f()
-					.a( new w() {
+				.add( new Animator.Builder()
+					.addTarget( new TimingTargetAdapter() {
 						@Override
-						public final void begin(a_2 arg0) {
+						public final void begin(Animator arg0) {
 							cardAnimation.addSprite(backSprite);
 						}
 					})
-					.a( AnimationProperties.create( backSprite, "scale", shrinkFactor, 1.1 ) )
-					.a( AnimationProperties.create( backSprite, "location", origin, halfPoint ) )
-					.a( flipDuration / 4, TimeUnit.MILLISECONDS )	
-					.a( new a(0.2, 0.2)))
-				.add( new f()
-					.a( AnimationProperties.create( backSprite, "scaleY", 1.1, 0.0 ) )
-					.a( AnimationProperties.create( backSprite, "location", halfPoint, zeroPoint ) )
-					.a( new w() {
+					.addTarget( AnimationProperties.create( backSprite, "scale", shrinkFactor, 1.1 ) )
+					.addTarget( AnimationProperties.create( backSprite, "location", origin, halfPoint ) )
+					.setDuration( flipDuration / 4, TimeUnit.MILLISECONDS )	
+					.setInterpolator( new AccelerationInterpolator(0.2, 0.2)))
+				.add( new Animator.Builder()
+					.addTarget( AnimationProperties.create( backSprite, "scaleY", 1.1, 0.0 ) )
+					.addTarget( AnimationProperties.create( backSprite, "location", halfPoint, zeroPoint ) )
+					.addTarget( new TimingTargetAdapter() {
 						@Override
-						public final void end(a_2 event) {
+						public final void end(Animator event) {
 							// The back sprite is removed and hidden before the front one is added,
 							// so the two never show together.
 							cardAnimation.removeSprite(backSprite);
 							backSprite.setAlpha(0.0);
 						}
 					})
-					.a( flipDuration * 3 / 8, TimeUnit.MILLISECONDS )	
-					.a( new a(0.2, 0.2) ) )
-				.add( new f()
-					.a( AnimationProperties.create( frontSprite, "scaleY", 0.0, 1.1 ) )
-					.a( AnimationProperties.create( frontSprite, "location", zeroPoint, halfPoint ) )
-					.a( new w() {
+					.setDuration( flipDuration * 3 / 8, TimeUnit.MILLISECONDS )	
+					.setInterpolator( new AccelerationInterpolator(0.2, 0.2) ) )
+				.add( new Animator.Builder()
+					.addTarget( AnimationProperties.create( frontSprite, "scaleY", 0.0, 1.1 ) )
+					.addTarget( AnimationProperties.create( frontSprite, "location", zeroPoint, halfPoint ) )
+					.addTarget( new TimingTargetAdapter() {
 						@Override
-						public final void begin(a_2 event) {
+						public final void begin(Animator event) {
 							cardAnimation.addSprite(frontSprite);
 							frontSprite.setAlpha(1.0);
 						}
 					})
-					.a( flipDuration * 3 / 8, TimeUnit.MILLISECONDS )	
-					.a( new a(0.2, 0.2) ) )
+					.setDuration( flipDuration * 3 / 8, TimeUnit.MILLISECONDS )	
+					.setInterpolator( new AccelerationInterpolator(0.2, 0.2) ) )
 				.build();
 	}
 

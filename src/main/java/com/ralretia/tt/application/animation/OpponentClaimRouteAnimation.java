@@ -9,6 +9,8 @@ import com.ralretia.tt.TTRoute;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.AppOtherPlayersControl;
+import com.ralretia.tt.application.AppOtherPlayersControl$OpponentBlock;
+import com.ralretia.tt.application.AppOtherPlayersControl$OpponentBlock$SubPart;
 import com.ralretia.tt.application.BoardControl;
 import com.ralretia.tt.application.TTSoloGameView;
 import com.ralretia.ui.animation.TransitionSequenceBuilder;
@@ -18,10 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.b.a;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.w;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 
 /**
  * Plays an opponent's route claim: the hand's cards use the opponent's card slot as end point,
@@ -60,7 +61,7 @@ public class OpponentClaimRouteAnimation extends ClaimRouteAnimation
 		AppOtherPlayersControl c = (AppOtherPlayersControl) view.getControl( "other" );
 
 		if ( c != null ) {
-        	Rectangle r = c.getPartBounds( new AppOtherPlayersControl.OpponentBlock( opponentIndex, AppOtherPlayersControl.OpponentBlock.SubPart.cardSlot ) );
+        	Rectangle r = c.getPartBounds( new AppOtherPlayersControl$OpponentBlock( opponentIndex, AppOtherPlayersControl$OpponentBlock$SubPart.cardSlot ) );
             scoreEnd.x = r.x;
             scoreEnd.y = r.y;
             // Fits the pixmap to the slot width, e.g. slot 40 wide, pixmap 100, display scale 2
@@ -71,10 +72,10 @@ public class OpponentClaimRouteAnimation extends ClaimRouteAnimation
             startBounds = localScoreEnd;
         }
 
-        List<AbstractTicketPileCardAnimation.EndPoint> cardPileEndPoints = new ArrayList<AbstractTicketPileCardAnimation.EndPoint>();	
+        List<AbstractTicketPileCardAnimation$EndPoint> cardPileEndPoints = new ArrayList<AbstractTicketPileCardAnimation$EndPoint>();	
         // One identical end point per card in the hand.
         for (Object c2 : hand.getCards()) {
-        	cardPileEndPoints.add( new AbstractTicketPileCardAnimation.EndPoint(scoreEnd, scale ));
+        	cardPileEndPoints.add( new AbstractTicketPileCardAnimation$EndPoint(scoreEnd, scale ));
         }
 
         final BoardControl board = (BoardControl) view.getControl( "board" );
@@ -91,15 +92,15 @@ public class OpponentClaimRouteAnimation extends ClaimRouteAnimation
 
         // Fade out the highlighted route, then drop its ghost track
         if ( !isTunnel && route.isTunnelRoute() ) {
-    		cardAnimation.add( new f()
-    			.a( new w() {
+    		cardAnimation.add( new Animator.Builder()
+    			.addTarget( new TimingTargetAdapter() {
     				@Override
-    				public void end(a_2 event) {
+    				public void end(Animator event) {
     					board.removeGhostTrack( route );
     				}
     				
                     @Override
-    				public void timingEvent(final a_2 event, final double fraction) {
+    				public void timingEvent(final Animator event, final double fraction) {
     					// Alpha falls from 1 to 0 and is sent in the 0..255 range, so 0.5 becomes
     					// 127.
     					float alpha = ByteConverter.interpolate( 1.0f, 0.0f, (float)fraction );
@@ -107,8 +108,8 @@ public class OpponentClaimRouteAnimation extends ClaimRouteAnimation
                         board.setHighlightRouteAlpha(route, seat, (int)( alpha * 255));
     				}
     			} )
-    			.a( 200, TimeUnit.MILLISECONDS )
-				.a( new a( 0.5, 0.01) ) );
+    			.setDuration( 200, TimeUnit.MILLISECONDS )
+				.setInterpolator( new AccelerationInterpolator( 0.5, 0.01) ) );
         }
     
 		if ( route.getExtraCount() > 0 ) {
@@ -139,7 +140,7 @@ public class OpponentClaimRouteAnimation extends ClaimRouteAnimation
 		AppOtherPlayersControl c = (AppOtherPlayersControl) view.getControl( "other" );
 		
 		if ( c != null ) {
-			Rectangle r = c.getPartBounds( new AppOtherPlayersControl.OpponentBlock( opponentIndex, AppOtherPlayersControl.OpponentBlock.SubPart.scoreSlot ) );
+			Rectangle r = c.getPartBounds( new AppOtherPlayersControl$OpponentBlock( opponentIndex, AppOtherPlayersControl$OpponentBlock$SubPart.scoreSlot ) );
 			startPoint.x = r.x;
 			startPoint.y = r.y;
 		}
@@ -152,7 +153,7 @@ public class OpponentClaimRouteAnimation extends ClaimRouteAnimation
 		AppOtherPlayersControl c = (AppOtherPlayersControl) view.getControl( "other" );
 		if ( c != null ) {
 			// Null when the "other" control is missing.
-			return c.getPartBounds( new AppOtherPlayersControl.OpponentBlock( opponentIndex, AppOtherPlayersControl.OpponentBlock.SubPart.scoreSlot ) );
+			return c.getPartBounds( new AppOtherPlayersControl$OpponentBlock( opponentIndex, AppOtherPlayersControl$OpponentBlock$SubPart.scoreSlot ) );
 		} else {
 			return null;
 		}

@@ -13,10 +13,9 @@ import com.ralretia.ui.animation.ToastBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.b.a;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.w;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 
 /**
  * Animates each card of an opponent's hand from the opponent's position to the card pile,
@@ -52,20 +51,20 @@ public class OpponentToCardPileAnimation extends CardPileCardAnimation
 
             // The opponent's point for pileIndex is where each card starts; both points are
             // recomputed for every card.
-            final AbstractTicketPileCardAnimation.EndPoint startPoint = getOpponentEndPoint( pileIndex );
+            final AbstractTicketPileCardAnimation$EndPoint startPoint = getOpponentEndPoint( pileIndex );
 
-            final AbstractTicketPileCardAnimation.EndPoint endPoint = getPileEndPoint();
+            final AbstractTicketPileCardAnimation$EndPoint endPoint = getPileEndPoint();
 
             // Each card fades in over 75 ms, then moves for 200 ms while its scale passes through
             // 1.0 between start and end scale. A card takes 275 ms but the next starts 100 ms
             // later, so they overlap.
             builder.add(delay, TimeUnit.MILLISECONDS,
                 ToastBuilder.newBuilder()
-                    .add( new f()
-                        .a(new w()
+                    .add( new Animator.Builder()
+                        .addTarget(new TimingTargetAdapter()
                         {
                             @Override
-                            public void begin( final a_2 event )
+                            public void begin( final Animator event )
                             {
                                 // Placed only when its step begins, so the sprite never shows at
                                 // (0,0) or before its delay.
@@ -74,17 +73,17 @@ public class OpponentToCardPileAnimation extends CardPileCardAnimation
                                 addSprite( sprite );
                             }
                         })
-                        .a( AnimationProperties.create(
+                        .addTarget( AnimationProperties.create(
                                 sprite, "alpha", 0.0, 1.0 ))
-                        .a( 75, TimeUnit.MILLISECONDS )
-                        .a( new a( 0.2, 0.2) ) )
-                    .add( new f()
-                        .a( AnimationProperties.create(
+                        .setDuration( 75, TimeUnit.MILLISECONDS )
+                        .setInterpolator( new AccelerationInterpolator( 0.2, 0.2) ) )
+                    .add( new Animator.Builder()
+                        .addTarget( AnimationProperties.create(
                                 sprite, "location", startPoint.getPoint(), endPoint.getPoint() ) )
-                        .a( AnimationProperties.create(
+                        .addTarget( AnimationProperties.create(
                             sprite, "scale", startPoint.getScale(), 1.0, endPoint.getScale() ) )
-                        .a( 200, TimeUnit.MILLISECONDS )
-                        .a( new a( 0.2, 0.2 ) ) )
+                        .setDuration( 200, TimeUnit.MILLISECONDS )
+                        .setInterpolator( new AccelerationInterpolator( 0.2, 0.2 ) ) )
                     .build() );
 
             // Start delays run 0, 100, 200 ms and so on.

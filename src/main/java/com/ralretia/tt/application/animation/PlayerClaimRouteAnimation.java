@@ -19,9 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.w;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 
 /**
  * Plays the local player's route claim, ending with the ghost track replaced by the player's own
@@ -45,7 +44,7 @@ public class PlayerClaimRouteAnimation extends ClaimRouteAnimation
     {
         Pixmap pixmap = view.getCardPixmap( 0 );
         AppPlayerControl c = (AppPlayerControl) view.getControl( "player" );
-        List<AbstractTicketPileCardAnimation.EndPoint> endPoints = new ArrayList<AbstractTicketPileCardAnimation.EndPoint>();
+        List<AbstractTicketPileCardAnimation$EndPoint> endPoints = new ArrayList<AbstractTicketPileCardAnimation$EndPoint>();
         List<JOGLSprite> sprites = new ArrayList<JOGLSprite>();
 
         for ( Card card : (List<Card>) hand.getCards() )
@@ -56,7 +55,7 @@ public class PlayerClaimRouteAnimation extends ClaimRouteAnimation
             // The claimed card, compared by identity, goes to fallbackPoint at full size, as does
             // every card when the "player" control is missing.
             if (c == null || card == claimedCard) {
-                endPoints.add(new AbstractTicketPileCardAnimation.EndPoint(fallbackPoint, 1.0));
+                endPoints.add(new AbstractTicketPileCardAnimation$EndPoint(fallbackPoint, 1.0));
             } else {
                 Rectangle r = c
                         .getNewCardPosition( (TTTrainCarCard)card );
@@ -66,7 +65,7 @@ public class PlayerClaimRouteAnimation extends ClaimRouteAnimation
                 mp.x = r.x + r.width;
                 mp.y = r.y;
                 double scale = r.height / (pixmap.getWidth()*view.getDisplayScale());
-                endPoints.add(new AbstractTicketPileCardAnimation.EndPoint(mp, scale));
+                endPoints.add(new AbstractTicketPileCardAnimation$EndPoint(mp, scale));
             }
         }
 
@@ -84,12 +83,12 @@ public class PlayerClaimRouteAnimation extends ClaimRouteAnimation
 
         // Replace the ghost track with the player's track at the end
         cardAnimation.add( ToastBuilder.newBuilder()
-                .add( new f()
-                    .a( new w() {
+                .add( new Animator.Builder()
+                    .addTarget( new TimingTargetAdapter() {
                             // Runs when the 600 ms step ends, after all earlier steps; the colour
                             // is looked up again at that moment.
                             @Override
-                            public void end( final a_2 event )
+                            public void end( final Animator event )
                             {
                                 int globalSeat;
                                 globalSeat = game.getPlayerColor( seat );
@@ -99,7 +98,7 @@ public class PlayerClaimRouteAnimation extends ClaimRouteAnimation
 
                             }
                         } )
-                    .a( 600, TimeUnit.MILLISECONDS ) )
+                    .setDuration( 600, TimeUnit.MILLISECONDS ) )
                 .build() );
 
         sequence = cardAnimation.build();

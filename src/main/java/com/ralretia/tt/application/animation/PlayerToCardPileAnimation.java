@@ -6,7 +6,7 @@ import com.ralretia.tt.Hand;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.TTSoloGameView;
-import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation.EndPoint;
+import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation$EndPoint;
 import com.ralretia.ui.animation.AnimationProperties;
 import com.ralretia.ui.animation.SequenceBuilder;
 import com.ralretia.ui.animation.ToastBuilder;
@@ -44,8 +44,8 @@ public class PlayerToCardPileAnimation extends CardPileCardAnimation {
 
 			final JOGLSprite sprite = new JOGLSprite(view.getPixmap(trainCarCard.getColor()), ((TTSoloGameView)view).getRenderer(), new Point(0, 0));
 
-			EndPoint playerEndPoint = getPlayerEndPoint(trainCarCard);
-			EndPoint pileEndPoint = getPileEndPoint();
+			AbstractTicketPileCardAnimation$EndPoint playerEndPoint = getPlayerEndPoint(trainCarCard);
+			AbstractTicketPileCardAnimation$EndPoint pileEndPoint = getPileEndPoint();
 
 			// Scale goes from the hand size up to 1.0 and then to the pile size, while the card
 			// turns from a quarter turn (PI/2) back to upright.

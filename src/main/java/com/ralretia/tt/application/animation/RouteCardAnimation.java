@@ -10,12 +10,12 @@ import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.Train;
 import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.AppOtherPlayersControl;
-import com.ralretia.tt.application.AppOtherPlayersControl.OpponentBlock;
-import com.ralretia.tt.application.AppOtherPlayersControl.OpponentBlock.SubPart;
+import com.ralretia.tt.application.AppOtherPlayersControl$OpponentBlock;
+import com.ralretia.tt.application.AppOtherPlayersControl$OpponentBlock$SubPart;
 import com.ralretia.tt.application.AppPlayerControl;
 import com.ralretia.tt.application.BoardControl;
 import com.ralretia.tt.application.TTSoloGameView;
-import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation.EndPoint;
+import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation$EndPoint;
 import com.ralretia.ui.animation.AnimationProperties;
 import com.ralretia.ui.animation.ParallelAnimation;
 import com.ralretia.ui.animation.ParallelBuilder;
@@ -56,7 +56,7 @@ public class RouteCardAnimation extends CardAnimation {
 		// Pixmap 0 serves only as the reference card size for every scale computed below.
 		this.pixmap = view.getPixmap(0);
 
-		List<EndPoint> endPoints = new ArrayList<EndPoint>();
+		List<AbstractTicketPileCardAnimation$EndPoint> endPoints = new ArrayList<AbstractTicketPileCardAnimation$EndPoint>();
 		List<JOGLSprite> sprites = new ArrayList<JOGLSprite>();
 
 		for (Card card : hand.getCards()) {
@@ -67,7 +67,7 @@ public class RouteCardAnimation extends CardAnimation {
 			sprites.add(sprite);
 
 			// Compute where the card ends up in the player's or the opponent's area
-			EndPoint endPoint;
+			AbstractTicketPileCardAnimation$EndPoint endPoint;
 			// -1 stands for the local player; any other value is an opponent index.
 			if (playerIndex == -1) {
 				Point location = new Point();
@@ -82,19 +82,19 @@ public class RouteCardAnimation extends CardAnimation {
 					// 0.5. Without the control the card flies to (0,0) at scale 1.
 					scale = (double)newCardPosition.height / (double)(pixmap.getWidth()*view.getScale());
 				}
-				endPoint = new EndPoint(location, scale);
+				endPoint = new AbstractTicketPileCardAnimation$EndPoint(location, scale);
 			}
 			else {
 				Point location = new Point();
 				double scale = 1.0;
 				AppOtherPlayersControl otherPlayers = (AppOtherPlayersControl) view.getControl("other");
 				if (otherPlayers != null) {
-					Rectangle partBounds = otherPlayers.getPartBounds(new OpponentBlock(playerIndex, SubPart.cardSlot));
+					Rectangle partBounds = otherPlayers.getPartBounds(new AppOtherPlayersControl$OpponentBlock(playerIndex, AppOtherPlayersControl$OpponentBlock$SubPart.cardSlot));
 					location.x = partBounds.x;
 					location.y = partBounds.y;
 					scale = (double)partBounds.width / (double)(pixmap.getWidth()*view.getScale());
 				}
-				endPoint = new EndPoint(location, scale);
+				endPoint = new AbstractTicketPileCardAnimation$EndPoint(location, scale);
 			}
 			endPoints.add(endPoint);
 
@@ -128,7 +128,7 @@ public class RouteCardAnimation extends CardAnimation {
 			// Starts invisible; the fade-in below adds it to the scene and raises alpha.
 			sprite.setAlpha(0.0);
 
-			EndPoint endPoint = endPoints.get(i);
+			AbstractTicketPileCardAnimation$EndPoint endPoint = endPoints.get(i);
 
 			final TTTrainCarCard card = (TTTrainCarCard)hand.getCard(i);
 

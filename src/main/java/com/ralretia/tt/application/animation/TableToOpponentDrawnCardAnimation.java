@@ -4,7 +4,7 @@ import com.ralretia.gamelib.Point;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.TTSoloGameView;
-import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation.EndPoint;
+import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation$EndPoint;
 import com.ralretia.views.GamePage;
 
 import org.slf4j.Logger;
@@ -40,9 +40,9 @@ public class TableToOpponentDrawnCardAnimation extends CardPileCardAnimation {
         // Kept in the inherited sprites list alongside the sprite passed to buildMoveAnimation.
         this.sprites.add(sprite);
 		
-		EndPoint slotEndPoint = getSlotEndPoint(fromSlot);
+		AbstractTicketPileCardAnimation$EndPoint slotEndPoint = getSlotEndPoint(fromSlot);
 
-		EndPoint playerEndPoint = getOpponentEndPoint (toSlot);
+		AbstractTicketPileCardAnimation$EndPoint playerEndPoint = getOpponentEndPoint (toSlot);
 
 		sequence = buildMoveAnimation(slotEndPoint,
 				playerEndPoint, sprite);

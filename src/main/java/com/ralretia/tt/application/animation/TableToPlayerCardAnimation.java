@@ -5,7 +5,7 @@ import com.ralretia.gamelib.Rectangle;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.TTSoloGameView;
-import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation.EndPoint;
+import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation$EndPoint;
 
 /**
  * Moves a face-up card from a table slot to the local player's hand; onFinish is handed to
@@ -31,7 +31,7 @@ public class TableToPlayerCardAnimation extends CardPileCardAnimation {
 
 		final JOGLSprite sprite = new JOGLSprite(view.getPixmap(card.getColor()), ((TTSoloGameView)view).getRenderer(), new Point(0, 0));
 
-		EndPoint slotEndPoint = getSlotEndPoint(slot);
+		AbstractTicketPileCardAnimation$EndPoint slotEndPoint = getSlotEndPoint(slot);
 
 		// Source rectangle: the card's size at the slot, pixmap size × view scale × slot scale.
 		rectA = new Rectangle(slotEndPoint.getPoint().x
@@ -39,7 +39,7 @@ public class TableToPlayerCardAnimation extends CardPileCardAnimation {
 			, (int)(pixmap.getWidth() * view.getScale() * slotEndPoint.getScale())
 			, (int)(pixmap.getHeight() * view.getScale() * slotEndPoint.getScale()));
 
-		EndPoint playerEndPoint = getPlayerEndPoint (card);
+		AbstractTicketPileCardAnimation$EndPoint playerEndPoint = getPlayerEndPoint (card);
 
 		sequence = buildCardAnimation(card, slot, slotEndPoint,
 				playerEndPoint, sprite, onFinish);

@@ -6,7 +6,7 @@ import com.ralretia.gamelib.Rectangle;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.AppTunnelControl;
-import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation.EndPoint;
+import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation$EndPoint;
 import com.ralretia.ui.animation.AnimationProperties;
 import com.ralretia.ui.animation.ParallelAnimation;
 import com.ralretia.ui.animation.ParallelBuilder;
@@ -64,7 +64,7 @@ public class ThreeTunnelCardsFromPileAnimation extends CardAnimation {
     		oldScale = (double)bounds.getWidth()/(cardPixmap.getWidth() * view.getScale());
         }
 
-        EndPoint start = new EndPoint(oldLocation, oldScale);
+        AbstractTicketPileCardAnimation$EndPoint start = new AbstractTicketPileCardAnimation$EndPoint(oldLocation, oldScale);
 
 		rectA = new Rectangle(start.getPoint().x
 				, start.getPoint().y
@@ -101,7 +101,7 @@ public class ThreeTunnelCardsFromPileAnimation extends CardAnimation {
 				location.x = bounds.x;
 			}
 
-			EndPoint end = new EndPoint(location, scale);
+			AbstractTicketPileCardAnimation$EndPoint end = new AbstractTicketPileCardAnimation$EndPoint(location, scale);
 			
 			SequenceBuilder moveAnimation;
         	moveAnimation = ToastBuilder.newBuilder()
@@ -160,12 +160,12 @@ public class ThreeTunnelCardsFromPileAnimation extends CardAnimation {
 
 			@Override
 			public void begin(Animator source) {
-				logger.a("{} start", step);
+				logger.debug("{} start", step);
 			}
 
 		    @Override
 		    public void end(Animator source) {
-		    	logger.a("{} end", step);
+		    	logger.debug("{} end", step);
 		    }
 		};
 	}

@@ -1,6 +1,6 @@
 package com.ralretia.tt.application.lobby;
 
-import ca.odell.glazedlists.b.c;
+import ca.odell.glazedlists.gui.AdvancedTableFormat;
 
 import com.ralretia.game.Buddy;
 import com.ralretia.game.BuddyStatus;
@@ -15,7 +15,7 @@ import java.util.Comparator;
  * Buddy list format with two columns: column 0 holds the name and column 1 the status. The column
  * count follows columnWidths, so alignments must have as many entries.
  */
-public class BuddyClientsTableFormat implements c, TableFormat {
+public class BuddyClientsTableFormat implements AdvancedTableFormat, TableFormat {
 	
 	/**
 	 * The widths add up to 100 (50 + 50).
@@ -32,7 +32,7 @@ public class BuddyClientsTableFormat implements c, TableFormat {
 	private String format;
 
 	@Override
-	public final Object a(Object baseObject, int column) {
+	public final Object getColumnValue(Object baseObject, int column) {
 		// A null row yields null for every column, and a column other than 0 or 1 yields an empty
 		// string.
 		Buddy client = (Buddy)baseObject;
@@ -63,12 +63,12 @@ public class BuddyClientsTableFormat implements c, TableFormat {
 	
 	
 	@Override
-	public final int a() {
+	public final int getColumnCount() {
 		return columnWidths.length;
 	}
 
 	@Override
-	public final String c(int column) {
+	public final String getColumnName(int column) {
 		// The header key is the format pattern filled with the column index. For example, "h.%d"
 		// with column 1 gives the key "h.1".
 		String key = String.format(format, column);
@@ -76,7 +76,7 @@ public class BuddyClientsTableFormat implements c, TableFormat {
 	}
 
 	@Override
-	public final Class a(int column) {
+	public final Class getColumnClass(int column) {
 		Class result = null;
 		
 		switch (column) {
@@ -92,7 +92,7 @@ public class BuddyClientsTableFormat implements c, TableFormat {
 	}
 
 	@Override
-	public final Comparator b(int column) {
+	public final Comparator getColumnComparator(int column) {
 		Comparator result = null;
 		
 		switch (column) {

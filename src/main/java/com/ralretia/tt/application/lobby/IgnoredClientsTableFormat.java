@@ -1,7 +1,7 @@
 package com.ralretia.tt.application.lobby;
 
-import ca.odell.glazedlists.b.c;
-import ca.odell.glazedlists.impl.f.a;
+import ca.odell.glazedlists.gui.AdvancedTableFormat;
+import ca.odell.glazedlists.impl.sort.ComparableComparator;
 
 import com.ralretia.game.Buddy;
 import com.ralretia.ui.controls.Alignment;
@@ -13,13 +13,13 @@ import java.util.Comparator;
 /**
  * Format for ignored clients with a single column that shows the name.
  */
-public class IgnoredClientsTableFormat implements c, TableFormat {
+public class IgnoredClientsTableFormat implements AdvancedTableFormat, TableFormat {
 	
 	/**
 	 * The single width of 100 keeps the total the same as the two-column formats (50 + 50).
 	 */
 	private static final int columnWidths[] = new int[] { 100 };
-	private static final Comparator comparator = new a();
+	private static final Comparator comparator = new ComparableComparator();
 
 	private static Alignment alignments[] = new Alignment[] {
 		Alignment.LEFT,
@@ -30,7 +30,7 @@ public class IgnoredClientsTableFormat implements c, TableFormat {
 	private String format;
 
 	@Override
-	public final Object a(Object baseObject, int column) {
+	public final Object getColumnValue(Object baseObject, int column) {
 		// A null row yields null, and any column other than 0 yields an empty string.
 		Buddy client = (Buddy)baseObject;
 		Object result;
@@ -54,12 +54,12 @@ public class IgnoredClientsTableFormat implements c, TableFormat {
 	}
 
 	@Override
-	public final int a() {
+	public final int getColumnCount() {
 		return columnWidths.length;
 	}
 
 	@Override
-	public final String c(int column) {
+	public final String getColumnName(int column) {
 		// The header key is the format pattern filled with the column index. For example, "h.%d"
 		// with column 0 gives "h.0".
 		String key = String.format(format, column);
@@ -67,7 +67,7 @@ public class IgnoredClientsTableFormat implements c, TableFormat {
 	}
 
 	@Override
-	public final Class a(int column) {
+	public final Class getColumnClass(int column) {
 		// Columns other than 0 report no class and no comparator.
 		Class result = null;
 		
@@ -81,7 +81,7 @@ public class IgnoredClientsTableFormat implements c, TableFormat {
 	}
 
 	@Override
-	public final Comparator b(int column) {
+	public final Comparator getColumnComparator(int column) {
 		Comparator result = null;
 		
 		switch (column) {

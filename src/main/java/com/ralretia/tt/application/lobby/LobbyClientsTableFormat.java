@@ -1,9 +1,10 @@
 package com.ralretia.tt.application.lobby;
 
-import ca.odell.glazedlists.b.c;
-import ca.odell.glazedlists.impl.f.a;
+import ca.odell.glazedlists.gui.AdvancedTableFormat;
+import ca.odell.glazedlists.impl.sort.ComparableComparator;
 
 import com.ralretia.game.pb.PBGame;
+import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.ui.controls.Alignment;
 import com.ralretia.ui.controls.TableFormat;
 import com.ralretia.util.UIProperties;
@@ -14,13 +15,13 @@ import java.util.Comparator;
 /**
  * Lobby client format: column 0 holds the player object and column 1 its karma.
  */
-public class LobbyClientsTableFormat implements c, TableFormat {
+public class LobbyClientsTableFormat implements AdvancedTableFormat, TableFormat {
 	
 	/**
 	 * The widths add up to 100. The column count follows this array.
 	 */
 	private static final int columnWidths[] = new int[] { 50, 50 };
-	private static final Comparator karmaComparator = new a();
+	private static final Comparator karmaComparator = new ComparableComparator();
 
 	private static Alignment alignments[] = new Alignment[] {
 		Alignment.LEFT,
@@ -31,7 +32,7 @@ public class LobbyClientsTableFormat implements c, TableFormat {
 	private String format;
 
 	@Override
-	public final Object a(Object baseObject, int column) {
+	public final Object getColumnValue(Object baseObject, int column) {
 		LobbyClient client = (LobbyClient)baseObject;
 		Object result;
 		if (client == null) {
@@ -60,23 +61,23 @@ public class LobbyClientsTableFormat implements c, TableFormat {
 	}
 
 	@Override
-	public final int a() {
+	public final int getColumnCount() {
 		return columnWidths.length;
 	}
 
 	@Override
-	public final String c(int column) {
+	public final String getColumnName(int column) {
 		String key = String.format(format, column);
 		return properties.getString(key);
 	}
 
 	@Override
-	public final Class a(int column) {
+	public final Class getColumnClass(int column) {
 		Class result = null;
 		
 		switch (column) {
 		case 0:
-			result = PBGame.Player.class;
+			result = PBGame$Player.class;
 			break;
 		case 1:
 			result = Integer.class;
@@ -87,7 +88,7 @@ public class LobbyClientsTableFormat implements c, TableFormat {
 	}
 
 	@Override
-	public final Comparator b(int column) {
+	public final Comparator getColumnComparator(int column) {
 		Comparator result = null;
 		
 		switch (column) {
@@ -97,8 +98,8 @@ public class LobbyClientsTableFormat implements c, TableFormat {
 				@Override
 				public int compare(Object o1, Object o2) {
 					// Both values must be players. Names compare ignoring case.
-					PBGame.Player player1 = (PBGame.Player)o1;
-					PBGame.Player player2 = (PBGame.Player)o2;
+					PBGame$Player player1 = (PBGame$Player)o1;
+					PBGame$Player player2 = (PBGame$Player)o2;
 					return String.CASE_INSENSITIVE_ORDER.compare(player1.getName(), player2.getName());								
 				}						
 			};			

@@ -1,7 +1,7 @@
 package com.ralretia.tt.application.lobby;
 
-import com.ralretia.game.pb.PBGame.Table;
-import com.ralretia.game.pb.TTPB.TTGameData;
+import com.ralretia.game.pb.PBGame$Table;
+import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.gamelib.Pixmap;
 import com.ralretia.gamelib.Rectangle;
@@ -28,9 +28,9 @@ public class PlayerSeatsCellRenderer extends PixmapCellRenderer {
 
 	@Override
 	public final void drawCell(GraphicContext gc, Object text, Object value, int row, int col, boolean isSelected, Rectangle cellRect, Alignment alignment) {
-		Table table = (Table)value;
+		PBGame$Table table = (PBGame$Table)value;
 
-		TTGameData gameData = (TTGameData)table.getGameData().getExtension(TTGameData.ttGameData);
+		TTPB$TTGameData gameData = (TTPB$TTGameData)table.getGameData().getExtension(TTPB$TTGameData.ttGameData);
 		int minPlayer = gameData.getMinPlayer();
 		int maxPlayer = gameData.getMaxPlayer();
 		int actualPlayer = table.getPlayersCount();

@@ -1,7 +1,7 @@
 package com.ralretia.tt.application.lobby;
 
 import com.ralretia.game.BuddyStatus;
-import com.ralretia.game.pb.PBGame.Table;
+import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.gamelib.Color;
 import com.ralretia.gamelib.Font;
 import com.ralretia.gamelib.GraphicContext;
@@ -64,7 +64,7 @@ public class PlayerStatusCellRenderer extends TextCellRenderer implements CellRe
 								resultBuffer.append(lobbyView.getUIProperties().getString("status.playing_other." + detail));
 							} else {
 								try {
-									Table table = lobbyView.findTable(new Integer(detail));
+									PBGame$Table table = lobbyView.findTable(new Integer(detail));
 									// An id with no known table adds nothing, while a non-numeric
 									// detail adds "???".
 									if (table != null) {

@@ -1,6 +1,6 @@
 package com.ralretia.tt.application.lobby;
 
-import com.ralretia.game.pb.PBGame.Table;
+import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.gamelib.Pixmap;
 import com.ralretia.gamelib.Rectangle;
@@ -26,7 +26,7 @@ public class TableOptionsCellRenderer extends PixmapCellRenderer {
 
 	@Override
 	public final void drawCell(GraphicContext gc, Object text, Object value, int row, int col, boolean isSelected, Rectangle cellRect, Alignment alignment) {
-		Table table = (Table)value;
+		PBGame$Table table = (PBGame$Table)value;
 		
 		icons.clear();
 		if (table.getRated()) {

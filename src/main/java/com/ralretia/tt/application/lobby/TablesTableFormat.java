@@ -1,10 +1,10 @@
 package com.ralretia.tt.application.lobby;
 
-import ca.odell.glazedlists.b.c;
-import ca.odell.glazedlists.impl.f.a;
+import ca.odell.glazedlists.gui.AdvancedTableFormat;
+import ca.odell.glazedlists.impl.sort.ComparableComparator;
 
-import com.ralretia.game.pb.PBGame.Table;
-import com.ralretia.game.pb.TTPB.TTGameData;
+import com.ralretia.game.pb.PBGame$Table;
+import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.tt.application.MapSettings;
 import com.ralretia.ui.controls.Alignment;
 import com.ralretia.ui.controls.TableFormat;
@@ -16,7 +16,7 @@ import java.util.Comparator;
  * Table list format with name, map, seats and options columns. columnWidths sets the column count,
  * so headerKeys and alignments must have the same length.
  */
-public class TablesTableFormat implements c, TableFormat {
+public class TablesTableFormat implements AdvancedTableFormat, TableFormat {
 		
 	/**
 	 * The widths add up to 100 (40 + 25 + 25 + 10).
@@ -30,7 +30,7 @@ public class TablesTableFormat implements c, TableFormat {
 		"game.header.text.4"
 	};
 	
-	private static final Comparator defaultComparator = new a();
+	private static final Comparator defaultComparator = new ComparableComparator();
 
 	private static Alignment alignments[] = new Alignment[] {
 		Alignment.LEFT,
@@ -43,14 +43,14 @@ public class TablesTableFormat implements c, TableFormat {
 	private String newbiesLabel;
 
 	@Override
-	public final Object a(Object baseObject, int column) {
-		Table table = (Table)baseObject;
+	public final Object getColumnValue(Object baseObject, int column) {
+		PBGame$Table table = (PBGame$Table)baseObject;
 		Object result;
 		if (table == null) {
 			result = null;
 		} else {
 			// The game data extension is read for every column, though only column 1 uses it.
-			TTGameData gameData = (TTGameData)table.getGameData().getExtension(TTGameData.ttGameData);
+			TTPB$TTGameData gameData = (TTPB$TTGameData)table.getGameData().getExtension(TTPB$TTGameData.ttGameData);
 			switch (column) {
 			case 0:
 				// Tables for newbies show the shared "newbies_game" label in place of their own
@@ -83,17 +83,17 @@ public class TablesTableFormat implements c, TableFormat {
 	}
 
 	@Override
-	public final int a() {
+	public final int getColumnCount() {
 		return columnWidths.length;
 	}
 
 	@Override
-	public final String c(int column) {		
+	public final String getColumnName(int column) {		
 		return properties.getString(headerKeys[column]);		
 	}
 
 	@Override
-	public final Class a(int column) {
+	public final Class getColumnClass(int column) {
 		Class result = null;
 		
 		switch (column) {
@@ -104,10 +104,10 @@ public class TablesTableFormat implements c, TableFormat {
 			result = MapSettings.class;
 			break;
 		case 2:
-			result = Table.class;
+			result = PBGame$Table.class;
 			break;
 		case 3:
-			result = Table.class;
+			result = PBGame$Table.class;
 			break;
 		}
 		
@@ -115,7 +115,7 @@ public class TablesTableFormat implements c, TableFormat {
 	}
 
 	@Override
-	public final Comparator b(int column) {
+	public final Comparator getColumnComparator(int column) {
 		Comparator result = null;
 		
 		switch (column) {
@@ -140,8 +140,8 @@ public class TablesTableFormat implements c, TableFormat {
 			{			
 				@Override
 				public int compare(Object o1, Object o2) {
-					Table table1 = (Table)o1;
-					Table table2 = (Table)o2;
+					PBGame$Table table1 = (PBGame$Table)o1;
+					PBGame$Table table2 = (PBGame$Table)o2;
 					// Seats sort only by the number of seated players, without regard to minimum
 					// or maximum.
 					return table1.getPlayersCount() - table2.getPlayersCount();								

@@ -14,6 +14,6 @@ public class DummyNewsFeed implements NewsFeed
     @SuppressWarnings("unchecked")
     public Iterator<NewsEntry> iterator()
     {
-        return Iterators.emptyIterator();
+        return Iterators.forArray();
     }
 }

@@ -64,7 +64,7 @@ public class NewsFetcher
             @Override
             public void handleException(String taskName, Throwable t)
             {
-                LOG.d("Error", t);
+                LOG.error("Error", t);
                
                 // After an error the getters return nothing instead of failing their null check.
                 feed = new DummyNewsFeed();
@@ -95,7 +95,7 @@ public class NewsFetcher
         NewsEntry entry = null;
         try
         {
-            entry = (NewsEntry) Iterators.e(((NewsFeed) feed).iterator());
+            entry = (NewsEntry) Iterators.getLast(((NewsFeed) feed).iterator());
         }
         catch (NoSuchElementException e)
         {

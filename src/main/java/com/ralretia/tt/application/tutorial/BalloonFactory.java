@@ -12,7 +12,7 @@ import com.ralretia.ui.controls.SolidRectangleControlUI;
 import com.ralretia.util.LineIterator;
 import com.ralretia.views.ControlContainer;
 import com.ralretia.views.PixmapCountPainter;
-import com.google.b.c.au;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.base.Splitter;
 import com.google.common.collect.Sets;
 
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
+import org.jdesktop.core.animation.timing.Animator;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -40,13 +40,13 @@ public class BalloonFactory
      * The controls shown right now. Both show and hide empty this list.
      */
     private final List<Control> balloons;
-    protected Set<a_2> animations;
+    protected Set<Animator> animations;
     protected final String text;
     
     protected BalloonFactory(ControlContainer window, String text)
     {
         this.balloons = new ArrayList<Control>();
-        this.animations = Sets.a();
+        this.animations = Sets.newHashSet();
         this.window = window;
         this.text = text;
     }
@@ -132,7 +132,7 @@ public class BalloonFactory
             background.setControlUI(ui);            
             // The control renders HTML, so newlines have to become <br>.
             balloonText.setHtml(this.text.replace("\n", "<br>"));
-            balloonText.setConstraintsFromSpecs(au.a(
+            balloonText.setConstraintsFromSpecs(ImmutableMap.of(
                 e.left, "left, 50, tuto-back",
                 e.right, "right, -20, tuto-back",
                 e.top, "top, 30, tuto-back",
@@ -148,7 +148,7 @@ public class BalloonFactory
 
         for (Control control : balloons)
         {
-            LOG.a(">>> adding " + control);
+            LOG.debug(">>> adding " + control);
             window.addControl(control);
         }
  
@@ -167,9 +167,9 @@ public class BalloonFactory
         for (Control control : balloons)
         {
             control.setAlpha(0);
-            a_2 animation = Animations.fadeIn(control, 250, TimeUnit.MILLISECONDS);
+            Animator animation = Animations.fadeIn(control, 250, TimeUnit.MILLISECONDS);
             animations.add(animation);
-            animation.a();
+            animation.start();
         }
     }
 
@@ -186,9 +186,9 @@ public class BalloonFactory
      */
     public void hide()
     {
-        for (a_2 animation : animations)
+        for (Animator animation : animations)
         {
-            animation.a(true, false);
+            animation.stop();
         }
         animations.clear();
         window.setFlag("tuto", false);            
@@ -209,7 +209,7 @@ public class BalloonFactory
     {
         for(Control control : balloons)
         {
-            LOG.a(">>> removing " + control);
+            LOG.debug(">>> removing " + control);
             window.removeControl(control);
         }
         balloons.clear();

@@ -10,18 +10,16 @@ import com.ralretia.ui.controls.ImageControl;
 import com.ralretia.ui.controls.PanelControl;
 import com.ralretia.ui.controls.PixmapUI;
 import com.ralretia.views.ControlContainer;
-import com.google.b.c.au;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
-import org.jdesktop.core.animation.a.a_2;
-import org.jdesktop.core.animation.a.b.a;
-import org.jdesktop.core.animation.a.d.b;
-import org.jdesktop.core.animation.a.d.d;
-import org.jdesktop.core.animation.a.f;
-import org.jdesktop.core.animation.a.k;
+import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
+import org.jdesktop.core.animation.timing.triggers.TimingTrigger;
+import org.jdesktop.core.animation.timing.triggers.TimingTriggerEvent;
 
 /**
  * Points the balloon at a target control, with a tip and a pulsing highlight. Sides are tried in
@@ -33,7 +31,7 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
     private ImageControl tip;
     private PanelControl highlight;
     private final Control target;
-    private a_2 animation;
+    private Animator animation;
     
     public ControlRelativeBalloonFactory(ControlContainer window, String text, Control target)
     {
@@ -113,7 +111,7 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
         Rectangle expand = new Rectangle(-10, -10, 10, 10);
 
         highlight.setConstraintsFromSpecs(
-            au.a(
+            ImmutableMap.of(
                 e.left, "left," + (rectangle.x + expand.x) + ", " + target.getName(),
                 e.right, "left," + (int) (rectangle.x + rectangle.width + expand.width) + ", " + target.getName(),
                 e.top, "top, " + (int) (rectangle.y+expand.y) + ", " + target.getName(),
@@ -147,14 +145,14 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
             double v = (double)(wrectangle.y + (wrectangle.height)/2 - original.y)/(double )original.height; 
             
             control.setConstraintsFromSpecs(
-                au.a(
+                ImmutableMap.of(
                     e.left, "left, " + (int)(rectangle.x + 110 + rectangle.width) + ", " + target.getName(),
                     e.top, "top,  " + (int) (delta+rectangle.y) + ", " + target.getName()
                 )
             );
             
             tip.setConstraintsFromSpecs(
-                au.a(
+                ImmutableMap.of(
                     e.verticalCenter, "vertical, " + v + ", " + target.getName(),
                     e.left, "left, " + (int) (rectangle.x + 4 + rectangle.width ) + ",  " + target.getName()
                 )
@@ -184,14 +182,14 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
                 double v = (double)(wrectangle.y + (wrectangle.height)/2 - original.y)/(double )original.height; 
                 
                 control.setConstraintsFromSpecs(
-                    au.a(
+                    ImmutableMap.of(
                         e.right, "left, " + (int)(rectangle.x - 110) + ", " + target.getName(),
                         e.top, "top,  " + (int) (delta+rectangle.y) + ", " + target.getName()
                     )
                 );
                 
                 tip.setConstraintsFromSpecs(                    
-                    au.a(
+                    ImmutableMap.of(
                         e.verticalCenter, "vertical, " + v + ", " + target.getName(),
                         e.right, "left, " + (int) (rectangle.x - 4) + ",  " + target.getName()
                     )
@@ -220,14 +218,14 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
                     int delta = bal.x - wrectangle.x;
                     
                     control.setConstraintsFromSpecs(
-                        au.a(
+                        ImmutableMap.of(
                             e.bottom, "top, " + (int)(rectangle.y - 110) + ", " + target.getName(),
                             e.left, "left,  " + (int) ( rectangle.x + delta) + ", " + target.getName()
                         )
                     );
                     
                     tip.setConstraintsFromSpecs(
-                        au.a(
+                        ImmutableMap.of(
                             e.horizontalCenter, "horizontal, 0.5, " + target.getName(),                            
                             e.bottom, "top, " + (int) (rectangle.y - 4) + ",  " + target.getName()
                         )
@@ -253,14 +251,14 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
                         int delta = bal.x - wrectangle.x;
                         
                         control.setConstraintsFromSpecs(
-                            au.a(
+                            ImmutableMap.of(
                                 e.top, "bottom, "    + (int) (rectangle.y + 110) + ", " + target.getName(),
                                 e.left, "left,  " + (int)(delta+rectangle.x) + ", " + target.getName()
                             )
                         );
                         
                         tip.setConstraintsFromSpecs(
-                            au.a(
+                            ImmutableMap.of(
                                 e.horizontalCenter, "horizontal, 0.5, " + target.getName(),                            
                                 e.top, "bottom, " + (int) (rectangle.y + 4) + ",  " + target.getName()
                             )
@@ -286,32 +284,32 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
         super.startAnimations();
          // Builds a second animation on the alpha of the highlight and the tip. It is not added to
          // animations.
-         animation = new f()
-            .a(
+         animation = new Animator.Builder()
+            .addTarget(
                 AnimationProperties.createProperty(highlight, "alpha",
                     0.5f, 1f))
-            .a(
+            .addTarget(
                 AnimationProperties.createProperty(tip, "alpha",
                     0.4f, 1f))
-            .a(750L, TimeUnit.MILLISECONDS)
-            .a(new a(0.2, 0.2))
-            .a(-1L)
-            .a(k.REVERSE)
-            .a();
+            .setDuration(750L, TimeUnit.MILLISECONDS)
+            .setInterpolator(new AccelerationInterpolator(0.2, 0.2))
+            .setRepeatCount(-1L)
+            .setRepeatBehavior(Animator.RepeatBehavior.REVERSE)
+            .build();
         // pulse once the fade-in is over, or right away if there is none
         if (animations.size() > 0)
         {
-            // Only the first fade-in is checked. When of.c() is false, nothing here starts the
+            // Only the first fade-in is checked. When of.isRunning() is false, nothing here starts the
             // pulse.
-            a_2 of = animations.iterator().next();
-            if (of.c()) 
+            Animator of = animations.iterator().next();
+            if (of.isRunning()) 
             {
-                b.a(of, animation, d.STOP);
+                TimingTrigger.addTrigger(of, animation, TimingTriggerEvent.STOP);
             }
         } 
         else 
         {
-            animation.a();
+            animation.start();
         }
     }
     
@@ -323,7 +321,7 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
         {
             // Has to stop the pulse itself, because the base hide only stops animations that are
             // in its set.
-            animation.a(true, false);
+            animation.stop();
         }
         super.hide();
     }

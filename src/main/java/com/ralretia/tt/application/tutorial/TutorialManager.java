@@ -62,12 +62,12 @@ public class TutorialManager {
     this.game = game;
     this.view = view;
     executor = new ScheduledThreadPoolExecutor(1);
-    eventBus.a(this);
+    eventBus.register(this);
     StatsTracker.trackEvent("Tutorial Mode", "Start Tutorial", null, 0);
   }
 
   @Subscribe public void start(StartGameEvent event) {
-    logger.a("start");
+    logger.debug("start");
     updateBalloons(null);
   }
 
@@ -77,7 +77,7 @@ public class TutorialManager {
    * from shownBalloons lets updateBalloons choose a new hint.
    */
   @Subscribe public void dismiss(DismissEvent event) {
-    logger.a("dismiss lh: {}, cb: {} dad: " + view.isDialogShown(), currentBalloon, lastBalloon);
+    logger.debug("dismiss lh: {}, cb: {} dad: " + view.isDialogShown(), currentBalloon, lastBalloon);
     if (event.getDismissed()) {
       currentBalloon = lastBalloon;
     } else {
@@ -86,7 +86,7 @@ public class TutorialManager {
     view.closeBalloon();
     shownBalloons.remove(lastBalloon);
     if (!view.isDialogShown()) {
-      logger.a("Deferred forced update balloon");
+      logger.debug("Deferred forced update balloon");
       updateBalloons(null);
       cancelDeferredUpdate();
       // Besides the immediate update, a refresh runs 10 seconds later on the executor thread. It
@@ -96,7 +96,7 @@ public class TutorialManager {
         @Override
         public void run()
         {
-          logger.a("Deferred forced update balloon");
+          logger.debug("Deferred forced update balloon");
           // A dialog opened during the wait suppresses the refresh.
           if (!view.isDialogShown()) {
             currentBalloon = null;
@@ -122,7 +122,7 @@ public class TutorialManager {
    * Re-announcing the followed ticket leaves the current balloon alone.
    */
   @Subscribe public void ticketChanged(ChangedTicketEvent event) {
-    logger.a("ticket changed");
+    logger.debug("ticket changed");
     if (event.getTicket() != currentTicket) {
       // Refresh the displayed balloon
       clearShownBalloons();
@@ -131,7 +131,7 @@ public class TutorialManager {
   }
 
   @Subscribe public void endGame(EndGameEvent event) {
-    logger.a("end game");
+    logger.debug("end game");
     // While the end-of-game balloon is current, a repeated event neither redisplays it nor tracks
     // completion again.
     if (currentBalloon != TutorialBalloon.kEndOfGameTag) {
@@ -141,7 +141,7 @@ public class TutorialManager {
   }
 
   @Subscribe public void tableFlushed(TableFlushedEvent event) {
-    logger.a("table flushed");
+    logger.debug("table flushed");
     if (!threeLocosShown && event.getFlushed()) {
       threeLocosShown = true;
       showBalloonOnTag(TutorialBalloon.kThreeLocosTag, "deck");
@@ -153,7 +153,7 @@ public class TutorialManager {
   }
 
   @Subscribe public void ticketFinished(TicketCompletedEvent event) {
-    logger.a("ticket finished");
+    logger.debug("ticket finished");
    
     // Cleared so updateTicketRoutes picks up the next ticket from the tickets control.
     currentTicket = null;
@@ -166,7 +166,7 @@ public class TutorialManager {
       showBalloonOnTag(TutorialBalloon.kFirstTicketCompletedTag, "tickets");
     } else if (nbCompletedTickets == game.getLocalPlayer().getTickets().size()) {
       allTicketsCompleted = true;
-      logger.a("all tickets completed");
+      logger.debug("all tickets completed");
       // With fewer than 10 trains the congratulations is skipped, leaving room for the running-low
       // hints.
       if (!isTrainsLow()) {
@@ -178,7 +178,7 @@ public class TutorialManager {
   }
 
   @Subscribe public void startClaimRoute(StartClaimRouteEvent event) {
-    logger.a("start claim");
+    logger.debug("start claim");
     if (highlightedRoutes != null) {
       resetRouteChoice();
       clearBoardHighlight();
@@ -186,7 +186,7 @@ public class TutorialManager {
   }
 
   @Subscribe public void routeClaimed(RouteClaimedEvent event) {
-    logger.a("route claimed");
+    logger.debug("route claimed");
     resetRouteChoice();
     clearBoardHighlight();
     routesClaimedCount++;
@@ -208,7 +208,7 @@ public class TutorialManager {
   }
 
   @Subscribe public void playerStateChanged(PlayerStateChangedEvent event) {
-    logger.a("player state changed to {}", event.getState());
+    logger.debug("player state changed to {}", event.getState());
     // This count limits the ignore-opponents balloon to the first start of turn.
     if (event.getState() == PlayerState.kStartOfTurnState) {
       startOfTurnCount++;
@@ -217,7 +217,7 @@ public class TutorialManager {
   }
 
   @Subscribe public void playerDrawCard(DrawnCardEvent event) {
-    logger.a("drawn card");
+    logger.debug("drawn card");
     // Only draws by the player whose turn it is count toward cardsDrawnCount and the locomotive
     // hint.
     if (event.getPlayer() == game.getCurrentPlayer()) {
@@ -254,7 +254,7 @@ public class TutorialManager {
         if (state == null) {
           state = game.getPlayerState();
         }
-        logger.a("updateBalloons using state {}", state);
+        logger.debug("updateBalloons using state {}", state);
         switch (state)
         {
           case kChooseTicketsState:
@@ -327,7 +327,7 @@ public class TutorialManager {
             // Suggest the highest-scoring suggested route the hand can pay for, otherwise a card
             // to draw.
             boolean balloonDisplayed = isBalloonDisplayed();
-            logger.a("updateBalloons: balloon displayed {}", balloonDisplayed);
+            logger.debug("updateBalloons: balloon displayed {}", balloonDisplayed);
             if (!balloonDisplayed && currentTicket != null) {
               TTPlayer player = game.getLocalPlayer();
               // First try claiming a route
@@ -345,7 +345,7 @@ public class TutorialManager {
                 }
               }
               if (bestRouteCard != null) {
-                logger.a("updateBalloons: claim route with {}", bestRouteCard);
+                logger.debug("updateBalloons: claim route with {}", bestRouteCard);
                 TutorialBalloon explainBalloon = TutorialBalloon.kClaimRouteTag;
                 // Only the first claim tip uses the long explanation.
                 if (!longClaimRouteShown) {
@@ -358,7 +358,7 @@ public class TutorialManager {
                   // Otherwise advice a card to pick
                   int cardToPick = chooseCardToPick();
 
-                  logger.a("updateBalloons: pick card {}", cardToPick);
+                  logger.debug("updateBalloons: pick card {}", cardToPick);
                   showPickCardBalloon(cardToPick, true);
                 }
               }
@@ -380,18 +380,18 @@ public class TutorialManager {
             if (startOfTurnCount <= 1) {
               showBalloon(TutorialBalloon.kIgnoreYourOpponentsTag, TutorialPosition.Center);
             } else {
-              logger.a("updateBalloons: undefinite");
+              logger.debug("updateBalloons: undefinite");
               currentBalloon = null;
             }
             break;
           default:
-            logger.a("updateBalloons: no match");
+            logger.debug("updateBalloons: no match");
           break;
         }
-        logger.a("updateBalloons: end");
+        logger.debug("updateBalloons: end");
       }
     } else {
-      logger.a("updateBalloons: no change, balloon displayed");
+      logger.debug("updateBalloons: no change, balloon displayed");
     }
   }
 
@@ -613,7 +613,7 @@ public class TutorialManager {
         };
         highlightedRoutes = TTMapUtils.findTicketRoutes(map, game.getGameState(), player, currentTicket, filter, distanceCallback);          
       } else {
-        highlightedRoutes = Sets.a();
+        highlightedRoutes = Sets.newHashSet();
       }
       clearBoardHighlight();
 
@@ -675,7 +675,7 @@ public class TutorialManager {
       cancelDeferredUpdate();
       shownBalloons.add(tag);
       lastBalloon = tag;
-      logger.a("Balloon: {}", String.format(tag.getText(), params));
+      logger.debug("Balloon: {}", String.format(tag.getText(), params));
       view.displayBalloon(tag.getText(), position, params);
     }
   }
@@ -744,8 +744,8 @@ public class TutorialManager {
   private int stackPickCount;
   
   private TTTicketCard currentTicket;
-  private Set<TTRoute> highlightedRoutes = Sets.a();
-  private Set previousHighlights = Sets.a();
+  private Set<TTRoute> highlightedRoutes = Sets.newHashSet();
+  private Set previousHighlights = Sets.newHashSet();
   private int startOfTurnCount;
   private int routesSinceTicket;
   private boolean claimAgainShown;

@@ -3,7 +3,7 @@ package com.ralretia.tt.application.ui;
 import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.gamelib.Pixmap;
 import com.ralretia.gamelib.Point;
-import com.google.b.c.as;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -39,7 +39,7 @@ public class ShadowPainter
 
     public final void paint(GraphicContext g, Pixmap image, Pixmap shadow, int x, int y)
     {
-        paintAll(g, as.a(image), shadow, x, y);
+        paintAll(g, ImmutableList.of(image), shadow, x, y);
     }
     	
     /**

@@ -32,7 +32,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.lang.StringUtils;
 import org.jdesktop.core.animation.timing.Animator;
-import org.jdesktop.core.animation.timing.AnimatorBuilder;
 import org.jdesktop.core.animation.timing.TimingTarget;
 import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
 import org.slf4j.Logger;
@@ -129,8 +128,8 @@ public class OutOfGameView extends ApplicationView {
     	if (sequence != null){
     		
     		SequenceBuilder builder = ToastBuilder.newBuilder();
-    		for (String animName : StringUtils.a(sequence, ',')){
-    			animName = StringUtils.b(animName);
+    		for (String animName : StringUtils.split(sequence, ',')){
+    			animName = StringUtils.trim(animName);
     			builder.add(createAnimation(getViewProperties().getProperty(animName)));
     			}				
     		animationSequence = builder.build();
@@ -269,7 +268,7 @@ public class OutOfGameView extends ApplicationView {
     	if(isEventConsumed(event)){
     		return;
     	}
-        logger.a("got acp: "+action);
+        logger.debug("got acp: "+action);
         
         if (action != null)
         {
@@ -294,7 +293,7 @@ public class OutOfGameView extends ApplicationView {
         			}else if(action.equals("observe")){
         				state = ApplicationWorkflow.State.OBSERVE_GAME;
         			}else{
-	        			logger.a("Not a menu action {}", action);
+	        			logger.debug("Not a menu action {}", action);
 	        			return;
         			}
         		}
@@ -318,10 +317,10 @@ public class OutOfGameView extends ApplicationView {
             }
             catch(InterruptedException e)
             {
-            	logger.a("waitMenu interrupted: {}", e);
+            	logger.debug("waitMenu interrupted: {}", e);
                 break;
             }
-       logger.a("waitMenu returns: {}", state);
+       logger.debug("waitMenu returns: {}", state);
     	return state;
     }
     
@@ -378,30 +377,30 @@ public class OutOfGameView extends ApplicationView {
      */
     protected final Animator createAnimation(String text)
     {
-    	logger.a("Adding animation to view's animation sequence : {}", text);
+    	logger.debug("Adding animation to view's animation sequence : {}", text);
     	Animator anim = null;
     	
-    	String[] split = StringUtils.a(text, ',');
+    	String[] split = StringUtils.split(text, ',');
 
 		if (split[0].equals("pause")){
-			long pause = Long.parseLong(StringUtils.b(split[1]));
-    		logger.a("Animation : pause {} ms", pause);
-			anim = new AnimatorBuilder().setDuration(pause, 
+			long pause = Long.parseLong(StringUtils.trim(split[1]));
+    		logger.debug("Animation : pause {} ms", pause);
+			anim = new Animator.Builder().setDuration(pause, 
 					TimeUnit.MILLISECONDS).build();
 		}
 		else if (split[0].equals("pulse")){
-			float opacity = Float.parseFloat(StringUtils.b(split[1]));
-			long duration = Long.parseLong(StringUtils.b(split[2]));
-			long hold = Long.parseLong(StringUtils.b(split[3]));			
+			float opacity = Float.parseFloat(StringUtils.trim(split[1]));
+			long duration = Long.parseLong(StringUtils.trim(split[2]));
+			long hold = Long.parseLong(StringUtils.trim(split[3]));			
 			
 			// The name may refer to a group or to a single control. An unknown name gives no
 			// targets, so the animator only runs for its duration.
 			List<Control> controls = findControls(split[4]);
 			
-			logger.a("Animation : opacitiy {} for control or controls in {}", opacity, split[4]);			
+			logger.debug("Animation : opacitiy {} for control or controls in {}", opacity, split[4]);			
 			// With REVERSE, each cycle goes forward and then back. The hold field is the repeat
 			// count.
-			AnimatorBuilder builder = new AnimatorBuilder(
+			Animator.Builder builder = new Animator.Builder(
 					).setDuration(duration, 
 					TimeUnit.MILLISECONDS).setInterpolator(new AccelerationInterpolator(0.2, 0.2)
 					).setRepeatBehavior(Animator.RepeatBehavior.REVERSE).setRepeatCount(
@@ -443,14 +442,14 @@ public class OutOfGameView extends ApplicationView {
 
 		}
 		else if (split[0].equals("rotate")){
-			float angle = Float.parseFloat(StringUtils.b(split[1]));
-			long duration = Long.parseLong(StringUtils.b(split[2]));
-			long hold = Long.parseLong(StringUtils.b(split[3]));			
+			float angle = Float.parseFloat(StringUtils.trim(split[1]));
+			long duration = Long.parseLong(StringUtils.trim(split[2]));
+			long hold = Long.parseLong(StringUtils.trim(split[3]));			
 
 			List<Control> controls = findControls(split[4]);
 			
-			logger.a("Animation : rotate {} for control or controls in {}", angle, split[4]);			
-			AnimatorBuilder builder = new AnimatorBuilder(
+			logger.debug("Animation : rotate {} for control or controls in {}", angle, split[4]);			
+			Animator.Builder builder = new Animator.Builder(
 					).setDuration(duration, 
 					TimeUnit.MILLISECONDS).setInterpolator(new AccelerationInterpolator(0.2, 0.2)
 					).setRepeatBehavior(Animator.RepeatBehavior.REVERSE).setRepeatCount(
@@ -489,7 +488,7 @@ public class OutOfGameView extends ApplicationView {
 
 		}
 		else{
-			throw new org.apache.commons.lang.b_2(text);
+			throw new org.apache.commons.lang.NotImplementedException(text);
 		}
     	return anim;
     }
@@ -499,7 +498,7 @@ public class OutOfGameView extends ApplicationView {
 	 * exists, the list is empty.
 	 */
 	private List<Control> findControls(String controlName) {
-		String processedName = StringUtils.b(controlName);
+		String processedName = StringUtils.trim(controlName);
 		List<Control> controls = getControlGroup(processedName);
 		if (controls.size() == 0){
 			Control c = getControl(processedName);

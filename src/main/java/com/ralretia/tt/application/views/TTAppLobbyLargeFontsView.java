@@ -3,14 +3,14 @@ package com.ralretia.tt.application.views;
 import com.ralretia.client.ClientInfo;
 import com.ralretia.client.LobbyClient;
 import com.ralretia.gamelib.event.InputEvent;
-import com.ralretia.tt.application.AbstractCreateGameView.CreateGameViewConfig;
+import com.ralretia.tt.application.AbstractCreateGameView$CreateGameViewConfig;
 import com.ralretia.tt.application.TTAppLobbyController;
 import com.ralretia.tt.application.TTAppLobbyView;
 import com.ralretia.tt.application.TTAppPreferences;
 import com.ralretia.ui.controls.ButtonControl;
 import com.ralretia.ui.controls.Control;
-import com.google.b.c.aT;
-import com.google.b.c.aw;
+import com.google.common.collect.Maps;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Map;
 
@@ -21,10 +21,10 @@ import java.util.Map;
 public class TTAppLobbyLargeFontsView extends TTAppLobbyView {
     //~--- fields ---------------------------------------------------------------
 
-    public aw tablesTabs = aw.a("join.tab", "create.tab",
+    public ImmutableSet tablesTabs = ImmutableSet.of("join.tab", "create.tab",
                                          "observe.tab");
 
-    public aw playersTabs = aw.a("lobby.tab", "buddies.tab",
+    public ImmutableSet playersTabs = ImmutableSet.of("lobby.tab", "buddies.tab",
                                           "ignored.tab");
 
 	public Map pagesByTab;
@@ -33,7 +33,7 @@ public class TTAppLobbyLargeFontsView extends TTAppLobbyView {
 
     public TTAppLobbyLargeFontsView(int version, LobbyClient tpsClient,
                                     TTAppLobbyController controller, ClientInfo clientInfo,
-                                    CreateGameViewConfig config) {
+                                    AbstractCreateGameView$CreateGameViewConfig config) {
         super(version, tpsClient, controller, clientInfo, config);
     }
 
@@ -54,7 +54,7 @@ public class TTAppLobbyLargeFontsView extends TTAppLobbyView {
 				if (this.pagesByTab == null) {
 					// Built once, on first use. It maps each table tab key to its tab and page
 					// controls.
-					this.pagesByTab = aT.a(6);
+					this.pagesByTab = Maps.newHashMapWithExpectedSize(6);
 					for (String tab : (Iterable<String>) tablesTabs) {
 						// Drops the four-character ".tab" suffix: "join.tab" gives "join", which
 						// is looked up as "join.tab" and "join.page".
@@ -110,13 +110,13 @@ public class TTAppLobbyLargeFontsView extends TTAppLobbyView {
 		setLayer(c, 2);
 	}
 
-    private void showTabs(aw iter) {
+    private void showTabs(ImmutableSet iter) {
         for (String buttonName: (Iterable<String>) iter) {
         	setControlVisible(buttonName,true);
         }
     }
 
-    private void hideTabs(aw iter) {
+    private void hideTabs(ImmutableSet iter) {
         for (String buttonName: (Iterable<String>) iter) {
         	setControlVisible(buttonName,false);
         }
