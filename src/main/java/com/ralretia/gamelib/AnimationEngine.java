@@ -219,6 +219,8 @@ public class AnimationEngine {
 		for (int i = 0; i < clipQueues.size();i++)
 			((List)clipQueues.get(i)).clear();
 		view = inView;
+		// Animations are drawn while there is a view to draw them over.
+		enabled = inView != null;
 	}
 
 	/**

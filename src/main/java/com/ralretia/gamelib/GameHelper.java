@@ -4,7 +4,7 @@ import com.ralretia.gamelib.event.MouseEvent;
 import com.ralretia.util.ProgressListener;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
-import com.ralretia.views.Renderer;
+import com.ralretia.views.GraphicDevice;
 import com.ralretia.views.View;
 
 import java.io.IOException;
@@ -89,7 +89,7 @@ public class GameHelper {
         return delegate.resizePixmap(pixmap);
     }
 
-    public static Renderer createRenderer(GraphicContext context, ControlContainer view) {
+    public static GraphicDevice createRenderer(GraphicContext context, ControlContainer view) {
         return delegate.createRenderer(context, view);
     }
 
@@ -128,7 +128,7 @@ public class GameHelper {
         void handleException(Throwable t);
         void reset();
         UIProperties loadProperties(String name) throws IOException;
-        Renderer createRenderer(GraphicContext context, ControlContainer view);
+        GraphicDevice createRenderer(GraphicContext context, ControlContainer view);
         Hashtable loadTable(String name, ProgressListener progressListener);
         boolean isEnabled();
         void shutdown();

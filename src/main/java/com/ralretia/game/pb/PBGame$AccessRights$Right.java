@@ -282,7 +282,7 @@ public final class PBGame$AccessRights$Right extends GeneratedMessage implements
 		return builder;
 	}
 
-	private PBGame$AccessRights$Right(
+	PBGame$AccessRights$Right(
 			PBGame$AccessRights$Right$Builder builder) {
 		super(builder);
 	}

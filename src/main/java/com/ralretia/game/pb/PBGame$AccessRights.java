@@ -22,7 +22,7 @@ import java.util.List;
  * Message with a repeated field 1 holding Right entries, plus extensions. A zero-length input
  * parses to an instance with an empty rights list.
  */
-public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessage implements PBGame$AccessRightsOrBuilder
+public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessage<PBGame$AccessRights> implements PBGame$AccessRightsOrBuilder
 {
   public static final int RIGHTS_FIELD_NUMBER = 1;
   private static final long serialVersionUID = 0L;
@@ -64,7 +64,7 @@ public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessag
     return toBuilder();
   }
 
-  private PBGame$AccessRights(PBGame$AccessRights$Builder paramBuilder)
+  PBGame$AccessRights(PBGame$AccessRights$Builder paramBuilder)
   {
     super(paramBuilder);
   }
@@ -284,7 +284,7 @@ public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessag
   /**
    * Hands Java serialization to the superclass's replacement object.
    */
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

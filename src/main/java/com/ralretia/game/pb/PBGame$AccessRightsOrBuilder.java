@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Read access to the rights list. Index getters take 0..getRightsCount()-1.
  */
-public abstract interface PBGame$AccessRightsOrBuilder extends GeneratedMessage.ExtendableMessageOrBuilder
+public abstract interface PBGame$AccessRightsOrBuilder extends GeneratedMessage.ExtendableMessageOrBuilder<PBGame$AccessRights>
 {
   public abstract PBGame$AccessRights$Right getRights(int paramInt);
 

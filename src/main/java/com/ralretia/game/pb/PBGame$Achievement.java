@@ -85,7 +85,7 @@ public final class PBGame$Achievement
     return toBuilder();
   }
   
-  private PBGame$Achievement(PBGame$Achievement$Builder builder)
+  PBGame$Achievement(PBGame$Achievement$Builder builder)
   {
     super(builder);
   }
@@ -424,7 +424,7 @@ public final class PBGame$Achievement
     return size;
   }
   
-  protected Object writeReplace()
+  protected Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

@@ -51,7 +51,7 @@ public final class PBGame$AchievementUpdate
     return toBuilder();
   }
   
-  private PBGame$AchievementUpdate(PBGame$AchievementUpdate$Builder builder)
+  PBGame$AchievementUpdate(PBGame$AchievementUpdate$Builder builder)
   {
     super(builder);
   }
@@ -165,7 +165,7 @@ public final class PBGame$AchievementUpdate
     return size;
   }
   
-  protected Object writeReplace()
+  protected Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

@@ -20,7 +20,7 @@ import java.util.List;
 	 */
 	public final class PBGame$BuddyList extends GeneratedMessage implements PBGame$BuddyListOrBuilder {
 		// Use PBGame$BuddyList.newBuilder() to construct.
-		private PBGame$BuddyList(PBGame$BuddyList$Builder builder) {
+		PBGame$BuddyList(PBGame$BuddyList$Builder builder) {
 			// Built instances take their field values from the builder; this class never fills
 			// buddy_ itself except for the default instance.
 			super(builder);
@@ -151,7 +151,7 @@ import java.util.List;
 		private static final long serialVersionUID = 0L;
 
 		@Override
-		protected Object writeReplace() {
+		protected Object writeReplace() throws java.io.ObjectStreamException {
 			return super.writeReplace();
 		}
 

@@ -14,9 +14,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 
-	public final class PBGame$Client extends GeneratedMessage.ExtendableMessage implements PBGame$ClientOrBuilder {
+	public final class PBGame$Client extends GeneratedMessage.ExtendableMessage<PBGame$Client> implements PBGame$ClientOrBuilder {
 		// Use PBGame$Client.newBuilder() to construct.
-		private PBGame$Client(PBGame$Client$Builder builder) {
+		PBGame$Client(PBGame$Client$Builder builder) {
 			super(builder);
 		}
 
@@ -188,7 +188,7 @@ import java.io.InputStream;
 		private static final long serialVersionUID = 0L;
 
 		@Override
-		protected Object writeReplace() {
+		protected Object writeReplace() throws java.io.ObjectStreamException {
 			return super.writeReplace();
 		}
 

@@ -3,7 +3,7 @@ package com.ralretia.game.pb;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.ExtendableMessageOrBuilder;
 
-public interface PBGame$ClientOrBuilder extends GeneratedMessage.ExtendableMessageOrBuilder {
+public interface PBGame$ClientOrBuilder extends GeneratedMessage.ExtendableMessageOrBuilder<PBGame$Client> {
 
 	// required int32 id = 1;
 	boolean hasId();

@@ -24,7 +24,7 @@ public final class PBGame$FinalScore extends GeneratedMessage
   private static final long serialVersionUID = 0L;
 
   // Use PBGame$FinalScore.newBuilder() to construct.
-  private PBGame$FinalScore(PBGame$FinalScore$Builder builder) {
+  PBGame$FinalScore(PBGame$FinalScore$Builder builder) {
     super(builder);
   }
   /**
@@ -46,17 +46,14 @@ public final class PBGame$FinalScore extends GeneratedMessage
     return defaultInstance;
   }
   
-  @java.lang.Override
   public MessageLite getDefaultInstanceForType_2() {
     return getDefaultInstanceForType();
   }
   
-  @java.lang.Override
   public MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
   
-  @java.lang.Override
   public MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
@@ -209,7 +206,7 @@ public final class PBGame$FinalScore extends GeneratedMessage
   }
   
   @java.lang.Override
-  protected final java.lang.Object writeReplace() {
+  protected final java.lang.Object writeReplace() throws java.io.ObjectStreamException {
     return super.writeReplace();
   }
   

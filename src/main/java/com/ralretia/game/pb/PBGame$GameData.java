@@ -20,12 +20,12 @@ import java.io.InputStream;
  * Extendable message. Besides last_game_outcome it carries extensions, which take part in
  * isInitialized, sizing and writing.
  */
-public final class PBGame$GameData extends GeneratedMessage.ExtendableMessage
+public final class PBGame$GameData extends GeneratedMessage.ExtendableMessage<PBGame$GameData>
     implements PBGame$GameDataOrBuilder {
   private static final long serialVersionUID = 0L;
 
   // Use PBGame$GameData.newBuilder() to construct.
-  private PBGame$GameData(PBGame$GameData$Builder builder) {
+  PBGame$GameData(PBGame$GameData$Builder builder) {
     super(builder);
   }
   /**
@@ -42,17 +42,14 @@ public final class PBGame$GameData extends GeneratedMessage.ExtendableMessage
     return defaultInstance;
   }
   
-  @java.lang.Override
   public MessageLite getDefaultInstanceForType_2() {
     return getDefaultInstanceForType();
   }
   
-  @java.lang.Override
   public MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
   
-  @java.lang.Override
   public MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
@@ -153,7 +150,7 @@ public final class PBGame$GameData extends GeneratedMessage.ExtendableMessage
   }
   
   @java.lang.Override
-  protected final java.lang.Object writeReplace() {
+  protected final java.lang.Object writeReplace() throws java.io.ObjectStreamException {
     return super.writeReplace();
   }
   

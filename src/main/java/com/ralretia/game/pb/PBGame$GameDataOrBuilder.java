@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessage.ExtendableMessageOrBuilder;
  * interface.
  */
 public interface PBGame$GameDataOrBuilder
-    extends GeneratedMessage.ExtendableMessageOrBuilder {
+    extends GeneratedMessage.ExtendableMessageOrBuilder<PBGame$GameData> {
   
   // optional .com.ralretia.GameOutcome last_game_outcome = 1;
   boolean hasLastGameOutcome();

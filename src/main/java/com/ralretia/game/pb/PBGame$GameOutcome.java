@@ -22,7 +22,7 @@ import java.util.List;
  * Immutable message with two optional submessages (fields 1 and 2), repeated Player entries (field
  * 3) and repeated int32 winners (field 4), plus extensions.
  */
-public final class PBGame$GameOutcome extends GeneratedMessage.ExtendableMessage implements PBGame$GameOutcomeOrBuilder {
+public final class PBGame$GameOutcome extends GeneratedMessage.ExtendableMessage<PBGame$GameOutcome> implements PBGame$GameOutcomeOrBuilder {
     public static final int LAST_MATCH_OUTCOME_FIELD_NUMBER = 2;
     public static final int PLAYER_FIELD_NUMBER = 3;
     public static final int RANKING_UPDATE_FIELD_NUMBER = 1;
@@ -55,7 +55,7 @@ public final class PBGame$GameOutcome extends GeneratedMessage.ExtendableMessage
         PBGame$GameOutcome.defaultInstance.initFields();
     }
 
-    private PBGame$GameOutcome(PBGame$GameOutcome$Builder builder0) {
+    PBGame$GameOutcome(PBGame$GameOutcome$Builder builder0) {
         super(builder0);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -69,17 +69,14 @@ public final class PBGame$GameOutcome extends GeneratedMessage.ExtendableMessage
         this.memoizedSerializedSize = -1;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
@@ -310,7 +307,7 @@ public final class PBGame$GameOutcome extends GeneratedMessage.ExtendableMessage
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Read view shared by GameOutcome and its builder. The getters return defaults for unset
  * submessages and empty lists for repeated fields.
  */
-public interface PBGame$GameOutcomeOrBuilder extends GeneratedMessage.ExtendableMessageOrBuilder {
+public interface PBGame$GameOutcomeOrBuilder extends GeneratedMessage.ExtendableMessageOrBuilder<PBGame$GameOutcome> {
     public abstract PBGame$GameOutcome getLastMatchOutcome() ;
 
     public abstract PBGame$GameOutcomeOrBuilder getLastMatchOutcomeOrBuilder() ;

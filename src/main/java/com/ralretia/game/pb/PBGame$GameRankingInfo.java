@@ -25,22 +25,22 @@ import java.util.List;
  */
 public final class PBGame$GameRankingInfo extends GeneratedMessage implements PBGame$GameRankingInfoOrBuilder
 {
-   @Override public MessageLite getDefaultInstanceForType_2()
+   public MessageLite getDefaultInstanceForType_2()
    {
       return getDefaultInstanceForType();
    }
 
-   @Override public MessageLite.Builder newBuilderForType_2()
+   public MessageLite.Builder newBuilderForType_2()
    {
       return newBuilderForType();
    }
 
-   @Override public MessageLite.Builder toBuilder_2()
+   public MessageLite.Builder toBuilder_2()
    {
       return toBuilder();
    }
 
-   private PBGame$GameRankingInfo(final PBGame$GameRankingInfo$Builder builder)
+   PBGame$GameRankingInfo(final PBGame$GameRankingInfo$Builder builder)
    {
       super(builder);
    }
@@ -380,7 +380,7 @@ public final class PBGame$GameRankingInfo extends GeneratedMessage implements PB
 
    private static final long serialVersionUID = 0L;
 
-   @Override protected Object writeReplace()
+   @Override protected Object writeReplace() throws java.io.ObjectStreamException
    {
       return super.writeReplace();
    }

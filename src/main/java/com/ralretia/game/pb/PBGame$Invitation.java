@@ -21,22 +21,22 @@ import java.io.InputStream;
  */
 public final class PBGame$Invitation extends GeneratedMessage implements PBGame$InvitationOrBuilder
 {
-   @Override public MessageLite getDefaultInstanceForType_2()
+   public MessageLite getDefaultInstanceForType_2()
    {
       return getDefaultInstanceForType();
    }
 
-   @Override public MessageLite.Builder newBuilderForType_2()
+   public MessageLite.Builder newBuilderForType_2()
    {
       return newBuilderForType();
    }
 
-   @Override public MessageLite.Builder toBuilder_2()
+   public MessageLite.Builder toBuilder_2()
    {
       return toBuilder();
    }
 
-   private PBGame$Invitation(final PBGame$Invitation$Builder builder)
+   PBGame$Invitation(final PBGame$Invitation$Builder builder)
    {
       super(builder);
    }
@@ -230,7 +230,7 @@ public final class PBGame$Invitation extends GeneratedMessage implements PBGame$
 
    private static final long serialVersionUID = 0L;
 
-   @Override protected Object writeReplace()
+   @Override protected Object writeReplace() throws java.io.ObjectStreamException
    {
       return super.writeReplace();
    }

@@ -23,7 +23,7 @@ public final class PBGame$PlayerAchievement extends
         GeneratedMessage
         implements PBGame$PlayerAchievementOrBuilder {
     // Use PlayerAchievement.newBuilder() to construct.
-    private PBGame$PlayerAchievement(PBGame$PlayerAchievement$Builder builder) {
+    PBGame$PlayerAchievement(PBGame$PlayerAchievement$Builder builder) {
         super(builder);
     }
     private PBGame$PlayerAchievement(boolean noInit) {

@@ -25,7 +25,7 @@ public final class PBGame$PlayerAchievementUpdate extends
         GeneratedMessage
         implements PBGame$PlayerAchievementUpdateOrBuilder {
     // Use PlayerAchievementUpdate.newBuilder() to construct.
-    private PBGame$PlayerAchievementUpdate(PBGame$PlayerAchievementUpdate$Builder builder) {
+    PBGame$PlayerAchievementUpdate(PBGame$PlayerAchievementUpdate$Builder builder) {
         super(builder);
     }
     private PBGame$PlayerAchievementUpdate(boolean noInit) {

@@ -10,7 +10,7 @@ import java.util.List;
  * readable too. Each hasX reports whether X was set, since getX yields a default when it was not.
  */
 public abstract interface PBGame$PlayerOrBuilder extends
-        GeneratedMessage.ExtendableMessageOrBuilder {
+        GeneratedMessage.ExtendableMessageOrBuilder<PBGame$Player> {
     public boolean hasId();
     public int getId();
 

@@ -25,23 +25,20 @@ public final class PBGame$PlayerPreferences extends
         PBGame$PlayerPreferencesOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
     // Use PlayerPreferences.newBuilder() to construct.
-    private PBGame$PlayerPreferences(final PBGame$PlayerPreferences$Builder builder) {
+    PBGame$PlayerPreferences(final PBGame$PlayerPreferences$Builder builder) {
         super(builder);
     }
 
@@ -137,7 +134,7 @@ public final class PBGame$PlayerPreferences extends
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

@@ -25,23 +25,20 @@ public final class PBGame$PlayerRankingUpdate extends
         PBGame$PlayerRankingUpdateOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
     // Use PlayerRankingUpdate.newBuilder() to construct.
-    private PBGame$PlayerRankingUpdate(final PBGame$PlayerRankingUpdate$Builder builder) {
+    PBGame$PlayerRankingUpdate(final PBGame$PlayerRankingUpdate$Builder builder) {
         super(builder);
     }
 
@@ -298,7 +295,7 @@ public final class PBGame$PlayerRankingUpdate extends
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

@@ -69,7 +69,7 @@ public final class PBGame$Rank extends GeneratedMessage
     return toBuilder();
   }
 
-  private PBGame$Rank(PBGame$Rank$Builder builder)
+  PBGame$Rank(PBGame$Rank$Builder builder)
   {
     super(builder);
     this.memoizedIsInitialized = -1;
@@ -231,7 +231,7 @@ public final class PBGame$Rank extends GeneratedMessage
     return size;
   }
 
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws java.io.ObjectStreamException {
     return super.writeReplace();
   }
 

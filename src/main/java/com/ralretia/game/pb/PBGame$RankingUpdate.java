@@ -43,7 +43,7 @@ public final class PBGame$RankingUpdate extends GeneratedMessage
     return toBuilder();
   }
 
-  private PBGame$RankingUpdate(PBGame$RankingUpdate$Builder builder)
+  PBGame$RankingUpdate(PBGame$RankingUpdate$Builder builder)
   {
     super(builder);
     this.memoizedIsInitialized = -1;
@@ -147,7 +147,7 @@ public final class PBGame$RankingUpdate extends GeneratedMessage
     return size;
   }
 
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws java.io.ObjectStreamException {
     return super.writeReplace();
   }
 

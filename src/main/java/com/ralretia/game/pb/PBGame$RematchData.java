@@ -20,7 +20,7 @@ import java.io.InputStream;
  * Declares no fields of its own. All content travels as extensions, or as unknown fields kept
  * through a round trip.
  */
-public final class PBGame$RematchData extends GeneratedMessage.ExtendableMessage
+public final class PBGame$RematchData extends GeneratedMessage.ExtendableMessage<PBGame$RematchData>
     implements PBGame$RematchDataOrBuilder
 {
   private static final PBGame$RematchData defaultInstance = new PBGame$RematchData(true);
@@ -40,7 +40,7 @@ public final class PBGame$RematchData extends GeneratedMessage.ExtendableMessage
     return toBuilder();
   }
 
-  private PBGame$RematchData(PBGame$RematchData$Builder builder)
+  PBGame$RematchData(PBGame$RematchData$Builder builder)
   {
     super(builder);
     this.memoizedIsInitialized = -1;
@@ -110,7 +110,7 @@ public final class PBGame$RematchData extends GeneratedMessage.ExtendableMessage
     return size;
   }
 
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws java.io.ObjectStreamException {
     return super.writeReplace();
   }
 

@@ -8,6 +8,6 @@ import com.google.protobuf.GeneratedMessage.ExtendableMessageOrBuilder;
  * interface.
  */
 public interface PBGame$RematchDataOrBuilder
-  extends GeneratedMessage.ExtendableMessageOrBuilder
+  extends GeneratedMessage.ExtendableMessageOrBuilder<PBGame$RematchData>
 {
 }

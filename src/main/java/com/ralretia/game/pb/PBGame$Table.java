@@ -60,25 +60,22 @@ public final class PBGame$Table extends GeneratedMessage implements PBGame$Table
   private int memoizedSerializedSize = -1;
   private static final long serialVersionUID = 0L;
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return getDefaultInstanceForType();
   }
 
-  @Override
   public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
-  @Override
   public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
 
-  private PBGame$Table(PBGame$Table$Builder builder)
+  PBGame$Table(PBGame$Table$Builder builder)
   {
     super(builder);
   }
@@ -454,7 +451,7 @@ public final class PBGame$Table extends GeneratedMessage implements PBGame$Table
     return size;
   }
 
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

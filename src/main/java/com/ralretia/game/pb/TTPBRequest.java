@@ -48,102 +48,102 @@ public final class TTPBRequest {
     // the data, so editing any chunk by hand corrupts the whole descriptor. The split points carry
     // no meaning; only the concatenated bytes matter.
     java.lang.String[] descriptorData = {
-      "\n\017ttrequest.proto\022\023com.ralretia.tt\032\010t" +
-      "t.proto\032\ngame.proto\032\rrequest.proto\"\336\001\n\024T" +
-      "TRequestClaimedCity\022\021\n\tplayer_id\030\001 \001(\005\022\'" +
-      "\n\004hand\030\002 \001(\0132\031.com.ralretia.tt.Hand\022" +
-      "\'\n\004city\030\003 \001(\0132\031.com.ralretia.tt.City" +
-      "2a\n\017tt_claimed_city\022\034.com.ralretia.mm" +
-      ".Message\030\271\027 \001(\0132).com.ralretia.tt.TT" +
-      "RequestClaimedCity\"\343\001\n\025TTRequestClaimedR" +
-      "oute\022\021\n\tplayer_id\030\001 \001(\005\022\'\n\004hand\030\002 \001(\0132\031." +
-      "com.ralretia.tt.Hand\022)\n\005route\030\003 \001(",
-      "\0132\032.com.ralretia.tt.Route2c\n\020tt_claim" +
-      "ed_route\022\034.com.ralretia.mm.Message\030\272\027" +
-      " \001(\0132*.com.ralretia.tt.TTRequestClaim" +
-      "edRoute\"\260\003\n\026TTRequestClaimedTunnel\022\021\n\tpl" +
-      "ayer_id\030\001 \001(\005\022\'\n\004hand\030\002 \001(\0132\031.com.dayso" +
-      "fwonder.tt.Hand\0221\n\rclaimed_route\030\003 \001(\0132\032" +
+      "\n\017ttrequest.proto\022\017com.ralretia.tt\032\010t" +
+      "t.proto\032\ngame.proto\032\rrequest.proto\"\316\001\n\024T" +
+      "TRequestClaimedCity\022\021\n\tplayer_id\030\001 \001(\005\022#" +
+      "\n\004hand\030\002 \001(\0132\025.com.ralretia.tt.Hand\022" +
+      "#\n\004city\030\003 \001(\0132\025.com.ralretia.tt.City" +
+      "2Y\n\017tt_claimed_city\022\030.com.ralretia.mm" +
+      ".Message\030\271\027 \001(\0132%.com.ralretia.tt.TT" +
+      "RequestClaimedCity\"\323\001\n\025TTRequestClaimedR" +
+      "oute\022\021\n\tplayer_id\030\001 \001(\005\022#\n\004hand\030\002 \001(\0132\025." +
+      "com.ralretia.tt.Hand\022%\n\005route\030\003 \001(",
+      "\0132\026.com.ralretia.tt.Route2[\n\020tt_claim" +
+      "ed_route\022\030.com.ralretia.mm.Message\030\272\027" +
+      " \001(\0132&.com.ralretia.tt.TTRequestClaim" +
+      "edRoute\"\230\003\n\026TTRequestClaimedTunnel\022\021\n\tpl" +
+      "ayer_id\030\001 \001(\005\022#\n\004hand\030\002 \001(\0132\025.com.ralre" +
+      "tia.tt.Hand\022-\n\rclaimed_route\030\003 \001(\0132\026" +
       ".com.ralretia.tt.Route\022\030\n\020claimed_ro" +
-      "ute_id\030\004 \001(\005\022/\n\014removed_hand\030\005 \001(\0132\031.com" +
+      "ute_id\030\004 \001(\005\022+\n\014removed_hand\030\005 \001(\0132\025.com" +
       ".ralretia.tt.Hand\022\016\n\006tunnel\030\006 \003(\005\022\017\n" +
       "\007success\030\007 \001(\010\022\024\n\014confirmation\030\010 \001(\010\022\020",
-      "\n\010accepted\030\t \001(\005\022,\n\texchanged\030\n \001(\0132\031.co" +
-      "m.ralretia.tt.Hand2e\n\021tt_claimed_tun" +
-      "nel\022\034.com.ralretia.mm.Message\030\273\027 \001(\0132" +
-      "+.com.ralretia.tt.TTRequestClaimedTun" +
-      "nel\"\362\001\n\022TTRequestDrawnCard\022\021\n\tplayer_id\030" +
+      "\n\010accepted\030\t \001(\005\022(\n\texchanged\030\n \001(\0132\025.co" +
+      "m.ralretia.tt.Hand2]\n\021tt_claimed_tun" +
+      "nel\022\030.com.ralretia.mm.Message\030\273\027 \001(\0132" +
+      "\'.com.ralretia.tt.TTRequestClaimedTun" +
+      "nel\"\352\001\n\022TTRequestDrawnCard\022\021\n\tplayer_id\030" +
       "\001 \001(\005\022\020\n\010position\030\002 \001(\005\022\021\n\texhausted\030\003 \001" +
       "(\010\022\017\n\007card_id\030\004 \001(\005\022\023\n\013new_card_id\030\005 \001(\005" +
-      "\022\014\n\004left\030\006 \001(\005\022\021\n\tdeck_size\030\007 \001(\0052]\n\rtt_" +
-      "drawn_card\022\034.com.ralretia.mm.Message\030" +
-      "\274\027 \001(\0132\'.com.ralretia.tt.TTReques",
-      "tDrawnCard\"\233\003\n\023TTRequestGameAction\022\014\n\004do" +
-      "ne\030\001 \001(\010\022;\n\004type\030\002 \001(\0162-.com.daysofwonde" +
-      "r.tt.TTRequestGameAction.Type\022\021\n\tplayer_" +
-      "id\030\003 \001(\005\022\'\n\004hand\030\004 \001(\0132\031.com.daysofwonde" +
-      "r.tt.Hand\022\024\n\010route_id\030\005 \001(\005:\002-1\022\022\n\ndrawn" +
+      "\022\014\n\004left\030\006 \001(\005\022\021\n\tdeck_size\030\007 \001(\0052U\n\rtt_" +
+      "drawn_card\022\030.com.ralretia.mm.Message\030" +
+      "\274\027 \001(\0132#.com.ralretia.tt.TTReques",
+      "tDrawnCard\"\213\003\n\023TTRequestGameAction\022\014\n\004do" +
+      "ne\030\001 \001(\010\0227\n\004type\030\002 \001(\0162).com.ralretia" +
+      ".tt.TTRequestGameAction.Type\022\021\n\tplayer_" +
+      "id\030\003 \001(\005\022#\n\004hand\030\004 \001(\0132\025.com.ralretia" +
+      ".tt.Hand\022\024\n\010route_id\030\005 \001(\005:\002-1\022\022\n\ndrawn" +
       "_card\030\006 \001(\005\022\023\n\007card_id\030\007 \001(\005:\002-1\022\023\n\007city" +
       "_id\030\010 \001(\005:\002-1\"H\n\004Type\022\017\n\013CLAIM_ROUTE\020\000\022" +
       "\017\n\013GET_TICKETS\020\001\022\016\n\nDRAW_CARDS\020\002\022\016\n\nCLAI" +
-      "M_CITY\020\0032_\n\016tt_game_action\022\034.com.daysofwo" +
-      "nder.mm.Message\030\275\027 \001(\0132(.com.daysofwonde",
-      "r.tt.TTRequestGameAction\"\271\005\n\022TTRequestGa" +
+      "M_CITY\020\0032W\n\016tt_game_action\022\030.com.ralretia" +
+      ".mm.Message\030\275\027 \001(\0132$.com.ralretia",
+      ".tt.TTRequestGameAction\"\251\005\n\022TTRequestGa" +
       "meState\022\031\n\021current_player_id\030\001 \001(\005\022\027\n\017fi" +
-      "rst_player_id\030\002 \001(\005\022\021\n\tplayer_id\030\003 \001(\005\022\'" +
-      "\n\004hand\030\004 \001(\0132\031.com.ralretia.tt.Hand\022" +
+      "rst_player_id\030\002 \001(\005\022\021\n\tplayer_id\030\003 \001(\005\022#" +
+      "\n\004hand\030\004 \001(\0132\025.com.ralretia.tt.Hand\022" +
       "\037\n\027remaining_tickets_count\030\005 \001(\005\022\035\n\025remai" +
       "ning_cards_count\030\006 \001(\005\022\027\n\017train_deck_siz" +
       "e\030\007 \001(\005\022\026\n\016deck_exhausted\030\010 \001(\010\022\022\n\ndrawn" +
       "_card\030\t \003(\005\022\025\n\rfirst_tickets\030\n \001(\010\022\016\n\006tic" +
-      "ket\030\013 \003(\005\022E\n\006player\030\014 \003(\01325.com.daysofwo" +
-      "nder.tt.TTRequestGameState.EncodedPlayer\022",
+      "ket\030\013 \003(\005\022A\n\006player\030\014 \003(\01321.com.ralretia" +
+      ".tt.TTRequestGameState.EncodedPlayer\022",
       "\023\n\013ordered_ids\030\r \003(\005\032\313\001\n\rEncodedPlayer\022\n\n" +
       "\002id\030\001 \001(\005\022\r\n\005score\030\002 \001(\005\022\020\n\010nb_cards\030\003 \001" +
       "(\005\022\022\n\nnb_tickets\030\004 \001(\005\022\026\n\016remaining_cars" +
       "\030\005 \001(\005\022\032\n\022remaining_stations\030\006 \001(\005\022\025\n\rfir" +
       "st_tickets\030\007 \001(\010\022\026\n\016claimed_routes\030\010 \003(\005" +
-      "\022\026\n\016claimed_cities\030\t \003(\0052]\n\rtt_game_stat" +
-      "e\022\034.com.ralretia.mm.Message\030\276\027 \001(\0132\'" +
+      "\022\026\n\016claimed_cities\030\t \003(\0052U\n\rtt_game_stat" +
+      "e\022\030.com.ralretia.mm.Message\030\276\027 \001(\0132#" +
       ".com.ralretia.tt.TTRequestGameState\"" +
-      "\370\006\n\016TTRequestScore\022A\n\006player\030\001 \003(\01321.com" +
+      "\320\006\n\016TTRequestScore\022=\n\006player\030\001 \003(\0132-.com" +
       ".ralretia.tt.TTRequestScore.EncodedPl",
-      "ayer\0226\n\004path\030\002 \003(\0132(.com.ralretia.tt." +
-      "TTRequestScore.Path\0228\n\005bonus\030\003 \003(\0132).com" +
-      ".ralretia.tt.TTRequestScore.Bonus\022I\n\016" +
-      "asian_explorer\030\004 \001(\01321.com.ralretia." +
+      "ayer\0222\n\004path\030\002 \003(\0132$.com.ralretia.tt." +
+      "TTRequestScore.Path\0224\n\005bonus\030\003 \003(\0132%.com" +
+      ".ralretia.tt.TTRequestScore.Bonus\022E\n\016" +
+      "asian_explorer\030\004 \001(\0132-.com.ralretia." +
       "tt.TTRequestScore.AsianExplorer\032\313\001\n\rEnco" +
       "dedPlayer\022\n\n\002id\030\001 \001(\005\022\r\n\005score\030\002 \001(\005\022\033\n\023l" +
       "onguest_path_score\030\003 \001(\005\022\034\n\024longuest_pat" +
       "h_length\030\004 \001(\005\022\026\n\016tickets_scores\030\005 \003(\005\022\017" +
       "\n\007tickets\030\006 \003(\005\022\026\n\016station_routes\030\007 \003(\005\022" +
-      "#\n\033max_completed_tickets_score\030\010 \001(\005\0321\n\004",
-      "Path\022)\n\005route\030\001 \003(\0132\032.com.ralretia.tt" +
+      "#\n\033max_completed_tickets_score\030\010 \001(\005\032-\n\004",
+      "Path\022%\n\005route\030\001 \003(\0132\026.com.ralretia.tt" +
       ".Route\032(\n\005Bonus\022\014\n\004name\030\001 \001(\t\022\021\n\twinner_i" +
-      "d\030\002 \003(\005\032h\n\023AsianExplorerCities\022\'\n\004city\030\001" +
-      " \003(\0132\031.com.ralretia.tt.City\022(\n\006playe" +
-      "r\030\002 \001(\0132\030.com.ralretia.Player\032{\n\rAsi" +
-      "anExplorer\022V\n\025asian_explorer_cities\030\001 \003(" +
-      "\01327.com.ralretia.tt.TTRequestScore.A" +
-      "sianExplorerCities\022\022\n\006points\030\002 \001(\005:\002102T\n" +
-      "\010tt_score\022\034.com.ralretia.mm.Message\030" +
-      "\277\027 \001(\0132#.com.ralretia.tt.TTRequestSc",
-      "ore\"\232\001\n\023TTRequestSecondCard\022\021\n\tplayer_id\030" +
-      "\001 \001(\005\022\017\n\007card_id\030\002 \001(\0052_\n\016tt_second_car" +
-      "d\022\034.com.ralretia.mm.Message\030\300\027 \001(\0132(." +
+      "d\030\002 \003(\005\032`\n\023AsianExplorerCities\022#\n\004city\030\001" +
+      " \003(\0132\025.com.ralretia.tt.City\022$\n\006playe" +
+      "r\030\002 \001(\0132\024.com.ralretia.Player\032w\n\rAsi" +
+      "anExplorer\022R\n\025asian_explorer_cities\030\001 \003(" +
+      "\01323.com.ralretia.tt.TTRequestScore.A" +
+      "sianExplorerCities\022\022\n\006points\030\002 \001(\005:\002102L\n" +
+      "\010tt_score\022\030.com.ralretia.mm.Message\030" +
+      "\277\027 \001(\0132\037.com.ralretia.tt.TTRequestSc",
+      "ore\"\222\001\n\023TTRequestSecondCard\022\021\n\tplayer_id\030" +
+      "\001 \001(\005\022\017\n\007card_id\030\002 \001(\0052W\n\016tt_second_car" +
+      "d\022\030.com.ralretia.mm.Message\030\300\027 \001(\0132$." +
       "com.ralretia.tt.TTRequestSecondCard\"" +
-      "\276\001\n\016TTRequestTable\022\r\n\005drawn\030\001 \003(\005\022\023\n\013thr" +
+      "\266\001\n\016TTRequestTable\022\r\n\005drawn\030\001 \003(\005\022\023\n\013thr" +
       "ee_locos\030\002 \001(\010\022\021\n\texhausted\030\003 \001(\010\022\014\n\004lef" +
-      "t\030\004 \001(\005\022\021\n\tdeck_size\030\005 \001(\0052T\n\010tt_table\022\034" +
-      ".com.ralretia.mm.Message\030\301\027 \001(\0132#.co" +
-      "m.ralretia.tt.TTRequestTable\"\214\002\n\017TTR" +
+      "t\030\004 \001(\005\022\021\n\tdeck_size\030\005 \001(\0052L\n\010tt_table\022\030" +
+      ".com.ralretia.mm.Message\030\301\027 \001(\0132\037.co" +
+      "m.ralretia.tt.TTRequestTable\"\204\002\n\017TTR" +
       "equestTicket\022\021\n\tplayer_id\030\001 \001(\005\022\032\n\022kept",
       "_tickets_count\030\002 \001(\005\022\037\n\027remaining_ticket" +
       "s_count\030\003 \001(\005\022\016\n\006ticket\030\004 \003(\005\022\014\n\004kept\030\005 " +
       "\003(\005\022\027\n\017original_ticket\030\006 \003(\005\022\032\n\022sent_tick" +
-      "ets_count\030\007 \001(\0052V\n\ttt_ticket\022\034.com.daysof" +
-      "wonder.mm.Message\030\302\027 \001(\0132$.com.daysofwond" +
-      "er.tt.TTRequestTicketB)\n\030com.ralretia" +
+      "ets_count\030\007 \001(\0052N\n\ttt_ticket\022\030.com.ralret" +
+      "ia.mm.Message\030\302\027 \001(\0132 .com.ralretia" +
+      ".tt.TTRequestTicketB%\n\024com.ralretia" +
       ".game.pbB\013TTPBRequestH\001"
     };
     // The callback receives the linked FileDescriptor and stores it. Returning null tells the

@@ -210,7 +210,7 @@ public class AbstractRenderLoop
                 currentScreen.draw(graphicContext);
                 try
                 {
-                    if(!AnimationEngine.getInstance().isEnabled())
+                    if(AnimationEngine.getInstance().isEnabled())
                         AnimationEngine.getInstance().render(graphicContext, currentScreen);
                 }
                 catch(Exception ex)

@@ -14,7 +14,7 @@ import com.ralretia.platform.AndroidVersion;
 import com.ralretia.application.Preferences;
 import com.ralretia.application.news.AndroidRomeNewsFeedFactory;
 import com.ralretia.client.GameClient;
-import com.ralretia.game.UserAgent;
+import com.ralretia.game.Platform;
 import com.ralretia.gamelib.AbstractSoundEngine;
 import com.ralretia.gamelib.AffineTransform;
 import com.ralretia.gamelib.Dimension;
@@ -23,7 +23,6 @@ import com.ralretia.gamelib.FontMetrics;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.LinuxPlatformImplementation;
 import com.ralretia.gamelib.OpenALSoundEngine;
-import com.ralretia.gamelib.Platform;
 import com.ralretia.gamelib.android.AndroidAppConfig;
 import com.ralretia.gamelib.android.AndroidAtlasImageLibrary;
 import com.ralretia.gamelib.android.AndroidFont;
@@ -214,7 +213,7 @@ public class TTActivity extends NewtBaseActivity {
 
     private TTCardUnicityManager cardsUnicityManager;
     
-    private UserAgent userAgent;
+    private Platform userAgent;
     /**
      * Builds a render loop with no input engine and no animator.
      */
@@ -376,9 +375,9 @@ public class TTActivity extends NewtBaseActivity {
                 flusher, scale);
     }
 
-    private UserAgent fetchUserAgent() {
+    private Platform fetchUserAgent() {
         String userAgentStringId = getResources().getString(R.string.tt_user_agent);
-        return UserAgent.fromString(userAgentStringId);
+        return Platform.fromName(userAgentStringId);
     }
 
     /**
@@ -413,7 +412,7 @@ public class TTActivity extends NewtBaseActivity {
      * userAgent must already be set.
      */
     public String getFullUserAgent() {
-        String userAgent = "TT " + version.getVersionName();
+        String userAgent = "TT " + version.getVersion();
         userAgent += "/" + android.os.Build.BRAND + " - " + android.os.Build.PRODUCT;
         userAgent += "/" + getUserAgent();
         userAgent += " " + android.os.Build.VERSION.RELEASE;
@@ -508,7 +507,7 @@ public class TTActivity extends NewtBaseActivity {
 
         // Get the root folder for storing the cached images and downloaded content
         ComboImageDownloader imageDownloader = AndroidImageDownloader.getInstance();
-        File scratchRoot = Platform.getScratchDisk(getResources().getString(R.string.image_loader_scratch_path_key));
+        File scratchRoot = com.ralretia.gamelib.Platform.getScratchDisk(getResources().getString(R.string.image_loader_scratch_path_key));
         File cacheRoot = new File(scratchRoot, "cache");
         if (!cacheRoot.exists()) {
             cacheRoot.mkdirs();
@@ -644,21 +643,21 @@ public class TTActivity extends NewtBaseActivity {
         
         Context context = getApplicationContext();
         
-        UserAgent userAgent = getUserAgent();
+        Platform userAgent = getUserAgent();
 
         // For any user agent other than these four, appStore and platformUser keep their previous
         // values, null on the first start, while onResume and onDestroy call appStore.
-        if (UserAgent.Android == userAgent) {
+        if (Platform.Android == userAgent) {
             appStore = new DefaultStore(viewManager.getTTViewConfig().storeConfig, viewManager.getCredentialsCache(), viewManager);
             platformUser = new DefaultPlatformUser();
-        } else if (UserAgent.AndroidNook == userAgent) {
+        } else if (Platform.AndroidNook == userAgent) {
             appStore = new DefaultStore(viewManager.getTTViewConfig().storeConfig, viewManager.getCredentialsCache(), viewManager);
             platformUser = new DefaultPlatformUser();
-        } else if (UserAgent.AndroidKindle == userAgent) {
+        } else if (Platform.AndroidKindle == userAgent) {
             appStore = new AmazonStore(context, viewManager.getTTViewConfig(), viewManager);
             // The Amazon store also acts as the platform user, so both fields refer to one object.
             platformUser = (PlatformUserInterface) appStore;
-        } else if (UserAgent.AndroidGoogle == userAgent) {
+        } else if (Platform.AndroidGoogle == userAgent) {
             appStore = new GoogleStore(this, context, viewManager.getTTViewConfig(), viewManager);
             platformUser = new GoogleUser(context);
         }
@@ -682,13 +681,13 @@ public class TTActivity extends NewtBaseActivity {
     public TTViewConfig getViewConfig() {
         TTViewConfig viewConfig = new TTViewConfig(screenSize, nominal, imageLibrary, soundManager, config, getUserAgent(), getFullUserAgent(), newsFetcher, jukebox, getHallOfFame(), getLocale(), appStore, platformUser, fKnownLocales, fKnownLocales);
         viewConfig.androidLayout = true;
-        if (UserAgent.Android == getUserAgent()) {
+        if (Platform.Android == getUserAgent()) {
            viewConfig.platformName  = "android";
-        } else if (UserAgent.AndroidNook == getUserAgent()) {
+        } else if (Platform.AndroidNook == getUserAgent()) {
             viewConfig.platformName  = "nook";
-        } else if (UserAgent.AndroidKindle == getUserAgent()) {
+        } else if (Platform.AndroidKindle == getUserAgent()) {
             viewConfig.platformName  = "kindle";
-        } else if (UserAgent.AndroidGoogle == getUserAgent()) {
+        } else if (Platform.AndroidGoogle == getUserAgent()) {
             viewConfig.platformName  = "google";
         }
         return viewConfig;
@@ -715,7 +714,7 @@ public class TTActivity extends NewtBaseActivity {
         return locale;
     }
     
-    UserAgent getUserAgent() {
+    Platform getUserAgent() {
         return userAgent;
     }
 
@@ -724,10 +723,10 @@ public class TTActivity extends NewtBaseActivity {
      * as not standalone.
      */
     public int getPartnerId() {
-        if( UserAgent.AndroidKindle ==  getUserAgent() ) {
+        if( Platform.AndroidKindle ==  getUserAgent() ) {
             return PARTNER_ID_KINDLE;
         }
-        if( UserAgent.AndroidGoogle ==  getUserAgent() ) {
+        if( Platform.AndroidGoogle ==  getUserAgent() ) {
             return PARTNER_ID_GOOGLE;
         }
         return 0;
@@ -767,13 +766,13 @@ public class TTActivity extends NewtBaseActivity {
                 }
             };
 
-            if( UserAgent.Android == getUserAgent() ) {
+            if( Platform.Android == getUserAgent() ) {
                 CrashManager.register(this, HOCKEY_APP_ID_ANDROID, crashManagerListener);
-            } else if( UserAgent.AndroidNook == getUserAgent() ) {
+            } else if( Platform.AndroidNook == getUserAgent() ) {
                 CrashManager.register(this, HOCKEY_APP_ID_NOOK, crashManagerListener);
-            } else if( UserAgent.AndroidKindle == getUserAgent() ) {
+            } else if( Platform.AndroidKindle == getUserAgent() ) {
                 CrashManager.register(this, HOCKEY_APP_ID_KINDLE, crashManagerListener);
-            } else if( UserAgent.AndroidGoogle == getUserAgent() ) {
+            } else if( Platform.AndroidGoogle == getUserAgent() ) {
                 CrashManager.register(this, HOCKEY_APP_ID_GOOGLE, crashManagerListener);
             } 
     }

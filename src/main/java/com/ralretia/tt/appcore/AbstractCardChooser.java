@@ -9,7 +9,7 @@ import com.ralretia.gamelib.event.MouseEvent;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
-import com.ralretia.views.DragGraphics;
+import com.ralretia.views.RenderTarget;
 import com.ralretia.views.DragTracker;
 
 import java.util.Vector;
@@ -280,7 +280,7 @@ public abstract class AbstractCardChooser extends Control {
     }
 
 	@Override
-	public void dragOver(DragGraphics gc, Object what, String signature, Control source, Point location, int phase, boolean highlight, boolean isLocalDrag) {
+	public void dragOver(RenderTarget gc, Object what, String signature, Control source, Point location, int phase, boolean highlight, boolean isLocalDrag) {
 		// Highlights the whole control for drags from another source, either when highlight is set
 		// or at phase 0.
 		if (!isLocalDrag && (highlight||phase==0)) {
@@ -295,15 +295,15 @@ public abstract class AbstractCardChooser extends Control {
 	}
 
 	@Override
-	public void dropTarget(DragGraphics gc, Object what, String signature, Control source, Point location) {
+	public void dropTarget(RenderTarget gc, Object what, String signature, Control source, Point location) {
 	}
 
 	@Override
-	public void cancelDrop(DragGraphics gc, Object what, String signature, Point start, Point end, DragTracker tracker) {
+	public void cancelDrop(RenderTarget gc, Object what, String signature, Point start, Point end, DragTracker tracker) {
 	}
 
 	@Override
-	public DragTracker getTracker(DragGraphics gc, Point start, Object what, String signature) {
+	public DragTracker getTracker(RenderTarget gc, Point start, Object what, String signature) {
 		return null;
 	}
 	

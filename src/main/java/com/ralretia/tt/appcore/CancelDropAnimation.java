@@ -5,7 +5,7 @@ import com.ralretia.gamelib.AnimationEngine;
 import com.ralretia.gamelib.Pixmap;
 import com.ralretia.gamelib.Rectangle;
 import com.ralretia.ui.animation.Animation;
-import com.ralretia.views.Painter;
+import com.ralretia.views.RenderTarget;
 import com.ralretia.views.PixmapCountPainter;
 
 import java.util.Vector;
@@ -91,7 +91,7 @@ public class CancelDropAnimation extends Animation {
 	}
 	
 	@Override
-	public final void paint(Painter graphics, int order, int phase) {
+	public final void paint(RenderTarget graphics, int order, int phase) {
 		// Phase 0 paints layer 0 only. Phase 1 paints layer 1, and bounds keeps growing across
 		// both phases.
 		if (phase == 0) {

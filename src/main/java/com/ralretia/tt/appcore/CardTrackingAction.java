@@ -4,7 +4,7 @@ import com.ralretia.gamelib.Pixmap;
 import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.event.MouseEvent;
 import com.ralretia.views.TrackingAction;
-import com.ralretia.views.Painter;
+import com.ralretia.views.RenderTarget;
 
 /**
  * Drag image for a card. offsetX and offsetY keep the same point of the image under the pointer.
@@ -37,7 +37,7 @@ public class CardTrackingAction implements TrackingAction {
 	}
 
 	@Override
-	public void paint(Painter controller, Point pos, boolean hovering) {
+	public void paint(RenderTarget controller, Point pos, boolean hovering) {
 		// The plain image is used while hovering or when no hover image is set.
 		if (hovering || hoverImage == null)
 			controller.drawPixmap(image, pos.x-offsetX, pos.y-offsetY, 0.75f);

@@ -193,7 +193,7 @@ public abstract class TTController extends AbstractControl implements
         ensureBoardControl();
         if (boardControl!=null) {
             boardControl.setBoard(map, true, false, minimap,color_names);
-            progress.setProgress(step,steps);
+            progress.onProgress(step,steps);
         }
         return step;
     }
@@ -211,7 +211,7 @@ public abstract class TTController extends AbstractControl implements
         ensureBoardControl();
         if (boardControl!=null) {
             boardControl.setBoard(map, false, redraw, minimap,false);
-            progress.setProgress(step,steps);
+            progress.onProgress(step,steps);
         }
         return step;
     }

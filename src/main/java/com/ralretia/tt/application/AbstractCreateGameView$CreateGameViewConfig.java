@@ -1,7 +1,7 @@
 package com.ralretia.tt.application;
 
 import com.ralretia.client.HeaderAccessor;
-import com.ralretia.game.GameSettings;
+import com.ralretia.game.Platform;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.views.ViewResources;
@@ -13,11 +13,11 @@ public class AbstractCreateGameView$CreateGameViewConfig extends TTViewConfig
 
     public String gameNameFormat;
     public LocalRights localRights;
-    public GameSettings settings;
+    public Platform settings;
     public CreateGameViewCallback callback;
     public boolean autoName;
 
-    public AbstractCreateGameView$CreateGameViewConfig(LocalRights localRights, GameSettings settings, CreateGameViewCallback callback, TTViewConfig ttViewConfig)
+    public AbstractCreateGameView$CreateGameViewConfig(LocalRights localRights, Platform settings, CreateGameViewCallback callback, TTViewConfig ttViewConfig)
     {
         super( ttViewConfig );
         this.localRights = localRights;

@@ -1,7 +1,7 @@
 package com.ralretia.tt.application;
 
 import com.ralretia.client.GameCreator;
-import com.ralretia.game.GameSettings;
+import com.ralretia.game.Platform;
 import com.ralretia.game.pb.PBGame$AccessRights;
 import com.ralretia.game.pb.PBGame$GameData;
 import com.ralretia.game.pb.PBGame$PlayerPreferences;
@@ -29,7 +29,7 @@ abstract public class AbstractCreateGameView extends OutOfGameView implements Ga
 	private int selectedIndex;
 	private PBGame$AccessRights accessRights;
 	private LocalRights localRights;
-	private GameSettings settings;
+	private Platform settings;
 	private CreateGameViewCallback callback;
 
 	GameCreator gameCreator;

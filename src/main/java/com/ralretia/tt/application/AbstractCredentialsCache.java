@@ -8,7 +8,7 @@ import com.ralretia.client.LoginResult;
 import com.ralretia.client.ServerConnection;
 import com.ralretia.client.SocketServerConnection;
 import com.ralretia.client.SocketTransport;
-import com.ralretia.game.GameInfo;
+import com.ralretia.game.Platform;
 import com.ralretia.gamelib.BaseGame;
 import com.ralretia.gamelib.BaseGame$BadLoginException;
 import com.ralretia.gamelib.BaseGame$ServerFullException;
@@ -46,12 +46,12 @@ public abstract class AbstractCredentialsCache implements CredentialsListener {
 	public static final String steamMethod = LoginMethod.STEAM.name();
 	protected Credentials credentials;
 
-	private GameInfo gameInfo;
+	private Platform gameInfo;
 	private Session config;
 	private GameClient clientCallback;
 	private String clientVersion;
 
-	public AbstractCredentialsCache(Session config, GameClient clientCallback, GameInfo gameInfo, String clientVersion) {
+	public AbstractCredentialsCache(Session config, GameClient clientCallback, Platform gameInfo, String clientVersion) {
 		this.config = config;
 		this.clientCallback = clientCallback;
 		this.gameInfo = gameInfo;
@@ -158,7 +158,7 @@ public abstract class AbstractCredentialsCache implements CredentialsListener {
             log.error("Could not connect user");
 		}
 		else {
-            GameInfo game = getGame();
+            Platform game = getGame();
             String version = this.clientVersion;
 
             // Cleared before the attempt so that any failure leaves the application marked as
@@ -188,7 +188,7 @@ public abstract class AbstractCredentialsCache implements CredentialsListener {
 		return loginCallable;
 	}
 
-	public final GameInfo getGame() {
+	public final Platform getGame() {
 		return gameInfo;
 	}
 

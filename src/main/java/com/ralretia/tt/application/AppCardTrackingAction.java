@@ -7,7 +7,7 @@ import com.ralretia.tt.appcore.CardTrackingAction;
 import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.ui.ShadowPainter;
 import com.ralretia.tt.application.ui.ShadowUtilities;
-import com.ralretia.views.Painter;
+import com.ralretia.views.RenderTarget;
 import com.ralretia.views.TrackingAction;
 
 /**
@@ -48,7 +48,7 @@ public class AppCardTrackingAction extends CardTrackingAction implements Trackin
 	}
 
 	@Override
-	public final void paint(Painter p, Point origin, boolean appearUniform) {
+	public final void paint(RenderTarget p, Point origin, boolean appearUniform) {
 		if (shadowPixmap != null) {
 			shadowPainter.setScale(view.getScale());
 			shadowPainter.paint(p.getGraphicContext(), cardPixmap, shadowPixmap, origin.x - dx, origin.y - dy);

@@ -10,7 +10,7 @@ import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.DropTarget;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
-import com.ralretia.views.ViewGraphics;
+import com.ralretia.views.RenderTarget;
 
 /**
  * Stacks the face-up cards vertically within the control's bounds and acts as a drop target.
@@ -172,7 +172,7 @@ public class AppDeckControl extends AbstractDeckControl implements DropTarget
     }
 
     @Override
-    public void dragOver(ViewGraphics g, Object ddhData, String dataFormat, Control srcControl, Point pos, int cursor, boolean forceInside, boolean copyOp)
+    public void dragOver(RenderTarget g, Object ddhData, String dataFormat, Control srcControl, Point pos, int cursor, boolean forceInside, boolean copyOp)
     {
 
         // Draws only when forceInside is set or cursor is 0.

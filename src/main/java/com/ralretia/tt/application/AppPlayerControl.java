@@ -16,7 +16,7 @@ import com.ralretia.tt.event.PlayerStateChangedEvent;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.CardTracker;
-import com.ralretia.views.DragLayer;
+import com.ralretia.views.RenderTarget;
 import com.google.common.eventbus.Subscribe;
 
 import org.jdesktop.core.animation.timing.Animator;
@@ -61,7 +61,7 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 	}
 
 	@Override
-	public void dragOver(DragLayer dragLayer, Object data, String type,
+	public void dragOver(RenderTarget dragLayer, Object data, String type,
 			Control source, Point clientPoint, int quantity, boolean sourcebelongsInContainer, boolean isTouchDrive) {
 		// The accept frame is drawn only when the source is in this container or the quantity is
 		// 0.
@@ -166,7 +166,7 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 	}
 	
 	@Override
-	public void dropTarget(DragLayer dragLayer, final Object data, String type, Control sourceControl, Point clientPoint) {
+	public void dropTarget(RenderTarget dragLayer, final Object data, String type, Control sourceControl, Point clientPoint) {
 		if (!(data instanceof TTTrainCarCard)) {
 			return;
 		}

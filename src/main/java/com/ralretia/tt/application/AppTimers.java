@@ -40,7 +40,7 @@ public class AppTimers {
 
                     long time = System.currentTimeMillis();
                     while (running.get()) {
-                        long nextTimer = scheduler.getDelay(time);
+                        long nextTimer = scheduler.timeToNextTask(time);
 
                         // time is read after the delay is computed, so fire receives the time just
                         // before the sleep.
@@ -57,7 +57,7 @@ public class AppTimers {
                             // After stop, the running check ends the loop without a final fire.
                             continue;
                         }
-                        scheduler.fire(time);
+                        scheduler.runDueTasks(time);
                     }
                 }
             };

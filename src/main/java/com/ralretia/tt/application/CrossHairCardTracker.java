@@ -10,7 +10,7 @@ import com.ralretia.tt.application.ui.ShadowPainter;
 import com.ralretia.tt.application.ui.ShadowUtilities;
 import com.ralretia.ui.animation.AnimationProperties;
 import com.ralretia.ui.controls.Control;
-import com.ralretia.views.ViewRenderer;
+import com.ralretia.views.RenderTarget;
 
 import java.util.concurrent.TimeUnit;
 
@@ -68,7 +68,7 @@ public class CrossHairCardTracker extends CardTrackingAction {
 
     /** {@inheritDoc} */
     @Override
-    public final void paint(ViewRenderer view, Point point, boolean hovering) {
+    public final void paint(RenderTarget view, Point point, boolean hovering) {
         shadowPainter.setScale(gameView.getScale());
         if(!hovering && animator.isRunning()) {
             animator.stop();

@@ -1,7 +1,7 @@
 package com.ralretia.tt.application;
 
 import com.ralretia.application.api.UserInfoAPI;
-import com.ralretia.game.GameConfig;
+import com.ralretia.game.Platform;
 import com.ralretia.login.Credentials;
 import com.ralretia.store.StoreApi;
 import com.ralretia.store.pb.PBProducts;
@@ -130,7 +130,7 @@ public class DefaultStore implements AppStoreInterface {
     private void openStoreUrl(String url) throws UnsupportedEncodingException {
         if (TTAppPreferences.getInstance().isLoggedIn()) {
             DowWebsite dow = new DowWebsite();
-            GameConfig gameConfig = viewManager.getTTViewConfig().gameConfig;
+            Platform gameConfig = viewManager.getTTViewConfig().game;
             Credentials credentials = credentialsCache.getCredentials();
             url = dow.toAuthenticatedUrl(url, credentials);
             launchUrl(url);

@@ -20,7 +20,7 @@ import com.ralretia.ui.controls.CheckboxControl;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.util.DebugLog;
 import com.ralretia.util.VersionInfo;
-import com.ralretia.views.BooleanCallback;
+import com.ralretia.views.YesNoCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,7 +203,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 						showConfirm(
 								uiProperties.getString("yesno.quit.title"),
 								uiProperties.getString("yesno.quit.text"),
-								new BooleanCallback() {
+								new YesNoCallback() {
 
 								
 									@Override

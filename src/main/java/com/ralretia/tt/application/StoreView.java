@@ -1,6 +1,6 @@
 package com.ralretia.tt.application;
 
-import com.ralretia.game.GameSettings;
+import com.ralretia.game.Platform;
 import com.ralretia.game.pb.PBGame;
 import com.ralretia.game.pb.PBGame$AccessRights;
 import com.ralretia.gamelib.GameHelper;
@@ -39,7 +39,7 @@ public class StoreView extends OutOfGameView implements GameListView
 
 	private Session storeContext;
 	private AppStoreInterface appStore;
-	private GameSettings gameData;
+	private Platform gameData;
 	private CreateGameViewCallback createGameCallback;
 	private LocalRights localRights;
 	private PBGame$AccessRights accessRights;

@@ -13,7 +13,7 @@ import com.ralretia.client.ContactList;
 import com.ralretia.client.ContactListListener;
 import com.ralretia.client.GameCreator;
 import com.ralretia.client.GameCreatorListener;
-import com.ralretia.game.AccessRights;
+import com.ralretia.game.Platform;
 import com.ralretia.game.Buddy;
 import com.ralretia.game.BuddyList;
 import com.ralretia.game.pb.PBGame$Client;
@@ -208,7 +208,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 	 */
 	public BuddyList ignoreListData;
 
-	private AccessRights accessRights2;
+	private Platform accessRights2;
 
 	protected ChatController chatController;
 
@@ -2070,9 +2070,9 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 
 		Buddy buddy = gameCreator.getBuddyList().getBuddy(client);
 		// status 3: the buddy is playing at a table
-		if (buddy != null && buddy.presence.getStatus() == 3) 
+		if (buddy != null && buddy.status.getStatusIndex() == 3) 
 		{
-			result = new Integer(buddy.presence.getClientId());
+			result = new Integer(buddy.status.getClientId());
 			if (findTable(result) == null)
 				result = null;
 		}

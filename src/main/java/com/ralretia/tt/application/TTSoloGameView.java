@@ -47,7 +47,7 @@ import com.ralretia.ui.controls.TextControl2;
 import com.ralretia.ui.controls.ToggleControl;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.BaseView;
-import com.ralretia.views.ConfirmCallback;
+import com.ralretia.views.YesNoCallback;
 import com.ralretia.views.ControlContainer;
 import com.ralretia.views.ViewRoot;
 import com.google.common.eventbus.EventBus;
@@ -397,7 +397,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         	else {
         		log.debug ("leave game by back");
         		if ( !isDialogShown() ) {
-        			ConfirmCallback leaveCallback = new ConfirmCallback () {
+        			YesNoCallback leaveCallback = new YesNoCallback () {
         				@Override
         				public void call ( boolean value ) {
         					if ( value  ) abortAnimation();

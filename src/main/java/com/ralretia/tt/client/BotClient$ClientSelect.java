@@ -38,13 +38,13 @@ public class BotClient$ClientSelect extends ServerThread implements PacketFactor
             {
                 // Blocks until the next timer is due. When none is pending, it polls every 50 ms
                 // so timers still tick.
-                long timeoutTime = scheduler.timeUntilNext(now);	                
+                long timeoutTime = scheduler.timeToNextTask(now);	                
                 int nbKeys  = (timeoutTime > 0) ? BotClient.selector.select(timeoutTime) : BotClient.selector.select(50);
                 
                 now = System.currentTimeMillis();
 
                 // Tick all timers
-                scheduler.tick(now);
+                scheduler.runDueTasks(now);
                 
 
                 // Queued closes are drained only on passes where at least one key was selected.

@@ -2,7 +2,7 @@ package com.ralretia.tt.client;
 
 import com.ralretia.game.Connection;
 import com.ralretia.game.Seat;
-import com.ralretia.game.ClientType;
+import com.ralretia.game.Platform;
 import com.ralretia.game.pb.PBGame$GameData;
 import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.game.pb.PBGame$PlayerPreferences;
@@ -25,7 +25,7 @@ import com.ralretia.tt.req.GameState;
 import com.ralretia.tt.req.Ticket;
 import com.ralretia.tt.server.TTPlayerFactory;
 import com.ralretia.util.ByteConverter;
-import com.ralretia.util.ByteHasher;
+import com.ralretia.util.Sha1;
 import com.ralretia.util.DebugLog;
 
 import java.io.IOException;
@@ -126,11 +126,11 @@ private int playerCount;
 				        // Every Java platform supports US-ASCII, so the catch below is never
 				        // reached.
 				        byte[] encoded = password.getBytes("US-ASCII");
-			            ByteHasher hasher = new ByteHasher();
-			            byte[] hash = hasher.hash(encoded);
-			            password=ByteConverter.encode(hash);
+			            Sha1 hasher = new Sha1();
+			            byte[] hash = hasher.digest(encoded);
+			            password=ByteConverter.toHex(hash);
 			        } catch(UnsupportedEncodingException e) { /* never happens */ }
-		            ClientAuthRequest request = new ClientAuthRequest(loginName, password, ClientType.Applet, "botClient/Downloadable/1.0");		    
+		            ClientAuthRequest request = new ClientAuthRequest(loginName, password, Platform.Applet, "botClient/Downloadable/1.0");		    
 		            connection.send(request);		            
 			        
 			        // The null request then falls through the checks below, because null matches

@@ -1,6 +1,6 @@
 package com.ralretia.tt.client;
 
-import com.ralretia.game.ClientType;
+import com.ralretia.game.Platform;
 import com.ralretia.game.Connection;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame;
@@ -29,7 +29,7 @@ import com.ralretia.server.ChannelHandler;
 import com.ralretia.tt.server.TTClient;
 import com.ralretia.tt.server.TTPlayerFactory;
 import com.ralretia.util.DebugLog;
-import com.ralretia.util.PasswordHasher;
+import com.ralretia.util.Sha1;
 import com.ralretia.util.ByteConverter;
 import com.ralretia.util.ScheduledTask;
 import com.ralretia.util.Scheduler;
@@ -130,21 +130,21 @@ try
     {
         loginName = "bot" + botIndex;
         // The password source is the login name itself. What gets sent is the hex string of the
-        // PasswordHasher digest of its ASCII bytes.
+        // SHA-1 digest of its ASCII bytes.
         String md5password = loginName;
         try
         {
             // US-ASCII is a charset every Java platform must support, so this catch is not
             // reached. If it were, the unhashed name would be sent.
             byte pass[] = md5password.getBytes("US-ASCII");
-            PasswordHasher dig = new PasswordHasher();
-            md5password = ByteConverter.toHexString(dig.hash(pass));
+            Sha1 dig = new Sha1();
+            md5password = ByteConverter.toHex(dig.digest(pass));
         }
         catch(UnsupportedEncodingException e)
         {
 
         }
-        Request request = new ClientAuthRequest(loginName, md5password, ClientType.Applet, "joinBotClient/Downloadable/1.0");
+        Request request = new ClientAuthRequest(loginName, md5password, Platform.Applet, "joinBotClient/Downloadable/1.0");
         connection.send(request);
         state = 1;
     }
@@ -217,7 +217,7 @@ try
         clientSelect.scheduler.schedule(new ScheduledTask() {
 
 @Override
-public void run()
+public void execute()
 {
     // Fires 3000 to 10999 after seating, since nextInt(8000) yields 0 to 7999 and 3000 is added.
     // The rejoin below uses the same range, counted from the leave.
@@ -230,7 +230,7 @@ public void run()
     clientSelect.scheduler.schedule(new ScheduledTask() {
 
 @Override
-public void run()
+public void execute()
 {
     TTPB$TTGameData ttGameData = TTPB$TTGameData.newBuilder().setMap("us").setMaxPlayer(4).setLurkMode(0).setNotFirst(false).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build();
     PBGame$GameData gameData = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData, ttGameData).build();
@@ -240,7 +240,7 @@ public void run()
 }
 
 @Override
-public void cancel()
+public void onCancel()
 {
 
 }
@@ -249,7 +249,7 @@ public void cancel()
 }
 
 @Override
-public void cancel()
+public void onCancel()
 {
 
 }

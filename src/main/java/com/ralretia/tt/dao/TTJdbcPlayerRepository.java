@@ -2,7 +2,7 @@ package com.ralretia.tt.dao;
 
 import com.ralretia.dao.jdbc.AbstractJdbcRepository;
 import com.ralretia.game.ClientPlatform;
-import com.ralretia.game.Platforms;
+import com.ralretia.game.Platform;
 import com.ralretia.game.Room;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame$AccessRights;
@@ -62,7 +62,7 @@ public class TTJdbcPlayerRepository extends AbstractJdbcRepository
 		// a row.
 		final String region = TTAccessRights.resolveRegion(aTable.getVariant());
 		// A seat without a client is recorded as Applet.
-		final ClientPlatform platform = aPlayer.getClient() != null ? aPlayer.getClient().getPlatform() : Platforms.Applet;
+		final ClientPlatform platform = aPlayer.getClient() != null ? aPlayer.getClient().getPlatform() : Platform.Applet;
 		StringBuilder builder = new StringBuilder();
 		builder.append("INSERT INTO game_count(playerID,game,variant,count,count_ipad) VALUES (?,?,?,1,?)");
 		// When the row already exists, count goes up by 1 and count_ipad by the inserted 0 or 1.

@@ -1,7 +1,7 @@
 package com.ralretia.tt.server;
 
 import com.ralretia.game.ClientPlatform;
-import com.ralretia.game.ClientType;
+import com.ralretia.game.Platform;
 import com.ralretia.game.pb.PBGame;
 import com.ralretia.game.pb.PBGame$Client;
 import com.ralretia.game.pb.TTPB;
@@ -21,7 +21,7 @@ public class TTClient extends PlayerConnection {
 	public TTClient(InetAddress remoteHostAddress, int authenticationId, Object userObject, Server server) {
 		super(remoteHostAddress, authenticationId, userObject, server);
 
-		clientType = ClientType.Applet;
+		clientType = Platform.Applet;
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class TTClient extends PlayerConnection {
 
 	@Override
 	protected final ClientPlatform platformFor(String platformTag) {
-		return ClientType.fromName(platformTag);
+		return Platform.fromName(platformTag);
 	}
 
 	@Override

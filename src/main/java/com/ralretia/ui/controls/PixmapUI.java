@@ -83,7 +83,7 @@ public class PixmapUI implements ControlRenderer {
 
         // This push must pair with the pop below; both depend on the same rotated flag.
         if (rotated) {
-            gc.pushTransform(AffineTransform.getRotateInstance(getRotation(),
+            gc.pushTransform(AffineTransform.createRotation(getRotation(),
                     getRotationCenter().x, getRotationCenter().y));
         }
         if (image != null) {

@@ -11,7 +11,7 @@ import com.ralretia.ui.animation.Animation;
 import com.ralretia.ui.animation.Transition;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.HtmlControl;
-import com.ralretia.views.ViewPainter;
+import com.ralretia.views.RenderTarget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ abstract public class CardAnimation extends Animation {
 	}
 	
 	@Override
-	public void layout(ViewPainter painter, int animationTransition, int placement)
+	public void layout(RenderTarget painter, int animationTransition, int placement)
 	{
 		// Sprites are drawn only for placement 1. Other placements show at most the outlines.
 		if(placement == 1)

@@ -1,6 +1,6 @@
 package com.ralretia.tt.application.views;
 
-import com.ralretia.game.GameDescription;
+import com.ralretia.game.Platform;
 import com.ralretia.gamelib.Dimension;
 import com.ralretia.tt.appcore.SoundManager;
 import com.ralretia.tt.application.AppStoreInterface;
@@ -22,7 +22,7 @@ public class TTViewConfig extends ViewConfig {
         
 	public SoundManager soundManager; 
 	public Session session;
-	public GameDescription game;
+	public Platform game;
 	public String name;
 	public NewsFetcher newsFetcher;
 	public Jukebox jukebox;
@@ -34,7 +34,7 @@ public class TTViewConfig extends ViewConfig {
 	public String[] variantNames;
 	
 	public TTViewConfig(Dimension size, Dimension fullSize, Resources resources, 
-			SoundManager soundManager, Session session, GameDescription game,
+			SoundManager soundManager, Session session, Platform game,
 			String name, NewsFetcher newsFetcher, Jukebox jukeboxUI, 
 			HallOfFame hallOfFame, Locale locale, AppStoreInterface appStore,
 			PlatformUserInterface platformUser, String[] gameNames, String[] variantNames) {

@@ -1,0 +1,53 @@
+package com.ralretia.game;
+
+import com.ralretia.game.pb.PBGame$Buddy;
+import com.ralretia.game.pb.PBGame$BuddyList;
+import com.ralretia.game.pb.PBGame$BuddyList$Builder;
+
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A buddy or ignore list, indexed by entry id and by the buddy's account id.
+ */
+public class BuddyList {
+
+	public final Map<Integer, Buddy> byId = new LinkedHashMap<Integer, Buddy>();
+	public final Map<Integer, Buddy> byBuddyId = new LinkedHashMap<Integer, Buddy>();
+
+	public final synchronized void add(Buddy buddy) {
+		byId.put(buddy.id, buddy);
+		byBuddyId.put(buddy.wwwId, buddy);
+	}
+
+	/**
+	 * The entry of the buddy whose account id is given, or null.
+	 */
+	public final synchronized Buddy getBuddy(int wwwId) {
+		return byBuddyId.get(wwwId);
+	}
+
+	public final synchronized Enumeration<Buddy> getBuddies() {
+		return Collections.enumeration(byId.values());
+	}
+
+	public final synchronized int size() {
+		return byId.size();
+	}
+
+	public final synchronized PBGame$BuddyList toProto() {
+		PBGame$BuddyList$Builder builder = PBGame$BuddyList.newBuilder();
+		for (Buddy buddy : byId.values()) {
+			builder.addBuddy(PBGame$Buddy.newBuilder()
+					.setId(buddy.id)
+					.setBuddyId(buddy.wwwId)
+					.setLogin(buddy.name)
+					.setLastActivity(buddy.lastActivity)
+					.setStatus(buddy.status != null ? buddy.status.getStatusIndex() : 0)
+					.setOther(buddy.status != null ? buddy.status.getDetail() : ""));
+		}
+		return builder.build();
+	}
+}

@@ -1,0 +1,244 @@
+package com.ralretia.ui.controls;
+
+import com.ralretia.gamelib.Color;
+import com.ralretia.gamelib.Dimension;
+import com.ralretia.gamelib.GraphicContext;
+import com.ralretia.gamelib.Rectangle;
+import com.ralretia.gamelib.event.KeyEvent;
+import com.ralretia.gamelib.event.MouseEvent;
+import com.ralretia.gamelib.event.MouseWheelEvent;
+import com.ralretia.util.UIProperties;
+import com.ralretia.views.ControlContainer;
+import com.ralretia.views.PixmapCountPainter;
+
+/**
+ * A named element of a screen. Its place and look come from the screen's layout properties, keyed
+ * by the control's name: <b>name.type</b>, <b>name.r</b> (x,y,width,height), <b>name.layer</b>,
+ * <b>name.visible</b>, <b>name.enabled</b>, <b>name.alpha</b>; its renderer paints it.
+ */
+public class Control {
+
+    private final ControlContainer view;
+    private final String name;
+    private final String type;
+    private final UIProperties properties;
+    private final UIProperties bundle;
+
+    private final Rectangle bounds = new Rectangle();
+    private Dimension preferredSize;
+    private int layer;
+    private boolean visible;
+    private boolean enabled;
+    private float alpha;
+    private ControlRenderer controlUI;
+
+    public Control(ControlContainer view, String name, UIProperties properties, UIProperties bundle) {
+        this.view = view;
+        this.name = name;
+        this.properties = properties;
+        this.bundle = bundle;
+        this.type = properties == null ? null : properties.getProperty(name + ".type");
+        Rectangle r = properties == null ? null : PixmapCountPainter.parseRectangle(properties.getProperty(name + ".r"));
+        if (r != null) {
+            bounds.setRectangle(r);
+            preferredSize = new Dimension(r.width, r.height);
+        }
+        String scope = type == null ? "control" : type;
+        layer = properties == null ? 0 : properties.getScopedInt("layer", name, scope, 0);
+        visible = properties == null || properties.getScopedBoolean("visible", name, scope, true);
+        enabled = properties == null || properties.getScopedBoolean("enabled", name, scope, true);
+        alpha = properties == null ? 1f : properties.getScopedFloat("alpha", name, scope, 1f);
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    /**
+     * The type written in the layout; also the default scope of the control's property lookups.
+     */
+    public String getType() {
+        return type;
+    }
+
+    public final boolean isTypeSet() {
+        return type != null;
+    }
+
+    public final ControlContainer getView() {
+        return view;
+    }
+
+    public final UIProperties getProperties() {
+        return properties;
+    }
+
+    public final UIProperties getBundle() {
+        return bundle;
+    }
+
+    /**
+     * The live bounds: renderers keep this rectangle and see later moves.
+     */
+    public final Rectangle getBounds() {
+        return bounds;
+    }
+
+    public void setBounds(int x, int y, int width, int height) {
+        bounds.setBounds(x, y, width, height);
+    }
+
+    public final boolean contains(int x, int y) {
+        return x >= bounds.x && y >= bounds.y && x < bounds.x + bounds.width && y < bounds.y + bounds.height;
+    }
+
+    public final int getLayer() {
+        return layer;
+    }
+
+    public final void setLayer(int layer) {
+        this.layer = layer;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public final float getAlpha() {
+        return alpha;
+    }
+
+    public final void setAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
+    public final boolean hasAlpha() {
+        return alpha < 1f;
+    }
+
+    /**
+     * The size the layout gave the control. It does not ask the renderer, whose own
+     * getPreferredSize may ask the control.
+     */
+    public Dimension getPreferredSize() {
+        return preferredSize != null ? preferredSize : new Dimension(bounds.width, bounds.height);
+    }
+
+    public void setPreferredSize(Dimension size) {
+        this.preferredSize = size;
+    }
+
+    public Dimension getMinimumSize() {
+        return getPreferredSize();
+    }
+
+    public final ControlRenderer getControlUI() {
+        return controlUI;
+    }
+
+    /**
+     * Detaches the former renderer, then sets up and binds the new one with the screen's layout
+     * properties.
+     */
+    public void setControlUI(ControlRenderer ui) {
+        if (controlUI != null) {
+            controlUI.uninstall(this);
+        }
+        controlUI = ui;
+        if (ui != null) {
+            ui.init(view, properties, this);
+            ui.bind(this);
+        }
+    }
+
+    public void paint(GraphicContext gc) {
+        if (controlUI != null && controlUI.isActive()) {
+            controlUI.paint(gc, this);
+        }
+    }
+
+    /**
+     * Outlines the bounds when the screen is in debug mode.
+     */
+    public final void drawDebug(GraphicContext gc) {
+        drawDebug(gc, bounds, Color.RED);
+    }
+
+    public final void drawDebug(GraphicContext gc, Rectangle r, Color color) {
+        if (view != null && view.isDebug()) {
+            Color saved = gc.getColor();
+            gc.setColor(color);
+            gc.drawRect(r.x, r.y, r.width, r.height);
+            gc.setColor(saved);
+        }
+    }
+
+    /**
+     * Returns true when the control takes the press; false lets it go to the controls below.
+     */
+    public boolean mousePressed(MouseEvent event) {
+        return true;
+    }
+
+    public void mouseReleased(MouseEvent event) {
+    }
+
+    public void mouseClicked(MouseEvent event) {
+    }
+
+    public void mouseMoved(MouseEvent event) {
+    }
+
+    public void mouseEnter(MouseEvent event) {
+    }
+
+    public void mouseExit(MouseEvent event) {
+    }
+
+    public boolean mouseWheelMoved(MouseWheelEvent event) {
+        return false;
+    }
+
+    public void keyPressed(KeyEvent event) {
+    }
+
+    public void keyReleased(KeyEvent event) {
+    }
+
+    public boolean isFocusable() {
+        return false;
+    }
+
+    /**
+     * Whether the control is told of moves over it (enter, move, exit).
+     */
+    public boolean trackMouseMovement() {
+        return true;
+    }
+
+    /**
+     * Frees what the control holds; detaches its renderer.
+     */
+    public void release() {
+        if (controlUI != null) {
+            controlUI.uninstall(this);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "[" + name + " " + bounds + "]";
+    }
+}

@@ -1,0 +1,449 @@
+package com.ralretia.views;
+
+import com.ralretia.application.ControlFactory;
+import com.ralretia.gamelib.Dimension;
+import com.ralretia.gamelib.Font;
+import com.ralretia.gamelib.FontCache;
+import com.ralretia.gamelib.GameHelper;
+import com.ralretia.gamelib.GraphicContext;
+import com.ralretia.gamelib.Pixmap;
+import com.ralretia.gamelib.Rectangle;
+import com.ralretia.gamelib.event.KeyEvent;
+import com.ralretia.gamelib.event.KeyListener;
+import com.ralretia.gamelib.event.MouseEvent;
+import com.ralretia.gamelib.event.MouseListener;
+import com.ralretia.gamelib.event.MouseWheelEvent;
+import com.ralretia.ui.controls.Control;
+import com.ralretia.ui.controls.ControlRenderer;
+import com.ralretia.util.UIProperties;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * A screen: the controls its layout properties name, painted in layer order and fed the input
+ * events of the render loop.
+ * <p>
+ * Layout keys: <b>controls</b> lists the control names; for each name, <b>name.type</b> is the
+ * type the control factory builds, <b>name.r</b> its bounds (x,y,width,height, scaled by the
+ * screen scale), <b>name.layer</b> its layer (higher layers paint later and are hit first; within
+ * a layer, the later control in the list is on top) and <b>name.ui</b> (or
+ * <b>default.type.ui</b>) its renderer class, a simple name taken from com.ralretia.ui.controls.
+ */
+public class ControlContainer implements MouseListener, KeyListener {
+
+    private static final Logger logger = LoggerFactory.getLogger(ControlContainer.class);
+
+    private static final String RENDERER_PACKAGE = "com.ralretia.ui.controls.";
+
+    /**
+     * Layer order, keeping the insertion order within a layer (List.sort is stable).
+     */
+    private static final Comparator<Control> LAYER_ORDER = new Comparator<Control>() {
+        @Override
+        public int compare(Control a, Control b) {
+            return Integer.compare(a.getLayer(), b.getLayer());
+        }
+    };
+
+    private final List<Control> controls = new ArrayList<Control>();
+    private final Map<String, Control> controlsByName = new HashMap<String, Control>();
+    private final Map<String, Pixmap> pixmaps = new HashMap<String, Pixmap>();
+
+    private UIProperties properties;
+    private UIProperties coreProperties;
+    private ControlFactory controlFactory;
+    private FontCache fontCache;
+
+    private Dimension size = new Dimension();
+    private float scale = 1f;
+    private boolean debug;
+    private boolean active;
+    private boolean suspended;
+    private boolean animationInterrupted;
+    private boolean laidOut;
+
+    private Control pressedControl;
+    private Control hoveredControl;
+
+    public ControlContainer() {
+    }
+
+    /**
+     * Builds the controls of a layout with the given factory.
+     */
+    public ControlContainer(UIProperties properties, UIProperties coreProperties, ControlFactory factory) {
+        setControlFactory(factory);
+        loadControls(properties, coreProperties);
+    }
+
+    public ControlFactory createControlFactory() {
+        return controlFactory;
+    }
+
+    public final void setControlFactory(ControlFactory factory) {
+        this.controlFactory = factory;
+    }
+
+    public final UIProperties getUIProperties() {
+        return properties;
+    }
+
+    /**
+     * Creates the controls the layout lists, in its order. A type the factory does not know gives
+     * no control; it is logged.
+     */
+    public void loadControls(UIProperties layout, UIProperties core) {
+        this.properties = layout;
+        this.coreProperties = core != null ? core : layout;
+        ControlFactory factory = createControlFactory();
+        String[] names = layout.getStringArray("controls");
+        for (int i = 0; i < names.length; i++) {
+            String name = names[i];
+            String type = layout.getProperty(name + ".type");
+            Control control = null;
+            if (factory != null && type != null) {
+                control = factory.create(this, name, type, layout, coreProperties);
+            }
+            if (control == null) {
+                logger.error("No control made for {} of type {}", name, type);
+                continue;
+            }
+            addControl(control);
+            control.setControlUI(createRenderer(layout.getScopedProperty("ui", name, type)));
+        }
+        layoutChildren();
+    }
+
+    /**
+     * The renderer named in the layout, or the one that draws nothing.
+     */
+    protected ControlRenderer createRenderer(String className) {
+        if (className == null) {
+            return DummyControlUI.getInstance();
+        }
+        String qualified = className.indexOf('.') < 0 ? RENDERER_PACKAGE + className : className;
+        try {
+            return (ControlRenderer) Class.forName(qualified).getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+            logger.error("Cannot create renderer " + qualified, e);
+            return DummyControlUI.getInstance();
+        }
+    }
+
+    public void addControl(Control control) {
+        controls.add(control);
+        controlsByName.put(control.getName(), control);
+    }
+
+    public void removeControl(Control control) {
+        controls.remove(control);
+        if (controlsByName.get(control.getName()) == control) {
+            controlsByName.remove(control.getName());
+        }
+        if (pressedControl == control) {
+            pressedControl = null;
+        }
+        if (hoveredControl == control) {
+            hoveredControl = null;
+        }
+    }
+
+    public Control getControl(String name) {
+        return controlsByName.get(name);
+    }
+
+    /**
+     * The controls in paint order: lowest layer first.
+     */
+    public final List<Control> getControls() {
+        List<Control> ordered = new ArrayList<Control>(controls);
+        ordered.sort(LAYER_ORDER);
+        return ordered;
+    }
+
+    /**
+     * Places each control at the bounds its layout gives, scaled by the screen scale, through
+     * setBounds so that controls and renderers can follow.
+     */
+    public void layoutChildren() {
+        if (properties != null) {
+            for (Control control : new ArrayList<Control>(controls)) {
+                Rectangle r = PixmapCountPainter.parseRectangle(properties.getProperty(control.getName() + ".r"));
+                if (r != null) {
+                    control.setBounds(Math.round(r.x * scale), Math.round(r.y * scale),
+                            Math.round(r.width * scale), Math.round(r.height * scale));
+                }
+            }
+        }
+        laidOut = true;
+    }
+
+    public final void ensureLayout() {
+        if (!laidOut) {
+            layoutChildren();
+        }
+    }
+
+    /**
+     * Paints every visible control in layer order.
+     */
+    public void draw(GraphicContext gc) {
+        for (Control control : getControls()) {
+            if (control.isVisible()) {
+                control.paint(gc);
+            }
+        }
+    }
+
+    /**
+     * The topmost visible control at the point, enabled or not, or null.
+     */
+    public Control getControlAt(int x, int y) {
+        List<Control> ordered = getControls();
+        for (int i = ordered.size() - 1; i >= 0; i--) {
+            Control control = ordered.get(i);
+            if (control.isVisible() && control.contains(x, y)) {
+                return control;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Offers the press to the visible controls under the point, topmost first, until one takes
+     * it. A disabled control stops the press: it is neither delivered nor passed below.
+     */
+    @Override
+    public void mousePressed(MouseEvent e) {
+        pressedControl = null;
+        List<Control> ordered = getControls();
+        for (int i = ordered.size() - 1; i >= 0; i--) {
+            Control control = ordered.get(i);
+            if (!control.isVisible() || !control.contains(e.getX(), e.getY())) {
+                continue;
+            }
+            if (!control.isEnabled()) {
+                return;
+            }
+            if (control.mousePressed(e)) {
+                pressedControl = control;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void mouseReleased(MouseEvent e) {
+        if (pressedControl != null) {
+            pressedControl.mouseReleased(e);
+        }
+    }
+
+    /**
+     * The click goes to the control that took the press when the click is still on it; without
+     * a press, to the topmost control under the point. Hidden and disabled controls get none.
+     */
+    @Override
+    public void mouseClicked(MouseEvent e) {
+        Control target = pressedControl != null ? pressedControl : getControlAt(e.getX(), e.getY());
+        pressedControl = null;
+        if (target != null && target.isVisible() && target.isEnabled() && target.contains(e.getX(), e.getY())) {
+            target.mouseClicked(e);
+        }
+    }
+
+    @Override
+    public void mouseMoved(MouseEvent e) {
+        Control over = getControlAt(e.getX(), e.getY());
+        if (over != null && !over.trackMouseMovement()) {
+            over = null;
+        }
+        if (over != hoveredControl) {
+            if (hoveredControl != null) {
+                hoveredControl.mouseExit(e);
+            }
+            hoveredControl = over;
+            if (over != null) {
+                over.mouseEnter(e);
+            }
+        }
+        if (over != null) {
+            over.mouseMoved(e);
+        }
+    }
+
+    @Override
+    public void mouseDragged(MouseEvent e) {
+    }
+
+    @Override
+    public void mouseWheelMoved(MouseWheelEvent e) {
+        if (hoveredControl != null) {
+            hoveredControl.mouseWheelMoved(e);
+        }
+    }
+
+    @Override
+    public void mouseEntered() {
+    }
+
+    @Override
+    public void mouseExited() {
+    }
+
+    @Override
+    public void keyPressed(KeyEvent e) {
+    }
+
+    @Override
+    public void keyReleased(KeyEvent e) {
+    }
+
+    @Override
+    public void keyTyped(KeyEvent e) {
+    }
+
+    /**
+     * Ends text entry when the soft keyboard closes.
+     */
+    public void finishTextInput() {
+    }
+
+    /**
+     * A pixmap by resource name, loaded once; null for a null name.
+     */
+    public Pixmap getPixmap(String name) {
+        if (name == null) {
+            return null;
+        }
+        Pixmap pixmap = pixmaps.get(name);
+        if (pixmap == null) {
+            pixmap = loadPixmap(name);
+            if (pixmap != null) {
+                pixmaps.put(name, pixmap);
+            }
+        }
+        return pixmap;
+    }
+
+    /**
+     * Reads a pixmap through the platform; null for a null name.
+     */
+    public Pixmap loadPixmap(String name) {
+        return name == null ? null : GameHelper.loadPixmap(name);
+    }
+
+    public final void setFontCache(FontCache fontCache) {
+        this.fontCache = fontCache;
+    }
+
+    public final FontCache getFontCache() {
+        return fontCache;
+    }
+
+    public Font getDefaultFont() {
+        return fontCache != null ? fontCache.getStandard() : null;
+    }
+
+    public Font getDefaultBoldFont() {
+        return fontCache != null ? fontCache.getBold() : null;
+    }
+
+    public float getScale() {
+        return scale;
+    }
+
+    public void setScale(float scale) {
+        this.scale = scale;
+    }
+
+    public final boolean isDebug() {
+        return debug;
+    }
+
+    public final void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    /**
+     * Called once a frame before drawing.
+     */
+    public void update() {
+    }
+
+    public void resize(Dimension newSize) {
+        size = new Dimension(newSize.width, newSize.height);
+    }
+
+    public final int getWidth() {
+        return size.width;
+    }
+
+    public final int getHeight() {
+        return size.height;
+    }
+
+    public void refresh() {
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public final boolean isActive() {
+        return active;
+    }
+
+    public void setSuspended(boolean suspended) {
+        this.suspended = suspended;
+    }
+
+    public final boolean isSuspended() {
+        return suspended;
+    }
+
+    /**
+     * Whether the screen is on display: animations are drawn over it only then.
+     */
+    public boolean isDisplayable() {
+        return !suspended;
+    }
+
+    public boolean isShowing() {
+        return !suspended;
+    }
+
+    public boolean isAnimationInterrupted() {
+        return animationInterrupted;
+    }
+
+    public void setAnimationInterrupted(boolean interrupted) {
+        this.animationInterrupted = interrupted;
+    }
+
+    /**
+     * 0 none, 1 fading in, 2 shown, 3 fading out; this screen has no transition.
+     */
+    public int getTransitionState() {
+        return 0;
+    }
+
+    public int getTransitionTime() {
+        return 0;
+    }
+
+    /**
+     * -1 keeps the render loop's transition mode.
+     */
+    public int getTransitionOverride() {
+        return -1;
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralretia.views;
+
+import com.ralretia.gamelib.Color;
+import com.ralretia.gamelib.GraphicContext;
+import com.ralretia.gamelib.Pixmap;
+
+/**
+ * The surface animations, drag feedback and trackers draw on over a screen. Callers also knew it
+ * as Painter, ViewPainter, ViewGraphics, DragGraphics, ViewRenderer and DragLayer.
+ */
+public interface RenderTarget {
+
+    void setColor(Color color);
+
+    void setPaintMode();
+
+    void setXORMode(Color color);
+
+    void drawRect(int x, int y, int width, int height);
+
+    boolean drawImage(Pixmap image, int x, int y);
+
+    boolean drawImage(Pixmap image, int x, int y, int width, int height);
+
+    boolean drawTranslucent(Pixmap image, int x, int y, float opacity);
+
+    GraphicContext getGraphicContext();
+
+    void flush();
+}
