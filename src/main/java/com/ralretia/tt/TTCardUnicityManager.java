@@ -12,10 +12,9 @@ public class TTCardUnicityManager implements CardUnicityManager {
 		cardById = new Hashtable();
 	}
 
-	// every id resolves to the same train car card
 	@Override
 	public final synchronized Card getCard(int id) {
-		return TTTrainCarCard.DEFAULT_CARD;
+		return (Card) cardById.get(Integer.valueOf(id));
 	}
 
 	@Override

@@ -124,8 +124,12 @@ public class TTRoute {
 		return parallel;
 	}
 
-	final void setParallel(TTRoute parallel) {
+	/**
+	 * Makes the two routes each other's parallel.
+	 */
+	public final void setParallel(TTRoute parallel) {
 		this.parallel = parallel;
+		parallel.parallel = this;
 	}
 
 	public final void addTrain(int x, int y, int code) {

@@ -32,7 +32,7 @@ public class TTTicketCard extends Card {
 		this.mega = mega;
 	}
 
-	final void addDestination(TTCity city, int cityValue) {
+	public final void addDestination(TTCity city, int cityValue) {
 		destinations.add(city);
 		destinationValues.add(cityValue);
 	}

@@ -1,6 +1,7 @@
 package com.ralretia.tt;
 
 import com.ralretia.game.CardLookup;
+import com.ralretia.game.CardUnicityManager;
 import com.ralretia.game.Deck;
 import com.ralretia.game.DefaultShuffler;
 import com.ralretia.game.ShuffleException;
@@ -31,6 +32,15 @@ public class TTTrainCardDeck extends Deck
 	
 	private Shuffler shuffler = new DefaultShuffler();
     private CardLookup lookup;
+	private static CardUnicityManager unicityManager;
+	
+	/**
+	 * Every card set a deck is given from now on is registered there under its id.
+	 */
+	public static synchronized void setUnicityManager(CardUnicityManager manager)
+	{
+		unicityManager = manager;
+	}
 	
 	
 	public static synchronized void setup(CardLookup lookup)
@@ -47,6 +57,13 @@ public class TTTrainCardDeck extends Deck
 	{
 		this.lookup = lookup;
 		this.cards = cards;
+		synchronized (TTTrainCardDeck.class) {
+			if (unicityManager != null) {
+				for (TTTrainCarCard card : cards) {
+					unicityManager.registerCard(card, card.getId());
+				}
+			}
+		}
 	}
 	
 	/**

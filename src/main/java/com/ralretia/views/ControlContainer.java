@@ -8,6 +8,7 @@ import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.gamelib.Pixmap;
 import com.ralretia.gamelib.Rectangle;
+import com.ralretia.gamelib.event.InputEvent;
 import com.ralretia.gamelib.event.KeyEvent;
 import com.ralretia.gamelib.event.KeyListener;
 import com.ralretia.gamelib.event.MouseEvent;
@@ -72,6 +73,7 @@ public class ControlContainer implements MouseListener, KeyListener {
 
     private Control pressedControl;
     private Control hoveredControl;
+    private Control focusedControl;
 
     public ControlContainer() {
     }
@@ -153,6 +155,9 @@ public class ControlContainer implements MouseListener, KeyListener {
         }
         if (hoveredControl == control) {
             hoveredControl = null;
+        }
+        if (focusedControl == control) {
+            focusedControl = null;
         }
     }
 
@@ -299,12 +304,39 @@ public class ControlContainer implements MouseListener, KeyListener {
     public void mouseExited() {
     }
 
+    /**
+     * Where controls send their actions (a button's click, a list's choice): the screen overrides
+     * it; here it does nothing.
+     */
+    public void handleAction(Object source, String action, InputEvent event) {
+    }
+
+    /**
+     * Gives the keyboard to a focusable control (null takes it away).
+     */
+    public void setFocusedControl(Control control) {
+        focusedControl = control != null && control.isFocusable() ? control : null;
+    }
+
+    public final Control getFocusedControl() {
+        return focusedControl;
+    }
+
+    /**
+     * Keys go to the focused control while it is shown and enabled.
+     */
     @Override
     public void keyPressed(KeyEvent e) {
+        if (focusedControl != null && focusedControl.isVisible() && focusedControl.isEnabled()) {
+            focusedControl.keyPressed(e);
+        }
     }
 
     @Override
     public void keyReleased(KeyEvent e) {
+        if (focusedControl != null && focusedControl.isVisible() && focusedControl.isEnabled()) {
+            focusedControl.keyReleased(e);
+        }
     }
 
     @Override

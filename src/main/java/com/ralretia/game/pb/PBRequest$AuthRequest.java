@@ -26,25 +26,22 @@ public final class PBRequest$AuthRequest extends GeneratedMessage implements PBR
 	 * Bridge for the MessageLite return type; delegates to the covariant method so both give the
 	 * same instance.
 	 */
-	@Override
 	public final MessageLite getDefaultInstanceForType_2()
 	{
 		return getDefaultInstanceForType();
 	}
 
-	@Override
 	public final MessageLite.Builder newBuilderForType_2()
 	{
 		return newBuilderForType();
 	}
 
-	@Override
 	public final MessageLite.Builder toBuilder_2()
 	{
 		return toBuilder();
 	}
 	// Use PBRequest$AuthRequest.newBuilder() to construct.
-	private PBRequest$AuthRequest(PBRequest$AuthRequest$Builder builder)
+	PBRequest$AuthRequest(PBRequest$AuthRequest$Builder builder)
 	{
 		super(builder);
 	}
@@ -748,7 +745,7 @@ public final class PBRequest$AuthRequest extends GeneratedMessage implements PBR
 	private static final long serialVersionUID = 0L;
 
 	@Override
-	protected final Object writeReplace()
+	protected final Object writeReplace() throws java.io.ObjectStreamException
 	{
 		return super.writeReplace();
 	}

@@ -22,7 +22,7 @@ public final class PBRequest$BuddyListRequest extends
         GeneratedMessage
         implements PBRequest$BuddyListRequestOrBuilder {
     // Use PBRequest$BuddyListRequest.newBuilder() to construct.
-    private PBRequest$BuddyListRequest(PBRequest$BuddyListRequest$Builder builder) {
+    PBRequest$BuddyListRequest(PBRequest$BuddyListRequest$Builder builder) {
         super(builder);
     }
 
@@ -199,7 +199,7 @@ public final class PBRequest$BuddyListRequest extends
 
     private static final long serialVersionUID = 0L;
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

@@ -20,7 +20,7 @@ import java.io.InputStream;
 public final class PBRequest$ChangeVisibilityRequest extends
         GeneratedMessage
         implements PBRequest$ChangeVisibilityRequestOrBuilder {
-    private PBRequest$ChangeVisibilityRequest(PBRequest$ChangeVisibilityRequest$Builder builder) {
+    PBRequest$ChangeVisibilityRequest(PBRequest$ChangeVisibilityRequest$Builder builder) {
         super(builder);
     }
 
@@ -121,7 +121,7 @@ public final class PBRequest$ChangeVisibilityRequest extends
 
     private static final long serialVersionUID = 0L;
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

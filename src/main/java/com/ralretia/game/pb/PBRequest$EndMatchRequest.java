@@ -26,7 +26,7 @@ public final class PBRequest$EndMatchRequest extends
     GeneratedMessage
     implements PBRequest$EndMatchRequestOrBuilder {
   // Use PBRequest$EndMatchRequest.newBuilder() to construct.
-  private PBRequest$EndMatchRequest(PBRequest$EndMatchRequest$Builder builder) {
+  PBRequest$EndMatchRequest(PBRequest$EndMatchRequest$Builder builder) {
     super(builder);
   }
   /**
@@ -44,17 +44,14 @@ public final class PBRequest$EndMatchRequest extends
     return defaultInstance;
   }
   
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return getDefaultInstanceForType();
   }
   
-  @Override
   public final MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
   
-  @Override
   public final MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
@@ -217,7 +214,7 @@ public final class PBRequest$EndMatchRequest extends
   
   private static final long serialVersionUID = 0L;
   @Override
-  protected Object writeReplace() {
+  protected Object writeReplace() throws java.io.ObjectStreamException {
     return super.writeReplace();
   }
   

@@ -24,7 +24,7 @@ public final class PBRequest$ErrorRequest extends
     GeneratedMessage
     implements PBRequest$ErrorRequestOrBuilder {
   // Use PBRequest$ErrorRequest.newBuilder() to construct.
-  private PBRequest$ErrorRequest(PBRequest$ErrorRequest$Builder builder) {
+  PBRequest$ErrorRequest(PBRequest$ErrorRequest$Builder builder) {
     super(builder);
   }
   /**
@@ -42,17 +42,14 @@ public final class PBRequest$ErrorRequest extends
     return defaultInstance;
   }
   
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return getDefaultInstanceForType();
   }
   
-  @Override
   public final MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
   
-  @Override
   public final MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }
@@ -138,7 +135,7 @@ public final class PBRequest$ErrorRequest extends
   
   private static final long serialVersionUID = 0L;
   @Override
-  protected Object writeReplace() {
+  protected Object writeReplace() throws java.io.ObjectStreamException {
     return super.writeReplace();
   }
   

@@ -23,7 +23,7 @@ import java.io.InputStream;
 public final  class PBRequest$FindInfoRequest extends
         GeneratedMessage implements PBRequest$FindInfoRequestOrBuilder {
     // Use PBRequest$FindInfoRequest.newBuilder() to construct.
-    private PBRequest$FindInfoRequest(PBRequest$FindInfoRequest$Builder builder) {
+    PBRequest$FindInfoRequest(PBRequest$FindInfoRequest$Builder builder) {
         super(builder);
     }
     /**
@@ -50,17 +50,14 @@ public final  class PBRequest$FindInfoRequest extends
         return defaultInstance;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
@@ -252,7 +249,7 @@ public final  class PBRequest$FindInfoRequest extends
 
     private static final long serialVersionUID = 0L;
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

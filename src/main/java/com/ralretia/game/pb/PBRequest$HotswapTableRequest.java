@@ -22,7 +22,7 @@ import java.io.InputStream;
 public final  class PBRequest$HotswapTableRequest extends
         GeneratedMessage implements PBRequest$HotswapTableRequestOrBuilder {
     // Use PBRequest$HotswapTableRequest.newBuilder() to construct.
-    private PBRequest$HotswapTableRequest(PBRequest$HotswapTableRequest$Builder builder) {
+    PBRequest$HotswapTableRequest(PBRequest$HotswapTableRequest$Builder builder) {
         super(builder);
     }
     /**
@@ -46,17 +46,14 @@ public final  class PBRequest$HotswapTableRequest extends
         return defaultInstance;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
@@ -150,7 +147,7 @@ public final  class PBRequest$HotswapTableRequest extends
 
     private static final long serialVersionUID = 0L;
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

@@ -58,7 +58,7 @@ public final class PBRequest$InvitationRequest extends GeneratedMessage
     return toBuilder();
   }
 
-  private PBRequest$InvitationRequest(PBRequest$InvitationRequest$Builder builder)
+  PBRequest$InvitationRequest(PBRequest$InvitationRequest$Builder builder)
   {
     super(builder);
   }
@@ -160,7 +160,7 @@ public final class PBRequest$InvitationRequest extends GeneratedMessage
     return total;
   }
 
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

@@ -54,7 +54,7 @@ public final class PBRequest$KickRequest extends GeneratedMessage
     return toBuilder();
   }
 
-  private PBRequest$KickRequest(PBRequest$KickRequest$Builder builder)
+  PBRequest$KickRequest(PBRequest$KickRequest$Builder builder)
   {
     super(builder);
   }
@@ -145,7 +145,7 @@ public final class PBRequest$KickRequest extends GeneratedMessage
     return total;
   }
 
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

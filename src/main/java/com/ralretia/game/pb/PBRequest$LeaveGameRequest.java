@@ -58,25 +58,22 @@ public final class PBRequest$LeaveGameRequest extends GeneratedMessage
   public static final GeneratedMessage.GeneratedExtension leaveGameRequest;
 
   // Bridges for the MessageLite interface
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return getDefaultInstanceForType();
   }
 
-  @Override
   public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
-  @Override
   public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
 
-  private PBRequest$LeaveGameRequest(PBRequest$LeaveGameRequest$Builder builder)
+  PBRequest$LeaveGameRequest(PBRequest$LeaveGameRequest$Builder builder)
   {
     super(builder);
   }
@@ -217,7 +214,7 @@ public final class PBRequest$LeaveGameRequest extends GeneratedMessage
   }
 
   @Override
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

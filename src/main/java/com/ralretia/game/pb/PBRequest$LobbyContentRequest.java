@@ -43,25 +43,22 @@ public final class PBRequest$LobbyContentRequest extends GeneratedMessage
   public static final GeneratedMessage.GeneratedExtension lobbyContentRequest;
 
   // Bridges for the MessageLite interface
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return getDefaultInstanceForType();
   }
 
-  @Override
   public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
-  @Override
   public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
   }
 
-  private PBRequest$LobbyContentRequest(PBRequest$LobbyContentRequest$Builder builder)
+  PBRequest$LobbyContentRequest(PBRequest$LobbyContentRequest$Builder builder)
   {
     super(builder);
   }
@@ -141,7 +138,7 @@ public final class PBRequest$LobbyContentRequest extends GeneratedMessage
   }
 
   @Override
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

@@ -18,7 +18,7 @@ import java.util.List;
 public final class PBRequest$LurkRequest extends
         GeneratedMessage implements PBRequest$LurkRequestOrBuilder {
     // Use PBRequest$LurkRequest.newBuilder() to construct.
-    private PBRequest$LurkRequest(
+    PBRequest$LurkRequest(
             PBRequest$LurkRequest$Builder builder) {
         super(builder);
     }
@@ -284,7 +284,7 @@ public final class PBRequest$LurkRequest extends
      * Java serialization goes through the superclass replacement instead of this object's own
      * fields.
      */
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -395,17 +395,14 @@ public final class PBRequest$LurkRequest extends
     public static final int LURK_REQUEST_FIELD_NUMBER = 106;
     public static final GeneratedMessage.GeneratedExtension lurkRequest;
 
-    @Override
     public MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
     }
 
-    @Override
     public MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    @Override
     public MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }

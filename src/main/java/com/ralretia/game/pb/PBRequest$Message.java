@@ -15,9 +15,9 @@ import java.io.InputStream;
  * extends ExtendableMessage.
  */
 public final class PBRequest$Message extends
-        GeneratedMessage.ExtendableMessage implements PBRequest$MessageOrBuilder {
+        GeneratedMessage.ExtendableMessage<PBRequest$Message> implements PBRequest$MessageOrBuilder {
     // Use PBRequest$Message.newBuilder() to construct.
-    private PBRequest$Message(PBRequest$Message$Builder builder) {
+    PBRequest$Message(PBRequest$Message$Builder builder) {
         super(builder);
     }
 
@@ -140,7 +140,7 @@ public final class PBRequest$Message extends
 
     private static final long serialVersionUID = 0L;
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -243,17 +243,14 @@ public final class PBRequest$Message extends
         return builder;
     }
 
-    @Override
     public MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
     }
 
-    @Override
     public MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    @Override
     public MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }

@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessage.ExtendableMessageOrBuilder;
  * Read access shared by the message and its builder, including extension lookups.
  */
 public interface PBRequest$MessageOrBuilder extends
-        GeneratedMessage.ExtendableMessageOrBuilder {
+        GeneratedMessage.ExtendableMessageOrBuilder<PBRequest$Message> {
 
     // optional int32 request_number = 1;
     public boolean hasRequestNumber();

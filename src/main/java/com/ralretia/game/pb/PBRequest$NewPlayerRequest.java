@@ -49,7 +49,7 @@ public final class PBRequest$NewPlayerRequest extends GeneratedMessage implement
         return toBuilder();
     }
 
-    private PBRequest$NewPlayerRequest(PBRequest$NewPlayerRequest$Builder builder)
+    PBRequest$NewPlayerRequest(PBRequest$NewPlayerRequest$Builder builder)
     {
         super(builder);
     }
@@ -182,7 +182,7 @@ public final class PBRequest$NewPlayerRequest extends GeneratedMessage implement
         return size;
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

@@ -56,7 +56,7 @@ public final class PBRequest$OKRequest extends GeneratedMessage implements PBReq
         return toBuilder();
     }
 
-    private PBRequest$OKRequest(PBRequest$OKRequest$Builder builder)
+    PBRequest$OKRequest(PBRequest$OKRequest$Builder builder)
     {
         super(builder);
     }
@@ -208,7 +208,7 @@ public final class PBRequest$OKRequest extends GeneratedMessage implements PBReq
         return size;
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

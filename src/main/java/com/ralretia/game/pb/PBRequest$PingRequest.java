@@ -23,7 +23,7 @@ public final class PBRequest$PingRequest extends GeneratedMessage
   private static final long serialVersionUID = 0L;
 
   // Use PBRequest$PingRequest.newBuilder() to construct.
-  private PBRequest$PingRequest(PBRequest$PingRequest$Builder builder) {
+  PBRequest$PingRequest(PBRequest$PingRequest$Builder builder) {
     super(builder);
   }
   /**
@@ -122,7 +122,7 @@ public final class PBRequest$PingRequest extends GeneratedMessage
    * fields.
    */
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws java.io.ObjectStreamException {
     return super.writeReplace();
   }
   

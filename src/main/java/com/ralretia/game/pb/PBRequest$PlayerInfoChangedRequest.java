@@ -23,7 +23,7 @@ public final class PBRequest$PlayerInfoChangedRequest extends GeneratedMessage
   private static final long serialVersionUID = 0L;
 
   // Use PBRequest$PlayerInfoChangedRequest.newBuilder() to construct.
-  private PBRequest$PlayerInfoChangedRequest(PBRequest$PlayerInfoChangedRequest$Builder builder) {
+  PBRequest$PlayerInfoChangedRequest(PBRequest$PlayerInfoChangedRequest$Builder builder) {
     super(builder);
   }
   private PBRequest$PlayerInfoChangedRequest(boolean noInit) {}
@@ -157,7 +157,7 @@ public final class PBRequest$PlayerInfoChangedRequest extends GeneratedMessage
   }
   
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws java.io.ObjectStreamException {
     return super.writeReplace();
   }
   

@@ -54,7 +54,7 @@ public final class PBRequest$PlayerInfoRequest extends GeneratedMessage implemen
 	 */
 	int bitField0_;
 
-	private PBRequest$PlayerInfoRequest(
+	PBRequest$PlayerInfoRequest(
 			PBRequest$PlayerInfoRequest$Builder builder) {
 		super(builder);
 		this.memoizedIsInitialized = -1;
@@ -288,7 +288,7 @@ public final class PBRequest$PlayerInfoRequest extends GeneratedMessage implemen
 		return i;
 	}
 
-	protected Object writeReplace() {
+	protected Object writeReplace() throws java.io.ObjectStreamException {
 		return super.writeReplace();
 	}
 

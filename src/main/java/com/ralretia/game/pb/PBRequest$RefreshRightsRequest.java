@@ -29,7 +29,7 @@ public final class PBRequest$RefreshRightsRequest extends GeneratedMessage
 	private int memoizedSerializedSize;
 	private static final long serialVersionUID = 0L;
 
-	private PBRequest$RefreshRightsRequest(
+	PBRequest$RefreshRightsRequest(
 			PBRequest$RefreshRightsRequest$Builder builder) {
 		super(builder);
 		this.memoizedIsInitialized = -1;
@@ -100,7 +100,7 @@ public final class PBRequest$RefreshRightsRequest extends GeneratedMessage
 		return i;
 	}
 
-	protected Object writeReplace() {
+	protected Object writeReplace() throws java.io.ObjectStreamException {
 		return super.writeReplace();
 	}
 

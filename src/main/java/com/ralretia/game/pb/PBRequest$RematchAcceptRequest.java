@@ -45,7 +45,7 @@ public final class PBRequest$RematchAcceptRequest
     }
 
     // Construct using PBRequest$RematchAcceptRequest.newBuilder()
-    private PBRequest$RematchAcceptRequest(PBRequest$RematchAcceptRequest$Builder builder)
+    PBRequest$RematchAcceptRequest(PBRequest$RematchAcceptRequest$Builder builder)
     {
         super(builder);
     }
@@ -153,7 +153,7 @@ public final class PBRequest$RematchAcceptRequest
         }
     }
 
-    protected final Object writeReplace()
+    protected final Object writeReplace() throws java.io.ObjectStreamException
     {
         return super.writeReplace();
     }

@@ -42,7 +42,7 @@ public final class PBRequest$RematchAcceptedRequest
     }
 
     // Construct using PBRequest$RematchAcceptedRequest.newBuilder()
-    private PBRequest$RematchAcceptedRequest(PBRequest$RematchAcceptedRequest$Builder builder)
+    PBRequest$RematchAcceptedRequest(PBRequest$RematchAcceptedRequest$Builder builder)
     {
         super(builder);
     }
@@ -199,7 +199,7 @@ public final class PBRequest$RematchAcceptedRequest
         }
     }
 
-    protected final Object writeReplace()
+    protected final Object writeReplace() throws java.io.ObjectStreamException
     {
         return super.writeReplace();
     }

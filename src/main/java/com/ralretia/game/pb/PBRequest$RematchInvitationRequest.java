@@ -20,7 +20,7 @@ import java.io.InputStream;
  */
 public final class PBRequest$RematchInvitationRequest extends GeneratedMessage implements PBRequest$RematchInvitationRequestOrBuilder
 {
-  private PBRequest$RematchInvitationRequest(PBRequest$RematchInvitationRequest$Builder builder)
+  PBRequest$RematchInvitationRequest(PBRequest$RematchInvitationRequest$Builder builder)
   {
     super(builder);
   }

@@ -19,7 +19,7 @@ import java.io.InputStream;
  */
 public final class PBRequest$StartGameRequest extends GeneratedMessage implements PBRequest$StartGameRequestOrBuilder
 {
-  private PBRequest$StartGameRequest(PBRequest$StartGameRequest$Builder builder)
+  PBRequest$StartGameRequest(PBRequest$StartGameRequest$Builder builder)
   {
     super(builder);
   }

@@ -24,7 +24,7 @@ public final class PBRequest$TableRequest extends
         GeneratedMessage implements PBRequest$TableRequestOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    private PBRequest$TableRequest(PBRequest$TableRequest$Builder builder) {
+    PBRequest$TableRequest(PBRequest$TableRequest$Builder builder) {
         super(builder);
     }
 

@@ -54,7 +54,7 @@ public final class PBRequest$UserAgentRequest
     return toBuilder();
   }
 
-  private PBRequest$UserAgentRequest(PBRequest$UserAgentRequest$Builder builder) {
+  PBRequest$UserAgentRequest(PBRequest$UserAgentRequest$Builder builder) {
     super(builder);
   }
 
@@ -152,7 +152,7 @@ public final class PBRequest$UserAgentRequest
     return size;
   }
 
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

@@ -22,7 +22,7 @@ import java.io.InputStream;
  * extension numbered 200 through yourTurnRequest.
  */
 public final class PBRequest$YourTurnRequest extends
-    GeneratedMessage.ExtendableMessage implements
+    GeneratedMessage.ExtendableMessage<PBRequest$YourTurnRequest> implements
     PBRequest$YourTurnRequestOrBuilder {
     public final MessageLite getDefaultInstanceForType_2() {
       return getDefaultInstanceForType();
@@ -37,7 +37,7 @@ public final class PBRequest$YourTurnRequest extends
     }
 
     // Use PBRequest$YourTurnRequest.newBuilder() to construct.
-    private PBRequest$YourTurnRequest(PBRequest$YourTurnRequest$Builder builder) {
+    PBRequest$YourTurnRequest(PBRequest$YourTurnRequest$Builder builder) {
       super(builder);
     }
 
@@ -142,7 +142,7 @@ public final class PBRequest$YourTurnRequest extends
 
     private static final long serialVersionUID = 0L;
     @java.lang.Override
-    protected final java.lang.Object writeReplace() {
+    protected final java.lang.Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 

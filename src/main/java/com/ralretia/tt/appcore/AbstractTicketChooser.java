@@ -41,7 +41,7 @@ public abstract class AbstractTicketChooser extends AbstractCardChooser  {
     	if (getCardCount() > 0) {
     		TTTicketCard ticket = (TTTicketCard)(tickets.get(0));
 	    	if (ticket != null) {
-		        Pixmap img = getGame().getTicketImage(ticket.getImageId());
+		        Pixmap img = getGame().getTicketImage(ticket.getId());
 		        // Every card is laid out using the size of the first ticket's image, scaled by the
 		        // view.
 		        cardWidth = (int) (img.getDepth()*fView.getScale());
@@ -52,7 +52,7 @@ public abstract class AbstractTicketChooser extends AbstractCardChooser  {
     
     @Override
     public final Pixmap getCardImage(int index) {
-    	return getGame().getTicketImage(((TTTicketCard)tickets.get(index)).getImageId());
+    	return getGame().getTicketImage(((TTTicketCard)tickets.get(index)).getId());
     }
 
     @Override

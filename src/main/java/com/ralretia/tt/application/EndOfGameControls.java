@@ -569,7 +569,7 @@ public class EndOfGameControls implements ActionListener {
 			Set overlays = Sets.newLinkedHashSetWithExpectedSize(n);
 			for (Iterator iterator = tickets.iterator(); iterator.hasNext();) {
 				TTTicketCard ttc = (TTTicketCard)iterator.next();
-				Pixmap ticket = game.getTicketPixmap(ttc.getTicketId());
+				Pixmap ticket = game.getTicketPixmap(ttc.getId());
 				if( completed.contains(ttc) ) {
 					overlays.add(ImmutableList.of(ticket, completedOverlay));
 				} else {

@@ -669,7 +669,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 	
 	public int computeShortestPath(TTTicketCard ticket, List solutions){
 		
-		TTCity src = ticket.getFrom();
+		TTCity src = ticket.getStartCity();
 		TTCity dst = null;
 		
 		// For a multi-destination ticket, only the farthest destination from the source is routed;
@@ -686,7 +686,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 				}
 			}
 		} else {
-			dst = ticket.getTo();
+			dst = ticket.getEndCity();
 		}
 		return computeShortestPath(ticket, src, dst, solutions);
 
@@ -1009,7 +1009,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 		}
 		for (int i = 0; i < fMe.getTickets().size(); i++) {
 			TTTicketCard card = (TTTicketCard) fMe.getTickets().get(i);
-			TTCity src = card.getFrom();
+			TTCity src = card.getStartCity();
 			TTCity dst = null;
 			
 			if (card.isMultiple()) {
@@ -1023,7 +1023,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 					}
 				}
 			} else {
-				dst = card.getTo();
+				dst = card.getEndCity();
 			}
 			if (route.connects(src) || route.connects(dst)) {
 				boolean isConnectedByAnotherRoute = false;

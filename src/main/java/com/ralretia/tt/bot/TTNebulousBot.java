@@ -110,7 +110,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 		TTCity start = c.getStartCity();
 		TTCity end = null;
 		if (c.isMega())
-			end = c.getMegaEndCity();
+			end = c.getEndCity();
 		else
 			end = c.getEndCity();
 
@@ -215,7 +215,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 					TTCity start = tc.getStartCity();
 					TTCity end;
 					if (tc.isMega()) {
-						end = tc.getMegaEndCity();
+						end = tc.getEndCity();
 					} else {
 						end = tc.getEndCity();
 					}
@@ -341,8 +341,8 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
     	int bestTCost = -1;
     	for (int i=0;i<t.size();i++) {
     		TTTicketCard tc = (TTTicketCard)t.get(i);
-    		if (tc.getCost() > bestTCost) {
-    			bestTCost = tc.getCost();
+    		if (tc.getValue() > bestTCost) {
+    			bestTCost = tc.getValue();
     			bestt = tc;
     		}
     	}
@@ -396,7 +396,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 				TTCity start = tc.getStartCity();
 				TTCity end;
 				if (tc.isMega()) {
-					end = tc.getMegaEndCity();
+					end = tc.getEndCity();
 				} else {
 					end = tc.getEndCity();
 				}
@@ -461,8 +461,8 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
     	int bestTCost = -1;
     	for (int i=0;i<t.size();i++) {
     		TTTicketCard tc = (TTTicketCard)t.get(i);
-    		if (tc.getCost() > bestTCost) {
-    			bestTCost = tc.getCost();
+    		if (tc.getValue() > bestTCost) {
+    			bestTCost = tc.getValue();
     			bestt = tc;
     		}
     	}
@@ -481,8 +481,8 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
     	int bestTCost = -1;
     	for (int i=0;i<t.size();i++) {
     		TTTicketCard tc = (TTTicketCard)t.get(i);
-    		if (tc.getCost() > bestTCost && !processed.contains(tc)) {
-    			bestTCost = tc.getCost();
+    		if (tc.getValue() > bestTCost && !processed.contains(tc)) {
+    			bestTCost = tc.getValue();
     			bestt = tc;
     		}
     	}
@@ -565,7 +565,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 				TTCity start = tc.getStartCity();
 				TTCity end;
 				if (tc.isMega()) {
-					end = tc.getMegaEndCity();
+					end = tc.getEndCity();
 				} else {
 					end = tc.getEndCity();
 				}

@@ -195,7 +195,7 @@ public class TTObjectiveBot extends TTDumbBot implements TTBot
 				TTTicketCard tc = (TTTicketCard)choices.get(i);
 				// A mega ticket replaces the current maximum whatever its points, so the last mega
 				// ticket in the list wins.
-				if (maxp == null || tc.getPoints() > maxp.getPoints() || tc.isMega()) {
+				if (maxp == null || tc.getValue() > maxp.getValue() || tc.isMega()) {
 					maxp = tc;
 					indexMax = i;
 				}

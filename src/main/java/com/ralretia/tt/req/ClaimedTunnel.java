@@ -33,7 +33,7 @@ public class ClaimedTunnel extends GameRequest {
     int size = tunnel.size();
     for( int i = 0; i < size; i++) {
       TTTrainCarCard tt = tunnel.get(i);
-      builder.addTunnel( tt.getUid());
+      builder.addTunnel( tt.getId());
     }
     fRequest = builder.build();
     prepare();
@@ -66,7 +66,7 @@ public class ClaimedTunnel extends GameRequest {
     int size = tunnel.size();
     for( int i = 0; i < size; i++) {
       TTTrainCarCard tt = tunnel.get(i);
-      builder.addTunnel( tt.getUid());
+      builder.addTunnel( tt.getId());
     }
     fRequest = builder.build();
     prepare();
@@ -87,7 +87,7 @@ public class ClaimedTunnel extends GameRequest {
     int size = tunnel.size();
     for( int i = 0; i < size; i++) {
       TTTrainCarCard tt = tunnel.get(i);
-      builder.addTunnel( tt.getUid());
+      builder.addTunnel( tt.getId());
     }
     if( exchangedHand != null) builder.setExchanged(exchangedHand);
     fRequest = builder.build();

@@ -17,9 +17,9 @@ public class DrawnCard extends GameRequest {
   public DrawnCard( PBGame$Player player, TTTrainCarCard card, int position, TTTrainCarCard newCard, boolean exhausted, int left, int deckSize) {
     TTPBRequest$TTRequestDrawnCard$Builder builder = TTPBRequest$TTRequestDrawnCard.newBuilder(); 
     builder.setPlayerId(player.getId());
-    builder.setCardId(card.getUid());
+    builder.setCardId(card.getId());
     builder.setPosition(position);
-    if( newCard != null) builder.setNewCardId(newCard.getUid());
+    if( newCard != null) builder.setNewCardId(newCard.getId());
     builder.setExhausted(exhausted);
     builder.setLeft( left);
     builder.setDeckSize(deckSize);

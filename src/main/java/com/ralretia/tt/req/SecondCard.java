@@ -51,7 +51,7 @@ public class SecondCard extends GameRequest {
 	 * Looks the stored card id up in the unicity manager, and the cast expects a TTTrainCarCard.
 	 */
 	public TTTrainCarCard getFirstCard() {
-		return (TTTrainCarCard) getUnicityManager().get(getDetails().getCardId());
+		return (TTTrainCarCard) getUnicityManager().getObject(getDetails().getCardId());
 	}
 
 	private final TTPBRequest$TTRequestSecondCard fRequest;

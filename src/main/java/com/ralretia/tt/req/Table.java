@@ -61,7 +61,7 @@ public class Table extends GameRequest {
 		
 		for (Iterator iterator = drawn.iterator(); iterator.hasNext();) {
 			Integer id = (Integer) iterator.next();
-			drawnCards[i] = (TTTrainCarCard) fManager.get(id.intValue());			
+			drawnCards[i] = (TTTrainCarCard) fManager.getObject(id.intValue());			
 			i++;
 		}
 		return drawnCards;

@@ -23,6 +23,14 @@ public class FileMapLoader implements MapLoader {
     maps = Maps.newHashMap();
   }
 
+  /**
+   * Reads maps under the directory the "map.path" property names.
+   */
+  public FileMapLoader(Session properties) {
+    this();
+    this.properties = properties;
+  }
+
   @Override
   public final synchronized TTMap loadMap(String filename) {
     if (!maps.containsKey(filename)) {
@@ -38,7 +46,7 @@ public class FileMapLoader implements MapLoader {
    * separator is "/". Any failure returns null instead of throwing.
    */
   private TTMap loadMapFile(String filename) {
-    String mapPath = properties.getProperty("map.path");
+    String mapPath = properties != null ? properties.getProperty("map.path", "maps") : "maps";
     String file = mapPath + File.separator + filename + File.separator + filename + ".map";
     TTMap ttMap = null;
 

@@ -2,7 +2,6 @@ package com.ralretia.tt.server;
 
 import com.ralretia.tt.map.TTMap;
 import com.ralretia.tt.map.TTMapImpl;
-import com.ralretia.util.pbjson.JsonException;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.CacheLoader;
 import com.google.common.cache.LoadingCache;
@@ -23,7 +22,7 @@ public class ResourceMapLoader implements MapLoader {
 				new CacheLoader() {
 
 					@Override
-					public final Object load(Object filename) throws JsonException {
+					public final Object load(Object filename) throws IOException {
 						return TTMapImpl.load((String) filename);
 					}
 				});

@@ -39,13 +39,13 @@ public class TTTicketDeck extends Deck {
 	}
 	
 	/**
-	 * ignoreExpansions limits the deck to the map's base tickets. Loading always puts the deck
+	 * ignoreExpansions makes this the long ticket deck: the map's long tickets. Loading always puts the deck
 	 * back into map order.
 	 */
 	public synchronized final void loadMap(TTMap map, boolean ignoreExpansions) {
 		
 		if (ignoreExpansions) {
-			mapCards = map.getBaseTicketCards();
+			mapCards = map.getLongTicketCards();
 		} else {
 			mapCards = map.getTicketCards();
 		}
@@ -129,9 +129,9 @@ public class TTTicketDeck extends Deck {
 		StringBuffer buf = new StringBuffer();
 		for (int i = 0; i < deckCards.length; i++) {
 			buf.append('[');
-			buf.append(deckCards[i].getStart());
+			buf.append(deckCards[i].getStartCity());
 			buf.append(';');
-			buf.append(deckCards[i].getEnd());
+			buf.append(deckCards[i].getEndCity());
 			buf.append(']');
 			buf.append(',');
 		}

@@ -140,6 +140,21 @@ public class Control {
         this.preferredSize = size;
     }
 
+    /**
+     * Same as setPreferredSize; the name some screens use.
+     */
+    public final void setPreferredDimensions(Dimension size) {
+        setPreferredSize(size);
+    }
+
+    /**
+     * The group the layout puts the control in (<b>name.group</b>), or null: tabs and pages that
+     * show together share one.
+     */
+    public String getGroup() {
+        return properties == null ? null : properties.getProperty(name + ".group");
+    }
+
     public Dimension getMinimumSize() {
         return getPreferredSize();
     }

@@ -1,0 +1,9 @@
+package com.ralretia.game.pb;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface PBRequest$InvitationCancelledRequestOrBuilder extends MessageOrBuilder {
+  boolean hasInvitation();
+  PBGame$Invitation getInvitation();
+  PBGame$InvitationOrBuilder getInvitationOrBuilder();
+}
