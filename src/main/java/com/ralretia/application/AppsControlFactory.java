@@ -4,7 +4,7 @@ import com.ralretia.ui.controls.BackgroundControl;
 import com.ralretia.ui.controls.BufferingAnimationControl;
 import com.ralretia.ui.controls.ButtonControl;
 import com.ralretia.ui.controls.ChatControl;
-import com.ralretia.ui.controls.CheckboxControl;
+import com.ralretia.ui.controls.CheckBoxControl;
 import com.ralretia.ui.controls.ColorTextControl;
 import com.ralretia.ui.controls.ComboBoxControl;
 import com.ralretia.ui.controls.Control;
@@ -12,7 +12,7 @@ import com.ralretia.ui.controls.GradientControl;
 import com.ralretia.ui.controls.HelpControl;
 import com.ralretia.ui.controls.HtmlTextControl;
 import com.ralretia.ui.controls.ImageControl;
-import com.ralretia.ui.controls.ListControl;
+import com.ralretia.ui.controls.ListControl2;
 import com.ralretia.ui.controls.NumberControl;
 import com.ralretia.ui.controls.OldTextControl;
 import com.ralretia.ui.controls.PanelControl;
@@ -20,7 +20,7 @@ import com.ralretia.ui.controls.PasswordWindowControl;
 import com.ralretia.ui.controls.ProgressBarControl;
 import com.ralretia.ui.controls.RadioControl;
 import com.ralretia.ui.controls.RulerControl;
-import com.ralretia.ui.controls.ScrollBarControl;
+import com.ralretia.ui.controls.ScrollBarControl2;
 import com.ralretia.ui.controls.SliderControl;
 import com.ralretia.ui.controls.SolidBackgroundControl;
 import com.ralretia.ui.controls.SpinningWheelControl;
@@ -62,7 +62,7 @@ public class AppsControlFactory implements ControlFactory {
         else if (controlType.equalsIgnoreCase("tab"))
             result = new TabControl(container, name, properties, parsedProperties);
         else if (controlType.equalsIgnoreCase("checkbox"))
-            result = new CheckboxControl(container, name, properties, parsedProperties);
+            result = new CheckBoxControl(container, name, properties, parsedProperties);
         else if (controlType.equalsIgnoreCase("help"))
             result = new HelpControl(container, name, properties, parsedProperties);
         else if (controlType.equalsIgnoreCase("chat"))
@@ -90,9 +90,9 @@ public class AppsControlFactory implements ControlFactory {
         else if (controlType.equalsIgnoreCase("progress"))
             result = new ProgressBarControl(container, name, properties, parsedProperties);
         else if (controlType.equalsIgnoreCase("list"))
-            result = new ListControl(container, name, properties, parsedProperties);
+            result = new ListControl2(container, name, properties, parsedProperties);
         else if (controlType.equalsIgnoreCase("scrollbar"))
-            result = new ScrollBarControl(container, name, properties, parsedProperties);
+            result = new ScrollBarControl2(container, name, properties, parsedProperties);
         else if (controlType.equalsIgnoreCase("textfield"))
             result = new TextFieldControl (container, name, properties, parsedProperties);
         else if (controlType.equalsIgnoreCase("passwordwin"))

@@ -13,8 +13,8 @@ abstract public class AbstractSoundEngine implements SoundEngine{
 	protected SoundClip[] clips = new SoundClip[256];
 	protected float sfxVolume = 0.5f;
 	protected float musicVolume = 0.5f;
-	protected boolean soundEnabled;
-	protected boolean musicEnabled;
+	protected boolean sfxMuted;
+	protected boolean musicMuted;
 	protected int clipCount;
 	private static final Logger logger = LoggerFactory.getLogger(AbstractSoundEngine.class);
 
@@ -26,15 +26,29 @@ abstract public class AbstractSoundEngine implements SoundEngine{
 		return instance;
 	}
 
-	@Override
-	public abstract void setSoundEnabled(boolean enabled);
+	/**
+	 * Reapplies the gain of the playing music clips; musicVolume already holds the new value.
+	 */
+	protected abstract void setMusicGain(float value);
 
-	@Override
-	public abstract void setMusicEnabled(boolean enabled);
+	protected abstract void setSfxGain(float value);
+
+	/**
+	 * Reapplies the gain of the playing music clips; musicMuted already holds the new state.
+	 */
+	protected abstract void setMusicMute(boolean mute);
+
+	protected abstract void setSfxMute(boolean mute);
 
 	@Override
 	public final float getMusicVolume() {
 		return musicVolume;
+	}
+
+	@Override
+	public final void setMusicVolume(float volume) {
+		musicVolume = volume;
+		setMusicGain(volume);
 	}
 
 	@Override
@@ -43,31 +57,57 @@ abstract public class AbstractSoundEngine implements SoundEngine{
 	}
 
 	@Override
-	public final boolean isSoundEnabled() {
-		return soundEnabled;
+	public final void setSfxVolume(float volume) {
+		sfxVolume = volume;
+		setSfxGain(volume);
 	}
 
 	@Override
-	public final boolean isMusicEnabled() {
-		return musicEnabled;
+	public final boolean isSfxMuted() {
+		return sfxMuted;
 	}
 
 	@Override
-	public final void toggleSound() {
-		// The field is flipped before the subclass hook runs, so setSoundEnabled sees the new
-		// state and need not store it.
-		soundEnabled = !soundEnabled;
-		setSoundEnabled(soundEnabled);
+	public final boolean isMusicMuted() {
+		return musicMuted;
 	}
 
 	@Override
-	public final void toggleMusic() {
-		musicEnabled = !musicEnabled;
-		setMusicEnabled(musicEnabled);
+	public final void setSfxMuted(boolean muted) {
+		// The field is set before the subclass hook runs, so the hook sees the new state and
+		// need not store it.
+		sfxMuted = muted;
+		setSfxMute(sfxMuted);
 	}
 
 	@Override
-	public final synchronized int registerClip(SoundClip clip) {
+	public final void setMusicMuted(boolean muted) {
+		musicMuted = muted;
+		setMusicMute(musicMuted);
+	}
+
+	@Override
+	public final void toggleSfxMute() {
+		setSfxMuted(!sfxMuted);
+	}
+
+	@Override
+	public final void toggleMusicMute() {
+		setMusicMuted(!musicMuted);
+	}
+
+	/**
+	 * The gain a clip sounds at: its own volume times the volume of its kind (music or effects),
+	 * or 0 while its kind is muted.
+	 */
+	protected final float gainOf(SoundClip clip) {
+		if (clip.isMusic())
+			return musicMuted ? 0.0f : clip.getVolume() * musicVolume;
+		return sfxMuted ? 0.0f : clip.getVolume() * sfxVolume;
+	}
+
+	@Override
+	public final synchronized int addClip(SoundClip clip) {
 		// Capacity is fixed at 256 clips, and ids are never reused. Registering a 257th clip
 		// throws ArrayIndexOutOfBoundsException.
 		logger.debug("registering:" +clip +" lc " +clipCount);
@@ -80,31 +120,80 @@ abstract public class AbstractSoundEngine implements SoundEngine{
 	}
 
 	@Override
-	public final synchronized int registerPausedClip(SoundClip clip) {
+	public final synchronized int register(SoundClip clip) {
 		clips[clipCount] = clip;
 		clip.setPriority(clipCount);
-		// Same as registerClip, but the clip is paused before its id is returned.
-		clip.pause();
+		// Same as addClip, but the clip is marked as music before its id is returned.
+		clip.setMusic(true);
 		return clipCount++;
 	}
 
 	@Override
-	public final void fadeClip(int id, int dura, float volume, boolean loop) {
+	public final void fade(int id, int dura, float volume, boolean stopAtEnd) {
 		// Empty slots are skipped. An id outside 0..255 still throws.
 		if (clips[id] != null)
-			clips[id].startFade(dura, volume, loop ? 2 : 1);
+			clips[id].startFade(dura, volume, stopAtEnd ? 2 : 1);
 	}
 
 	@Override
-	public abstract void stopClip(int id);
+	public final void play(int id, boolean loop) {
+		if (clips[id] != null) {
+			clips[id].setPlays(loop ? 0 : 1);
+			playClip(id);
+		}
+	}
+
+	@Override
+	public final synchronized void playLooped(int id, int times, int fadeInMs, boolean restart) {
+		SoundClip clip = clips[id];
+		if (clip == null)
+			return;
+		if (restart && clip.isLooping())
+			stopClip(id);
+		clip.setPlays(Math.max(times, 0));
+		if (fadeInMs > 0)
+			clip.fadeIn(fadeInMs);
+		playClip(id);
+	}
+
+	@Override
+	public final void stop(int id) {
+		if (clips[id] != null)
+			stopClip(id);
+	}
+
+	@Override
+	public final void pause(int id) {
+		pauseClip(id);
+	}
+
+	@Override
+	public final void resume(int id) {
+		resumeClip(id);
+	}
+
+	/**
+	 * Starts a clip that is not playing; playing it again while it plays changes nothing.
+	 */
+	protected abstract void playClip(int id);
+
+	protected abstract void stopClip(int id);
 
 	protected abstract void pauseClip(int id);
 
 	protected abstract void resumeClip(int id);
-	
-	public abstract void loadClip(int id);
 
-	public abstract void unloadClip(int id);
+	/**
+	 * Sets the clip's gain from {@link #gainOf}, as its fade moves its volume.
+	 */
+	protected abstract void applyGain(int id);
+
+	protected abstract void applyPan(int id);
+
+	/**
+	 * Keeps the playing clips fed; runs at the end of each {@link #update}.
+	 */
+	protected abstract void updateStreams();
 	
 	@Override
 	public final synchronized void update() {
@@ -114,31 +203,32 @@ abstract public class AbstractSoundEngine implements SoundEngine{
 				// update fade playing
 				if (clip.isLooping()) {
 					int command = clip.updateFade();
-					// found pause command
+					// found fading command
 					if ((command & 4) == 4) {
-						pauseClip(i);
+						applyGain(i);
 					}
-					// found resume command
+					// found pan command
 					if ((command & 8) == 8) {
-						resumeClip(i);
+						applyPan(i);
 					}
 					// found stop command
 					if ((command & 0x40) == 0x40) {
 						stopClip(i);
 					}
 
-					// found load command
+					// found pause command
 					if ((command & 0x80) == 0x80) {
-						loadClip(i);
+						pauseClip(i);
 					}
 
-					// found unload command
+					// found resume command
 					if ((command & 0x100) == 0x100) {
-						unloadClip(i);
+						resumeClip(i);
 					}
 				}
 			}
 		}
+		updateStreams();
 	}
 
 }

@@ -65,69 +65,65 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 	}
 
 	/**
-	 * Stores the level and reapplies it only to active clips where isStopped() is true. Gain is
-	 * volume × level × (0 when the mute flag is set, else 1), e.g. 0.5 × 0.8 × 1 = 0.4.
+	 * Reapplies the gain to the active music clips. Gain is volume × level × (0 when the mute flag
+	 * is set, else 1), e.g. 0.5 × 0.8 × 1 = 0.4.
 	 */
 	@SuppressWarnings("restriction")
 	@Override
 	public final void setMusicGain(float value) {
 		logger2.debug("SET MUSIC GAIN: " + value);
-		sfxVolume = value;
 
 		for(int sourceId = 0; sourceId < this.clips.length; ++sourceId) {
-			if(this.clips[sourceId] != null && this.clips[sourceId].isLooping() && this.clips[sourceId].isStopped()) {
-				al.alSourcef(this.sources[sourceId].sourceId, 4106, this.clips[sourceId].getVolume() * this.sfxVolume * (this.soundEnabled?0.0F:1.0F));
+			if(this.clips[sourceId] != null && this.clips[sourceId].isLooping() && this.clips[sourceId].isMusic()) {
+				al.alSourcef(this.sources[sourceId].sourceId, 4106, gainOf(this.clips[sourceId]));
 			}
 		}
 
 	}
 
 	/**
-	 * Same as the call above, but applies to active clips where isStopped() is false.
+	 * Same as the call above, but applies to the active effect clips.
 	 */
 	@SuppressWarnings("restriction")
 	@Override
 	public final void setSfxGain(float value) {
 		logger2.debug("SET SFX GAIN: " + value);
-		musicVolume = value;
 
 		for(int sourceId = 0; sourceId < this.clips.length; ++sourceId) {
-			if(this.clips[sourceId] != null && this.clips[sourceId].isLooping() && !this.clips[sourceId].isStopped()) {
-				al.alSourcef(this.sources[sourceId].sourceId, 4106, this.clips[sourceId].getVolume() * this.musicVolume * (this.musicEnabled?0.0F:1.0F));
+			if(this.clips[sourceId] != null && this.clips[sourceId].isLooping() && !this.clips[sourceId].isMusic()) {
+				al.alSourcef(this.sources[sourceId].sourceId, 4106, gainOf(this.clips[sourceId]));
 			}
 		}
 
 	}
 
 	/**
-	 * Recomputes gain for clips where isStopped() is true; a true flag forces their gain to 0.
+	 * Recomputes gain for the music clips; a true flag forces their gain to 0.
 	 */
 	@SuppressWarnings("restriction")
 	@Override
 	public final void setMusicMute(boolean mute) {
 		logger2.debug("MUTE MUSIC: " + mute);
-		soundEnabled = mute;
 
 		for(int sourceId = 0; sourceId < this.clips.length; ++sourceId) {
-			if(this.clips[sourceId] != null && this.clips[sourceId].isLooping() && this.clips[sourceId].isStopped()) {
-				al.alSourcef(this.sources[sourceId].sourceId, 4106, this.clips[sourceId].getVolume() * this.sfxVolume * (this.soundEnabled?0.0F:1.0F));
+			if(this.clips[sourceId] != null && this.clips[sourceId].isLooping() && this.clips[sourceId].isMusic()) {
+				al.alSourcef(this.sources[sourceId].sourceId, 4106, gainOf(this.clips[sourceId]));
 			}
 		}
 
 	}
 
 	/**
-	 * Recomputes gain for clips where isStopped() is false; a true flag forces their gain to 0.
+	 * Recomputes gain for the effect clips; a true flag forces their gain to 0.
 	 */
 	@SuppressWarnings("restriction")
 	@Override
 	public final void setSfxMute(boolean mute) {
 		logger2.debug("MUTE SFX: " + mute);
-		musicEnabled = mute;
 
 		for(int sourceId = 0; sourceId < this.clips.length; ++sourceId) {
-			if(this.clips[sourceId] != null && this.clips[sourceId].isLooping() && !this.clips[sourceId].isStopped()) {
-				al.alSourcef(this.sources[sourceId].sourceId, 4106, this.clips[sourceId].getVolume() * this.musicVolume * (this.musicEnabled?0.0F:1.0F));
+			if(this.clips[sourceId] != null && this.clips[sourceId].isLooping() && !this.clips[sourceId].isMusic()) {
+				al.alSourcef(this.sources[sourceId].sourceId, 4106, gainOf(this.clips[sourceId]));
 			}
 		}
 
@@ -149,7 +145,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 
 			logger2.info("Looking for audio device...");
 			if(Platform.isWindows()) {
-				String[] deviceNames = alc.a();
+				String[] deviceNames = alc.alcGetDeviceSpecifiers();
 				if(deviceNames != null && deviceNames.length != 0) {
 					for(int i = 0; i < deviceNames.length; ++i) {
 						String deviceName = deviceNames[i];
@@ -176,7 +172,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 
 			if(device != null) {
 				if(Platform.isWindows()) {
-					logger2.info("Using device " + alc.a(device));
+					logger2.info("Using device " + alc.alcGetString(device, ALC.ALC_DEVICE_SPECIFIER));
 				}
 				// The context must be current before the listener calls at the end, because they
 				// act on the current context.
@@ -245,7 +241,6 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 	 * Blocks while the clip is active, rechecking at least every 5 s. It wakes early on the
 	 * notifyAll from stopClip or updateSources. An interrupt is rethrown unchecked.
 	 */
-	@Override
 	public final void waitForClip(int clipNum) {
 		try {
 			if(!audioDisabled) {
@@ -265,15 +260,14 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 
 	/**
 	 * No-op if audio is disabled, the slot is empty or the clip is already active. Otherwise
-	 * creates a fresh source with two buffers. A clip with its muted flag set is restarted from
+	 * creates a fresh source with two buffers. A clip whose replay() says so is restarted from
 	 * the beginning by updateSources when it ends.
 	 */
 	@SuppressWarnings("restriction")
 	@Override
-	public final synchronized void playClip(int clipNum, boolean muted) {
+	public final synchronized void playClip(int clipNum) {
 		if(!audioDisabled && this.clips[clipNum] != null && !this.clips[clipNum].isLooping()) {
 			this.clips[clipNum].setLooping(true);
-			this.clips[clipNum].setMuted(muted);
 			OpenALSoundEngine.ALSource alSource = new OpenALSoundEngine.ALSource();
 			al.alGenBuffers(alSource.buffers.length, alSource.buffers, 0);
 			checkError();
@@ -291,8 +285,8 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 			// OpenAL looping stays off; repeats are done by re-queuing decoded data.
 			al.alSourcei(alSource.sourceId, 4103, 0);
 
-			// isStopped() selects which level and which mute flag apply.
-			al.alSourcef(alSource.sourceId, 4106, this.clips[clipNum].getVolume() * (this.clips[clipNum].isStopped()?this.sfxVolume:this.musicVolume) * ((this.clips[clipNum].isStopped()?this.soundEnabled:this.musicEnabled)?0.0F:1.0F));
+			// isMusic() selects which level and which mute flag apply.
+			al.alSourcef(alSource.sourceId, 4106, gainOf(this.clips[clipNum]));
 			logger2.debug("GAIN: " + clipNum + " = " + getSourceGain(alSource.sourceId));
 
 			// Prefills up to both buffers and trims the count to those that were filled. For a
@@ -405,7 +399,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 										this.clips[i].setLooping(false);
 									}
 									this.clips[i].rewind2();
-									if(this.clips[i].isMuted()) {
+									if(this.clips[i].replay()) {
 										synchronized(this.clips[i]) {
 											this.clips[i].setLooping(true);
 										}
@@ -461,9 +455,9 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 									checkError();
 								}
 
-								// With the muted flag set, the stream is rewound and the same
+								// When the clip plays again, the stream is rewound and the same
 								// buffer refilled, so playback continues without stopping.
-								if(this.sources[i].endOfStream && this.clips[i].isMuted()) {
+								if(this.sources[i].endOfStream && this.clips[i].replay()) {
 									this.clips[i].setLooping(false);
 									this.clips[i].rewind2();
 									this.clips[i].setLooping(true);
@@ -550,7 +544,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 
 	@SuppressWarnings("restriction")
 	@Override
-	public final synchronized void loadClip(int clipNum) {
+	public final synchronized void pauseClip(int clipNum) {
 		// Pauses only an active, unpaused clip that has a source. If OpenAL already reports the
 		// source paused, it just syncs the clip's flag.
 		if(!audioDisabled && clipNum >= 0 && clipNum < this.clips.length && this.clips[clipNum].isLooping() && !this.clips[clipNum].isPaused() && this.sources[clipNum] != null) {
@@ -567,7 +561,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 
 	@SuppressWarnings("restriction")
 	@Override
-	public final synchronized void unloadClip(int clipNum) {
+	public final synchronized void resumeClip(int clipNum) {
 		// Resumes only an active, paused clip that has a source, and only if OpenAL reports the
 		// source paused; otherwise the clip stays flagged paused.
 		if(!audioDisabled && clipNum >= 0 && clipNum < this.clips.length && this.clips[clipNum].isLooping() && this.clips[clipNum].isPaused() && this.sources[clipNum] != null) {
@@ -584,21 +578,21 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 
 	@SuppressWarnings("restriction")
 	@Override
-	protected final void pauseClip(int clipNum) {
+	protected final void applyGain(int clipNum) {
 		// Recomputes gain from the current level and mute flag, using the same formula as
 		// playClip.
-		al.alSourcef(this.sources[clipNum].sourceId, 4106, this.clips[clipNum].getVolume() * (this.clips[clipNum].isStopped()?this.sfxVolume:this.musicVolume) * ((this.clips[clipNum].isStopped()?this.soundEnabled:this.musicEnabled)?0.0F:1.0F));
+		al.alSourcef(this.sources[clipNum].sourceId, 4106, gainOf(this.clips[clipNum]));
 		logger2.debug("SET GAIN: " + clipNum + " = " + getSourceGain(this.sources[clipNum].sourceId));
 	}
 
 	@SuppressWarnings("restriction")
 	@Override
-	protected final void resumeClip(int clipNum) {
+	protected final void applyPan(int clipNum) {
 		al.alSourcef(this.sources[clipNum].sourceId, 4099, this.clips[clipNum].getPan());
 	}
 
 	@Override
-	public final void update() {
+	protected final void updateStreams() {
 		try {
 			// Any exception from updateSources is swallowed, and the slots after the failing one
 			// wait until the next call.

@@ -9,6 +9,12 @@ import java.nio.ByteBuffer;
 /**
  * Clip played from an in-memory stream, with its own volume, pan, loop state and a step-based
  * fade.
+ * <p>
+ * The engine drives a clip through these calls: {@code setLooping(true)} opens it for a play
+ * (subclasses open their decoder there) and {@code isLooping()} tells that it is playing;
+ * {@code setLooping(false)} closes it. {@link #read} fills the engine's buffers, {@link #rewind2}
+ * cancels a fade when a play ends, {@link #replay} says whether a play that ended starts again,
+ * and {@link #isMusic} which volume and mute flag of the engine apply.
  */
 public class SoundClip
 {
@@ -17,7 +23,7 @@ public class SoundClip
   protected float volume;
   protected float pan;
   protected boolean looping;
-  protected boolean muted;
+  protected int plays;
   protected int priority;
   protected boolean paused;
 
@@ -27,11 +33,12 @@ public class SoundClip
   protected int totalSteps;
   protected float savedVolume;
   protected float targetVolume;
+  protected float fadeFrom;
   protected int fadeMode;
 
   protected int endFlag;
 
-  protected boolean closed;
+  protected boolean music;
 
   public SoundClip()
   {
@@ -95,24 +102,56 @@ public class SoundClip
       rewind();
   }
 
-  public final boolean isMuted()
+  /**
+   * How many times the next play runs: 0 until stopped, 1 once, n that many times in a row.
+   */
+  public final void setPlays(int plays)
   {
-    return muted;
+    this.plays = plays;
   }
 
-  public final void setMuted(boolean muted)
+  /**
+   * Called when a play ends: true when the clip starts again, counting the plays down. A single
+   * play is never repeated, however often this is asked.
+   */
+  public final boolean replay()
   {
-    this.muted = muted;
+    if (plays == 0)
+      return true;
+    if (plays > 1)
+    {
+      plays--;
+      return true;
+    }
+    return false;
   }
 
-  public final void stop()
+  /**
+   * A music clip follows the engine's music volume and mute flag, any other clip its effects ones.
+   */
+  public final void setMusic(boolean music)
   {
-    closed = true;
+    this.music = music;
   }
 
-  public final boolean isStopped()
+  public final boolean isMusic()
   {
-    return closed;
+    return music;
+  }
+
+  /**
+   * Cancels a fade as {@link #rewind} does, leaving the stream where it is: the clip goes back
+   * to the volume it had before the fade.
+   */
+  public void rewind2()
+  {
+    if (fadeMode != 0)
+    {
+      fadeMode = 0;
+      volume = savedVolume;
+      savedVolume = 0.0f;
+      step = 0;
+    }
   }
 
   public final void setPaused(boolean paused)
@@ -147,6 +186,7 @@ public class SoundClip
   protected final void startFade(int timeMs, float targetVolume, int flags)
   {
     savedVolume = volume;
+    fadeFrom = volume;
     fadeMode = flags;
     this.targetVolume = targetVolume;
     totalSteps = timeMs;
@@ -155,9 +195,21 @@ public class SoundClip
   }
 
   /**
+   * Fades the clip in from silence to its present volume over {@code steps} updateFade calls. If
+   * the fade is cancelled the clip keeps its present volume.
+   */
+  protected final void fadeIn(int steps)
+  {
+    float full = volume;
+    startFade(steps, full, 1);
+    fadeFrom = 0.0f;
+    volume = 0.0f;
+  }
+
+  /**
    * Returns 4 while fading, plus endFlag on the last step of mode 2, and 0 when no fade is active.
-   * With savedVolume 1, target 0 and 4 steps, the volume goes 1, 0.75, 0.5, 0.25 and then the fade
-   * ends.
+   * With savedVolume 1, target 0 and 4 steps, the volume goes 0.75, 0.5, 0.25, 0 and then the fade
+   * ends at its target.
    */
   protected final int updateFade()
   {
@@ -166,7 +218,7 @@ public class SoundClip
     switch (fadeMode)
     {
     case 1:
-      volume = interpolate(savedVolume, targetVolume, step / (float)totalSteps);
+      volume = interpolate(fadeFrom, targetVolume, (step + 1) / (float)totalSteps);
 
       step += 1;
       flags |= 4;
@@ -175,7 +227,7 @@ public class SoundClip
         fadeMode = 0;
       break;
     case 2:
-      volume = interpolate(savedVolume, targetVolume, step / (float)totalSteps);
+      volume = interpolate(fadeFrom, targetVolume, (step + 1) / (float)totalSteps);
 
       step += 1;
       flags |= 4;

@@ -10,6 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 
 import java.io.BufferedOutputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -28,6 +29,8 @@ public class ByteArrayPacket implements Packet {
 	private int fSize;
 	private int fToRead;
 	private int fReadSize = 4;
+	/** 4 when the size header counts its own 4 bytes, else 0. */
+	protected int fSizeToAdd;
 	
 	protected PacketBuffer fPacketData = null;
 	
@@ -62,7 +65,7 @@ public class ByteArrayPacket implements Packet {
 
 			fReadSize -= bytesRead;
 			if (fReadSize == 0) {
-				fSize = ByteConverter.toInt(fTemp);
+				fSize = ByteConverter.toInt(fTemp) - fSizeToAdd;
 				if (fSize < 0) {
 					DebugLog.error("Strange Packet Size: "+fSize);
 					throw new IOException("Strange packet size: " + fSize);
@@ -99,6 +102,8 @@ public class ByteArrayPacket implements Packet {
 		int ret = 0;
 		if (object instanceof BufferedOutputStream) {
 			OutputStream fOutput = (OutputStream)object;
+			// the 4-byte size header the reader expects, then the body
+			new DataOutputStream(fOutput).writeInt(fPacketData.size() + fSizeToAdd);
 			fPacketData.writeTo(fOutput);
 			fOutput.flush();
 			ret = -2;
@@ -135,7 +140,7 @@ public class ByteArrayPacket implements Packet {
 	}
 
 	public Packet duplicate() {
-		return null;
+		return new ByteArrayPacket(this);
 	}
 
 	public ByteBuffer getUnderlyingBuffer() {

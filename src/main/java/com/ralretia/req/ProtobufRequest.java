@@ -115,7 +115,7 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
     }
 
     @SuppressWarnings("unchecked")
-    public Object initialize(Request request, GeneratedMessage.GeneratedExtension gen) {
+    public <T> T initialize(Request request, GeneratedMessage.GeneratedExtension gen) {
         Object res = null;
         if (request == null) {
             fPayload = PBRequest$Message.newBuilder().setRequestNumber(gen.getDescriptor().getNumber()).build();
@@ -127,7 +127,7 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
         } else {
             throw new IllegalArgumentException("given request is not a protobuf request");
         }
-        return res;
+        return (T) res;
     }
 
     private void checkTypeInfoPresent() {
@@ -228,6 +228,9 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
     }
 
     public void setId(int id) {
+        fPayload = (fPayload != null ? fPayload.toBuilder() : createMessageBuilder()).setId(id).build();
+        if (fBackEnd.isPrepared())
+            fBackEnd.prepareToWrite(fPayload);
     }
 
     /**
@@ -255,6 +258,7 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
      * {@inheritDoc}
      */
     public synchronized int writeToStream(Object stream) throws IOException {
+        prepareToWrite();
         return fBackEnd.writeToStream(stream);
     }
 

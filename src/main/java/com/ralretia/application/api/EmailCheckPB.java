@@ -21,7 +21,7 @@ public final class EmailCheckPB {
 	static {
 		String[] descriptorData = { "\n\u0010emailcheck.proto\u0012#com.daysofwonder.application.api.pb\"e\n\nEmailCheck\u0012\u000e\n\u0006result\u0018\u0001 "
 				+ "\u0001(\u0005\u0012\u0012\n\nresult_str\u0018\u0002 \u0001(\t\u0012\u000e\n\u0006exists\u0018\u0003 \u0001(\b\"#\n\tErrorCode\u0012\u000b\n\u0007SUCCESS\u0010\u0000\u0012\t\n\u0005E"
-				+ "RROR\u0010\u0001B2\n com.ralretia.application.apiB\fEmailCheckPBH\u0001" };
+				+ "RROR\u0010\u0001B.\n\u001ccom.ralretia.application.apiB\fEmailCheckPBH\u0001" };
 		InternalDescriptorAssigner assigner = new InternalDescriptorAssigner() {
 			public com.google.protobuf.ExtensionRegistry assignDescriptors(FileDescriptor root) {
 				descriptor = root;

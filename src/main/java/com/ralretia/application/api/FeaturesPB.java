@@ -30,7 +30,7 @@ public final class FeaturesPB
   static
   {
     // serialized form of features.proto
-    String[] descriptorData = { "\n\016features.proto\022#com.ralretia.application.api.pb\"\206\001\n\020FeaturesResponse\022\021\n\006result\030\001 \001(\005:\0011\022\022\n\nresult_str\030\002 \001(\t\"K\n\tErrorCode\022\006\n\002OK\020\000\022\013\n\007BADDATA\020\001\022\025\n\021FEATURES_BAD_USER\020\002\022\022\n\016FEATURES_FLOOD\020\005B0\n com.ralretia.application.apiB\nFeaturesPBH\001" };
+    String[] descriptorData = { "\n\016features.proto\022\037com.ralretia.application.api.pb\"\206\001\n\020FeaturesResponse\022\021\n\006result\030\001 \001(\005:\0011\022\022\n\nresult_str\030\002 \001(\t\"K\n\tErrorCode\022\006\n\002OK\020\000\022\013\n\007BADDATA\020\001\022\025\n\021FEATURES_BAD_USER\020\002\022\022\n\016FEATURES_FLOOD\020\005B,\n\034com.ralretia.application.apiB\nFeaturesPBH\001" };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner()
     {
       public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

@@ -469,13 +469,13 @@ public final class PartnerPB {
 		// The serialized descriptor of the .proto file this class was generated from. It must
 		// agree with the field numbers, defaults and enum values used above.
 		final String[] descriptorData =
-			{ "\n\020partnerAPI.proto\022#com.ralretia.application.api.pb\"\325"
+			{ "\n\020partnerAPI.proto\022\037com.ralretia.application.api.pb\"\325"
 				+ "\001\n\017PartnerResponse\022\021\n\006result\030\001 \001(\005:\0011\022\022\n"
 				+ "\nresult_str\030\002 \001(\t\022\022\n\nerror_data\030\003 \001(\005\022\023"
 				+ "\n\013other_login\030\004 \001(\t\"r\n\tErrorCode\022\013\n\007SUCC"
 				+ "ESS\020\000\022\013\n\007BADDATA\020\001\022\t\n\005FLOOD\020\005\022\024\n\020BAD_PA"
 				+ "RTNER_DATA\020\007\022\031\n\025BAD_PARTNER_USER_DATA\020\010"
-				+ "\022\017\n\013LINK_EXISTS\020\tB/\n com.ralretia.app"
+				+ "\022\017\n\013LINK_EXISTS\020\tB+\n\034com.ralretia.app"
 				+ "lication.apiB\tPartnerPBH\001" };
 		// Runs once the file descriptor is built. It stores the descriptor, then derives the
 		// message descriptor and accessor table from it.

@@ -23,7 +23,7 @@ public final class TTPBMapNamespace$TTPBMap extends
         GeneratedMessage implements
         TTPBMapNamespace$TTPBMapOrBuilder {
     // Use TTPBMap.newBuilder() to construct.
-    private TTPBMapNamespace$TTPBMap(TTPBMapNamespace$TTPBMap$Builder builder) {
+    TTPBMapNamespace$TTPBMap(TTPBMapNamespace$TTPBMap$Builder builder) {
         super(builder);
     }
 
@@ -246,7 +246,7 @@ public final class TTPBMapNamespace$TTPBMap extends
 
     private static final long serialVersionUID = 0L;
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

@@ -21,7 +21,7 @@ public final class TTPBMapNamespace$TTPBMapCity extends
         GeneratedMessage implements
         TTPBMapNamespace$TTPBMapCityOrBuilder {
     // Use TTPBMapCity.newBuilder() to construct.
-    private TTPBMapNamespace$TTPBMapCity(TTPBMapNamespace$TTPBMapCity$Builder builder) {
+    TTPBMapNamespace$TTPBMapCity(TTPBMapNamespace$TTPBMapCity$Builder builder) {
         super(builder);
     }
 
@@ -302,7 +302,7 @@ public final class TTPBMapNamespace$TTPBMapCity extends
 
     private static final long serialVersionUID = 0L;
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

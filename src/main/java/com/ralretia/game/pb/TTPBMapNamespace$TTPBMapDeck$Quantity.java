@@ -23,7 +23,7 @@ import java.io.InputStream;
 public final class TTPBMapNamespace$TTPBMapDeck$Quantity extends GeneratedMessage
       implements TTPBMapNamespace$TTPBMapDeck$QuantityOrBuilder {
     // Use Quantity.newBuilder() to construct.
-    private TTPBMapNamespace$TTPBMapDeck$Quantity(TTPBMapNamespace$TTPBMapDeck$Quantity$Builder builder) {
+    TTPBMapNamespace$TTPBMapDeck$Quantity(TTPBMapNamespace$TTPBMapDeck$Quantity$Builder builder) {
       super(builder);
     }
     /**
@@ -41,7 +41,6 @@ public final class TTPBMapNamespace$TTPBMapDeck$Quantity extends GeneratedMessag
       return defaultInstance;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
       return getDefaultInstanceForType();
     }
@@ -171,7 +170,7 @@ public final class TTPBMapNamespace$TTPBMapDeck$Quantity extends GeneratedMessag
 
     private static final long serialVersionUID = 0L;
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
@@ -245,7 +244,6 @@ public final class TTPBMapNamespace$TTPBMapDeck$Quantity extends GeneratedMessag
 
     public static TTPBMapNamespace$TTPBMapDeck$Quantity$Builder newBuilder() { return TTPBMapNamespace$TTPBMapDeck$Quantity$Builder.create(); }
     public final TTPBMapNamespace$TTPBMapDeck$Quantity$Builder newBuilderForType() { return newBuilder(); }
-    @Override
     public final MessageLite.Builder newBuilderForType_2() { return newBuilderForType(); }
     /**
      * Starts from an empty builder and merges every set field of the prototype into it.
@@ -254,7 +252,6 @@ public final class TTPBMapNamespace$TTPBMapDeck$Quantity extends GeneratedMessag
       return newBuilder().mergeFrom(prototype);
     }
     public final TTPBMapNamespace$TTPBMapDeck$Quantity$Builder toBuilder() { return newBuilder(this); }
-    @Override
     public final MessageLite.Builder toBuilder_2() { return toBuilder(); }
 
     @Override

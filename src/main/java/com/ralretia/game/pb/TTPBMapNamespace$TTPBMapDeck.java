@@ -24,7 +24,7 @@ import java.util.List;
 public final class TTPBMapNamespace$TTPBMapDeck extends GeneratedMessage
       implements TTPBMapNamespace$TTPBMapDeckOrBuilder {
     // Use TTPBMapDeck.newBuilder() to construct.
-    private TTPBMapNamespace$TTPBMapDeck(TTPBMapNamespace$TTPBMapDeck$Builder builder) {
+    TTPBMapNamespace$TTPBMapDeck(TTPBMapNamespace$TTPBMapDeck$Builder builder) {
       super(builder);
     }
     private TTPBMapNamespace$TTPBMapDeck(boolean noInit) {}
@@ -38,7 +38,6 @@ public final class TTPBMapNamespace$TTPBMapDeck extends GeneratedMessage
       return defaultInstance;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
       return getDefaultInstanceForType();
     }
@@ -149,7 +148,7 @@ public final class TTPBMapNamespace$TTPBMapDeck extends GeneratedMessage
 
     private static final long serialVersionUID = 0L;
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
@@ -222,13 +221,11 @@ public final class TTPBMapNamespace$TTPBMapDeck extends GeneratedMessage
 
     public static TTPBMapNamespace$TTPBMapDeck$Builder newBuilder() { return TTPBMapNamespace$TTPBMapDeck$Builder.create(); }
     public final TTPBMapNamespace$TTPBMapDeck$Builder newBuilderForType() { return newBuilder(); }
-    @Override
     public final MessageLite.Builder newBuilderForType_2() { return newBuilderForType(); }
     public static TTPBMapNamespace$TTPBMapDeck$Builder newBuilder(TTPBMapNamespace$TTPBMapDeck prototype) {
       return newBuilder().mergeFrom(prototype);
     }
     public final TTPBMapNamespace$TTPBMapDeck$Builder toBuilder() { return newBuilder(this); }
-    @Override
     public final MessageLite.Builder toBuilder_2() { return toBuilder(); }
 
     @Override

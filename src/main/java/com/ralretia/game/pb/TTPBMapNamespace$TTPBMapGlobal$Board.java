@@ -259,7 +259,7 @@ public final class TTPBMapNamespace$TTPBMapGlobal$Board extends GeneratedMessage
 		return builder;
 	}
 
-	private TTPBMapNamespace$TTPBMapGlobal$Board(TTPBMapNamespace$TTPBMapGlobal$Board$Builder builder) {
+	TTPBMapNamespace$TTPBMapGlobal$Board(TTPBMapNamespace$TTPBMapGlobal$Board$Builder builder) {
 		super(builder);
 	}
 	private static final long serialVersionUID = 0L;

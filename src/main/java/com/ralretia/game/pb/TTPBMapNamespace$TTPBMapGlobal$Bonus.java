@@ -237,7 +237,7 @@ public final class TTPBMapNamespace$TTPBMapGlobal$Bonus extends GeneratedMessage
 		return builder;
 	}
 
-	private TTPBMapNamespace$TTPBMapGlobal$Bonus(TTPBMapNamespace$TTPBMapGlobal$Bonus$Builder builder) {
+	TTPBMapNamespace$TTPBMapGlobal$Bonus(TTPBMapNamespace$TTPBMapGlobal$Bonus$Builder builder) {
 		super(builder);
 	}
 	private static final long serialVersionUID = 0L;

@@ -123,7 +123,7 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	 * The -1 memos mean size and initialization state are computed on first request, not at
 	 * construction.
 	 */
-	private TTPBMapNamespace$TTPBMapGlobal(
+	TTPBMapNamespace$TTPBMapGlobal(
 			TTPBMapNamespace$TTPBMapGlobal$Builder paramBuilder) {
 		super(paramBuilder);
 		this.memoizedIsInitialized = -1;
@@ -427,6 +427,14 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 
 	public final TTPBMapNamespace$TTPBMapGlobal$BoardOrBuilder getMedboardOrBuilder() {
 		return this.medboard_;
+	}
+
+	public final TTPBMapNamespace$TTPBMapGlobal$Board getSmallboard() {
+		return this.smallboard_;
+	}
+
+	public final TTPBMapNamespace$TTPBMapGlobal$BoardOrBuilder getSmallboardOrBuilder() {
+		return this.smallboard_;
 	}
 
 	public final boolean getRecyclestarttickets() {
@@ -765,7 +773,7 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	 * Java serialization goes through the replacement object from the superclass, not through this
 	 * class's fields directly.
 	 */
-	protected final Object writeReplace() {
+	protected final Object writeReplace() throws java.io.ObjectStreamException {
 		return super.writeReplace();
 	}
 

@@ -45,7 +45,7 @@ public final class TTPBMapNamespace$TTPBMapRoute$Options
     private static final long serialVersionUID = 0L;
     private static final TTPBMapNamespace$TTPBMapRoute$Options defaultInstance;
 
-    private TTPBMapNamespace$TTPBMapRoute$Options(TTPBMapNamespace$TTPBMapRoute$Options$Builder builder)
+    TTPBMapNamespace$TTPBMapRoute$Options(TTPBMapNamespace$TTPBMapRoute$Options$Builder builder)
     {
         super(builder);
     }

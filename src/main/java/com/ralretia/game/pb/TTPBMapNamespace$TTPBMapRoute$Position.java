@@ -37,7 +37,7 @@ public final class TTPBMapNamespace$TTPBMapRoute$Position
     private static final long serialVersionUID = 0L;
     private static final TTPBMapNamespace$TTPBMapRoute$Position defaultInstance;
 
-    private TTPBMapNamespace$TTPBMapRoute$Position(TTPBMapNamespace$TTPBMapRoute$Position$Builder builder)
+    TTPBMapNamespace$TTPBMapRoute$Position(TTPBMapNamespace$TTPBMapRoute$Position$Builder builder)
     {
         super(builder);
     }

@@ -52,7 +52,7 @@ public final class TTPBMapNamespace$TTPBMapRoute extends GeneratedMessage
   private byte memoizedIsInitialized = -1;
   private static final long serialVersionUID = 0L;
 
-  private TTPBMapNamespace$TTPBMapRoute(TTPBMapNamespace$TTPBMapRoute$Builder builder)
+  TTPBMapNamespace$TTPBMapRoute(TTPBMapNamespace$TTPBMapRoute$Builder builder)
   {
     super(builder);
   }
@@ -68,19 +68,16 @@ public final class TTPBMapNamespace$TTPBMapRoute extends GeneratedMessage
   private TTPBMapNamespace$TTPBMapRoute(boolean noInit) {
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return getDefaultInstanceForType();
   }
 
-  @Override
   public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
-  @Override
   public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
@@ -342,7 +339,7 @@ public final class TTPBMapNamespace$TTPBMapRoute extends GeneratedMessage
     return size;
   }
 
-  protected Object writeReplace()
+  protected Object writeReplace() throws java.io.ObjectStreamException
   {
     // Java serialization goes through the protobuf byte form rather than through the object
     // fields.

@@ -39,7 +39,7 @@ public final class TTPBMapNamespace$TTPBMapTicket$Country extends GeneratedMessa
   private byte memoizedIsInitialized = -1;
   private static final long serialVersionUID = 0L;
 
-  private TTPBMapNamespace$TTPBMapTicket$Country(TTPBMapNamespace$TTPBMapTicket$Country$Builder builder)
+  TTPBMapNamespace$TTPBMapTicket$Country(TTPBMapNamespace$TTPBMapTicket$Country$Builder builder)
   {
     super(builder);
   }
@@ -55,19 +55,16 @@ public final class TTPBMapNamespace$TTPBMapTicket$Country extends GeneratedMessa
   private TTPBMapNamespace$TTPBMapTicket$Country(boolean noInit) {
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return getDefaultInstanceForType();
   }
 
-  @Override
   public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
 
-  @Override
   public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
@@ -190,7 +187,7 @@ public final class TTPBMapNamespace$TTPBMapTicket$Country extends GeneratedMessa
     return size;
   }
 
-  protected Object writeReplace()
+  protected Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

@@ -19,7 +19,7 @@ public final class TTPBMapNamespace$TTPBMapTicket extends
     private static final long serialVersionUID = 0L;
 
     // Use TTPBMapTicket.newBuilder() to construct.
-    private TTPBMapNamespace$TTPBMapTicket(TTPBMapNamespace$TTPBMapTicket$Builder builder) {
+    TTPBMapNamespace$TTPBMapTicket(TTPBMapNamespace$TTPBMapTicket$Builder builder) {
         super(builder);
     }
     /**
@@ -32,17 +32,14 @@ public final class TTPBMapNamespace$TTPBMapTicket extends
      * The _2 methods return the same objects as their unsuffixed counterparts, typed as the
      * MessageLite interfaces.
      */
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
@@ -279,7 +276,7 @@ public final class TTPBMapNamespace$TTPBMapTicket extends
     }
 
     @Override
-    protected java.lang.Object writeReplace() {
+    protected java.lang.Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

@@ -56,7 +56,7 @@ public final class TTPBRequest$TTRequestClaimedCity extends GeneratedMessage imp
         ttClaimedCity = GeneratedMessage.newMessageScopedGeneratedExtension(getDefaultInstance(), 0, TTPBRequest$TTRequestClaimedCity.class, getDefaultInstance());
     }
 
-    private TTPBRequest$TTRequestClaimedCity(final TTPBRequest$TTRequestClaimedCity$Builder builder)
+    TTPBRequest$TTRequestClaimedCity(final TTPBRequest$TTRequestClaimedCity$Builder builder)
     {
         super(builder);
         this.memoizedIsInitialized = -1;
@@ -274,7 +274,7 @@ public final class TTPBRequest$TTRequestClaimedCity extends GeneratedMessage imp
     /**
      * Java serialization uses the superclass's replacement object instead of these fields.
      */
-    protected final Object writeReplace()
+    protected final Object writeReplace() throws java.io.ObjectStreamException
     {
         return super.writeReplace();
     }

@@ -16,7 +16,7 @@ import com.google.protobuf.MessageLite.Builder;
 public final class TTPBRequest$TTRequestClaimedRoute extends GeneratedMessage
     implements TTPBRequest$TTRequestClaimedRouteOrBuilder {
   // Use TTPBRequest$TTRequestClaimedRoute.newBuilder() to construct.
-  private TTPBRequest$TTRequestClaimedRoute(TTPBRequest$TTRequestClaimedRoute$Builder builder) {
+  TTPBRequest$TTRequestClaimedRoute(TTPBRequest$TTRequestClaimedRoute$Builder builder) {
     super(builder);
   }
   /**
@@ -38,17 +38,14 @@ public final class TTPBRequest$TTRequestClaimedRoute extends GeneratedMessage
     return defaultInstance;
   }
   
-  @java.lang.Override
   public MessageLite getDefaultInstanceForType_2() {
     return getDefaultInstanceForType();
   }
   
-  @java.lang.Override
   public MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
   
-  @java.lang.Override
   public MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }

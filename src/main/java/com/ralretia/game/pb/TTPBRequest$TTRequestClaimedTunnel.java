@@ -16,7 +16,7 @@ import com.google.protobuf.MessageLite.Builder;
 public final class TTPBRequest$TTRequestClaimedTunnel extends GeneratedMessage
     implements TTPBRequest$TTRequestClaimedTunnelOrBuilder {
   // Use TTPBRequest$TTRequestClaimedTunnel.newBuilder() to construct.
-  private TTPBRequest$TTRequestClaimedTunnel(TTPBRequest$TTRequestClaimedTunnel$Builder builder) {
+  TTPBRequest$TTRequestClaimedTunnel(TTPBRequest$TTRequestClaimedTunnel$Builder builder) {
     super(builder);
   }
   private TTPBRequest$TTRequestClaimedTunnel(boolean noInit) {}
@@ -30,17 +30,14 @@ public final class TTPBRequest$TTRequestClaimedTunnel extends GeneratedMessage
     return defaultInstance;
   }
   
-  @java.lang.Override
   public MessageLite getDefaultInstanceForType_2() {
     return getDefaultInstanceForType();
   }
   
-  @java.lang.Override
   public MessageLite.Builder newBuilderForType_2() {
     return newBuilderForType();
   }
   
-  @java.lang.Override
   public MessageLite.Builder toBuilder_2() {
     return toBuilder();
   }

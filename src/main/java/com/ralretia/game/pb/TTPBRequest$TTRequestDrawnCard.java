@@ -347,19 +347,16 @@ public final class TTPBRequest$TTRequestDrawnCard extends GeneratedMessage
     return builder;
   }
   
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return getDefaultInstanceForType();
   }
   
-  @Override
   public final MessageLite.Builder newBuilderForType_2()
   {
     return newBuilderForType();
   }
   
-  @Override
   public final MessageLite.Builder toBuilder_2()
   {
     return toBuilder();
@@ -376,7 +373,7 @@ public final class TTPBRequest$TTRequestDrawnCard extends GeneratedMessage
     TTPBRequest$TTRequestDrawnCard.defaultInstance.initFields();
   }
   
-  private TTPBRequest$TTRequestDrawnCard(TTPBRequest$TTRequestDrawnCard$Builder builder) {
+  TTPBRequest$TTRequestDrawnCard(TTPBRequest$TTRequestDrawnCard$Builder builder) {
     super(builder);
   }
   

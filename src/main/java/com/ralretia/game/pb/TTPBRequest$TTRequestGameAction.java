@@ -52,7 +52,7 @@ public final class TTPBRequest$TTRequestGameAction extends GeneratedMessage impl
    private int memoizedSerializedSize;
    private static final long serialVersionUID = 0L;
 
-   private TTPBRequest$TTRequestGameAction(TTPBRequest$TTRequestGameAction$Builder builder) {
+   TTPBRequest$TTRequestGameAction(TTPBRequest$TTRequestGameAction$Builder builder) {
       super(builder);
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;

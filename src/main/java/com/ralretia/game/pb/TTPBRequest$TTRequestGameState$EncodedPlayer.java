@@ -23,7 +23,7 @@ public final class TTPBRequest$TTRequestGameState$EncodedPlayer extends Generate
 {
   private static final long serialVersionUID = 0L;
   
-  private TTPBRequest$TTRequestGameState$EncodedPlayer(TTPBRequest$TTRequestGameState$EncodedPlayer$Builder builder)
+  TTPBRequest$TTRequestGameState$EncodedPlayer(TTPBRequest$TTRequestGameState$EncodedPlayer$Builder builder)
   {
     super(builder);
   }

@@ -100,7 +100,7 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
     return toBuilder();
   }
 
-  private TTPBRequest$TTRequestGameState(TTPBRequest$TTRequestGameState$Builder builder)
+  TTPBRequest$TTRequestGameState(TTPBRequest$TTRequestGameState$Builder builder)
   {
     super(builder);
   }
@@ -461,7 +461,7 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
     return size;
   }
 
-  protected Object writeReplace()
+  protected Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

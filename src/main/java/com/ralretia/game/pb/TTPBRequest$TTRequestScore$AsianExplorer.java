@@ -26,7 +26,7 @@ public final class TTPBRequest$TTRequestScore$AsianExplorer extends
         GeneratedMessage implements
         TTPBRequest$TTRequestScore$AsianExplorerOrBuilder {
     // Use AsianExplorer.newBuilder() to construct.
-    private TTPBRequest$TTRequestScore$AsianExplorer(
+    TTPBRequest$TTRequestScore$AsianExplorer(
             TTPBRequest$TTRequestScore$AsianExplorer$Builder builder) {
         super(builder);
     }
@@ -53,17 +53,14 @@ public final class TTPBRequest$TTRequestScore$AsianExplorer extends
         return defaultInstance;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }

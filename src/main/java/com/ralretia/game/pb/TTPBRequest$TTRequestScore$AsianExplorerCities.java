@@ -25,7 +25,7 @@ public final class TTPBRequest$TTRequestScore$AsianExplorerCities extends
         GeneratedMessage implements
         TTPBRequest$TTRequestScore$AsianExplorerCitiesOrBuilder {
     // Use AsianExplorerCities.newBuilder() to construct.
-    private TTPBRequest$TTRequestScore$AsianExplorerCities(
+    TTPBRequest$TTRequestScore$AsianExplorerCities(
             TTPBRequest$TTRequestScore$AsianExplorerCities$Builder builder) {
         super(builder);
     }
@@ -52,17 +52,14 @@ public final class TTPBRequest$TTRequestScore$AsianExplorerCities extends
         return defaultInstance;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }

@@ -10,7 +10,7 @@ public final class TTPBRequest$TTRequestScore$Bonus extends
         GeneratedMessage implements
         TTPBRequest$TTRequestScore$BonusOrBuilder {
     // Use Bonus.newBuilder() to construct.
-    private TTPBRequest$TTRequestScore$Bonus(TTPBRequest$TTRequestScore$Bonus$Builder builder) {
+    TTPBRequest$TTRequestScore$Bonus(TTPBRequest$TTRequestScore$Bonus$Builder builder) {
         super(builder);
     }
     /**
@@ -166,7 +166,7 @@ public final class TTPBRequest$TTRequestScore$Bonus extends
      * directly.
      */
     @Override
-    protected java.lang.Object writeReplace() {
+    protected java.lang.Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
     

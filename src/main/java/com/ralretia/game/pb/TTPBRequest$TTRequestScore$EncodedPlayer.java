@@ -11,7 +11,7 @@ public final class TTPBRequest$TTRequestScore$EncodedPlayer extends
         GeneratedMessage implements
         TTPBRequest$TTRequestScore$EncodedPlayerOrBuilder {
     // Use EncodedPlayer.newBuilder() to construct.
-    private TTPBRequest$TTRequestScore$EncodedPlayer(TTPBRequest$TTRequestScore$EncodedPlayer$Builder builder) {
+    TTPBRequest$TTRequestScore$EncodedPlayer(TTPBRequest$TTRequestScore$EncodedPlayer$Builder builder) {
         super(builder);
     }
     /**
@@ -263,7 +263,7 @@ public final class TTPBRequest$TTRequestScore$EncodedPlayer extends
      * directly.
      */
     @Override
-    protected java.lang.Object writeReplace() {
+    protected java.lang.Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
     

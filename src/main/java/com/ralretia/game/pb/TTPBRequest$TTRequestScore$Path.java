@@ -67,7 +67,7 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
         return toBuilder();
     }
 
-    private TTPBRequest$TTRequestScore$Path(TTPBRequest$TTRequestScore$Path$Builder paramBuilder)
+    TTPBRequest$TTRequestScore$Path(TTPBRequest$TTRequestScore$Path$Builder paramBuilder)
     {
         super(paramBuilder);
     }
@@ -268,7 +268,7 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
     /**
      * Java serialization is handed to the replacement object that GeneratedMessage provides.
      */
-    protected final Object writeReplace()
+    protected final Object writeReplace() throws java.io.ObjectStreamException
     {
         return super.writeReplace();
     }

@@ -80,7 +80,7 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return toBuilder();
     }
 
-    private TTPBRequest$TTRequestScore(TTPBRequest$TTRequestScore$Builder paramBuilder)
+    TTPBRequest$TTRequestScore(TTPBRequest$TTRequestScore$Builder paramBuilder)
     {
         super(paramBuilder);
     }
@@ -357,7 +357,7 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return new TTPBRequest$TTRequestScore$Builder(paramBuilderParent);
     }
 
-    protected final Object writeReplace()
+    protected final Object writeReplace() throws java.io.ObjectStreamException
     {
         return super.writeReplace();
     }

@@ -63,22 +63,19 @@ public final class TTPBRequest$TTRequestSecondCard extends GeneratedMessage
      * call.
      */
     private int memoizedSerializedSize;
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return this.getDefaultInstanceForType();
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return this.newBuilderForType();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return this.toBuilder();
     }
 
-    private TTPBRequest$TTRequestSecondCard(TTPBRequest$TTRequestSecondCard$Builder builder) {
+    TTPBRequest$TTRequestSecondCard(TTPBRequest$TTRequestSecondCard$Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -183,7 +180,7 @@ public final class TTPBRequest$TTRequestSecondCard extends GeneratedMessage
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

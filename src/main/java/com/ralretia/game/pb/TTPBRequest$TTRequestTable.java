@@ -57,22 +57,19 @@ public final class TTPBRequest$TTRequestTable extends GeneratedMessage
     int bitField0_;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return this.getDefaultInstanceForType();
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return this.newBuilderForType();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return this.toBuilder();
     }
 
-    private TTPBRequest$TTRequestTable(TTPBRequest$TTRequestTable$Builder builder) {
+    TTPBRequest$TTRequestTable(TTPBRequest$TTRequestTable$Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -247,7 +244,7 @@ public final class TTPBRequest$TTRequestTable extends GeneratedMessage
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

@@ -60,7 +60,7 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 	private byte memoizedIsInitialized;
 	private int memoizedSerializedSize;
 
-	private TTPBRequest$TTRequestTicket(
+	TTPBRequest$TTRequestTicket(
 			TTPBRequest$TTRequestTicket$Builder paramBuilder) {
 		super(paramBuilder);
 		this.memoizedIsInitialized = -1;
@@ -326,7 +326,7 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 		return new TTPBRequest$TTRequestTicket$Builder(paramBuilderParent);
 	}
 
-	protected Object writeReplace() {
+	protected Object writeReplace() throws java.io.ObjectStreamException {
 		return super.writeReplace();
 	}
 

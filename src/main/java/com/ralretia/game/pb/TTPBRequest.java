@@ -166,7 +166,7 @@ public final class TTPBRequest {
           com.ralretia.game.pb.TTPB.getDescriptor(),
           com.ralretia.game.pb.PBGame.getDescriptor(),
           com.ralretia.game.pb.PBRequest.getDescriptor(),
-        }, assigner);
+        }, new TTPBRequest$1());
   }
   /**
    * Each message type has one Descriptor slot and one FieldAccessorTable slot below. Names are the

@@ -102,11 +102,11 @@ public class AndroidSoundClip extends SoundClip
 	public final void rewind2()
 	{
 		// Cancels a fade and restores the pre-fade volume. The stream position is left as is.
-		if ( fadeState != 0 ) {
-			fadeState = 0;
+		if ( fadeMode != 0 ) {
+			fadeMode = 0;
 			volume = savedVolume;
 			savedVolume = 0;
-			fadeFrames = 0;
+			step = 0;
 		}				
 	}
 

@@ -200,7 +200,7 @@ public class AndroidViewManager implements ViewManager {
 		// later calls.
 		if (uiProperties == null) {
 			// Load UI properties file
-			String resourceDirectory = ViewResources.getResourceDirectory("app");
+			String resourceDirectory = ViewResources.getResource("app");
 			try {
 				uiProperties = GameHelper.loadProperties(resourceDirectory);
 			} catch (Exception e) {

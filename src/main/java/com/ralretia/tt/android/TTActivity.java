@@ -898,10 +898,10 @@ public class TTActivity extends NewtBaseActivity {
 
     public void applySoundPreferences() {
         // Apply global sound active preferences
-        AbstractSoundEngine.getInstance().setMusic(TTAppPreferences.getInstance().getMusicOption());
-        AbstractSoundEngine.getInstance().setEffects(TTAppPreferences.getInstance().getEffectsOption());
-        AbstractSoundEngine.getInstance().setMusic(TTAppPreferences.getInstance().getMusicLevel());
-        AbstractSoundEngine.getInstance().setEffects(TTAppPreferences.getInstance().getEffectsLevel());
+        AbstractSoundEngine.getInstance().setMusicMuted(TTAppPreferences.getInstance().isMusicMuted());
+        AbstractSoundEngine.getInstance().setSfxMuted(TTAppPreferences.getInstance().isSfxMuted());
+        AbstractSoundEngine.getInstance().setMusicVolume(TTAppPreferences.getInstance().getMusicVolume());
+        AbstractSoundEngine.getInstance().setSfxVolume(TTAppPreferences.getInstance().getSfxVolume());
 
     }
 

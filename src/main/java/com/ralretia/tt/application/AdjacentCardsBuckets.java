@@ -13,7 +13,7 @@ import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.ui.ShadowPainter;
 import com.ralretia.tt.application.ui.ShadowUtilities;
 import com.ralretia.tt.event.PlayerStateChangedEvent;
-import com.ralretia.ui.animation.PropertyTargets;
+import com.ralretia.ui.animation.AnimationProperties;
 import com.ralretia.ui.controls.ControlStyle;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.NumberRenderer;
@@ -86,7 +86,7 @@ public class AdjacentCardsBuckets extends CardsBuckets {
 		// The animator sets paintScale through getPaintScale/setPaintScale by property name, so
 		// renaming that pair breaks the animation. HOLD keeps the end value after it stops.
 		growAnimator = new Animator.Builder()
-				.addTarget(PropertyTargets.create(this,"paintScale",DEFAULT_SCALE,MYTURN_SCALE))
+				.addTarget(AnimationProperties.create(this,"paintScale",DEFAULT_SCALE,MYTURN_SCALE))
 				.setInterpolator(new AccelerationInterpolator(0.20,0.20))
 				.setDuration(250, TimeUnit.MILLISECONDS)
 				.setEndBehavior(Animator.EndBehavior.HOLD).build();

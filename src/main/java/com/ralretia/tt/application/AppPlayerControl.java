@@ -21,7 +21,7 @@ import com.google.common.eventbus.Subscribe;
 
 import org.jdesktop.core.animation.timing.Animator;
 import org.jdesktop.core.animation.timing.KeyFrames;
-import org.jdesktop.core.animation.a.r;
+import com.ralretia.ui.animation.KeyFrameTarget;
 import org.jdesktop.core.animation.timing.TimingTarget;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -83,9 +83,9 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 		final AdjacentCardsBuckets buck = (AdjacentCardsBuckets)cardsBuckets;
 		
 		 KeyFrames<Float> redSeaOpeningScale = new org.jdesktop.core.animation.timing.KeyFrames.Builder<Float>(0.0f).addFrame(1.0f).build();
-		 r redSeaAnim = new r<Float>(redSeaOpeningScale) {
+		 KeyFrameTarget<Float> redSeaAnim = new KeyFrameTarget<Float>(redSeaOpeningScale) {
 		    	@Override
-		    	public final void a(Float obj, double scale) {
+		    	public final void update(Float obj, double scale) {
 		    		buck.setRedSeaOpeningScale(trainCard, scale, obj);
 		    	}
 		    	@Override

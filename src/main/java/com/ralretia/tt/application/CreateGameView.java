@@ -3,8 +3,8 @@ package com.ralretia.tt.application;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.Pixmap;
 import com.ralretia.gamelib.event.InputEvent;
-import com.ralretia.ui.animation.AnimationSequence;
-import com.ralretia.ui.animation.PropertyAnimations;
+import com.ralretia.ui.animation.ToastBuilder;
+import com.ralretia.ui.animation.AnimationProperties;
 import com.ralretia.ui.controls.ButtonControl;
 import com.ralretia.ui.controls.CheckBoxControl;
 import com.ralretia.ui.controls.ComboBoxControl;
@@ -27,8 +27,8 @@ public class CreateGameView extends AbstractCreateGameView {
 	private ComboBoxControl soloPlayers;
 	private ComboBoxControl onlinePlayers;
 	private ComboBoxControl passNPlayPlayers;
-	private AnimationSequence storeSignAnimation;
-	private AnimationSequence initAnimation;
+	private ToastBuilder storeSignAnimation;
+	private ToastBuilder initAnimation;
 	protected String[] banners;
 	boolean tutorialEnabled;
 	private boolean rankedEnabled;
@@ -78,7 +78,7 @@ public class CreateGameView extends AbstractCreateGameView {
         if (storeSignAnimation == null) {
 			Animator alphaAnimation = loadAnimation(getViewProperties().getValue(
 					StringUtils.trim("storesign.button.animation")));
-			storeSignAnimation = AnimationSequence.newBuilder().add(alphaAnimation).build();
+			storeSignAnimation = ToastBuilder.newBuilder().add(alphaAnimation).build();
 		}
 		if (!storeSignAnimation.isRunning()) {
 			storeSignAnimation.start();
@@ -132,7 +132,7 @@ public class CreateGameView extends AbstractCreateGameView {
 
             Animator.Builder animation = new Animator.Builder().setDuration(700L, TimeUnit.MILLISECONDS).addTarget(
                     bannerWaitOutAnimation).setInterpolator(new AccelerationInterpolator(0.2f, 0.4f));
-            initAnimation = AnimationSequence.newBuilder().pause(5L, TimeUnit.SECONDS).add(
+            initAnimation = ToastBuilder.newBuilder().pause(5L, TimeUnit.SECONDS).add(
                     animation).build();
             initAnimation.setRepeat(initAnimation.getRepeat());
             initAnimation.start();
@@ -401,7 +401,7 @@ public class CreateGameView extends AbstractCreateGameView {
 					characterAnimation.stop();
 				}
 
-				characterAnimation = AnimationSequence.newBuilder()
+				characterAnimation = ToastBuilder.newBuilder()
 						.add(fadeOutAnimation(TimeUnit.MILLISECONDS))
 						.add(new Animator.Builder().setDuration(1L, TimeUnit.MILLISECONDS).addTarget(
 								new CreateGameView$2(this, control, pixmap)))
@@ -456,15 +456,15 @@ public class CreateGameView extends AbstractCreateGameView {
 		Control dialogBar = getControl("dialogBar");
 		Control dialogButton = getControl("dialogBar.button.right");
 		Control dialogText = getControl("dialogBar.text");
-		AnimationSequence.newBuilder()
+		ToastBuilder.newBuilder()
 				.add(new Animator.Builder()
-						.addTarget(PropertyAnimations.to(backPanel, "alpha", new Float[] { 0f }))
-						.addTarget(PropertyAnimations.to(backButton, "alpha", new Float[] { 0f }))
-						.addTarget(PropertyAnimations.to(dialogBar, "alpha", new Float[] { 0f }))
-						.addTarget(PropertyAnimations.to(dialogButton, "alpha", new Float[] { 0f }))
-						.addTarget(PropertyAnimations.to(dialogText, "alpha", new Float[] { 0f }))
+						.addTarget(AnimationProperties.getTargetTo(backPanel, "alpha", new Float[] { 0f }))
+						.addTarget(AnimationProperties.getTargetTo(backButton, "alpha", new Float[] { 0f }))
+						.addTarget(AnimationProperties.getTargetTo(dialogBar, "alpha", new Float[] { 0f }))
+						.addTarget(AnimationProperties.getTargetTo(dialogButton, "alpha", new Float[] { 0f }))
+						.addTarget(AnimationProperties.getTargetTo(dialogText, "alpha", new Float[] { 0f }))
 						.setDuration(600L, TimeUnit.MILLISECONDS)).build().start();
-        AnimationSequence.newBuilder().add(fadeOutAnimation(TimeUnit.MILLISECONDS))
+        ToastBuilder.newBuilder().add(fadeOutAnimation(TimeUnit.MILLISECONDS))
 				.add(new Animator.Builder().setDuration(250L, TimeUnit.MILLISECONDS).addTarget(
 						new CreateGameView$4(this, suffix))).build().start();
 

@@ -14,13 +14,13 @@ import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.ui.controls.PixmapUI;
 import com.ralretia.ui.controls.TextControl2;
-import com.ralretia.ui.transitions.TimedTransitions;
-import com.ralretia.ui.transitions.ToastBuilder;
-import com.ralretia.ui.transitions.Transition;
-import com.ralretia.ui.transitions.TransitionBuilder;
-import com.ralretia.ui.transitions.animations.AnimationHelper;
-import com.ralretia.ui.transitions.animations.ControlAnimation;
-import com.ralretia.ui.transitions.animations.SlideInAnimation;
+import com.ralretia.ui.animation.ParallelAnimation;
+import com.ralretia.ui.animation.ToastBuilder;
+import com.ralretia.ui.animation.Transition;
+import com.ralretia.ui.animation.SequenceBuilder;
+import com.ralretia.ui.animation.effects.AnimationHelper;
+import com.ralretia.ui.animation.effects.ControlTarget;
+import com.ralretia.ui.animation.layout.ConstraintAnimation;
 import com.ralretia.util.UIProperties;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
@@ -165,14 +165,14 @@ public class EndOfGameControls implements ActionListener {
 		Animator panels = new Animator.Builder()
 		.setDuration(800, TimeUnit.MILLISECONDS)
 		.setInterpolator(new org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator(0.2,0.2))
-		.addTarget(new ControlAnimation(bottom))
-		.addTarget(new ControlAnimation(bottomPulse))
-		.addTarget(new ControlAnimation(top))
-		.addTarget(new ControlAnimation(right))
-		.addTarget(new ControlAnimation(center))
-		.addTarget(new SlideInAnimation(top, Anchor.bottom, "top, %d, _container", 0f, top.getBounds().height/view.getScale()))
-		.addTarget(new SlideInAnimation(right, Anchor.right, "right, %d, _container", right.getBounds().width/view.getScale(), 0f))
-		.addTarget(new SlideInAnimation(center, Anchor.bottom, "bottom, %d, _container", center.getBounds().height/view.getScale(), 0f))
+		.addTarget(new ControlTarget(bottom))
+		.addTarget(new ControlTarget(bottomPulse))
+		.addTarget(new ControlTarget(top))
+		.addTarget(new ControlTarget(right))
+		.addTarget(new ControlTarget(center))
+		.addTarget(new ConstraintAnimation(top, Anchor.bottom, "top, %d, _container", 0f, top.getBounds().height/view.getScale()))
+		.addTarget(new ConstraintAnimation(right, Anchor.right, "right, %d, _container", right.getBounds().width/view.getScale(), 0f))
+		.addTarget(new ConstraintAnimation(center, Anchor.bottom, "bottom, %d, _container", center.getBounds().height/view.getScale(), 0f))
 		.addTarget(AnimationHelper.fadeOut(playerTrain))
 		.addTarget(new TimingTargetAdapter() {
 			// The counter stays hidden until showFinalState shows it again.
@@ -192,11 +192,11 @@ public class EndOfGameControls implements ActionListener {
 				
 		view.setControlsVisible(String.format("scoring.line.%s", colorName), true);
 		
-		TransitionBuilder toastBuilder = ToastBuilder.startWith(panels);
+		SequenceBuilder toastBuilder = ToastBuilder.startWith(panels);
 		
 		updateScoreLines();
 		
-		TransitionBuilder mainBuilder = ToastBuilder.newBuilder();
+		SequenceBuilder mainBuilder = ToastBuilder.newBuilder();
 		for (Seat cc:(List<Seat>) players) {
 			// The human player is left out here so that its ticket animation is added last.
 			if (cc != game.getHumanPlayer()) {
@@ -217,7 +217,7 @@ public class EndOfGameControls implements ActionListener {
 
 		
 		// Longest route bonus animation
-		TransitionBuilder b1 = ToastBuilder.newBuilder();
+		SequenceBuilder b1 = ToastBuilder.newBuilder();
 
 		// Several players can hold the longest route, and each one gets its own bonus animation.
 		List<TTPlayer> longestWinners = Lists.newArrayListWithCapacity(1);
@@ -238,7 +238,7 @@ public class EndOfGameControls implements ActionListener {
 
 		
 		// Globe trotter bonus animation
-		TransitionBuilder b2 = ToastBuilder.newBuilder();
+		SequenceBuilder b2 = ToastBuilder.newBuilder();
 		List<TTPlayer> globalWinners = Lists.newArrayListWithCapacity(1);
 		for (Seat _p:(List<Seat>) players) {
 			TTPlayer p = (TTPlayer)_p;
@@ -258,7 +258,7 @@ public class EndOfGameControls implements ActionListener {
 
 		
 		// Asian explorer bonus animation
-		TransitionBuilder b3 = ToastBuilder.newBuilder();
+		SequenceBuilder b3 = ToastBuilder.newBuilder();
 		List<TTPlayer> asianWinners = Lists.newArrayListWithCapacity(1);
 		for (Seat _p:(List<Seat>) players) {
 			TTPlayer p = (TTPlayer)_p;
@@ -287,7 +287,7 @@ public class EndOfGameControls implements ActionListener {
 
 		
 		// final scoring animation		
-		TransitionBuilder b4 = ToastBuilder.newBuilder();
+		SequenceBuilder b4 = ToastBuilder.newBuilder();
 		
 		Animator endOfGameAnimation = new Animator.Builder()
 		.setDuration(4000, TimeUnit.MILLISECONDS)
@@ -380,7 +380,7 @@ public class EndOfGameControls implements ActionListener {
 		Animator firstAnimation = firstTimeline
 		.build();
 		
-		TimedTransitions tts = TimedTransitions.newBuilder()
+		ParallelAnimation tts = ParallelAnimation.newBuilder()
 		.add(TimeUnit.MILLISECONDS,firstAnimation)
 		.add(TimeUnit.MILLISECONDS,rankAnimation)
 		.add(TimeUnit.MILLISECONDS,rightPanel)

@@ -13,7 +13,6 @@ import com.ralretia.gamelib.event.MouseWheelEvent;
 import com.ralretia.tt.application.ui.ShadowPainter;
 import com.ralretia.tt.application.ui.ShadowUtilities;
 import com.ralretia.ui.controls.Control;
-import com.ralretia.ui.controls.ScrollBarControl;
 import com.ralretia.ui.controls.ScrollBarControl2;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
@@ -129,7 +128,7 @@ public class HBoxControl extends Control {
 		String orientation = fView.getUIProperties().getStyleValue("orientation", scrollbarName, "hbox.scrollbar");
 		
 		if (orientation != null && !"none".equals(orientation)) {
-			scrollbar = new ScrollBarControl(fView, scrollbarName, properties, fallbackProperties);
+			scrollbar = new ScrollBarControl2(fView, scrollbarName, properties, fallbackProperties);
 			scrollbar.setHorizontal();
 			scrollbar.setThin();
 			scrollbar.setOverlay();

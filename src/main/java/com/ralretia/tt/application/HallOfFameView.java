@@ -12,12 +12,12 @@ import com.ralretia.ui.controls.BasicSelectionModel;
 import com.ralretia.ui.controls.ButtonControl;
 import com.ralretia.ui.controls.CheckBoxControl;
 import com.ralretia.ui.controls.ListControl2;
-import com.ralretia.ui.controls.ListSorter;
+import com.ralretia.ui.controls.TableSortInstaller;
 import com.ralretia.ui.controls.ListTableModel;
 import com.ralretia.ui.controls.NumberCellRenderer;
 import com.ralretia.ui.controls.SelectionModel;
 import com.ralretia.ui.controls.TextControl;
-import com.ralretia.ui.renderers.TextCellRenderer;
+import com.ralretia.ui.renderer.TextCellRenderer;
 import com.ralretia.util.Session;
 
 import org.slf4j.Logger;
@@ -142,7 +142,7 @@ public class HallOfFameView extends OutOfGameView implements OnlineHallOfFame.Ca
 
 			ctrl.setModel(new ListTableModel(rowListThreadSafeModel, tableFormat), selectionModel);
 
-			ListSorter.install(ctrl, rowListThreadSafeModel, ListSorter.DEFAULT_SORT, tableFormat);		
+			TableSortInstaller.install(ctrl, rowListThreadSafeModel, TableSortInstaller.DEFAULT_SORT, tableFormat);		
 			
 			// The index is the slot addScore wrote in the score array, which is highest first.
 			if (hallOfFame.getLastInsertIndex() != null) {
@@ -319,7 +319,7 @@ public class HallOfFameView extends OutOfGameView implements OnlineHallOfFame.Ca
 
 				ctrl.setModel(new ListTableModel(rowListThreadSafeModel, tableFormat), selectionModel);
 
-				ListSorter.install(ctrl, rowListThreadSafeModel, ListSorter.DEFAULT_SORT, tableFormat);
+				TableSortInstaller.install(ctrl, rowListThreadSafeModel, TableSortInstaller.DEFAULT_SORT, tableFormat);
 			}			
 		} catch (Exception e) {
 			log.error("Exception caught", e); //$NON-NLS-1$

@@ -92,7 +92,7 @@ public abstract class Jukebox {
 		boolean stopped = stopMusic(fadeTime);
 
 		// While muted nothing plays and no clip is remembered.
-		if (music == null || AbstractSoundEngine.getInstance().isMuted()) {
+		if (music == null || AbstractSoundEngine.getInstance().isMusicMuted()) {
 			currentSoundId = -1;
 			currentClip = null;
 

@@ -16,7 +16,7 @@ import com.ralretia.ui.animation.effects.ControlTarget;
 import com.ralretia.ui.animation.effects.GroupTarget;
 import com.ralretia.ui.controls.TextButtonControl;
 import com.ralretia.ui.controls.HtmlControl;
-import com.ralretia.ui.controls.CheckboxControl;
+import com.ralretia.ui.controls.CheckBoxControl;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.util.DebugLog;
 import com.ralretia.util.VersionInfo;
@@ -80,7 +80,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 				setControlVisible("select_account_list", false);
 				List potentialPlatformUserId = platformUi.potentialPlatformUserId();
 				for (int i = 0; i < potentialPlatformUserId.size(); i++) {
-					CheckboxControl checkbox = (CheckboxControl)findControls(String.format("select_account.account%d.checkbox", i));
+					CheckBoxControl checkbox = (CheckBoxControl)findControls(String.format("select_account.account%d.checkbox", i));
 					if(checkbox != null) {
 						checkbox.setText((String)potentialPlatformUserId.get(i));
 						checkbox.setVisible(true);
@@ -268,7 +268,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 		if(platformUi.needToResolvePlatformUserId()) {
 			List potentialPlatformUserId = platformUi.potentialPlatformUserId();
 			for (int i = 0; i < potentialPlatformUserId.size(); i++) {
-				CheckboxControl checkbox = (CheckboxControl)findControls(String.format("select_account.account%d.checkbox", i));
+				CheckBoxControl checkbox = (CheckBoxControl)findControls(String.format("select_account.account%d.checkbox", i));
 				if(checkbox != null) {
 					// Only the selected index stays checked, so the checkboxes act as a single
 					// choice.

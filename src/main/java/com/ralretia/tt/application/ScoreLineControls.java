@@ -11,7 +11,7 @@ import com.ralretia.tt.appcore.TTGame;
 import com.ralretia.ui.animation.ControlAnimations;
 import com.ralretia.ui.animation.Transition;
 import com.ralretia.ui.animation.ToastBuilder;
-import com.ralretia.ui.animation.AnimationSequenceBuilder;
+import com.ralretia.ui.animation.SequenceBuilder;
 import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.ui.controls.Control;
 
@@ -66,7 +66,7 @@ public class ScoreLineControls {
             int nCardDone = 0;
             int nCardFailed = 0;
 
-            AnimationSequenceBuilder builder = ToastBuilder.newBuilder();
+            SequenceBuilder builder = ToastBuilder.newBuilder();
 
             for (TTTicketCard card : (Set<TTTicketCard>) cards) {
                 // A positive ticket score counts as done; zero or negative counts as failed.

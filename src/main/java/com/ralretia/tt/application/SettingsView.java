@@ -283,7 +283,7 @@ public class SettingsView extends OutOfGameView{
 		if (s.equals("musicmute")) {
 			// Toggle first, then read the new state: music restarts only if now unmuted, and the
 			// preference gets the state after the toggle.
-			AbstractSoundEngine.getInstance().toggleMusic();
+			AbstractSoundEngine.getInstance().toggleMusicMute();
 			if (!AbstractSoundEngine.getInstance().isMusicMuted()){
 				jukebox.playTitleMusic();
 			}
@@ -291,7 +291,7 @@ public class SettingsView extends OutOfGameView{
 			return;
 		}
 		if (s.equals("sfxmute")) {
-			AbstractSoundEngine.getInstance().toggleSfx();
+			AbstractSoundEngine.getInstance().toggleSfxMute();
 			TTAppPreferences.getInstance().setSfxMuted(AbstractSoundEngine.getInstance().isSfxMuted());
 			return;
 		}

@@ -7,9 +7,9 @@ import com.ralretia.gamelib.event.InputEvent;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.OutOfGameView;
 import com.ralretia.tt.application.views.TTViewConfig;
-import com.ralretia.ui.effects.animation.AnimationHelper;
-import com.ralretia.ui.effects.Transition;
-import com.ralretia.ui.effects.ToastBuilder;
+import com.ralretia.ui.animation.effects.AnimationHelper;
+import com.ralretia.ui.animation.Transition;
+import com.ralretia.ui.animation.ToastBuilder;
 import com.ralretia.ui.controls.ButtonControl;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.util.UIProperties;
@@ -75,7 +75,7 @@ public class StationView extends OutOfGameView implements ActionListener {
 		// Only buttons get this listener; actionPerformed casts the event source to ButtonControl
 		// on that basis.
 		if (c instanceof ButtonControl){
-			c.addActionListener(this);
+			((ButtonControl) c).addActionListener(this);
 		}
 		return c;
 	}

@@ -57,7 +57,7 @@ import com.ralretia.ui.controls.TableSortInstaller;
 import com.ralretia.ui.controls.TextControl;
 import com.ralretia.ui.controls.TextControl2;
 import com.ralretia.ui.controls.VirtualKeyboard;
-import com.ralretia.ui.renderers.ClientNameCellRenderer;
+import com.ralretia.ui.renderer.ClientNameCellRenderer;
 import com.ralretia.util.DebugLog;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ChatController;
@@ -2269,7 +2269,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		{
 			lastBeepTime = currentTimeMillis;
 
-			if (!AbstractSoundEngine.getInstance().isSoundEnabled()) 
+			if (AbstractSoundEngine.getInstance().isSfxMuted()) 
 			{
 				Beep.getInstance().play2();
 			}

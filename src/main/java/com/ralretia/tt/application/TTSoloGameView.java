@@ -44,7 +44,7 @@ import com.ralretia.ui.controls.ImageControl;
 import com.ralretia.ui.controls.SliderControl;
 import com.ralretia.ui.controls.TextControl;
 import com.ralretia.ui.controls.TextControl2;
-import com.ralretia.ui.controls.ToggleControl;
+import com.ralretia.ui.controls.CheckBoxControl;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.BaseView;
 import com.ralretia.views.YesNoCallback;
@@ -418,7 +418,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         if (cmd != null && dialogState == 1 && (cmd.equals("tunnelpayyes") || cmd.equals("tunnelpayno"))) {
             dialogState = 0;
             hideDialog ("tunnelpay");
-            ToggleControl cb = (ToggleControl) findControl("tunnelpaycb");
+            CheckBoxControl cb = (CheckBoxControl) findControl("tunnelpaycb");
             
             boolean canPlayLocomotive = game.getSettings().isLocomotiveChoiceEnabled() && game.getActivePlayer().getLocomotiveCount() > 0;
             
@@ -671,7 +671,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
             tunnelPayText.setText(formatText(strings.get("yesno.text.2"), new Object[]{null, route, tunnelHand, paymentHand}));
             showDialog("tunnelpay");
             boolean showOption = game.getSettings().isLocomotiveChoiceEnabled() && game.getActivePlayer().getLocomotiveCount() > 0 && paymentHand.countWildCards() != paymentHand.size();
-            ToggleControl cb = (ToggleControl) findControl("tunnelpaycb");
+            CheckBoxControl cb = (CheckBoxControl) findControl("tunnelpaycb");
             cb.setVisible(showOption);
             cb.setEnabled(showOption);
             cb.setChecked(showOption);

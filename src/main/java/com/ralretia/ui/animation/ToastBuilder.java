@@ -34,6 +34,10 @@ public class ToastBuilder extends Transition {
         return startWith(first);
     }
 
+    public static SequenceBuilder from(Animator first) {
+        return startWith(first);
+    }
+
     public static SequenceBuilder of(Animator first) {
         return startWith(first);
     }

@@ -1,13 +1,9 @@
 package com.ralretia.ui.controls;
 
-import com.ralretia.gamelib.event.ActionEvent;
 import com.ralretia.gamelib.event.ActionListener;
 import com.ralretia.gamelib.event.InputEvent;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A control that shows a text: the base of the text, button and field controls. The text comes
@@ -18,7 +14,7 @@ public class HtmlControl extends Control {
 
     private String text;
     private ControlStyle textStyle;
-    private final List<ActionListener> actionListeners = new CopyOnWriteArrayList<ActionListener>();
+    private final ActionListeners actionListeners = new ActionListeners();
 
     public HtmlControl(ControlContainer view, String name, UIProperties properties, UIProperties bundle) {
         super(view, name, properties, bundle);
@@ -68,9 +64,7 @@ public class HtmlControl extends Control {
     }
 
     public void addActionListener(ActionListener listener) {
-        if (listener != null && !actionListeners.contains(listener)) {
-            actionListeners.add(listener);
-        }
+        actionListeners.add(listener);
     }
 
     public void removeActionListener(ActionListener listener) {
@@ -81,10 +75,7 @@ public class HtmlControl extends Control {
      * Tells the listeners, then the screen, of an action of this control.
      */
     protected void fireAction(String command, InputEvent event) {
-        ActionEvent e = new ActionEvent(this, 0, command);
-        for (ActionListener listener : actionListeners) {
-            listener.actionPerformed(e);
-        }
+        actionListeners.fire(this, command);
         if (getView() != null) {
             getView().handleAction(this, command, event);
         }
@@ -94,10 +85,7 @@ public class HtmlControl extends Control {
      * Tells only the listeners, for notices that are no action of the screen (mouse over).
      */
     protected final void fireListeners(String command) {
-        ActionEvent e = new ActionEvent(this, 0, command);
-        for (ActionListener listener : actionListeners) {
-            listener.actionPerformed(e);
-        }
+        actionListeners.fire(this, command);
     }
 
     public void repaint() {

@@ -10,8 +10,8 @@ import com.ralretia.tt.application.AppOtherPlayersControl$OpponentBlock;
 import com.ralretia.tt.application.AppOtherPlayersControl$OpponentBlock$SubPart;
 import com.ralretia.tt.application.TTSoloGameView;
 import com.ralretia.ui.animation.AnimationProperties;
-import com.ralretia.ui.animation.TimelineAnimation;
-import com.ralretia.ui.animation.TimelineAnimationBuilder;
+import com.ralretia.ui.animation.ParallelAnimation;
+import com.ralretia.ui.animation.ParallelBuilder;
 import com.ralretia.ui.animation.ToastBuilder;
 import com.ralretia.ui.controls.Control;
 
@@ -47,7 +47,7 @@ public abstract class AbstractTicketPileCardAnimation extends CardAnimation {
 		// 200 ms.
 		int delta = 100;
 		
-		TimelineAnimationBuilder builder = TimelineAnimation.newBuilder();
+		ParallelBuilder builder = ParallelAnimation.newBuilder();
 		int totalSpeed = 0; 
 		
 		for (int i = 0; i < this._count; i++) {

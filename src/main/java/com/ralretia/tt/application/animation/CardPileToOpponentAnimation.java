@@ -6,8 +6,8 @@ import com.ralretia.tt.Hand;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.application.TTSoloGameView;
 import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation$EndPoint;
-import com.ralretia.ui.animation.TimedTransition;
-import com.ralretia.ui.animation.TimedTransitionBuilder;
+import com.ralretia.ui.animation.ParallelAnimation;
+import com.ralretia.ui.animation.ParallelBuilder;
 import com.ralretia.ui.animation.Transition;
 
 import java.util.concurrent.TimeUnit;
@@ -24,7 +24,7 @@ public class CardPileToOpponentAnimation extends CardPileCardAnimation {
 	@Override
 	public final void start() {
 
-	    TimedTransitionBuilder sequenceBuilder = TimedTransition.newBuilder();
+	    ParallelBuilder sequenceBuilder = ParallelAnimation.newBuilder();
 	    
 	    int delay = 0;
 		// Each card starts 100 ms after the previous one. Cards 0, 1 and 2 start at 0, 100 and 200

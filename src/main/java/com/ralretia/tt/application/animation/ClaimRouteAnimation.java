@@ -13,12 +13,12 @@ import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.appcore.TTGame;
 import com.ralretia.tt.appcore.TrainSprite;
 import com.ralretia.tt.application.BoardControl;
-import com.ralretia.ui.animation.AnimationGroup;
-import com.ralretia.ui.animation.AnimationGroupBuilder;
+import com.ralretia.ui.animation.ParallelAnimation;
+import com.ralretia.ui.animation.ParallelBuilder;
 import com.ralretia.ui.animation.AnimationProperties;
 import com.ralretia.ui.animation.DelayedAnimation;
 import com.ralretia.ui.animation.ToastBuilder;
-import com.ralretia.ui.animation.ToastSequence;
+import com.ralretia.ui.animation.SequenceBuilder;
 import com.ralretia.util.ByteConverter;
 import com.ralretia.views.PixmapCountPainter;
 
@@ -67,9 +67,9 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 	 * least one entry per train, and every sprite must be a JOGLSprite. All train movements go in
 	 * one group, and all fades in a second group added after it.
 	 */
-	public final ToastSequence buildClaimAnimation(List sprites, List endPoints, final BoardControl boardControl, final int targetSeatIndex, Pixmap icon) {
-    	AnimationGroupBuilder movement = AnimationGroup.newBuilder();
-        AnimationGroupBuilder fade = AnimationGroup.newBuilder();
+	public final SequenceBuilder buildClaimAnimation(List sprites, List endPoints, final BoardControl boardControl, final int targetSeatIndex, Pixmap icon) {
+    	ParallelBuilder movement = ParallelAnimation.newBuilder();
+        ParallelBuilder fade = ParallelAnimation.newBuilder();
         int trainIndex = 0;
         for(Train train : (List<Train>) route.getTrains()) {
         	final double angle = boardControl.getAngle(route, train);
@@ -238,13 +238,13 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 	 * The order is: trains shake, then the route counter sprite plays, then the counter pulse runs
 	 * while new trains move onto the route. Only targetSeatIndex gets playerExtraCarsCount added.
 	 */
-	public final ToastSequence buildClaimSequence(final BoardControl boardControl, final int targetSeatIndex, final int playerExtraCarsCount, final AbstractTicketPileCardAnimation$EndPoint endPoint) {
+	public final SequenceBuilder buildClaimSequence(final BoardControl boardControl, final int targetSeatIndex, final int playerExtraCarsCount, final AbstractTicketPileCardAnimation$EndPoint endPoint) {
 		
 		List<Train> trains = (List<Train>)route.getClaimedTrains();
 				        	
     	// Animation 1: "Showing the trains that are paying for the route"
         // The trains of the claimed route shake for 2 seconds.
-        AnimationGroupBuilder ag1 = AnimationGroup.newBuilder();
+        ParallelBuilder ag1 = ParallelAnimation.newBuilder();
         // A timing-only animator that brackets the 2 s shake with events 70 and 71.
         ag1.add(TimeUnit.SECONDS, (new Animator.Builder())
         		.setDuration(2000L, TimeUnit.MILLISECONDS).addTarget(new TimingTargetAdapter() {
@@ -302,7 +302,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 	                );
         	}
 
-        AnimationGroup group1 = ag1.build();
+        ParallelAnimation group1 = ag1.build();
         
 	    /*
 	     * Animation 2: "Updating the cars counters"
@@ -334,7 +334,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
         // Animation 3: "Moving the trains"
         // Move the new train cars from the start point onto the route.
         
-        ag1 = AnimationGroup.newBuilder();
+        ag1 = ParallelAnimation.newBuilder();
         
         for(final Train train : trains) {
         	final Sprite sprite = createTrainSprite(boardControl, targetSeatIndex, train);
@@ -373,18 +373,18 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
              );
             
             }
-        AnimationGroup group3 = ag1.build();
+        ParallelAnimation group3 = ag1.build();
         
         // Animation 4: the route counter sprite
         ToastBuilder tb = buildRouteSprites(boardControl, route.getPoints() * 2, (route.getPoints() + 16 == 2)? 2 : 3, endPoint);
         
         // Shaking trains, then the route counter sprite
-        ToastSequence composite = ToastBuilder.newBuilder()
+        SequenceBuilder composite = ToastBuilder.newBuilder()
     		.add(group1)
     		.add(tb);
 
         // ag1 is reused; group1 and group3 were already built from its earlier contents.
-        ag1 = AnimationGroup.newBuilder().add(TimeUnit.SECONDS, a2);
+        ag1 = ParallelAnimation.newBuilder().add(TimeUnit.SECONDS, a2);
         // The counter pulse runs together with the trains moving onto the route
         ag1.animations.add(new DelayedAnimation(group3, 0, TimeUnit.MILLISECONDS, (byte) 0));           
             

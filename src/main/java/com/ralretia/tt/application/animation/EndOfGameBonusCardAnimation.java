@@ -6,7 +6,7 @@ import com.ralretia.gamelib.Rectangle;
 import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.TTSoloGameView;
 import com.ralretia.ui.animation.AnimationProperties;
-import com.ralretia.ui.animation.ToastSequence;
+import com.ralretia.ui.animation.SequenceBuilder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -79,7 +79,7 @@ public class EndOfGameBonusCardAnimation extends CardAnimation {
 			.setDuration(duration/2, timeUnit)
 			.setInterpolator(new AccelerationInterpolator(0.2, 0.2)).build();
 		
-		sequence = new ToastSequence(a0).add(a1).add(a2).build();
+		sequence = new SequenceBuilder(a0).add(a1).add(a2).build();
 		sequence.start();
 	}
 	

@@ -13,7 +13,7 @@ import com.ralretia.tt.application.AppOtherPlayersControl$OpponentBlock;
 import com.ralretia.tt.application.AppOtherPlayersControl$OpponentBlock$SubPart;
 import com.ralretia.tt.application.BoardControl;
 import com.ralretia.tt.application.TTSoloGameView;
-import com.ralretia.ui.animation.TransitionSequenceBuilder;
+import com.ralretia.ui.animation.SequenceBuilder;
 import com.ralretia.util.ByteConverter;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class OpponentClaimRouteAnimation extends ClaimRouteAnimation
         final BoardControl board = (BoardControl) view.getControl( "board" );
         final int seat = game.getPlayerColor( opponentIndex );
         
-        TransitionSequenceBuilder cardAnimation = 
+        SequenceBuilder cardAnimation = 
         	buildClaimAnimation( cardSprites, cardPileEndPoints, board, seat, pixmap );
         
         // This condition and the next exclude each other; a tunnel route with isTunnel set gets

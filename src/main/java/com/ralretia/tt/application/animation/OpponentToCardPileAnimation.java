@@ -7,8 +7,8 @@ import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.TTSoloGameView;
 import com.ralretia.ui.animation.AnimationProperties;
-import com.ralretia.ui.animation.StaggeredTransition;
-import com.ralretia.ui.animation.StaggeredTransitionBuilder;
+import com.ralretia.ui.animation.ParallelAnimation;
+import com.ralretia.ui.animation.ParallelBuilder;
 import com.ralretia.ui.animation.ToastBuilder;
 
 import java.util.concurrent.TimeUnit;
@@ -37,7 +37,7 @@ public class OpponentToCardPileAnimation extends CardPileCardAnimation
     @Override
     public final void animate()
     {
-        StaggeredTransitionBuilder builder = StaggeredTransition.newBuilder();
+        ParallelBuilder builder = ParallelAnimation.newBuilder();
         int delay = 0;
 
         for ( Card cardBase : (Iterable<Card>) hand )

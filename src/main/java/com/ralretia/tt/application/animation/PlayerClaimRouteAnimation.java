@@ -12,7 +12,7 @@ import com.ralretia.tt.application.AppPlayerControl;
 import com.ralretia.tt.application.BoardControl;
 import com.ralretia.tt.application.TTSoloGameView;
 import com.ralretia.ui.animation.ToastBuilder;
-import com.ralretia.ui.animation.TransitionSequenceBuilder;
+import com.ralretia.ui.animation.SequenceBuilder;
 import com.ralretia.ui.controls.Control;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class PlayerClaimRouteAnimation extends ClaimRouteAnimation
         final BoardControl board = (BoardControl) view.getControl( "board" );
         int globalSeat = game.getPlayerColor( seat );
         
-        TransitionSequenceBuilder cardAnimation = buildClaimAnimation( sprites, endPoints, board, globalSeat, pixmap );
+        SequenceBuilder cardAnimation = buildClaimAnimation( sprites, endPoints, board, globalSeat, pixmap );
 
         cardAnimation.add( buildRouteAnimation( board ) );
 

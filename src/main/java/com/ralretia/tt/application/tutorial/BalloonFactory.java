@@ -3,7 +3,7 @@ package com.ralretia.tt.application.tutorial;
 import com.a.a.a.a.e;
 import com.ralretia.gamelib.Dimension;
 import com.ralretia.gamelib.FontMetrics;
-import com.ralretia.ui.a.Animations;
+import com.ralretia.ui.animation.Animations;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.ControlRenderer;
 import com.ralretia.ui.controls.HtmlTextControl;

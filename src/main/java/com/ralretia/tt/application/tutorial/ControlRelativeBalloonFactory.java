@@ -3,7 +3,7 @@ package com.ralretia.tt.application.tutorial;
 import com.a.a.a.a.e;
 import com.ralretia.gamelib.Dimension;
 import com.ralretia.gamelib.Rectangle;
-import com.ralretia.ui.a.AnimationProperties;
+import com.ralretia.ui.animation.AnimationProperties;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.ControlRenderer;
 import com.ralretia.ui.controls.ImageControl;

@@ -8,7 +8,7 @@ import com.google.protobuf.ProtocolMessageEnum;
 /** 
  * Protobuf enum of login result codes.
  */
-public enum ResultCode
+public enum PBLogin$ResultCode
     implements ProtocolMessageEnum {
 
   LOGIN_OK(0, 0),
@@ -45,7 +45,7 @@ public enum ResultCode
 
   public final int getNumber() { return value; }
 
-  public static ResultCode valueOf(int value) {
+  public static PBLogin$ResultCode valueOf(int value) {
     switch (value) {
       case 0: return LOGIN_OK;
       case 1: return LOGIN_EMPTY_LOGIN;
@@ -58,13 +58,13 @@ public enum ResultCode
     }
   }
 
-  public static EnumLiteMap<ResultCode> internalGetValueMap() {
+  public static EnumLiteMap<PBLogin$ResultCode> internalGetValueMap() {
  return internalValueMap;
   }
   private static EnumLiteMap internalValueMap =
       new EnumLiteMap() {
-        public ResultCode find(int number) {
-          return ResultCode.valueOf(number);
+        public PBLogin$ResultCode findValueByNumber(int number) {
+          return PBLogin$ResultCode.valueOf(number);
         }
       };
 
@@ -86,11 +86,11 @@ public enum ResultCode
    * Must follow the descriptor's value order, since valueOf(EnumValueDescriptor) indexes it by
    * getIndex().
    */
-  private static final ResultCode[] VALUES = {
+  private static final PBLogin$ResultCode[] VALUES = {
      LOGIN_OK, LOGIN_EMPTY_LOGIN, LOGIN_EMPTY_PASSWORD, LOGIN_EMPTY_BOTH, LOGIN_INVALID, LOGIN_FLOOD, 
   };
 
-  public static ResultCode valueOf(EnumValueDescriptor desc) {
+  public static PBLogin$ResultCode valueOf(EnumValueDescriptor desc) {
     // A descriptor from any other enum type is rejected rather than mapped by index.
     if (desc.getType() != getDescriptor()) {
       throw new java.lang.IllegalArgumentException(
@@ -106,7 +106,7 @@ public enum ResultCode
   private final int index;
   private final int value;
 
-  private ResultCode(int index, int value) {
+  private PBLogin$ResultCode(int index, int value) {
     this.index = index;
     this.value = value;
   }
