@@ -33,8 +33,8 @@ public class ClientLurkRequest extends GameRequest {
 			// the protobuf default and getPlayerData returns the default instance.
 			final Seat seat = room.getMySeat(); // could be null
 			if ( null != seat ){
-				builder.setPlayerId(seat.getPlayerId());
-				builder.setMyPlayer(seat.getPlayer());
+				builder.setPlayerId(seat.getId());
+				builder.setMyPlayer(seat.getPlayerProto());
 			}
 			builder.setGameData(room.getGameData());
 			builder.addAllPlayer(room.getPlayers());

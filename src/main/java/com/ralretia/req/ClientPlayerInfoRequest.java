@@ -39,7 +39,7 @@ public class ClientPlayerInfoRequest extends GameRequest {
 	public ClientPlayerInfoRequest( Seat seat ){
 		super();
 		PBRequest$PlayerInfoRequest$Builder b = PBRequest$PlayerInfoRequest.newBuilder()
-				.setPlayer(seat.getPlayer());
+				.setPlayer(seat.getPlayerProto());
 				if ( seat.getHour1() != null ){
 					b.setH1(seat.getHour1());
 				}
@@ -57,7 +57,7 @@ public class ClientPlayerInfoRequest extends GameRequest {
 	public ClientPlayerInfoRequest( Seat seat, List achievements ){
 		super();
 		PBRequest$PlayerInfoRequest$Builder b = PBRequest$PlayerInfoRequest.newBuilder()
-																.setPlayer(seat.getPlayer())
+																.setPlayer(seat.getPlayerProto())
 																;
 															b.addAllAchievements(achievements);
 				if ( seat.getHour1() != null ){

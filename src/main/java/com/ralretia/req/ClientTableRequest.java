@@ -104,7 +104,7 @@ public class ClientTableRequest extends GameRequest
 		detailsBuilder.setName(name);
 		detailsBuilder.setPass(pass);
 		
-		PBRequest$TableRequest$Builder builder = PBRequest$TableRequest.newBuilder().setType(type).setGameDetails(detailsBuilder).setTableId(tableId).setPlayerId(player.getPlayerId()).addAllPlayers(players2);
+		PBRequest$TableRequest$Builder builder = PBRequest$TableRequest.newBuilder().setType(type).setGameDetails(detailsBuilder).setTableId(tableId).setPlayerId(player.getId()).addAllPlayers(players2);
 		if (aar != null)
 			builder.setGameData(aar);
 		

@@ -18,7 +18,7 @@ public class ServerNewPlayerRequest extends GameRequest {
 	public ServerNewPlayerRequest(Seat seat) {
 		
 		fNewPlayerRequest = PBRequest$NewPlayerRequest.newBuilder()
-		.setPlayer(seat.getPlayer())
+		.setPlayer(seat.getPlayerProto())
 		.setName(seat.getName())
 		.build();
 		
@@ -32,7 +32,7 @@ public class ServerNewPlayerRequest extends GameRequest {
 		// The name field holds containerName, so getName returns it instead of the player's own
 		// name.
 		fNewPlayerRequest = PBRequest$NewPlayerRequest.newBuilder()
-		.setPlayer(seat.getPlayer())
+		.setPlayer(seat.getPlayerProto())
 		.setName(containerName)
 		.build();
 		

@@ -11,7 +11,7 @@ public class ServerYourTurnRequest extends GameRequest {
     public ServerYourTurnRequest(Seat seat)
     {
         this(PBRequest$YourTurnRequest.newBuilder()
-                .setPlayerId(seat.getPlayerId())
+                .setPlayerId(seat.getId())
                 .build());
     }
 

@@ -40,7 +40,7 @@ public final class DowConnectPB$PurchasedProduct extends GeneratedMessage implem
      */
     private byte memoizedIsInitialized = -1;
 
-    private DowConnectPB$PurchasedProduct(final DowConnectPB$PurchasedProduct$Builder builder) {
+    DowConnectPB$PurchasedProduct(final DowConnectPB$PurchasedProduct$Builder builder) {
         super(builder);
     }
 

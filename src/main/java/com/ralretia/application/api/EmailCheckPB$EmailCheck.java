@@ -19,7 +19,7 @@ import java.io.ObjectStreamException;
  */
 public final class EmailCheckPB$EmailCheck extends GeneratedMessage implements EmailCheckPB$EmailCheckOrBuilder {
 	// Use EmailCheckPB$EmailCheck.newBuilder() to construct.
-	private EmailCheckPB$EmailCheck(EmailCheckPB$EmailCheck$Builder builder) {
+	EmailCheckPB$EmailCheck(EmailCheckPB$EmailCheck$Builder builder) {
 		super(builder);
 	}
 

@@ -29,7 +29,7 @@ public final class FeaturesPB$FeaturesResponse extends GeneratedMessage
 
   private int memoizedSerializedSize = -1;
 
-  private FeaturesPB$FeaturesResponse(FeaturesPB$FeaturesResponse$Builder builder)
+  FeaturesPB$FeaturesResponse(FeaturesPB$FeaturesResponse$Builder builder)
   {
     super(builder);
   }

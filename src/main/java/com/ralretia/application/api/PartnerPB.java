@@ -5,6 +5,14 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.UnknownFieldSet;
+import com.ralretia.game.pb.PBBuilder;
+
+import java.io.IOException;
 
 /**
  * Wrapper for the PartnerResponse message. Its descriptor and accessor table are set up in the
@@ -452,6 +460,186 @@ public final class PartnerPB {
 			// so every has*() method returns false on it.
 			defaultInstance = new PartnerResponse(true);
 			defaultInstance.initFields();
+		}
+
+		public static final class Builder extends PBBuilder<PartnerResponse, PartnerResponse.Builder>
+				implements PartnerResponseOrBuilder {
+			public static final Descriptors.Descriptor getDescriptor() {
+				return PartnerPB.internal_static_com_ralretia_application_api_pb_PartnerResponse_descriptor;
+			}
+			protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+				return PartnerPB.internal_static_com_ralretia_application_api_pb_PartnerResponse_fieldAccessorTable;
+			}
+
+			private Builder() {}
+			Builder(Object parent) { super(parent); }
+			static PartnerResponse.Builder create() { return new PartnerResponse.Builder(); }
+
+			public PartnerResponse.Builder clear() {
+				super.clear();
+				result_ = 1;
+				resultStr_ = "";
+				errorData_ = 0;
+				otherLogin_ = "";
+				bitField0_ = 0;
+				return this;
+			}
+			public PartnerResponse getDefaultInstanceForType() { return PartnerResponse.getDefaultInstance(); }
+
+			public PartnerResponse buildPartial() {
+				PartnerResponse result = new PartnerResponse(this);
+				int from = bitField0_, to = 0;
+				if ((from & 0x00000001) != 0) to |= 0x00000001;
+				result.result_ = result_;
+				if ((from & 0x00000002) != 0) to |= 0x00000002;
+				result.resultStr_ = resultStr_;
+				if ((from & 0x00000004) != 0) to |= 0x00000004;
+				result.errorData_ = errorData_;
+				if ((from & 0x00000008) != 0) to |= 0x00000008;
+				result.otherLogin_ = otherLogin_;
+				result.bitField0_ = to;
+				onBuilt();
+				return result;
+			}
+
+			public PartnerResponse.Builder mergeFrom(PartnerResponse other) {
+				if (other == PartnerResponse.getDefaultInstance()) return this;
+				if (other.hasResult()) setResult(other.getResult());
+				if (other.hasResultStr()) setResultStr(other.getResultStr());
+				if (other.hasErrorData()) setErrorData(other.getErrorData());
+				if (other.hasOtherLogin()) setOtherLogin(other.getOtherLogin());
+				mergeUnknownFields(other.getUnknownFields());
+				return this;
+			}
+
+			public final boolean isInitialized() {
+				return true;
+			}
+
+			protected PartnerResponse.Builder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+					throws IOException {
+				UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+				while (true) {
+					int tag = input.readTag();
+					switch (tag) {
+						case 0:
+							setUnknownFields(unknownFields.build());
+							onChanged();
+							return this;
+						default:
+							if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+								setUnknownFields(unknownFields.build());
+								onChanged();
+								return this;
+							}
+							break;
+						case 8: {
+							bitField0_ |= 0x00000001;
+							result_ = input.readInt32();
+							break;
+						}
+						case 18: {
+							bitField0_ |= 0x00000002;
+							resultStr_ = input.readBytes();
+							break;
+						}
+						case 24: {
+							bitField0_ |= 0x00000004;
+							errorData_ = input.readInt32();
+							break;
+						}
+						case 34: {
+							bitField0_ |= 0x00000008;
+							otherLogin_ = input.readBytes();
+							break;
+						}
+					}
+				}
+			}
+
+			private int bitField0_;
+
+			// optional int32 result = 1;
+			private int result_ = 1;
+			public boolean hasResult() { return (bitField0_ & 0x00000001) != 0; }
+			public int getResult() { return result_; }
+			public PartnerResponse.Builder setResult(int value) {
+				result_ = value;
+				bitField0_ |= 0x00000001;
+				onChanged();
+				return this;
+			}
+			public PartnerResponse.Builder clearResult() {
+				bitField0_ &= ~0x00000001;
+				result_ = 1;
+				onChanged();
+				return this;
+			}
+
+			// optional string result_str = 2;
+			private Object resultStr_ = "";
+			public boolean hasResultStr() { return (bitField0_ & 0x00000002) != 0; }
+			public String getResultStr() {
+				Object ref = resultStr_;
+				if (ref instanceof String) return (String) ref;
+				String s = ((ByteString) ref).toStringUtf8();
+				resultStr_ = s;
+				return s;
+			}
+			public PartnerResponse.Builder setResultStr(String value) {
+				if (value == null) throw new NullPointerException();
+				resultStr_ = value;
+				bitField0_ |= 0x00000002;
+				onChanged();
+				return this;
+			}
+			public PartnerResponse.Builder clearResultStr() {
+				bitField0_ &= ~0x00000002;
+				resultStr_ = PartnerResponse.getDefaultInstance().getResultStr();
+				onChanged();
+				return this;
+			}
+
+			// optional int32 error_data = 3;
+			private int errorData_ = 0;
+			public boolean hasErrorData() { return (bitField0_ & 0x00000004) != 0; }
+			public int getErrorData() { return errorData_; }
+			public PartnerResponse.Builder setErrorData(int value) {
+				errorData_ = value;
+				bitField0_ |= 0x00000004;
+				onChanged();
+				return this;
+			}
+			public PartnerResponse.Builder clearErrorData() {
+				bitField0_ &= ~0x00000004;
+				errorData_ = 0;
+				onChanged();
+				return this;
+			}
+
+			// optional string other_login = 4;
+			private Object otherLogin_ = "";
+			public boolean hasOtherLogin() { return (bitField0_ & 0x00000008) != 0; }
+			public String getOtherLogin() {
+				Object ref = otherLogin_;
+				if (ref instanceof String) return (String) ref;
+				String s = ((ByteString) ref).toStringUtf8();
+				otherLogin_ = s;
+				return s;
+			}
+			public PartnerResponse.Builder setOtherLogin(String value) {
+				if (value == null) throw new NullPointerException();
+				otherLogin_ = value;
+				bitField0_ |= 0x00000008;
+				onChanged();
+				return this;
+			}
+			public PartnerResponse.Builder clearOtherLogin() {
+				bitField0_ &= ~0x00000008;
+				otherLogin_ = PartnerResponse.getDefaultInstance().getOtherLogin();
+				onChanged();
+				return this;
+			}
 		}
 	}
 

@@ -21,7 +21,7 @@ import java.util.List;
 public final class UserInfoPB$UserInfo extends GeneratedMessage
         implements UserInfoPB$UserInfoOrBuilder {
     // Use UserInfo.newBuilder() to construct.
-    private UserInfoPB$UserInfo(UserInfoPB$UserInfo$Builder builder) {
+    UserInfoPB$UserInfo(UserInfoPB$UserInfo$Builder builder) {
         super(builder);
     }
     /**

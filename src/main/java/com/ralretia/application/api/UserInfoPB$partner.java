@@ -20,7 +20,7 @@ import java.io.InputStream;
 public final class UserInfoPB$partner extends GeneratedMessage implements UserInfoPB$partnerOrBuilder
 {
     // Use partner.newBuilder() to construct.
-    private UserInfoPB$partner(UserInfoPB$partner$Builder builder)
+    UserInfoPB$partner(UserInfoPB$partner$Builder builder)
     {
         super(builder);
     }
@@ -274,7 +274,7 @@ public final class UserInfoPB$partner extends GeneratedMessage implements UserIn
     private static final long serialVersionUID = 0L;
 
 
-    protected final Object writeReplace()
+    protected final Object writeReplace() throws java.io.ObjectStreamException
     {
         return super.writeReplace();
     }

@@ -41,7 +41,7 @@ public final class PBLogin$CheckSessionRequest extends GeneratedMessage implemen
         defaultInstance.sub_ = "check_session";
     }
 
-    private PBLogin$CheckSessionRequest(PBLogin$CheckSessionRequest$Builder builder) {
+    PBLogin$CheckSessionRequest(PBLogin$CheckSessionRequest$Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -157,7 +157,7 @@ public final class PBLogin$CheckSessionRequest extends GeneratedMessage implemen
     }
 
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -248,17 +248,14 @@ public final class PBLogin$CheckSessionRequest extends GeneratedMessage implemen
     /**
      * These delegate to the typed methods so that both return types yield the same objects.
      */
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
     }
 
-    @Override
     public final MessageLite.Builder newBuilderForType_2() {
         return newBuilderForType();
     }
 
-    @Override
     public final MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }

@@ -24,7 +24,7 @@ import java.util.List;
 public final class PBLogin$CheckSessionResponse extends GeneratedMessage
         implements PBLogin$CheckSessionResponseOrBuilder {
     // Use newBuilder() to construct.
-    private PBLogin$CheckSessionResponse(PBLogin$CheckSessionResponse$Builder builder) {
+    PBLogin$CheckSessionResponse(PBLogin$CheckSessionResponse$Builder builder) {
         super(builder);
     }
 
@@ -354,7 +354,7 @@ public final class PBLogin$CheckSessionResponse extends GeneratedMessage
      * class's fields.
      */
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

@@ -21,7 +21,7 @@ import java.io.InputStream;
 public final class PBLogin$FindUserList$UserLogin extends GeneratedMessage
         implements PBLogin$FindUserList$UserLoginOrBuilder {
     // Use newBuilder() to construct.
-    private PBLogin$FindUserList$UserLogin(PBLogin$FindUserList$UserLogin$Builder builder) {
+    PBLogin$FindUserList$UserLogin(PBLogin$FindUserList$UserLogin$Builder builder) {
         super(builder);
     }
 
@@ -167,7 +167,7 @@ public final class PBLogin$FindUserList$UserLogin extends GeneratedMessage
 
     private static final long serialVersionUID = 0L;
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

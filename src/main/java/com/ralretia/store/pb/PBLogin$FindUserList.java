@@ -51,7 +51,7 @@ public final class PBLogin$FindUserList extends GeneratedMessage implements PBLo
         return toBuilder();
     }
 
-    private PBLogin$FindUserList(PBLogin$FindUserList$Builder builder) {
+    PBLogin$FindUserList(PBLogin$FindUserList$Builder builder) {
         super(builder);
     }
 
@@ -158,7 +158,7 @@ public final class PBLogin$FindUserList extends GeneratedMessage implements PBLo
         return size;
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

@@ -53,7 +53,7 @@ public final class PBLogin$LoginRequest extends GeneratedMessage implements PBLo
         return toBuilder();
     }
 
-    private PBLogin$LoginRequest(PBLogin$LoginRequest$Builder builder) {
+    PBLogin$LoginRequest(PBLogin$LoginRequest$Builder builder) {
         super(builder);
     }
 
@@ -256,7 +256,7 @@ public final class PBLogin$LoginRequest extends GeneratedMessage implements PBLo
         return i;
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

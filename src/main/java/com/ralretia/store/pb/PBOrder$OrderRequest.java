@@ -723,7 +723,7 @@ public final class PBOrder$OrderRequest extends GeneratedMessage implements PBOr
         return size;
     }
 
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -806,7 +806,7 @@ public final class PBOrder$OrderRequest extends GeneratedMessage implements PBOr
      * A new message starts with no cached size and no cached initialization check; both fields are
      * set to -1 so they are computed on first use.
      */
-    private PBOrder$OrderRequest(PBOrder$OrderRequest$Builder builder) {
+    PBOrder$OrderRequest(PBOrder$OrderRequest$Builder builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;

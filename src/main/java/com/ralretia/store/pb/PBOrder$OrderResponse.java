@@ -445,7 +445,7 @@ public final class PBOrder$OrderResponse extends GeneratedMessage implements
 		return size;
 	}
 
-	protected final Object writeReplace() {
+	protected final Object writeReplace() throws java.io.ObjectStreamException {
 		return super.writeReplace();
 	}
 
@@ -552,7 +552,7 @@ public final class PBOrder$OrderResponse extends GeneratedMessage implements
 	}
 	private static final long serialVersionUID = 0L;
 
-	private PBOrder$OrderResponse(PBOrder$OrderResponse$Builder builder) {
+	PBOrder$OrderResponse(PBOrder$OrderResponse$Builder builder) {
 		super(builder);
 	}
 

@@ -10,6 +10,8 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.ralretia.game.pb.PBBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -371,6 +373,179 @@ public final class PBOrder {
 		public static OrderLine parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
 			return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
+		}
+
+		public static final class Builder extends PBBuilder<OrderLine, OrderLine.Builder>
+				implements OrderLineOrBuilder {
+			public static final Descriptors.Descriptor getDescriptor() {
+				return PBOrder.internal_static_com_ralretia_store_OrderLine_descriptor;
+			}
+			protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+				return PBOrder.internal_static_com_ralretia_store_OrderLine_fieldAccessorTable;
+			}
+
+			private Builder() {}
+			Builder(Object parent) { super(parent); }
+			static OrderLine.Builder create() { return new OrderLine.Builder(); }
+
+			public OrderLine.Builder clear() {
+				super.clear();
+				productID_ = "";
+				qty_ = 0;
+				uprice_ = 0D;
+				extprice_ = 0D;
+				bitField0_ = 0;
+				return this;
+			}
+			public OrderLine getDefaultInstanceForType() { return OrderLine.getDefaultInstance(); }
+
+			public OrderLine buildPartial() {
+				OrderLine result = new OrderLine(this);
+				int from = bitField0_, to = 0;
+				if ((from & 0x00000001) != 0) to |= 0x00000001;
+				result.productID_ = productID_;
+				if ((from & 0x00000002) != 0) to |= 0x00000002;
+				result.qty_ = qty_;
+				if ((from & 0x00000004) != 0) to |= 0x00000004;
+				result.uprice_ = uprice_;
+				if ((from & 0x00000008) != 0) to |= 0x00000008;
+				result.extprice_ = extprice_;
+				result.bitField0_ = to;
+				onBuilt();
+				return result;
+			}
+
+			public OrderLine.Builder mergeFrom(OrderLine other) {
+				if (other == OrderLine.getDefaultInstance()) return this;
+				if (other.hasProductID()) setProductID(other.getProductID());
+				if (other.hasQty()) setQty(other.getQty());
+				if (other.hasUprice()) setUprice(other.getUprice());
+				if (other.hasExtprice()) setExtprice(other.getExtprice());
+				mergeUnknownFields(other.getUnknownFields());
+				return this;
+			}
+
+			public final boolean isInitialized() {
+				return true;
+			}
+
+			protected OrderLine.Builder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+					throws IOException {
+				UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+				while (true) {
+					int tag = input.readTag();
+					switch (tag) {
+						case 0:
+							setUnknownFields(unknownFields.build());
+							onChanged();
+							return this;
+						default:
+							if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+								setUnknownFields(unknownFields.build());
+								onChanged();
+								return this;
+							}
+							break;
+						case 10: {
+							bitField0_ |= 0x00000001;
+							productID_ = input.readBytes();
+							break;
+						}
+						case 16: {
+							bitField0_ |= 0x00000002;
+							qty_ = input.readInt32();
+							break;
+						}
+						case 25: {
+							bitField0_ |= 0x00000004;
+							uprice_ = input.readDouble();
+							break;
+						}
+						case 33: {
+							bitField0_ |= 0x00000008;
+							extprice_ = input.readDouble();
+							break;
+						}
+					}
+				}
+			}
+
+			private int bitField0_;
+
+			// optional string productID = 1;
+			private Object productID_ = "";
+			public boolean hasProductID() { return (bitField0_ & 0x00000001) != 0; }
+			public String getProductID() {
+				Object ref = productID_;
+				if (ref instanceof String) return (String) ref;
+				String s = ((ByteString) ref).toStringUtf8();
+				productID_ = s;
+				return s;
+			}
+			public OrderLine.Builder setProductID(String value) {
+				if (value == null) throw new NullPointerException();
+				productID_ = value;
+				bitField0_ |= 0x00000001;
+				onChanged();
+				return this;
+			}
+			public OrderLine.Builder clearProductID() {
+				bitField0_ &= ~0x00000001;
+				productID_ = OrderLine.getDefaultInstance().getProductID();
+				onChanged();
+				return this;
+			}
+
+			// optional int32 qty = 2;
+			private int qty_ = 0;
+			public boolean hasQty() { return (bitField0_ & 0x00000002) != 0; }
+			public int getQty() { return qty_; }
+			public OrderLine.Builder setQty(int value) {
+				qty_ = value;
+				bitField0_ |= 0x00000002;
+				onChanged();
+				return this;
+			}
+			public OrderLine.Builder clearQty() {
+				bitField0_ &= ~0x00000002;
+				qty_ = 0;
+				onChanged();
+				return this;
+			}
+
+			// optional double uprice = 3;
+			private double uprice_ = 0D;
+			public boolean hasUprice() { return (bitField0_ & 0x00000004) != 0; }
+			public double getUprice() { return uprice_; }
+			public OrderLine.Builder setUprice(double value) {
+				uprice_ = value;
+				bitField0_ |= 0x00000004;
+				onChanged();
+				return this;
+			}
+			public OrderLine.Builder clearUprice() {
+				bitField0_ &= ~0x00000004;
+				uprice_ = 0D;
+				onChanged();
+				return this;
+			}
+
+			// optional double extprice = 4;
+			private double extprice_ = 0D;
+			public boolean hasExtprice() { return (bitField0_ & 0x00000008) != 0; }
+			public double getExtprice() { return extprice_; }
+			public OrderLine.Builder setExtprice(double value) {
+				extprice_ = value;
+				bitField0_ |= 0x00000008;
+				onChanged();
+				return this;
+			}
+			public OrderLine.Builder clearExtprice() {
+				bitField0_ &= ~0x00000008;
+				extprice_ = 0D;
+				onChanged();
+				return this;
+			}
 		}
 	}
 	

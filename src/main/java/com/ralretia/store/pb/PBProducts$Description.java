@@ -38,7 +38,7 @@ public final class PBProducts$Description extends GeneratedMessage implements PB
     return toBuilder();
   }
 
-  private PBProducts$Description(PBProducts$Description$Builder builder)
+  PBProducts$Description(PBProducts$Description$Builder builder)
   {
     super(builder);
   }
@@ -428,7 +428,7 @@ public final class PBProducts$Description extends GeneratedMessage implements PB
    * Serialization is handed to the superclass's replacement object rather than using this object's
    * fields.
    */
-  protected Object writeReplace()
+  protected Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }

@@ -47,7 +47,7 @@ public final class PBProducts$DescriptionData extends GeneratedMessage
 		return toBuilder();
 	}
 
-	private PBProducts$DescriptionData(PBProducts$DescriptionData$Builder builder) {
+	PBProducts$DescriptionData(PBProducts$DescriptionData$Builder builder) {
 		super(builder);
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;
@@ -325,7 +325,7 @@ public final class PBProducts$DescriptionData extends GeneratedMessage
 	/**
 	 * Java serialization goes through the superclass replacement object, not these fields.
 	 */
-	protected Object writeReplace() {
+	protected Object writeReplace() throws java.io.ObjectStreamException {
 		return super.writeReplace();
 	}
 

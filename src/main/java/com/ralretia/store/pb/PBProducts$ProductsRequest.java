@@ -61,7 +61,7 @@ public final class PBProducts$ProductsRequest extends GeneratedMessage
         return toBuilder();
     }
 
-    private PBProducts$ProductsRequest(PBProducts$ProductsRequest$Builder builder) {
+    PBProducts$ProductsRequest(PBProducts$ProductsRequest$Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -314,7 +314,7 @@ public final class PBProducts$ProductsRequest extends GeneratedMessage
         }
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

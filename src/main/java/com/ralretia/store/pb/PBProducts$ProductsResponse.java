@@ -44,7 +44,7 @@ public final class PBProducts$ProductsResponse extends GeneratedMessage
         return toBuilder();
     }
 
-    private PBProducts$ProductsResponse(PBProducts$ProductsResponse$Builder builder) {
+    PBProducts$ProductsResponse(PBProducts$ProductsResponse$Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -156,7 +156,7 @@ public final class PBProducts$ProductsResponse extends GeneratedMessage
         }
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 

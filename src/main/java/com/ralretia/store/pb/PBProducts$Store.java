@@ -18,7 +18,7 @@ public final class PBProducts$Store extends
     GeneratedMessage
     implements PBProducts$StoreOrBuilder {
   // Use Store.newBuilder() to construct.
-  private PBProducts$Store(PBProducts$Store$Builder builder) {
+  PBProducts$Store(PBProducts$Store$Builder builder) {
     super(builder);
   }
   /**

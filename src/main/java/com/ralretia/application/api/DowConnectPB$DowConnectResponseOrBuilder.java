@@ -1,0 +1,12 @@
+package com.ralretia.application.api;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface DowConnectPB$DowConnectResponseOrBuilder extends MessageOrBuilder {
+  boolean hasStatus();
+  boolean getStatus();
+  boolean hasError();
+  int getError();
+  boolean hasErrorMessage();
+  String getErrorMessage();
+}

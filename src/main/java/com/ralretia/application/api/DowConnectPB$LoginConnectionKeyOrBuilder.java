@@ -1,0 +1,14 @@
+package com.ralretia.application.api;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface DowConnectPB$LoginConnectionKeyOrBuilder extends MessageOrBuilder {
+  boolean hasStatus();
+  boolean getStatus();
+  boolean hasError();
+  int getError();
+  boolean hasErrorMessage();
+  String getErrorMessage();
+  boolean hasSdow();
+  String getSdow();
+}

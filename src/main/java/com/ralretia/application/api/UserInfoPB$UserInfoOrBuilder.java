@@ -1,0 +1,62 @@
+package com.ralretia.application.api;
+
+import com.google.protobuf.MessageOrBuilder;
+
+import java.util.List;
+
+public interface UserInfoPB$UserInfoOrBuilder extends MessageOrBuilder {
+  boolean hasResult();
+  int getResult();
+  boolean hasResultStr();
+  String getResultStr();
+  boolean hasUserId();
+  int getUserId();
+  boolean hasLoginName();
+  String getLoginName();
+  boolean hasJoinDateTs();
+  long getJoinDateTs();
+  boolean hasJoinDate();
+  String getJoinDate();
+  boolean hasEmailValid();
+  boolean getEmailValid();
+  boolean hasCountry();
+  String getCountry();
+  boolean hasZipcode();
+  String getZipcode();
+  boolean hasGender();
+  String getGender();
+  boolean hasBirthday();
+  String getBirthday();
+  boolean hasLanguage();
+  String getLanguage();
+  boolean hasTimeZone();
+  String getTimeZone();
+  boolean hasPostedMsgCount();
+  int getPostedMsgCount();
+  boolean hasLastPostId();
+  int getLastPostId();
+  boolean hasAvatar();
+  String getAvatar();
+  List<String> getFeaturesList();
+  String getFeatures(int index);
+  int getFeaturesCount();
+  List<UserInfoPB$boardgame> getBoardgamesList();
+  UserInfoPB$boardgame getBoardgames(int index);
+  int getBoardgamesCount();
+  List<? extends UserInfoPB$boardgameOrBuilder> getBoardgamesOrBuilderList();
+  UserInfoPB$boardgameOrBuilder getBoardgamesOrBuilder(int index);
+  List<UserInfoPB$onlinegame> getOnlinegamesList();
+  UserInfoPB$onlinegame getOnlinegames(int index);
+  int getOnlinegamesCount();
+  List<? extends UserInfoPB$onlinegameOrBuilder> getOnlinegamesOrBuilderList();
+  UserInfoPB$onlinegameOrBuilder getOnlinegamesOrBuilder(int index);
+  boolean hasEmail();
+  String getEmail();
+  List<UserInfoPB$partner> getPartnersList();
+  UserInfoPB$partner getPartners(int index);
+  int getPartnersCount();
+  List<? extends UserInfoPB$partnerOrBuilder> getPartnersOrBuilderList();
+  UserInfoPB$partnerOrBuilder getPartnersOrBuilder(int index);
+  boolean hasPasswordHash();
+  String getPasswordHash();
+}

@@ -1,0 +1,6 @@
+package com.ralretia.application.api;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public interface UserInfoPB$onlinegameOrBuilder extends MessageOrBuilder {
+}
