@@ -89,7 +89,8 @@ public class ByteArrayPacket implements Packet {
 			}
 		}
 
-		return ((fToRead == 0) && (bytesRead != 0)) ? -2 : bytesRead;
+		// complete only once the header is whole and the body has all its bytes
+		return ((fReadSize == 0) && (fToRead == 0) && (bytesRead != 0)) ? -2 : bytesRead;
 	}
 
 	/**
