@@ -29,6 +29,11 @@ public class BuddyList {
 		return byBuddyId.get(wwwId);
 	}
 
+	/** Whether the participant's account is one of the buddies. */
+	public final synchronized boolean includes(Participant participant) {
+		return participant.getSeat() != null && byBuddyId.containsKey(participant.getSeat().getWorldId());
+	}
+
 	public final synchronized Enumeration<Buddy> getBuddies() {
 		return Collections.enumeration(byId.values());
 	}

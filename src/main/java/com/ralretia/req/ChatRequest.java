@@ -34,7 +34,7 @@ public class ChatRequest extends GameRequest {
 	public ChatRequest(Participant p, String message, int whisperID,
 			boolean insanity, boolean blocked) {
 		PBRequest$ChatRequest$Builder builder = PBRequest$ChatRequest.newBuilder()
-			.setName(p.getUser().getName());
+			.setName(p.getSeat().getName());
 		Room r = p.getRoom();
 		if (r != null) {
 			builder.setGame(r.getName());
@@ -43,7 +43,7 @@ public class ChatRequest extends GameRequest {
 			if (!r.isParticipating() && r.isStarted() && !r.isFinished()) {
 				builder.setPlayerId(-1);
 			} else {
-				builder.setPlayerId(p.getUser().getId());
+				builder.setPlayerId(p.getSeat().getId());
 				builder.clearName();
 			}
 		} else {
@@ -65,7 +65,7 @@ public class ChatRequest extends GameRequest {
 	public ChatRequest(Participant p, int chatMsg, int wid, boolean blocked) {
 		fChatRequest = getBuilder()
 				.setMessage(chatMsg)
-				.setName(p.getUser().getName())
+				.setName(p.getSeat().getName())
 				.setWhisperId(wid)
 				.setBlocked(blocked)
 				.build();

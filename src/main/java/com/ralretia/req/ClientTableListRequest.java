@@ -29,7 +29,7 @@ public class ClientTableListRequest extends GameRequest
 			// that lock changes the room.
 			synchronized (room)
 			{
-				tables.add(room.getTableProto());
+				tables.add(room.toProto());
 			}
 		}
 		List<PBGame$Client> players2 = new ArrayList<PBGame$Client>(tabls.size());

@@ -21,7 +21,7 @@ public class ServerEndMatch extends GameRequest {
 		
 		fEndMatchRequest = PBRequest$EndMatchRequest.newBuilder()
 		.setOutcome(outcome)
-		.setVariant(room.getVariant())
+		.setVariant(room.getGameVariant())
 		.setMaxTrialGames(maxTrialGames)
 		.build();
 		

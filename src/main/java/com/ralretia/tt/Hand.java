@@ -1,5 +1,6 @@
 package com.ralretia.tt;
 
+import com.ralretia.game.Card;
 import com.ralretia.game.UnicityManager;
 import com.ralretia.game.pb.TTPB$Hand;
 import com.ralretia.game.pb.TTPB$Hand$Builder;
@@ -16,7 +17,7 @@ import java.util.List;
  * Train car cards held or played together: a player's hand, or the cards paying for a claim. A
  * hand is sent as its cards' ids; the receiving side resolves them through its map.
  */
-public class Hand implements Iterable<TTTrainCarCard> {
+public class Hand implements Iterable<Card> {
 
 	private final List<TTTrainCarCard> cards = new ArrayList<TTTrainCarCard>();
 
@@ -63,17 +64,21 @@ public class Hand implements Iterable<TTTrainCarCard> {
 		return cards.get(index);
 	}
 
-	public final List<TTTrainCarCard> getCards() {
-		return Collections.unmodifiableList(cards);
+	public final List<Card> getCards() {
+		return Collections.<Card>unmodifiableList(cards);
 	}
 
 	@Override
-	public final Iterator<TTTrainCarCard> iterator() {
+	public final Iterator<Card> iterator() {
 		return getCards().iterator();
 	}
 
 	public final void addCard(TTTrainCarCard card) {
 		cards.add(card);
+	}
+
+	public final void clear() {
+		cards.clear();
 	}
 
 	public final void addAllCards(Hand other) {

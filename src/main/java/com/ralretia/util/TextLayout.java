@@ -9,7 +9,19 @@ import java.util.List;
 public class TextLayout {
 
     private String text;
+    private int width;
     private final List<String> lines = new ArrayList<String>();
+
+    /**
+     * The width the text is broken to; 0 leaves it to whoever draws the text.
+     */
+    public final int getWidth() {
+        return width;
+    }
+
+    public final void setWidth(int width) {
+        this.width = width;
+    }
 
     public final void setText(String text) {
         this.text = text;

@@ -350,6 +350,12 @@ public class ControlContainer implements MouseListener, KeyListener {
     }
 
     /**
+     * The device's Back key; a screen that can go back overrides it.
+     */
+    public void handleBack() {
+    }
+
+    /**
      * A pixmap by resource name, loaded once; null for a null name.
      */
     public Pixmap getPixmap(String name) {

@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * A screen of the app's control catalogue (AppsControlFactory) whose pixmaps are 20x10 stand-ins
- * and which writes down the actions its controls send it as "control:action".
+ * and which writes down the actions its controls send it as "control:action" (a source that is no
+ * control, as a menu item, by its string form).
  */
 class CatalogueScreen extends ControlContainer {
 
@@ -29,7 +30,7 @@ class CatalogueScreen extends ControlContainer {
 
     @Override
     public void handleAction(Object source, String action, InputEvent event) {
-        actions.add(((Control) source).getName() + ":" + action);
+        actions.add((source instanceof Control ? ((Control) source).getName() : String.valueOf(source)) + ":" + action);
     }
 
     @SuppressWarnings("unchecked")

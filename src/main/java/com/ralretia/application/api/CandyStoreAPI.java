@@ -1,7 +1,7 @@
 package com.ralretia.application.api;
 
 import com.ralretia.util.ServerApi;
-import com.ralretia.util.TaskExecutor;
+import com.ralretia.util.TaskRunner;
 import com.ralretia.util.pbjson.JsonException;
 import com.google.common.collect.Lists;
 import com.google.protobuf.ExtensionRegistry;
@@ -53,7 +53,7 @@ public class CandyStoreAPI extends ServerApi {
     }
     
     public void fetch () {
-        TaskExecutor.getInstance().execute ("news", 
+        TaskRunner.getInstance().execute ("news", 
                 new CandyStoreFetchTask (this),
                 new CandyStoreFetchHandler (this));       
     }

@@ -96,11 +96,11 @@ public abstract class AbstractBotFactory implements BotFactory
 
             if (hotswapPenalty)
             {
-                logger.info(participant.getName() + " karma penalized on hotswap in " + room.getId());
+                logger.info(participant.getName() + " karma penalized on hotswap in " + room.getTableId());
                 this.karmaHandler.penalize(room, participant.getSeat());
             }
 
-            logger.info(participant.getName() + " is hotswapped by bot: " + botIndex + " in " + room.getId());
+            logger.info(participant.getName() + " is hotswapped by bot: " + botIndex + " in " + room.getTableId());
 
             botInterface.init(true);
             bot = botConfig.createBotClient(botInterface, participant.getSeat());
@@ -109,7 +109,7 @@ public abstract class AbstractBotFactory implements BotFactory
             bot.setHandle(handle);
             handle.start();
             // Player indices are one-based, so seat index 0 becomes player 1.
-            bot.setPlayerIndex(participant.getSeat().getIndex() + 1);
+            bot.setPlayerIndex(participant.getSeat().getSeatIndex() + 1);
             room.swapParticipant(participant, bot);
             // The count rises only after the swap. unhotswapBot or releaseBot lowers it again.
             this.botCounts[botIndex]++;

@@ -46,28 +46,28 @@ public class AndroidFontMetrics extends FontMetrics
   @Override
   public final int getAscent()
   {
-    return fontMetrics.leading;
+    // Android measures up from the baseline with negative values.
+    return -fontMetrics.ascent;
   }
 
   @Override
   public final int getDescent()
   {
-    return -fontMetrics.ascent;
+    return fontMetrics.descent;
   }
 
   @Override
   public final int getLeading()
   {
-    return fontMetrics.descent;
+    return fontMetrics.leading;
   }
 
   @Override
   public final int getHeight()
   {
-    return -fontMetrics.top;
+    return getAscent() + getDescent() + getLeading();
   }
 
-  @Override
   public final int getMaxDescent()
   {
     return fontMetrics.bottom;
@@ -76,6 +76,15 @@ public class AndroidFontMetrics extends FontMetrics
   @Override
   public final int getMaxAscent()
   {
-    return getDescent() + fontMetrics.descent;
+    return -fontMetrics.top;
+  }
+
+  /**
+   * The advance of a wide capital, standing for the widest glyph of the font.
+   */
+  @Override
+  public final int getMaxAdvance()
+  {
+    return (int)(paint.measureText("W") + 0.5F);
   }
 }

@@ -220,7 +220,7 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
     }
 
     @Override
-    public void processEvent(InputEngine.GenericEvent rawEvent)
+    public void handleEvent(InputEngine.GenericEvent rawEvent)
     {
         // This class only queues QueueAndroidEvent instances, so the cast holds for its own
         // events.
@@ -234,8 +234,8 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
             if (currentListener == null)
                 return;
             eventType = event.getEventType();
-            // Type 200 goes to mousePressed after the tap counter is updated.
-            if (eventType == 200)
+            // A press goes to mousePressed after the tap counter is updated.
+            if (eventType == com.jogamp.newt.event.MouseEvent.EVENT_MOUSE_PRESSED)
             {
                 MouseEvent actual = toMouseEvent(event);
                 long now = event.getWhen();
@@ -263,11 +263,11 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
 
                 currentListener.mousePressed(actual);
             }
-            else if (eventType == 203)
+            else if (eventType == com.jogamp.newt.event.MouseEvent.EVENT_MOUSE_RELEASED)
             {
                 currentListener.mouseReleased(toMouseEvent(event));
             }
-            else if (eventType == 204)
+            else if (eventType == com.jogamp.newt.event.MouseEvent.EVENT_MOUSE_CLICKED)
             {
                 // A click that ends a pinch is swallowed.
                 if (!gestureHandler.endGesture())
@@ -275,20 +275,20 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
                     currentListener.mouseClicked(toMouseEvent(event));
                 }
             }
-            else if (eventType == 201)
+            else if (eventType == com.jogamp.newt.event.MouseEvent.EVENT_MOUSE_EXITED)
             {
                 MouseEvent actual = toMouseEvent(event);
                 currentListener.mouseExited();
             }
-            else if (eventType == 202)
+            else if (eventType == com.jogamp.newt.event.MouseEvent.EVENT_MOUSE_ENTERED)
             {
                 MouseEvent actual = toMouseEvent(event);
                 currentListener.mouseEntered();
             }
-            else if (eventType == 206)
+            else if (eventType == com.jogamp.newt.event.MouseEvent.EVENT_MOUSE_DRAGGED)
             {
-                // Type 206 becomes a wheel event when a pinch step passes the threshold, and a
-                // move otherwise.
+                // A drag (on a touch screen every move is one) becomes a wheel event when a pinch
+                // step passes the threshold, and stays a drag otherwise.
                 if (gestureHandler.handlePinch(event))
                 {
                     MouseWheelEvent wheelEvent = gestureHandler.getWheelEvent();
@@ -296,12 +296,12 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
                 }
                 else
                 {
-                    currentListener.mouseMoved(toMouseEvent(event));
+                    currentListener.mouseDragged(toMouseEvent(event));
                 }
             }
-            else if (eventType == 205)
+            else if (eventType == com.jogamp.newt.event.MouseEvent.EVENT_MOUSE_MOVED)
             {
-                currentListener.mouseDragged(toMouseEvent(event));
+                currentListener.mouseMoved(toMouseEvent(event));
             }
         }
         else if (eventWrapper.event instanceof com.jogamp.newt.event.KeyEvent)
@@ -319,7 +319,7 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
         if (currentListener != null)
         {
             short eventType = event.getEventType();
-            if (eventType == 301)
+            if (eventType == com.jogamp.newt.event.KeyEvent.EVENT_KEY_PRESSED)
             {
                 // Each listener call gets its own wrapper, so consuming the one passed to keyTyped
                 // does not mark the one passed to keyPressed.
@@ -341,7 +341,7 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
                     renderLoop.getCurrentScreen().finishTextInput();
                 }
             }
-            else if (eventType == 300)
+            else if (eventType == com.jogamp.newt.event.KeyEvent.EVENT_KEY_RELEASED)
             {
 
                 currentListener.keyReleased(toKeyEvent(event));
@@ -367,7 +367,6 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
         return new AndroidMouseEvent(event);
 	}
 
-    @Override
     public void dismissKeyboard()
     {
         // View calls must happen on the UI thread, so hiding is posted there.
@@ -484,8 +483,8 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
     }
  
     /**
-     * Each character is sent as a type 300 event and then a type 301 event through the key-pressed
-     * callback, so both are queued. Only the 301 event reaches keyTyped and keyPressed.
+     * Each character is sent as a press (300) and then a release (301) through the key-pressed
+     * callback, so both are queued. Only the press reaches keyTyped and keyPressed.
      */
     public void typeText(String text)
     { 
@@ -493,8 +492,8 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
         {
             char c = text.charAt(i);
             int code = ExtendedKeyCodes.mapKeyCode(c);
-            a(com.jogamp.newt.event.KeyEvent.create((short) 300, this, System.currentTimeMillis(), 0, (short)code, (short) 0, c));
-            a(com.jogamp.newt.event.KeyEvent.create((short) 301, this, System.currentTimeMillis(), 0, (short)code, (short) 0, c));
+            keyPressed(com.jogamp.newt.event.KeyEvent.create((short) 300, this, System.currentTimeMillis(), 0, (short)code, (short) 0, c));
+            keyPressed(com.jogamp.newt.event.KeyEvent.create((short) 301, this, System.currentTimeMillis(), 0, (short)code, (short) 0, c));
         }
     }
 
@@ -518,8 +517,8 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
      */
     public void handleAndroidKeyEvent(android.view.KeyEvent event)
     {
-        com.jogamp.newt.event.KeyEvent releaseEvent = AndroidNewtEventFactory.createKeyEvent(event, (short) 27, (short) 300, window);
-        com.jogamp.newt.event.KeyEvent pressEvent = AndroidNewtEventFactory.createKeyEvent(event, (short) 27, (short) 301, window);
+        com.jogamp.newt.event.KeyEvent releaseEvent = AndroidNewtEventFactory.createKeyEvent(event, (short) 27, (short) 301, window);
+        com.jogamp.newt.event.KeyEvent pressEvent = AndroidNewtEventFactory.createKeyEvent(event, (short) 27, (short) 300, window);
         handleKeyEvent(releaseEvent);
         handleKeyEvent(pressEvent);
     }

@@ -5,7 +5,12 @@ import java.util.concurrent.TimeUnit;
 class AndroidTimingSource$1 implements Runnable
 {
     AndroidTimingSource source;
-    private long nextTick;
+    private long nextTick = -1;
+
+    AndroidTimingSource$1(AndroidTimingSource source)
+    {
+        this.source = source;
+    }
 
     public void run()
     {

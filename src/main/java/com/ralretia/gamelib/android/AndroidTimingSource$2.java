@@ -6,6 +6,11 @@ class AndroidTimingSource$2 implements Runnable
 {
     AndroidTimingSource source;
 
+    AndroidTimingSource$2(AndroidTimingSource source)
+    {
+        this.source = source;
+    }
+
     public void run()
     {
         // The Handler binds to the looper of the thread running this, so it must run on a looper

@@ -21,7 +21,7 @@ public class BitmapTextureData extends TextureData {
 	
 	public BitmapTextureData(GLProfile glProfile, int width, int height, int border, Bitmap bitmap) {
 		// No pixel buffer is given here; upload supplies it from the bitmap.
-		super(glProfile, GL.GL_RGBA, width, height, border, null);
+		super(glProfile, GL.GL_RGBA, width, height, border, GL.GL_RGBA, GL.GL_UNSIGNED_BYTE, false, false, false, null, null);
 		this.bitmap = bitmap;
 	}
 	
@@ -44,6 +44,6 @@ public class BitmapTextureData extends TextureData {
         // from the start.
         b.rewind();
         
-        a(b);
+        setBuffer(b);
     }
 }

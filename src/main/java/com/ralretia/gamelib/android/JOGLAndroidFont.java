@@ -40,7 +40,7 @@ public class JOGLAndroidFont extends AbstractJOGLFont implements JOGLFont, JOGLP
 		paint.setTextAlign(Paint.Align.LEFT);
 		paint.setTypeface((Typeface) androidFont.getHandle());
 		
-		this.fontMetrics = AndroidFontMetrics.create(paint);
+		this.fontMetrics = new AndroidFontMetrics(paint);
 	}
 	
 	@Override

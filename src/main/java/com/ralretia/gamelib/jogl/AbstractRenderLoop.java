@@ -119,18 +119,18 @@ public class AbstractRenderLoop
             graphicContext = new JOGLES2GraphicContext(gl, size, fontFactory, textureCaps);
         } else
         {
-            // Without shaders, GL2 and compatibility profiles get the GL1 context. With shaders,
-            // core and ES2-capable profiles get the server ES2 context.
+            // Every desktop profile gets the server ES2 context: the GL1 context that GL2 and
+            // compatibility profiles without shaders got is left out of the build.
             if(!useShaders && (gl.isGL2() || gl.isGL3bc() || gl.isGL4bc()))
-                graphicContext = new JOGLGL1GraphicContext(_gl.getGL2(), size, fontFactory, textureCaps);
+                graphicContext = new JOGLServerES2GraphicContext(gl, size, fontFactory, textureCaps);
             else
             if(useShaders && (gl.isGL3core() || gl.isGL4core() || gl.isGL2GL3() || gl.isGL3bc() || gl.isGL4bc() || gl.isGL2ES2() || gl.isGL2ES3()))
                 graphicContext = new JOGLServerES2GraphicContext(gl, size, fontFactory, textureCaps);
             else
             {
-                // Any other profile is logged and falls back to the GL1 context.
+                // Any other profile is logged and falls back to the server ES2 context too.
                 logger.warn("Couldn't find an implementation for profile {}", _gl);
-                graphicContext = new JOGLGL1GraphicContext(_gl.getGL2(), size, fontFactory, textureCaps);
+                graphicContext = new JOGLServerES2GraphicContext(gl, size, fontFactory, textureCaps);
             }
         }
         if(initializer != null)

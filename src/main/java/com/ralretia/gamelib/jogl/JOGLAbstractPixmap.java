@@ -211,6 +211,61 @@ public abstract class JOGLAbstractPixmap implements JOGLPixmap
 		return false;
 	}
 
+	// Texture-backed pixmaps override these with what their texture says.
+	public void dispose()
+	{
+	}
+
+	public boolean isRealized()
+	{
+		return uploaded;
+	}
+
+	public int getTextureTarget()
+	{
+		return textureTarget;
+	}
+
+	public float getTexCoordX()
+	{
+		return maxU;
+	}
+
+	public float getTexCoordY()
+	{
+		return maxV;
+	}
+
+	public int getImageWidth()
+	{
+		return rawWidth;
+	}
+
+	public int getImageHeight()
+	{
+		return rawHeight;
+	}
+
+	public TextureCoords getTexCoords()
+	{
+		return getFullTextureCoords();
+	}
+
+	public boolean isAtlasRegion()
+	{
+		return false;
+	}
+
+	public float offsetTexCoordX(int tileNumber)
+	{
+		return getTexCoordT(tileNumber);
+	}
+
+	public float offsetTexCoordY(int tileNumber)
+	{
+		return getTexCoordS(tileNumber);
+	}
+
 	@Override
 	public TextureCoords getFullTextureCoords()
 	{

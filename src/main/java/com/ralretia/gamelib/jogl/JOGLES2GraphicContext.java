@@ -412,8 +412,8 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
 		this.fState.alphaDirty = true;
 		this.checkBlend(gl, true);
 		gl.glBlendFunc(
-			fBlendingOps[compositeMode].src,
-			fBlendingOps[compositeMode].dst);
+			fBlendingOps[compositeMode].srcFactor,
+			fBlendingOps[compositeMode].dstFactor);
 	}
 
 	public void setAlphaComposite(int compositeMode)

@@ -426,7 +426,7 @@ public class PackRectGlyphCacheES2 {
 		}
 
 		// Generate the bitmap
-		Rect p = font.createGlyphRect(ch);
+		Rect p = font.getGlyphInfo(ch);
 		packer.add(p);
 
 		charToRect.put((GrayChar) p.getUserData(), p);
@@ -434,7 +434,7 @@ public class PackRectGlyphCacheES2 {
 		// the rectangle is placed.
 		TextureHolder backing = getBackingStore();
 		long time = System.currentTimeMillis();
-		font.drawGlyph(backing.textureData, ch, p);
+		font.loadGlyph(backing.textureData, ch, p);
 
 		if (gl.isGLES()) {
 			updateTexture = true;
@@ -488,15 +488,6 @@ public class PackRectGlyphCacheES2 {
 		// GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER / GL_TEXTURE_MIN_FILTER, GL_LINEAR
 		gl2.glTexParameteri(3553, 10240, 9729);
 		gl2.glTexParameteri(3553, 10241, 9729);
-	}
-
-	public void prepareRender(GL gl, TexturedQuadBatch batch)
-	{
-		if (batch != null)
-		{
-			batch.setTexture(gl, getBackingStore().texture.getTextureObject(gl));
-		}
-		prepareRender(gl);
 	}
 
 	/**

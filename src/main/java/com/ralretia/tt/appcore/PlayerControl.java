@@ -128,7 +128,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 		// With no card under the point, the tooltip is hidden and null is returned.
 		TTTrainCarCard card = getCardAt(p);
 		if (card != null) {
-			return fStrings.getString("card." + card.getCardType());
+			return fStrings.getString("card." + card.getColor());
 		} else {
 			view.hideTooltip();
 		}
@@ -236,7 +236,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 				getGame().playSound(9);
 				// Only cards with an index other than -1, or the PLACEHOLDER, are played; the
 				// sound has already played either way.
-				if (card.getIndex() != -1 || card == TTTrainCarCard.PLACEHOLDER) {
+				if (card.getId() != -1 || card == TTTrainCarCard.PLACEHOLDER) {
 					getGame().getPlayer();
 					getGame().playCard(card);
 				}
@@ -283,7 +283,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 		} else {
 			try {
 				getGame().runAnimation(new CancelDropAnimation(
-						view.getCardImage(((TTTrainCarCard)draggedObject).getImageId()), 
+						view.getCardImage(((TTTrainCarCard)draggedObject).getColor()), 
 						currentLocation.x - dx, currentLocation.y - dy, src.x - dx, src.y - dy, new Runnable() {
 							@Override
 							public void run() {
@@ -334,7 +334,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 		Object o = arg;
 		if (o instanceof TTTrainCarCard) {
 			// A card is reduced to its card type so it can be looked up as a bucket id.
-			o = ((TTTrainCarCard)o).getCardType();
+			o = ((TTTrainCarCard)o).getColor();
 		}
 		Rectangle b = null;
 		if (o instanceof Integer) {
@@ -352,7 +352,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 	}
 
 	public Rectangle getCardRectangle(TTTrainCarCard card) {
-		int id = card.getCardType();
+		int id = card.getColor();
 		// Positions here are based on getBounds(), not fZone.
 		Rectangle rect = getBounds();
 		Rectangle cr = buckets.getBucketPosition(id, rect);

@@ -221,7 +221,7 @@ public abstract class TTController extends AbstractControl implements
         if (boardControl!=null) {
             // Tracks take the seat colour of the owner, while addRoute maps an explicit player
             // colour through getTrackColor.
-            List tracks = player.getRoutes();
+            List tracks = player.getClaimedRoutes();
             for (int i=0;i<tracks.size();i++) 
                 boardControl.addTrack((TTRoute)tracks.get(i), 
                         getGame().getSeatColor((Seat)player));
@@ -232,7 +232,7 @@ public abstract class TTController extends AbstractControl implements
     public final void addPlayerStations(final TTPlayer player) {
         ensureBoardControl();
         if (boardControl!=null) {
-            List stations = player.getStations();                    
+            List stations = player.getClaimedCities();                    
             for (int i=0;i<stations.size();i++)
                 boardControl.addStation((TTCity)stations.get(i), 
                         getGame().getSeatColor((Seat)player));

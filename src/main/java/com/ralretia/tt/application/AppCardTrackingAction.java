@@ -29,7 +29,7 @@ public class AppCardTrackingAction extends CardTrackingAction implements Trackin
 		
 		// Any other resource type leaves cardPixmap null.
 		if (ressource instanceof TTTrainCarCard) {
-			cardPixmap =  view.getCardPixmap(((TTTrainCarCard) ressource).getImageIndex());
+			cardPixmap =  view.getCardPixmap(((TTTrainCarCard) ressource).getColor());
 		} else if (ressource instanceof Pixmap) {
 			cardPixmap = (Pixmap)ressource;
 		}

@@ -167,7 +167,7 @@ public class AppOtherPlayersControl extends AbstractOtherPlayersControl implemen
 					TTPlayer player = players.get(computedIndex);
 					if (player != getGame().getLocalPlayer()) {
 						// Update player slot.
-						int playerColor = player.getColorIndex() == -1 ? computedIndex : player.getColorIndex();
+						int playerColor = player.getColor() == -1 ? computedIndex : player.getColor();
 						setSlotImage(slotKeys[slotIndex], slotPixmaps[playerColor]);
 						// Only the hovered slot pulses. pulseStep / 20 ranges from 0 to 2.5 over
 						// one pulse and is passed to clamp with 0.5 and 1.0; other slots stay at
@@ -271,7 +271,7 @@ public class AppOtherPlayersControl extends AbstractOtherPlayersControl implemen
         setText(cardsCounterKeys[slotIndex],
             cardCount <= 8 ? String.format("%d", cardCount) : "8+");
         // Counter for number of trains.
-        setCounter(trainsCounterKeys[slotIndex], player.getTrainCount());
+        setCounter(trainsCounterKeys[slotIndex], player.getRemainingTrains());
         // Counter for number of tickets.
         setCounter(ticketsCounterKeys[slotIndex], player.getTicketCount());
 
@@ -279,15 +279,15 @@ public class AppOtherPlayersControl extends AbstractOtherPlayersControl implemen
         // Update the station pawn images and the count num.
         if (getGame().hasStations()) {
           // Station pawn image in the player's color.
-          int playerColor = player.getColorIndex() == -1 ? computedIndex : player.getColorIndex();
+          int playerColor = player.getColor() == -1 ? computedIndex : player.getColor();
           setSlotImage(stationPanelKeys[slotIndex], stationPixmaps[playerColor]);
           fView.getControl(stationPanelKeys[slotIndex]);
           // Counter for number of stations.
-          setCounter(stationCounterKeys[slotIndex], player.getStationCount());
+          setCounter(stationCounterKeys[slotIndex], player.getRemainingStations());
         }
 
 	       // Update player slot (whose turn it is).
-        int playerColor = player.getColorIndex() == -1 ? computedIndex : player.getColorIndex();
+        int playerColor = player.getColor() == -1 ? computedIndex : player.getColor();
 	      setSlotImage(playingKeys[slotIndex], turnPixmaps[playerColor]);
 
 	      // Set name.
@@ -546,7 +546,7 @@ public class AppOtherPlayersControl extends AbstractOtherPlayersControl implemen
 
 					Control slotControl = fView.getControl(slotKeys[slotIndex]);
 
-					if (slotControl.getBounds().contains(event.getPoint()) && player.getUserId() != 0) {
+					if (slotControl.getBounds().contains(event.getPoint()) && player.getWorldId() != 0) {
 						playerPopup = fView.getPlayerPopup();
 						playerPopup.setAction(fAction);
 						playerPopup.setOwner(this, Integer.valueOf(playerIndex));

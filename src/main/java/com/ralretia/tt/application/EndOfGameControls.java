@@ -480,7 +480,7 @@ public class EndOfGameControls implements ActionListener {
 				// left. Route 30, tickets 8, -5 and 12, and 2 stations give 30 + 8 + 12 + 8 = 58.
 				// maxScore never drops below the first winner's score, and minScore never rises
 				// above 0.
-				int _ss = p.getStationsLeft()* 4;
+				int _ss = p.getRemainingStations()* 4;
 				int ss = _ss + a; 
 				maxScore = Math.max(ss,maxScore);
 				minScore = Math.min(low,minScore);

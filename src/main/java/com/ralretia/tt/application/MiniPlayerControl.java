@@ -93,10 +93,10 @@ public class MiniPlayerControl extends HBoxControl
                 int[] count = new int[11];
                 for(int i = 0; i < hand.size(); ++i) {
                     TTTrainCarCard card = (TTTrainCarCard) hand.getCard(i);
-                    Pixmap pixmap = gameView.getCardPixmap(card.getImageName());
+                    Pixmap pixmap = gameView.getCardPixmap(card.getColor());
                     // The color index must lie in 0..10 to fit count, else the array access
                     // throws.
-                    int trainCarIndex = card.getColorIndex();
+                    int trainCarIndex = card.getColor();
                     ++count[trainCarIndex];
                     // Counts are kept per color but keyed by card image, so each image ends up
                     // with the count of its color. Three cards of one color leave that image

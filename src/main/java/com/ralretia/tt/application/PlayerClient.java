@@ -22,7 +22,7 @@ public class PlayerClient extends PlayerConnection
         this.playerName = playerName;
         this.state = 3;
         this.player = new TTPlayer(this.playerName);
-        this.player.setConnection(this);
+        this.player.setParticipant(this);
         this.player.setAccessRights(TTGameAccessRights.getDefaultRights());
         this.host=host;
     }

@@ -42,7 +42,7 @@ public class RouteClaimReferee {
 	private TTRoute findFirstClaimableRoute(TTPlayer player, List<TTRoute> eligibleRoutes, TTTrainCarCard card) {
 		for (TTRoute route: eligibleRoutes) {
 			if (getGame().isRouteAvailable(route) &&
-					(matchesCardColor(card, route) || card.isWildcard() || (card.isSpecialCard() && route.allowsSpecialCards())) &&
+					(matchesCardColor(card, route) || card.isLocomotive() || (card.isLocomotive() && route.allowsSpecialCards())) &&
 					player.hasCardsFor(route, card.getColor())) {
 				return route;
 			}
@@ -67,10 +67,10 @@ public class RouteClaimReferee {
 			final TTMap currentMap = getGame().getMap();
 			candidateRoutes.add(routeClicked);
 
-			if (routeClicked.isDoubleRoute())
+			if (routeClicked.isDouble())
 			{
 				// Try to see if we can find a parallel route and offer it to the player
-				List<TTRoute> parallelRoutes = currentMap.getRoutesBetween(currentMap.getRoutes(), routeClicked.getStart(), routeClicked.getEnd());
+				List<TTRoute> parallelRoutes = currentMap.getRoutesBetween(currentMap.getRoutes(), routeClicked.getCity1(), routeClicked.getCity2());
 				// The clicked route is already first in the list; removing it here keeps it from
 				// appearing twice.
 				parallelRoutes.remove(routeClicked);

@@ -56,7 +56,7 @@ public class ScoreLineControls {
      * scores.
      */
     public final Transition createTicketAnimation() {
-        final HashMap tickets = player.getTicketScores();
+        final HashMap tickets = player.getTicketScoreMap();
         final Set cards = tickets.keySet();
 
         if (cards.size() > 0) {
@@ -95,7 +95,7 @@ public class ScoreLineControls {
 
             if (game.hasCubeScoring()) {
                 // Each cube is worth 4 points.
-                final int cubeScore = player.getCubeCount() * 4;
+                final int cubeScore = player.getRemainingStations() * 4;
                 builder.append(createScoreAnimation(cubeScore));
                 builder.pause(300, TimeUnit.MILLISECONDS);
             }
@@ -192,7 +192,7 @@ public class ScoreLineControls {
      * and places the train at the current score.
      */
     public final void setScoreRange(int fromScore, int toScore) {
-        int ticketCount = player.getTicketCards().size();
+        int ticketCount = player.getTickets().size();
 
         minScore = fromScore;
         maxScore = toScore;
@@ -217,7 +217,7 @@ public class ScoreLineControls {
     }
 
     public final void showFinalScore() {
-        int score = player.getFinalScore();
+        int score = player.getScore();
         showScore(score);
     }
 

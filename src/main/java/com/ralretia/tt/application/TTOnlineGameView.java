@@ -160,25 +160,25 @@ public class TTOnlineGameView extends TTSoloGameView implements ActionListener, 
                             MenuItem io = (MenuItem)source;
 
                             TTPlayer ttpLayer = (TTPlayer)io.value;
-                            if (ttpLayer != null && ttpLayer.getUserId() != 0) {
+                            if (ttpLayer != null && ttpLayer.getWorldId() != 0) {
                                 switch (io.id) {
                                     case 1:
                                         this.client.showPlayer(ttpLayer);
                                         break;
                                     case 2:
-                                        this.client.addFriend(ttpLayer.getUserId(), ttpLayer.getName());
+                                        this.client.addFriend(ttpLayer.getWorldId(), ttpLayer.getName());
                                         break;
                                     case 3: {
-                                        int userId = ttpLayer.getUserId();
+                                        int userId = ttpLayer.getWorldId();
                                         ttpLayer.getName();
                                         this.client.removeFriend(userId);
                                         break;
                                     }
                                     case 4:
-                                        this.client.blockPlayer(ttpLayer.getUserId());
+                                        this.client.blockPlayer(ttpLayer.getWorldId());
                                         break;
                                     case 5:
-                                        this.client.unblockPlayer(ttpLayer.getUserId());
+                                        this.client.unblockPlayer(ttpLayer.getWorldId());
                                 }
                             }
                         }

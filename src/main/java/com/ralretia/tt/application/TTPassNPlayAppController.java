@@ -51,7 +51,7 @@ public class TTPassNPlayAppController extends TTAppController {
 	private TTGame getGame(int index) { return(games.get(index)); }
 	
 	public final void registerGame(TTGame game, Seat seat) {
-		games.put(seat.getIndex(), game);		
+		games.put(seat.getSeatIndex(), game);		
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class TTPassNPlayAppController extends TTAppController {
 		
 		if (type == PlayerState.kStartOfTurnState) {
 			awaitingTurn = true;
-		}	else if ((type == PlayerState.kNotMyTurnState) && (seat.getIndex() == nextPlayerIndex())) {
+		}	else if ((type == PlayerState.kNotMyTurnState) && (seat.getSeatIndex() == nextPlayerIndex())) {
 			if (awaitingTurn) {
 				awaitingTurn = false;
 				startTurn(seat);

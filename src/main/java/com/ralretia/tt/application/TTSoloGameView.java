@@ -318,19 +318,19 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         // before being read.
         if (p == null) return;
         if (p != game.getLocalPlayer()) {
-            p.updateStats();
+            p.computeTicketResults();
         }
         // Tickets in progress are counted as all tickets minus completed ones. For example, 5
         // tickets with 2 completed shows 3.
         setCounterValue(p.getTicketCount() - p.getCompletedTicketCount(), "tickets.hand.inprogress");
         setCounterValue(p.getCompletedTicketCount(), "tickets.hand.completed");
         setCounterValue(p.getScore(), "my.score.counter");
-        setCounterValue(p.getTrainCount(), "my.trains.counter");
+        setCounterValue(p.getRemainingTrains(), "my.trains.counter");
         setCounterValue(p.getCardCount(), "my.cards.counter");
         if (game.hasStations()) {
             // On maps with stations, the station counter and this colour's station panel must
             // exist. Both are used without null checks.
-            counter = setCounterValue(p.getStationCount(), "my.station.counter");
+            counter = setCounterValue(p.getRemainingStations(), "my.station.counter");
             Control stationPanel = findControl(String.format("%1$s.station.panel", AvatarColor.colorName(game, p)));
             counter.setVisible(true);
             stationPanel.setVisible(true);
@@ -670,7 +670,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         if (tunnelPayText != null) {
             tunnelPayText.setText(formatText(strings.get("yesno.text.2"), new Object[]{null, route, tunnelHand, paymentHand}));
             showDialog("tunnelpay");
-            boolean showOption = game.getSettings().isLocomotiveChoiceEnabled() && game.getActivePlayer().getLocomotiveCount() > 0 && paymentHand.countWildCards() != paymentHand.size();
+            boolean showOption = game.getSettings().isLocomotiveChoiceEnabled() && game.getActivePlayer().getLocomotiveCount() > 0 && paymentHand.countLocomotives() != paymentHand.size();
             CheckBoxControl cb = (CheckBoxControl) findControl("tunnelpaycb");
             cb.setVisible(showOption);
             cb.setEnabled(showOption);

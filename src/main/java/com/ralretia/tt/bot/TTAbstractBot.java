@@ -82,11 +82,11 @@ public abstract class TTAbstractBot implements Bot {
 		List<TTPlayer> players = fTable.getPlayers();
 		for (int i = 0; i < players.size(); i++) {
 			TTPlayer player = players.get(i);
-			if (player.hasClaimed(route, players.size())) {
+			if (player.hasClaimedRoute(route, players.size())) {
 				return null;
 			}
 			// A player may not hold both halves of a double route.
-			if (player == fMe && route.isDouble() && player.hasClaimed(route.getTwin(), players.size())) {
+			if (player == fMe && route.isDouble() && player.hasClaimedRoute(route.getParallel(), players.size())) {
 				return null;
 			}
 		}

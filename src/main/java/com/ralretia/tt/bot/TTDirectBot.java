@@ -20,7 +20,7 @@ public class TTDirectBot extends TTDumbBot implements DistanceCallBack, TTBot {
 	@Override
 	public int getDistance(TTRoute route) {
 		int iLimit = fTable.getTicketRoundLimit();
-		if (fMe.hasClaimed(route, iLimit)) {
+		if (fMe.hasClaimedRoute(route, iLimit)) {
 			return 0;
 		}
 		return fDirectWeight[route.getLength()];
@@ -50,7 +50,7 @@ public class TTDirectBot extends TTDumbBot implements DistanceCallBack, TTBot {
 			List segments = fTable.getMap().getRoutesBetween(routes, city, predecessor);
 			for (int i = 0; i < segments.size(); i++) {
 				TTRoute route = (TTRoute) segments.get(i);
-				if (!fMe.hasClaimed(route, iLimit)) {
+				if (!fMe.hasClaimedRoute(route, iLimit)) {
 					// A shared route is put again and its color counted again, so routes on
 					// several tickets weigh more. A length-3 tunnel adds 4.
 					if (fTargetRoutes.containsKey(route)) {

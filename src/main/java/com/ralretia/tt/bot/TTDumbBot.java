@@ -111,15 +111,15 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 	public TTBotAction playStation() {
 		try {
 		// Number of cards needed for the next station
-		int count = 4 - fMe.getStationsUsed();
-		if (fMe.getHandSize() < count) {
+		int count = 4 - fMe.getRemainingStations();
+		if (fMe.getCardCount() < count) {
 			return null;
 		}
 		
 		// Init score and map informations
-		List routes = Lists.newArrayList(fMe.getOwnedRoutes());
+		List routes = Lists.newArrayList(fMe.getClaimedRoutes());
 		List ours = fMe.getTickets();
-		List ownedRoutes = fMe.getOwnedRoutes();
+		List ownedRoutes = fMe.getClaimedRoutes();
 		
 		// Collect the cities on our routes
 		HashMap allOwned = new HashMap();
@@ -139,7 +139,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 		}
 		// score[0] is the baseline; each candidate route is added temporarily and dropped below,
 		// so routes always returns to the owned set between tries.
-		int []score = fTable.getMap().scoreRoutes(ours, routes, false);
+		int []score = fTable.getMap().scoreTickets(ours, routes, null, false, null);
 		TTCity bestStationCity = null;
 		Iterator iter = allOwned.keySet().iterator();
 		// For each of these cities that no player occupies, try every route from it
@@ -150,7 +150,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 
 			for (Iterator iterator = fTable.getPlayers().iterator(); iterator.hasNext();) {
 				TTPlayer player = (TTPlayer) iterator.next();
-				if (player.occupiesCity(potentialClaimedCity)) {
+				if (player.hasClaimedCity(potentialClaimedCity)) {
 					continue city;
 				}
 			}
@@ -162,7 +162,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 					 
 					claimed.remove(potentialRoute);
 					routes.add(potentialRoute);
-					int[] newScore = fTable.getMap().scoreRoutes(ours, routes, false);
+					int[] newScore = fTable.getMap().scoreTickets(ours, routes, null, false, null);
 					if (newScore[0] > score[0]) {
 						score[0] = newScore[0];
 						bestStationCity = potentialClaimedCity;
@@ -174,7 +174,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 		}
 		if (bestStationCity != null) {
 			Hand cards = new Hand();
-			Hand hand = fMe.getTrainHand();
+			Hand hand = fMe.getHand();
 			// Use the first color with enough cards
 			Arrays.fill(fHandColors, 0);
 			fMe.countColors(fHandColors);
@@ -218,7 +218,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 			count+=route.getLength();
 		}
 		
-		float trainsNeeded = ticketCount - (fMe.getHandSize() / 4f);
+		float trainsNeeded = ticketCount - (fMe.getCardCount() / 4f);
 		// Starts above any train count; with no players it stays there, and an exception sets it
 		// to 0, which blocks ticket taking.
 		int minTrainsOtherPlayers = 123456789;
@@ -227,17 +227,17 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 				List lPlayers = fTable.getPlayers();
 				for (int i = 0; i < lPlayers.size(); i++) {
 					TTPlayer player = (TTPlayer) lPlayers.get(i);
-					minTrainsOtherPlayers = player.getTrainsRemaining() < minTrainsOtherPlayers ? player.getTrainsRemaining() : minTrainsOtherPlayers;
+					minTrainsOtherPlayers = player.getRemainingTrains() < minTrainsOtherPlayers ? player.getRemainingTrains() : minTrainsOtherPlayers;
 				}
 			}
 		} catch (Exception e) {
 			minTrainsOtherPlayers = 0;
 		}
-		if (fMe.getTrainsRemaining() >= count + 5
-		    && fMe.getTrainsRemaining() <= 30
+		if (fMe.getRemainingTrains() >= count + 5
+		    && fMe.getRemainingTrains() <= 30
 		    && trainsNeeded < 5 
 		    && minTrainsOtherPlayers > 8
-		    && fMe.getHandSize() >= 5) {
+		    && fMe.getCardCount() >= 5) {
 			result = true;
 		}
 		return result;
@@ -255,7 +255,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 				List lPlayers = fTable.getPlayers();
 				for (int i = 0; i < lPlayers.size(); i++) {
 					TTPlayer player = (TTPlayer) lPlayers.get(i);
-					minTrainsOtherPlayers = player.getTrainsRemaining() < minTrainsOtherPlayers ? player.getTrainsRemaining() : minTrainsOtherPlayers;
+					minTrainsOtherPlayers = player.getRemainingTrains() < minTrainsOtherPlayers ? player.getRemainingTrains() : minTrainsOtherPlayers;
 				}
 			}
 		} catch (Exception e) {
@@ -269,7 +269,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 	public TTBotAction play(boolean lastTurn, boolean secondPass) {
 		if(!fSynchronized) {
 			computeTargetRoutes(fMe.getTickets());
-			int[] score = fTable.getMap().scoreRoutes(fMe.getTickets(), fMe.getOwnedRoutes(), false);
+			int[] score = fTable.getMap().scoreTickets(fMe.getTickets(), fMe.getClaimedRoutes(), null, false, null);
 			fPriorityList.clear();
 			for (TTRoute route : (Set<TTRoute>) fTargetRoutes.keySet()) {
 
@@ -323,10 +323,10 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 		if (!lastTurn) {
 			if(!secondPass) {
 				// Nothing left to draw: take tickets
-				if (fMe.getHandSize() == 0 && noMoreCards() && fTable.getTicketDeckSize() > 0 && askTickets()) {
+				if (fMe.getCardCount() == 0 && noMoreCards() && fTable.getTicketDeckSize() > 0 && askTickets()) {
 					return new TTBotAction(0, true);
 				}
-				if (canTakeTicketsAfterHotswap() && safeTickets() && ((fTargetRoutes.size() == 0 &&  fMe.getTrainsRemaining() > 15) || askForTickets())) {
+				if (canTakeTicketsAfterHotswap() && safeTickets() && ((fTargetRoutes.size() == 0 &&  fMe.getRemainingTrains() > 15) || askForTickets())) {
 					if (fTable.getTicketDeckSize() > 0 && askTickets()) {
 						return new TTBotAction(0, true);
 					}
@@ -470,7 +470,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
  * whose parallel the robot owns are always dropped.
  */
 	public List computeClaimableSubmap() {
-		List routes = Lists.newArrayList(fMe.getOwnedRoutes());
+		List routes = Lists.newArrayList(fMe.getClaimedRoutes());
 		routes.addAll(fTable.getClaimedRoutes());
 				
 		if (fTable.getTurn() <= fTable.getLastTurnThreshold()) {
@@ -592,7 +592,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 				for (int j = 0; j < fCards.length; j++) {
 					if (fCards[j] != null
 							&& (fCards[j].getColor() == bigC || fCards[j]
-									.isWild())) {
+									.isLocomotive())) {
 						System.arraycopy(fColorOccurence2, 0, fColorOccurence, 0, fColorOccurence2.length);
 						return j;
 					}
@@ -602,7 +602,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 				for (int j = 0; j < fCards.length; j++) {
 					if (fCards[j] != null
 							&& (fCards[j].getColor() == c || fCards[j]
-									.isWild())) {
+									.isLocomotive())) {
 						System.arraycopy(fColorOccurence2, 0, fColorOccurence, 0, fColorOccurence2.length);
 						return j;
 					}
@@ -640,7 +640,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 		fTargetRoutes.clear();
 		fPriorityList.clear();
 		Arrays.fill(fColorOccurence, 0);
-		List routes = Lists.newArrayList(fMe.getOwnedRoutes());
+		List routes = Lists.newArrayList(fMe.getClaimedRoutes());
 		routes.addAll(fTable.getClaimedRoutes());
 		List submap = routes;
 		// Same filtering as computeClaimableSubmap, applied before paths are computed for every
@@ -697,7 +697,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 		int n = fTable.getTurn();
 		// A route for which isUnavailableFor is true costs 0, so such routes never lengthen a
 		// path.
-		return fMe.isUnavailableFor(route, n) ? 0 : route.isTunnel() ? fTunnelWeight[route.getLength()]
+		return fMe.hasClaimedRoute(route, n) ? 0 : route.isTunnel() ? fTunnelWeight[route.getLength()]
 				: fWeight[route.getLength()];
 
 	}
@@ -722,7 +722,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 				for (int k = 0; k < routes.size(); k++) {
 					TTRoute route = (TTRoute) routes.get(k);
 					// Only routes still available to the robot become targets
-					if (!fMe.isUnavailableFor(route, n)) {
+					if (!fMe.hasClaimedRoute(route, n)) {
 						if(fTargetRoutes.containsKey(route))
 							fSharedRoute++;
 						fTargetRoutes.put(route, route);
@@ -765,10 +765,10 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 		}
 
 		// Never ask for more tickets than are offered.
-		int nTicketsToChooseFrom = Math.min(initial?fTable.getMap().getInitialTicketCount():fTable.getMap().getTicketDrawCount(), ports.size());
+		int nTicketsToChooseFrom = Math.min(initial?fTable.getMap().getTicketsPerPlayer():fTable.getMap().getTicketDrawCount(), ports.size());
 		 
 		// List of constraints
-		List constraintsList = Lists.newArrayList(fMe.getOwnedRoutes());
+		List constraintsList = Lists.newArrayList(fMe.getClaimedRoutes());
 		constraintsList.addAll(fTable.getClaimedRoutes());
 		List chosen = new ArrayList();
 		// Each pass removes its chosen tickets from ports, and the indexes returned refer to the
@@ -797,7 +797,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 		if (!initial) {
 			for (int i = 0; i < ports.size(); i++) {
 				TTTicketCard card = (TTTicketCard) ports.get(i);
-				if (fTable.getMap().scoreTicket(card, fMe.getOwnedRoutes()) > 0) {
+				if (fTable.getMap().scoreTickets(Lists.newArrayList(card), fMe.getClaimedRoutes(), null, false, null)[0] > 0) {
 					toReturn.add(card);
 				} else {
 					fTargetRoutes.clear();
@@ -866,7 +866,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 				TicketSolution curr = (TicketSolution) solutions.get(i);
 				if(curr.fTicket1 != -1 && curr.fTicket2 != -1) {
 					if (curr.fShared > max
-							&& curr.fNbTrains <= fMe.getTrainsRemaining()) {
+							&& curr.fNbTrains <= fMe.getRemainingTrains()) {
 						max = curr.fShared;
 						solution = curr;
 					}
@@ -889,7 +889,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 				TicketSolution curr = (TicketSolution) solutions.get(i);
 				if(curr.fTicket != -1) {
 					if (curr.fAlreadyBuilt > max
-							&& curr.fNbTrains <= fMe.getTrainsRemaining()) {
+							&& curr.fNbTrains <= fMe.getRemainingTrains()) {
 						max = curr.fAlreadyBuilt;
 						solution = curr;
 					}
@@ -906,7 +906,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 					TicketSolution curr = (TicketSolution) solutions.get(i);
 					if(curr.fTicket1 != -1 && curr.fTicket2 != -1) {
 						if (curr.fShared > maxShared
-								&& curr.fNbTrains < fMe.getTrainsRemaining()) {
+								&& curr.fNbTrains < fMe.getRemainingTrains()) {
 								maxShared = curr.fShared;
 								pair = curr;
 						}
@@ -1003,7 +1003,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 	protected int findPriority(TTRoute route, int score) {
 		int priority = fRouteToScore[route.getLength()];
 		ArrayList arrayList = Lists.newArrayList(new TTRoute[]{route});
-		int []score2 = fTable.getMap().scoreRoutes(fMe.getTickets(), fMe.getOwnedRoutes(), arrayList);
+		int []score2 = fTable.getMap().scoreTickets(fMe.getTickets(), fMe.getClaimedRoutes(), arrayList, false, null);
 		if(score2[0] > score) {
 			priority += (score2[0] - score);
 		}

@@ -95,7 +95,7 @@ public class TTLongBot extends TTDumbBot implements TTBot {
 		Arrays.fill(fColorOccurence, 0);
 
 		// Candidates are my own routes plus the free ones.
-		List routes =  Lists.newArrayList((Iterable)fMe.getRoutes());
+		List routes =  Lists.newArrayList((Iterable)fMe.getClaimedRoutes());
 		routes.addAll(fTable.getFreeRoutes());
 
 		
@@ -104,7 +104,7 @@ public class TTLongBot extends TTDumbBot implements TTBot {
 			Iterator it = routes.iterator();
 			while(it.hasNext()) {
 				TTRoute r=(TTRoute)it.next();
-				if (r.isDouble() && !fTable.getFreeRoutes().contains(r.getTwin())) {
+				if (r.isDouble() && !fTable.getFreeRoutes().contains(r.getParallel())) {
 					it.remove();
 				}
 			}
@@ -115,7 +115,7 @@ public class TTLongBot extends TTDumbBot implements TTBot {
 		while(it.hasNext()) {
 			TTRoute r=(TTRoute)it.next();
    			
-			if (r.isDouble()&&fMe.hasRoute(r.getTwin()))
+			if (r.isDouble()&&fMe.ownsRoute(r.getParallel()))
 				it.remove();
 		}
 

@@ -57,14 +57,14 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 				List<TTPlayer> players = fTable.getPlayers();
 				for (int i=0;i<players.size();i++) {
 					TTPlayer p = (TTPlayer)players.get(i);
-					minCount = p.getNbTrains() < minCount ? p.getNbTrains() : minCount;
+					minCount = p.getRemainingTrains() < minCount ? p.getRemainingTrains() : minCount;
 				}
 			}
 		} catch (Exception e) {
 			minCount = 0;
 		}
 
-		if ( fMe.getNbTrains() >= fTotalRoutes + 5 && fMe.getNbTrains() <= 30 && fTotalRoutes <= 8 && minCount > 8 && fMe.getNbCards() >= 5)
+		if ( fMe.getRemainingTrains() >= fTotalRoutes + 5 && fMe.getRemainingTrains() <= 30 && fTotalRoutes <= 8 && minCount > 8 && fMe.getCardCount() >= 5)
 			wantMore = true;
 
 
@@ -132,7 +132,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 			for (int j=0;j<r2.size();j++) {
 				TTRoute r = (TTRoute)r2.get(j);
 				// With includeAll false, routes the player reports as free are not collected.
-				if ((includeAll || !fMe.isFreeRoute(r, MaximumFreeRoutesPerCity)) && !set.containsKey(r)) {
+				if ((includeAll || !fMe.hasClaimedRoute(r, MaximumFreeRoutesPerCity)) && !set.containsKey(r)) {
 					set.put(r, r);
 				}
 			}
@@ -173,15 +173,15 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 			// This clears the list the caller passed in.
 			rp.clear(); // don't need this
 
-			for (int i=0;i<fMe.getRoutes().size();i++) {
-				TTRoute r = (TTRoute)fMe.getRoutes().get(i);
+			for (int i=0;i<fMe.getClaimedRoutes().size();i++) {
+				TTRoute r = (TTRoute)fMe.getClaimedRoutes().get(i);
 				set.put(r,r);
 			}
 
 			triedRejectedOnce.clear();  // reuse
 
 			// Counts routes, not their lengths: 12 routes in the set with 40 trains gives -28.
-			int nbRoutesToBuild = set.size() - fMe.getNbTrains();
+			int nbRoutesToBuild = set.size() - fMe.getRemainingTrains();
 
 			List rp2 = new ArrayList();
 			Iterator it = set.keySet().iterator();
@@ -232,7 +232,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 
 						// The budget grows by the hop count of every candidate that beats the
 						// previous best, not only by the final pick's.
-						if ( (c < bestCount ) && nbRoutesToBuild <= fMe.getNbTrains()-3) { // keep some trains in reserve
+						if ( (c < bestCount ) && nbRoutesToBuild <= fMe.getRemainingTrains()-3) { // keep some trains in reserve
 							bestCount = c;
 							nbRoutesToBuild += c;
 							bestR = tc;
@@ -277,7 +277,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 
 		TTTicketCard skeleton = null;
 		// Never more than the number of choices offered.
-		int kept = Math.min(t == null ? fTable.getMap().getInitialTicketsToKeep() : fTable.getMap().getTicketsToKeep(), choices.size());
+		int kept = Math.min(t == null ? fTable.getMap().getMinFirstTicketsKept() : fTable.getMap().getMinTicketsKept(), choices.size());
 
 		List rp = buildSubmap();
 		HashMap set = new HashMap(); // the tickets already chosen
@@ -408,7 +408,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 				c += pe.getHopCount (end);
 
 				// Keeps more than 5 trains in reserve; the comparison is strict.
-				if ( (c < bestCount ) && nbRoutesToBuild < fMe.getNbTrains()-5) {
+				if ( (c < bestCount ) && nbRoutesToBuild < fMe.getRemainingTrains()-5) {
 					bestCount = c;
 					nbRoutesToBuild += c;
 					bestR = tc;
@@ -426,7 +426,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 
 	/** the routes the player can still use: its own routes and the free ones **/
 	private List buildSubmap() {
-		List routes = Lists.newArrayList(fMe.getRoutes());
+		List routes = Lists.newArrayList(fMe.getClaimedRoutes());
 
 		routes.addAll (fTable.getFreeRoutes());
 
@@ -437,7 +437,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 			Iterator it = routes.iterator();
 			while (it.hasNext()) {
 				TTRoute r = (TTRoute)it.next();
-				if (r.isDouble() && !fTable.getFreeRoutes().contains(r.getTwin())) {
+				if (r.isDouble() && !fTable.getFreeRoutes().contains(r.getParallel())) {
 					it.remove();
 				}
 			}
@@ -447,7 +447,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 		Iterator it = routes.iterator();
 		while (it.hasNext()) {
 			TTRoute r = (TTRoute)it.next();
-			if (r.isDouble() && fMe.ownsRoute(r.getTwin())) {
+			if (r.isDouble() && fMe.ownsRoute(r.getParallel())) {
 				it.remove();
 			}
 		}
@@ -542,7 +542,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 				nc.put (c,c);
 			}					
 			// add my existing routes
-			List cr = fMe.getRoutes();
+			List cr = fMe.getClaimedRoutes();
 			for (int i=0;i<cr.size();i++) {
 				TTRoute r = (TTRoute)cr.get(i);
 				// One pass in list order: an owned route joins only if it touches a city already
@@ -603,7 +603,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 				TTRoute r = (TTRoute)it.next();
 				// A target whose cities my routes already connect is dropped, and its length is
 				// taken back off the total.
-				if (fTable.getMap().isConnected (r.getCity2(), r.getCity1(), null, new Vector(), fMe.getRoutes())) {
+				if (fTable.getMap().isConnected (r.getCity2(), r.getCity1(), null, new Vector(), fMe.getClaimedRoutes())) {
 					it.remove();
 					fTotalRoutes -= r.getLength();
 				} else {

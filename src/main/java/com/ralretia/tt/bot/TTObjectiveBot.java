@@ -52,7 +52,7 @@ public class TTObjectiveBot extends TTDumbBot implements TTBot
 
 		int kept = Math.min(t == null ? fTable.getMap().getInitialTicketsToKeep() : fTable.getMap().getTicketsToKeep(), choices.size());
 
-		List rp = Lists.newArrayList(fMe.getRoutes());
+		List rp = Lists.newArrayList(fMe.getClaimedRoutes());
 		rp.addAll (fTable.getFreeRoutes());
 		List nc = new ArrayList();
 
@@ -156,7 +156,7 @@ public class TTObjectiveBot extends TTDumbBot implements TTBot
 				TicketSolution s2 = (TicketSolution)ticketSolutions.get(i);
 				// A single ticket must fit within the remaining trains; a pair below must stay
 				// strictly under them.
-				if (s2.fTicket != -1 && s2.fAlreadyBuilt > bestd && (s2.fNbTrains <= fMe.getNbTrains())) {
+				if (s2.fTicket != -1 && s2.fAlreadyBuilt > bestd && (s2.fNbTrains <= fMe.getRemainingTrains())) {
 					bestd = s2.fAlreadyBuilt;
 					s = s2;
 				}
@@ -171,7 +171,7 @@ public class TTObjectiveBot extends TTDumbBot implements TTBot
 				bestd = -1;
 				for (int i=0;i<ticketSolutions.size();i++) {
 					TicketSolution s2 = (TicketSolution)ticketSolutions.get(i);
-					if (s2.fTicket1 != -1 && s2.fTicket2 != -1 && s2.fShared > bestd && s2.fNbTrains < fMe.getNbTrains()) {
+					if (s2.fTicket1 != -1 && s2.fTicket2 != -1 && s2.fShared > bestd && s2.fNbTrains < fMe.getRemainingTrains()) {
 						bestd = s2.fShared;
 						best1 = s2;
 					}
@@ -241,7 +241,7 @@ public class TTObjectiveBot extends TTDumbBot implements TTBot
 			// pick the pair sharing the most routes that fits in the remaining trains
 			for (int i=0;i<ticketSolutions.size();i++) {
 				TicketSolution s2 = (TicketSolution)ticketSolutions.get(i);
-				if (s2.fTicket1 != -1 && s2.fTicket2 != -1 && s2.fShared > bestd && s2.fNbTrains <= fMe.getNbTrains()) {
+				if (s2.fTicket1 != -1 && s2.fTicket2 != -1 && s2.fShared > bestd && s2.fNbTrains <= fMe.getRemainingTrains()) {
 					bestd = s2.fShared;
 					s = s2;
 				}

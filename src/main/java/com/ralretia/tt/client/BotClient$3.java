@@ -13,7 +13,7 @@ class BotClient$3 implements ScheduledTask
 	    public final void execute()
 	    {
 	    	DebugLog.debug("bot" + bot.botIndex + " got card");
-	        GameAction response = new GameAction(bot.botPlayer.getActionType(), -1);
+	        GameAction response = new GameAction(bot.botPlayer.getPlayerProto(), -1);
 	        bot.connection.send(response);
 	    }
 

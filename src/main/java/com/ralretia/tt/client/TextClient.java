@@ -323,7 +323,7 @@ public class TextClient extends Thread
 						if (ar.getPlayerID() == me.getId())
 						{
 							// that's me
-							me.addTrainCard(ar.getDrawnCard());
+							me.addCard(ar.getDrawnCard());
 							// This counts only my own draws. On the second card it resets to 0 and
 							// skips playTurn, because the turn is over.
 							drawCount++;
@@ -335,7 +335,7 @@ public class TextClient extends Thread
 						} else
 						{
 							TTPlayer p2 = getPlayer(ar.getPlayerID());
-							p2.addCardCount(1); // add 1 card
+							p2.addCard(TTTrainCarCard.HIDDEN); // add 1 card
 							DebugLog.log(p2.getName() + " picked " + ar.getDrawnCard());
 						}
 						// A non-negative position means the card came from the face-up row, and
@@ -370,7 +370,7 @@ public class TextClient extends Thread
 						} else {
 							System.out.println(p.getName() + " claimed " + r);
 							
-							p.recordClaim(Hand.fromProto(ar.getDetails().getHand(),null), r);
+							p.claimRoute(Hand.fromProto(ar.getDetails().getHand(),null), r, null);
 						}
 					} else if (resp2 instanceof Ticket)
 					{
@@ -388,7 +388,7 @@ public class TextClient extends Thread
 								System.out.println(p.getName() + " got 3 tickets");
 							else
 							{
-								offeredTickets = map.toTicketCards(ar.getDetails().getTicketList());
+								offeredTickets = map.resolveTickets(ar.getDetails().getTicketList());
 								System.out.println("Tickets received:"
 										+ offeredTickets);
 							}
@@ -466,7 +466,7 @@ public class TextClient extends Thread
 				} else if (s.startsWith("tickets"))
 				{
 					// Let's get some tickets
-					GameAction aa = new GameAction(me.getPlayerIndex());
+					GameAction aa = new GameAction(me.getPlayerProto());
 					writer.sendRequest(aa);
 					// When the offer arrives, this phase makes the next playTurn ask which tickets
 					// to keep.
@@ -536,7 +536,7 @@ public class TextClient extends Thread
 				turnPhase = PLAY_DRAW_STATION_TICKET;
 			}
 		}
-		GameAction aa = new GameAction(me.getPlayerIndex(), i1);
+		GameAction aa = new GameAction(me.getPlayerProto(), i1);
 		writer.sendRequest(aa);
 		exit = true;
 		return exit;
@@ -611,8 +611,8 @@ public class TextClient extends Thread
 		DebugLog.log("composeHand: h=" + h);
 		if (h != null)
 		{
-			GameAction aa = new GameAction(me.getPlayerIndex(), h.toProto(), r
-					.getRouteId());
+			GameAction aa = new GameAction(me.getPlayerProto(), h.toProto(), r
+					.getId());
 			writer.sendRequest(aa);
 			exit = true;
 		}
@@ -653,10 +653,10 @@ public class TextClient extends Thread
 			System.out.println("-->It's your turn");
 		}
 		
-		System.out.println("Socre: " + me.getScore()+ "\tcars: " + me.getCarCount());
+		System.out.println("Socre: " + me.getScore()+ "\tcars: " + me.getRemainingTrains());
 				
 		System.out.println("Your cards:");
-		Iterable l = me.getTrainCards();
+		Iterable l = me.getHand();
 		Iterator it = l.iterator();
 		int i = 0;
 		while (it.hasNext())

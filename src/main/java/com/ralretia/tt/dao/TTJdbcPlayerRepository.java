@@ -62,7 +62,7 @@ public class TTJdbcPlayerRepository extends AbstractJdbcRepository
 		// a row.
 		final String region = TTAccessRights.resolveRegion(aTable.getVariant());
 		// A seat without a client is recorded as Applet.
-		final ClientPlatform platform = aPlayer.getClient() != null ? aPlayer.getClient().getPlatform() : Platform.Applet;
+		final ClientPlatform platform = aPlayer.getParticipant() != null ? aPlayer.getParticipant().getPlatform() : Platform.Applet;
 		StringBuilder builder = new StringBuilder();
 		builder.append("INSERT INTO game_count(playerID,game,variant,count,count_ipad) VALUES (?,?,?,1,?)");
 		// When the row already exists, count goes up by 1 and count_ipad by the inserted 0 or 1.

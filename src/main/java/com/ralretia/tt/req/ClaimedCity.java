@@ -60,6 +60,6 @@ public class ClaimedCity extends GameRequest {
    * Converts on every call; cards resolve through this request's unicity manager.
    */
   public Hand getHand() {
-    return Hand.fromPB(getDetails().getHand(), getUnicityManager());
+    return Hand.fromProto(getDetails().getHand(), getUnicityManager());
   }
 }

@@ -118,7 +118,7 @@ public class ClaimedTunnel extends GameRequest {
   }
   
   public Hand getHand() {
-    return Hand.fromPB(getDetails().getHand(), getUnicityManager());
+    return Hand.fromProto(getDetails().getHand(), getUnicityManager());
   }
   
   public boolean success() {
@@ -135,7 +135,7 @@ public class ClaimedTunnel extends GameRequest {
    */
   public List<TTTrainCarCard> getTunnel() {
     List<TTTrainCarCard> ret = new ArrayList<TTTrainCarCard>();
-    for( int id: getDetails().getTunnelList()) {
+    for( int id: (List<Integer>) getDetails().getTunnelList()) {
       TTTrainCarCard tt = (TTTrainCarCard)getUnicityManager().getObject(id); 
       ret.add( tt);
     }
@@ -146,7 +146,7 @@ public class ClaimedTunnel extends GameRequest {
    * No hasRemovedHand check: when the sender passed null, this converts the default message.
    */
   public Hand getRemovedHand() {
-    return Hand.fromPB(getDetails().getRemovedHand(), getUnicityManager());
+    return Hand.fromProto(getDetails().getRemovedHand(), getUnicityManager());
   }
   
   public boolean isAccepted() {
@@ -155,6 +155,6 @@ public class ClaimedTunnel extends GameRequest {
   }
   
   public Hand getExchanged() {
-    return Hand.fromPB(getDetails().getExchanged(), getUnicityManager());
+    return Hand.fromProto(getDetails().getExchanged(), getUnicityManager());
   }
 }

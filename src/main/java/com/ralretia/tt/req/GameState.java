@@ -57,9 +57,9 @@ public class GameState extends GameRequest {
             TTPBRequest$TTRequestGameState$EncodedPlayer$Builder encodedPlayer = TTPBRequest$TTRequestGameState$EncodedPlayer.newBuilder();
 			encodedPlayer.setId(player2.getId());
 			encodedPlayer.setScore(player2.getScore());
-			encodedPlayer.setNbCards(player2.getNbCards());
-			encodedPlayer.setNbTickets(player2.getNbTickets());
-			encodedPlayer.setRemainingCars(player2.getRemainingCars());
+			encodedPlayer.setNbCards(player2.getCardCount());
+			encodedPlayer.setNbTickets(player2.getTicketCount());
+			encodedPlayer.setRemainingCars(player2.getRemainingTrains());
 			encodedPlayer.setRemainingStations(player2.getRemainingStations());
 			Iterator iter = player2.getClaimedRoutes().iterator();
 			while(iter.hasNext()) {
@@ -69,7 +69,7 @@ public class GameState extends GameRequest {
 			while(iter.hasNext()) {
 				encodedPlayer.addClaimedCities(((TTCity)iter.next()).getId());
 			}
-			encodedPlayer.setFirstTickets(player2.isFirstTickets());
+			encodedPlayer.setFirstTickets(!player2.hasChosenTickets());
 			builder.addPlayer(encodedPlayer);
 		}
 		// orderedIds is optional, and null leaves the list empty.

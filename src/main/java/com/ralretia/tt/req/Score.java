@@ -46,7 +46,7 @@ public class Score extends GameRequest {
 			encodedPlayer.setScore(player.getScore());
 			encodedPlayer.setLonguestPathScore(player.getLongestPathScore());
 			encodedPlayer.setLonguestPathLength(player.getLongestPathLength());
-			int ptts[] = player.getTicketsScores();
+			int ptts[] = player.getTicketScores();
 			for (int j = 0; j < ptts.length; j++) {
 				encodedPlayer.addTicketsScores(ptts[j]);
 			}

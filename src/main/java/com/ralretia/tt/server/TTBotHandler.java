@@ -92,24 +92,24 @@ public class TTBotHandler extends AbstractBotHandle {
             // answered.
             case 0:
               logger.debug("robots: playing first card " + action.getSlot());
-              gameAction = new GameAction(player.getPlayerIdentifier(), action.getSlot());
+              gameAction = new GameAction(player.getPlayerProto(), action.getSlot());
               logger.debug("robots: moving to state SECOND_CARD");
               secondCardState = 1;
               break;
             case 1:
               logger.debug("robots: playing claim ");
-              gameAction = new GameAction(player.getPlayerIdentifier(), action.getHand().toProto(), action.getRoute().getId());
+              gameAction = new GameAction(player.getPlayerProto(), action.getHand().toProto(), action.getRoute().getId());
               break;
             case 2:
               logger.debug("robots: playing tickets ");
               // State 2 is set while tickets are taken. A SecondCard request is answered only in
               // state 1.
               secondCardState = 2;
-              gameAction = new GameAction(player.getPlayerIdentifier());
+              gameAction = new GameAction(player.getPlayerProto());
               break;
             case 4:
               logger.debug("robots: playing stations ");
-              gameAction = new GameAction(player.getPlayerIdentifier(), action.getHand().toProto(), action.getCity().getId());
+              gameAction = new GameAction(player.getPlayerProto(), action.getHand().toProto(), action.getCity().getId());
               break;
           }
 
@@ -129,7 +129,7 @@ public class TTBotHandler extends AbstractBotHandle {
             serverContext.getTableServer().send(seat, new ChatRequest(seat, 700, -1, false), 0);
           }
 
-          if (!player.hasTickets()) {
+          if (!player.hasChosenTickets()) {
             // A null argument asks for the initial ticket choice, not a choice from offered
             // tickets.
             Vector slots = bot.chooseTickets(null);
@@ -193,21 +193,21 @@ public class TTBotHandler extends AbstractBotHandle {
 
         // Comparison is by identity. The bot's own claims are not fed back to it.
         if (otherPlayer != player) {
-          TTRoute claimed = table.getMap().resolveRoute(claimedDetails.getRoute());
+          TTRoute claimed = table.getMap().getRoute(claimedDetails.getRoute().getId());
           Hand usedCards = Hand.fromProto(claimedDetails.getHand(), table.getMap());
 
           bot.played(otherPlayer, new TTBotAction(usedCards, claimed));
         }
         // Any player, the bot included, at 2 trains or fewer sets the flag. Nothing shown clears
         // it.
-        if (otherPlayer.getTrainCount() <= 2) {
+        if (otherPlayer.getRemainingTrains() <= 2) {
           lowTrains = true;
         }
       } else if (request instanceof ClaimedTunnel) {
         ClaimedTunnel tunnel = (ClaimedTunnel) request;
         TTPBRequest$TTRequestClaimedTunnel tunnelDetails = tunnel.getDetails();
         TTPlayer otherPlayer = (TTPlayer) getParticipant(tunnelDetails.getPlayerId());
-        TTRoute claimed = table.getMap().resolveRoute(tunnelDetails.getClaimedRoute());
+        TTRoute claimed = table.getMap().getRoute(tunnelDetails.getClaimedRoute().getId());
         Hand additionalCards = Hand.fromProto(tunnelDetails.getRemovedHand(), table.getMap());
 
         // Answers only the bot's own successful, unconfirmed tunnel claim that asks for extra
@@ -221,7 +221,7 @@ public class TTBotHandler extends AbstractBotHandle {
         if ((otherPlayer == player) && !tunnelDetails.getSuccess()) {
           bot.tunnelFailed();
         }
-        if (otherPlayer.getTrainCount() <= 2) {
+        if (otherPlayer.getRemainingTrains() <= 2) {
           lowTrains = true;
         }
       } else if (request instanceof Ticket) {

@@ -132,7 +132,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 	    					currentPlayer.removeCards(h);
 	    					trace("-->tunnel: color: "+tunnelColor);
 	    					boolean availableForWild = map.usesWildCards();
-	    					boolean cardColorAvailableForWild = tunnelColor != null ? tunnelColor.isWild() : false;
+	    					boolean cardColorAvailableForWild = tunnelColor != null ? tunnelColor.isLocomotive() : false;
 	    					// draw tunnel cards
 	    					int extra = 0;
 	    					while (tunnelCards.size() < 3) {
@@ -146,9 +146,9 @@ public class TTCoreTable extends ServerTable implements TableView {
 	    
 	    						// count extra cards needed
 	    						if (availableForWild && !cardColorAvailableForWild && 
-	    								(ttcc.isWild() || ttcc.getColor() == tunnelColor.getColor())) {
+	    								(ttcc.isLocomotive() || ttcc.getColor() == tunnelColor.getColor())) {
 	    							extra++;
-	    						} else if (availableForWild && cardColorAvailableForWild && ttcc.isWild() ||
+	    						} else if (availableForWild && cardColorAvailableForWild && ttcc.isLocomotive() ||
 	    								!availableForWild && !cardColorAvailableForWild && 
 	    								(ttcc.isLocomotive() || ttcc.getColor() == tunnelColor.getColor())) {
 	    							extra++;
@@ -222,7 +222,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 	    				if( !sendPrior )
 	    				{
 		    				ClaimedRoute claimed = new ClaimedRoute(
-		    						currentPlayer.getPosition(), h.toProto(), route.toProto());
+		    						currentPlayer.getPlayerProto(), h.toProto(), route.toProto());
 		    				broadcaster.broadcast(claimed);
 	    				}
 	    				broadcaster.flush();
@@ -236,7 +236,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 	    				logger.info("table="+describeTableCards());
 	    				logger.info(currentPlayer.getId()+" claims route="+route.getId()+
 	    						" hand="+h.toIdString());
-	    				if (lastTurnPlayer == null && currentPlayer.getTrainsLeft() <= 2) {
+	    				if (lastTurnPlayer == null && currentPlayer.getRemainingTrains() <= 2) {
 	    					logger.info(currentPlayer.getId()+" reached victory condition ");
 	    					trace("-->only <= VICTORY_CONDITION(2) trains -> last turn");
 	    					lastTurnPlayer = currentPlayer;
@@ -270,7 +270,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				trace("-->tickets: "+offeredTickets);
 				Ticket ticket = new Ticket(currentPlayer, offeredTickets, getTicketsLeft(), null);
 				Ticket minTicket = new Ticket(currentPlayer, getTicketsLeft(), offeredTickets.size(), null);
-				broadcaster.broadcastPrivate(minTicket, currentPlayer.getConnection(), ticket);
+				broadcaster.broadcastPrivate(minTicket, currentPlayer.getParticipant(), ticket);
 				logger.info("table="+describeTableCards());
 				logger.info(currentPlayer.getId()+" asked for tickets");
 				state = TTPB$TableState.WAITING_TICKETS;
@@ -287,7 +287,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				drawnCardPosition = drawnPosition;
 				drawnTableCard = drawnPosition >= 0 ? tableCards[drawnPosition]:null;
 				
-				logger.info(currentPlayer.getId()+" card1="+map.getCardIndex(ttcc)+
+				logger.info(currentPlayer.getId()+" card1="+ttcc.getId()+
 						" pos1="+drawnPosition);
 
 				// if there are more than 2 locomotives, swap the cards and move on
@@ -345,7 +345,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 					} else {
 						trace("-->still cards on table, go to WAIT_SECOND_CARD");
 						state = TTPB$TableState.WAITING_SECOND_CARD;
-						currentPlayer.getConnection().send(new SecondCard(currentPlayer, firstDrawnCard));
+						currentPlayer.getParticipant().send(new SecondCard(currentPlayer, firstDrawnCard));
 					}
 				}
 			}
@@ -367,8 +367,8 @@ public class TTCoreTable extends ServerTable implements TableView {
 				{
 		    		Hand h = Hand.fromProto(gAction.getDetails().getHand(), map);
 		    		trace("-->played: "+h);
-	    			if( !currentPlayer.hasCards( h ) || h.size() != ( 4 - currentPlayer.getStationsLeft() ) ||
-	    				currentPlayer.getStationsLeft() <= 0 ) {
+	    			if( !currentPlayer.hasCards( h ) || h.size() != ( 4 - currentPlayer.getRemainingStations() ) ||
+	    				currentPlayer.getRemainingStations() <= 0 ) {
             		    logger.error("Player " + currentPlayer + " playing cards he doesn't have");
             		}
     				else
@@ -378,7 +378,7 @@ public class TTCoreTable extends ServerTable implements TableView {
         				
         				// tell the players
         				ClaimedCity claimed = new ClaimedCity(
-        						currentPlayer.getPosition(), h.toProto(), city.toProto());
+        						currentPlayer.getPlayerProto(), h.toProto(), city.toProto());
         				broadcaster.broadcast(claimed);
 
 	    				// refill if necessary
@@ -437,7 +437,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				if (!invalid) {
 					currentPlayer.addCard(ttcc);
 					sendDrawnCard(ttcc, drawnPosition, drawnPosition >= 0 ? tableCards[drawnPosition]:null);
-					logger.info(currentPlayer.getId()+" card2="+map.getCardIndex(ttcc)+
+					logger.info(currentPlayer.getId()+" card2="+ttcc.getId()+
 							" pos2="+drawnPosition);
 
 					// if there are more than 2 locomotives, swap the cards and move on
@@ -492,20 +492,20 @@ public class TTCoreTable extends ServerTable implements TableView {
 					// we try to modify the tunnelRemovalHand to include some wilds
 					Hand wilds = new Hand();
 					Hand playerHand = currentPlayer.getHand();
-					int wildCount = tunnelHand.countWildCards() + tunnelRemovalHand.countWildCards();
+					int wildCount = tunnelHand.countLocomotives() + tunnelRemovalHand.countLocomotives();
 
-					trace("--> tunnel confirmation exchange "+wildCount+" < "+currentPlayer.getWildCardCount());
-					if (currentPlayer.getWildCardCount() > wildCount) {
+					trace("--> tunnel confirmation exchange "+wildCount+" < "+currentPlayer.getLocomotiveCount());
+					if (currentPlayer.getLocomotiveCount() > wildCount) {
 						for (int i=0 ; i<tunnelRemovalHand.size(); ++i) {
 							TTTrainCarCard c = (TTTrainCarCard)tunnelRemovalHand.getCard(i);
 							trace("--> tunnel confirmation exchange c "+c);
-							if (!c.isWild())
+							if (!c.isLocomotive())
 							{
 								for( int j = 0; j < playerHand.size(); ++j )
 								{
 									TTTrainCarCard pc = (TTTrainCarCard) playerHand.getCard(j);
 									trace("--> tunnel confirmation exchange pc "+pc);
-									if( pc.isWild() == true && !tunnelHand.containsSameCard(pc) && !tunnelRemovalHand.containsSameCard(pc) && !wilds.containsSameCard(pc) )
+									if( pc.isLocomotive() == true && !tunnelHand.containsSameCard(pc) && !tunnelRemovalHand.containsSameCard(pc) && !wilds.containsSameCard(pc) )
 									{
 										wilds.addCard(c);
 										wilds.addCard(pc);
@@ -530,7 +530,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				
 				trace("--> accepted removed:"+tunnelRemovalHand+" for "+pendingTunnelRoute+" from "+request.getFrom());
 				ClaimedTunnel claimed = new ClaimedTunnel(
-						currentPlayer.getPosition(), tunnelHand.toProto(),
+						currentPlayer.getPlayerProto(), tunnelHand.toProto(),
 						pendingTunnelRoute.toProto(), pendingTunnelCards,
 						tunnelRemovalHand != null ? tunnelRemovalHand.toProto() : null, true, ct.getDetails().getAccepted(), exchanged != null ? exchanged.toProto() : null);
 				broadcaster.broadcast(claimed);
@@ -551,7 +551,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				logger.info(currentPlayer.getId()+" claims tunnel="+pendingTunnelRoute.getId()+
 						" hand="+tunnelHand.toIdString()+
 						" removed="+tunnelRemovalHand.toIdString());
-				if (lastTurnPlayer == null && currentPlayer.getTrainsLeft() <= 2) {
+				if (lastTurnPlayer == null && currentPlayer.getRemainingTrains() <= 2) {
 					state = TTPB$TableState.WAITING_ACTION;
 					logger.info(currentPlayer.getId()+" reached victory condition ");
 					trace("-->only <= VICTORY_CONDITION(2) trains -> last turn");
@@ -582,7 +582,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				logger.info("table="+describeTableCards());
 				logger.info(currentPlayer.getId()+" refused tunnel="+pendingTunnelRoute.getId());
 				ClaimedTunnel claimed = new ClaimedTunnel(
-						currentPlayer.getPosition(), tunnelHand.toProto(),
+						currentPlayer.getPlayerProto(), tunnelHand.toProto(),
 						pendingTunnelRoute.toProto(), pendingTunnelCards,
 						tunnelRemovalHand != null ? tunnelRemovalHand.toProto() : null, true, 0);
 				broadcaster.broadcast(claimed);
@@ -709,7 +709,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 
 			Ticket ticketKept = new Ticket(p, kept.size(), getTicketsLeft());
 			Ticket ticketRemoved = new Ticket(p, kept, getTicketsLeft(), originalTickets);
-			broadcaster.broadcastPrivate(ticketKept, p.getConnection(), ticketRemoved);
+			broadcaster.broadcastPrivate(ticketKept, p.getParticipant(), ticketRemoved);
 			
 			logger.info(request.getFrom().getId()+
 					" tickets="+originalTickets+
@@ -974,12 +974,12 @@ public class TTCoreTable extends ServerTable implements TableView {
 		if (map.hasStations()) {
 			for (int i=0; i < getPlayers().size() ; i++) {
 				TTPlayer player = (TTPlayer)getPlayers().get(i);
-				if (player.getStationsLeft() < 3)
+				if (player.getRemainingStations() < 3)
 				{
 					List r = player.getClaimedRoutes();
 					List t = player.getTickets();
 					
-					int[] sc = map.verifyTickets(t, r);
+					int[] sc = map.scoreTickets(t, r, null, false, null);
 	
 					logger.info("["+player.getId()+"] full base score: "+
 							(sc[0] + player.getScore()));
@@ -998,7 +998,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 		TTCoreTable$BestStation bestStation = new TTCoreTable$BestStation(this);
 		List playerCities = Lists.newArrayList(player.getClaimedRoutes());
 		List playerTickets = player.getTickets();
-		List stationCities = player.getStationCities();
+		List stationCities = player.getClaimedCities();
 		for (int i=0; i<stationCities.size(); i++) {
 			List currentStation = new ArrayList();
 			
@@ -1039,7 +1039,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				}
 				
 				logger.info("["+player.getId()+"] computeStation: verifyTickets: "+currentRoute);
-				int[] sc = map.verifyTickets(computedTickets, currentRoute);
+				int[] sc = map.scoreTickets(computedTickets, currentRoute, null, false, null);
 				logger.info("["+player.getId()+"] computeStation: score: "+
 						(sc[0] + player.getScore()));
 				if (sc[0] + player.getScore() > bestStation.score) {
@@ -1073,7 +1073,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 			String traceId = "["+player.getId()+"] ";
 			List r = player.getClaimedRoutes();
 			List t = player.getTickets();
-			int [] sc = map.scoreTickets(t, r, player.getCityConnections(), true, traceId);
+			int [] sc = map.scoreTickets(t, r, player.getStationRoutes(), true, traceId);
 			
 			trace("-->: train score: "+
 					player.getScore());
@@ -1089,8 +1089,8 @@ public class TTCoreTable extends ServerTable implements TableView {
 			player.setTicketScores(sc);
 			logger.info("["+player.getId()+"] +ticketscore: "+player.getScore());
 			if (map.hasStations()) {
-				logger.info("["+player.getId()+"] adding stations: "+(player.getStationsLeft() * 4));
-				player.addScore((player.getStationsLeft() * 4));
+				logger.info("["+player.getId()+"] adding stations: "+(player.getRemainingStations() * 4));
+				player.addScore((player.getRemainingStations() * 4));
 			}
 			logger.info("["+player.getId()+"] finalscore: "+player.getScore());
 		}
@@ -1293,7 +1293,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 
 	private void sendClaimedTunnel(Hand played, TTRoute route, List tunnelCards,
 			Hand otherCards, boolean forPayment) {
-		ClaimedTunnel ct = new ClaimedTunnel(currentPlayer.getPosition(), played.toProto(),
+		ClaimedTunnel ct = new ClaimedTunnel(currentPlayer.getPlayerProto(), played.toProto(),
 				route.toProto(), tunnelCards,
 				otherCards != null ? otherCards.toProto() : null, forPayment);
     	broadcaster.broadcast(ct);
@@ -1308,7 +1308,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 	private void sendDrawnCard(TTTrainCarCard ttcc, int position, TTTrainCarCard orig) {
 		boolean noMoreCards = (trainDeckIterator.remaining() == 0 && discardPile.size() == 0);
     	DrawnCard drawnCard = new DrawnCard(
-    			currentPlayer.getPosition(), ttcc,
+    			currentPlayer.getPlayerProto(), ttcc,
     			position, orig, noMoreCards,
     			getTrainDeckSize(), getTrainDeckTotal());
     	broadcaster.broadcast(drawnCard);
@@ -1327,7 +1327,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < tableCards.length; i++) {
 			if (tableCards[i] != null)
-				sb.append(map.getCardIndex(tableCards[i])).append(',');
+				sb.append(tableCards[i].getId()).append(',');
 			else
 				sb.append("-1").append(',');
 		}
@@ -1357,7 +1357,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 	{
 		ServerYourTurnRequest yourTurn = new ServerYourTurnRequest(p);
 		broadcaster.sendToAll(yourTurn);
-		p.getConnection().setTurnStart(System.currentTimeMillis());
+		p.getParticipant().setTurnStart(System.currentTimeMillis());
 	}
 	
 	public final void setScoreSheet(ScoreSheet ss) {
@@ -1468,7 +1468,7 @@ public class TTCoreTable extends ServerTable implements TableView {
     	else if (state == TTPB$TableState.WAITING_SECOND_CARD && currentPlayer == player) {
         	logger.debug("State == WAITING_SECOND_CARD, ???");
         	participant.send(new DrawnCard(
-    			currentPlayer.getPosition(), firstDrawnCard,
+    			currentPlayer.getPlayerProto(), firstDrawnCard,
     			drawnCardPosition, drawnTableCard, noMoreCards,
     			getTrainDeckSize(), getTrainDeckTotal()));
         	participant.send(new SecondCard(currentPlayer, firstDrawnCard));
@@ -1476,7 +1476,7 @@ public class TTCoreTable extends ServerTable implements TableView {
     	else if (state == TTPB$TableState.WAITING_TUNNEL_CONFIRMATION && currentPlayer == player) {
         	logger.debug("State == WAITING_TUNNEL_CONFIRMATION, ???");
         	// recreate the request
-        	participant.send(new ClaimedTunnel(currentPlayer.getPosition(), tunnelHand.toProto(),
+        	participant.send(new ClaimedTunnel(currentPlayer.getPlayerProto(), tunnelHand.toProto(),
     				pendingTunnelRoute.toProto(), pendingTunnelCards,
     				tunnelRemovalHand != null ? tunnelRemovalHand.toProto() : null, true));
     	}

@@ -246,8 +246,8 @@ public class TTTable extends BaseTable implements TableObserver {
 	public final boolean canJoin(Participant participant, boolean alreadyJoined) {
 		// A rejoin is matched by world id against the restored seats.
 		if (alreadyJoined) {
-			participant.getPlayer();
-			int id = participant.getPlayer().getWorldId();
+			participant.getSeat();
+			int id = participant.getSeat().getWorldId();
 			for (Iterator<Seat> iter = seats.iterator(); iter.hasNext();) {
 				Seat seat = iter.next();
 				if (seat != null) {
@@ -272,8 +272,8 @@ public class TTTable extends BaseTable implements TableObserver {
 		// The seat, its index and the map are then restored. If no seat matches, the player is
 		// left unrestored.
 		if (alreadyJoined) {
-			TTPlayer player = (TTPlayer) participant.getPlayer();
-			int id = participant.getPlayer().getWorldId();
+			TTPlayer player = (TTPlayer) participant.getSeat();
+			int id = participant.getSeat().getWorldId();
 			if (id == secondPlayerId) {
 				((TTCoreTable)core).setCurrentPlayer(player);
 			}
@@ -284,9 +284,9 @@ public class TTTable extends BaseTable implements TableObserver {
 				Seat seat = (Seat) seats.get(i);
 				if (seat != null) {
 					if (id == seat.getWorldId()) {
-						log("Found playerchk for wid: {} local id {} ", id, player.getLocalPlayerId());
+						log("Found playerchk for wid: {} local id {} ", id, player.getId());
 						player.setMap(((TTCoreTable)core).getMap());
-						player.restore(seat);
+						player.copyFrom(seat);
 						player.setSeatIndex(i);
 						log("Player: {}", player);
 						return;
@@ -294,8 +294,8 @@ public class TTTable extends BaseTable implements TableObserver {
 				}
 			}
 		} else {
-			TTPlayer player = (TTPlayer) participant.getPlayer();
-			player.attachMap(((TTCoreTable)core).getMap());
+			TTPlayer player = (TTPlayer) participant.getSeat();
+			player.setMap(((TTCoreTable)core).getMap());
 		}
 	}
 
@@ -328,10 +328,10 @@ public class TTTable extends BaseTable implements TableObserver {
 				// subtraction. Example: now 1000, lastActivity 850000 means 150 seconds idle,
 				// which is over 120.
 				if (now - participantToCheck.getLastActivity() /1000 > timeout
-						&& (request == null || request != null && participantToCheck.getPlayer() != request.getFrom())) {
+						&& (request == null || request != null && participantToCheck.getSeat() != request.getFrom())) {
 					String info = (request != null? " on action " + request: "");
 					LOG.info(participantToCheck.getName() + " killed on no action timeout now=" + now+ " la=" + participantToCheck.getLastActivity() + " timeout=" +timeout + info);
-					participantToCheck.send(new ClientLeaveGameRequest(participantToCheck.getPlayer().getLocalPlayerId(), false));
+					participantToCheck.send(new ClientLeaveGameRequest(participantToCheck.getSeat().getId(), false));
 					participantToCheck.disconnect();
 					killed = true;
 				}
@@ -349,7 +349,7 @@ public class TTTable extends BaseTable implements TableObserver {
 			if (lurkMode == 3) {
 				rc = false;
 			} else {
-				TTPlayer pl = (TTPlayer) participant.getPlayer();
+				TTPlayer pl = (TTPlayer) participant.getSeat();
 				if (lurkMode == 2 
 						&& TTAccessRights.hasAccess(participant, ((TTCoreTable)core).getTableName())) {
 					rc = false;
@@ -367,7 +367,7 @@ public class TTTable extends BaseTable implements TableObserver {
 							rc = true;
 						} else {
 							Participant player = (Participant) ((TTCoreTable)core).getParticipants().get(0);
-							if (!player.isFriendsOnly() || player.getAccount().getFriends().includes(participant)) {
+							if (!player.isFriendsOnly() || player.getProfile().getFriends().includes(participant)) {
 								rc = true;
 							} else {
 								rc = false;
@@ -449,7 +449,7 @@ public class TTTable extends BaseTable implements TableObserver {
 			} else if (((TTCoreTable)core).getState() == TTPB$TableState.WAITING_1ST_TICKETS) {
 				for (int i = 0; i < getPlayers().size(); i++) {
 					TTPlayer pl = (TTPlayer) getPlayers().get(i);
-					if (!pl.hasKeptTickets()) {
+					if (!pl.hasChosenTickets()) {
 						checkPlayerTimeout(now, pl.getParticipant(), TICKET_TIMEOUT, request);
 					}
 				}
@@ -623,9 +623,9 @@ public class TTTable extends BaseTable implements TableObserver {
 		Iterator<Participant> iterator = ((TTCoreTable)core).getParticipants().iterator();
 		while (iterator.hasNext()) {
 			Participant currentPart = iterator.next();
-			GameRequest message = ((TTCoreTable)core).createGameState(currentPart.getPlayer(), currentPlayer, getViewOptions());
+			GameRequest message = ((TTCoreTable)core).createGameState(currentPart.getSeat(), currentPlayer, getViewOptions());
 			currentPart.send((GameRequest) message.duplicate());
-			if (currentPart.getPlayer() == owner) {
+			if (currentPart.getSeat() == owner) {
 				record(message);
 			}			
 			message.release();
@@ -657,7 +657,7 @@ public class TTTable extends BaseTable implements TableObserver {
 			Participant currentPart = iterator.next();
 			currentPart.send(currentPart == exception ? (GameRequest) exceptionMessage.duplicate() : (GameRequest) message.duplicate());
 		}
-		if (owner ==exception.getPlayer()) {
+		if (owner ==exception.getSeat()) {
 			record(exceptionMessage);
 		} else {
 			record(message);

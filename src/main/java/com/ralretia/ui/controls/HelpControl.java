@@ -51,6 +51,7 @@ public class HelpControl extends HtmlControl {
     /**
      * The lines from the scroll offset on.
      */
+    @Override
     public final String getVisibleText() {
         String text = getText();
         if (text == null || scrollOffset == 0) {

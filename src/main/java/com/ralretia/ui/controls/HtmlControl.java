@@ -41,6 +41,13 @@ public class HtmlControl extends Control {
     }
 
     /**
+     * The part of the text that is drawn: all of it, unless the control scrolls.
+     */
+    public String getVisibleText() {
+        return getText();
+    }
+
+    /**
      * Sets the text from HTML: br and p tags become line breaks, other tags are dropped and the
      * common entities decoded.
      */

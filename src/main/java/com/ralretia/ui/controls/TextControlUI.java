@@ -59,7 +59,7 @@ public class TextControlUI implements ControlRenderer {
     public final void paint(GraphicContext gc, Control control) {
 
         if(control.isVisible()) {
-            String text = ((HtmlControl) control).getText();
+            String text = ((HtmlControl) control).getVisibleText();
 
             if(text != null) {
 
@@ -86,7 +86,7 @@ public class TextControlUI implements ControlRenderer {
                 }
 
                 renderer.applyFont(gc);
-                renderer.drawText(gc, null, text, tr);
+                renderer.drawText(gc, control instanceof TextControl ? ((TextControl) control).currentLayout() : null, text, tr);
                 gc.setColor(color);
             }
         }

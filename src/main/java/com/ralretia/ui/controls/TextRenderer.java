@@ -86,8 +86,8 @@ public class TextRenderer {
     }
 
     /**
-     * Draws the lines of the layout, or of the text wrapped to the wrap width (or to the
-     * rectangle), one under the other from the top of the rectangle.
+     * Draws the lines of the layout, or of the text wrapped to the layout's width, else the wrap
+     * width, else the rectangle's, one under the other from the top of the rectangle.
      */
     public final void drawText(GraphicContext gc, TextLayout layout, String text, Rectangle r) {
         FontMetrics fm = gc.getFontMetrics();
@@ -96,7 +96,8 @@ public class TextRenderer {
             return;
         }
         if (layout == null || layout.getLines().size() <= 1) {
-            layout = PixmapCountPainter.layoutText(text, wrapWidth > 0 ? wrapWidth : r.width, fm, true);
+            int width = layout != null && layout.getWidth() > 0 ? layout.getWidth() : wrapWidth > 0 ? wrapWidth : r.width;
+            layout = PixmapCountPainter.layoutText(text, width, fm, true);
         }
         int lineHeight = fm.getHeight();
         int y = r.y + fm.getAscent();

@@ -50,6 +50,13 @@ public class TextCellRenderer implements CellRenderer {
     }
 
     /**
+     * The text color of an unselected cell: the cell color; a renderer may color by value.
+     */
+    protected Color colorOf(Object value) {
+        return textColor;
+    }
+
+    /**
      * The text of a value: its string form, "" for null.
      */
     protected String format(Object value) {
@@ -60,7 +67,7 @@ public class TextCellRenderer implements CellRenderer {
     public void drawCell(GraphicContext gc, Object text, Object value, int row, int col, boolean isSelected, Rectangle cellRect, Alignment alignment) {
         Color saveColor = gc.getColor();
         Font saveFont = gc.getFont();
-        prepareColors(gc, isSelected);
+        gc.setColor(isSelected ? selectedColor : colorOf(value));
         if (textFont != null) {
             gc.setFont(textFont);
         }

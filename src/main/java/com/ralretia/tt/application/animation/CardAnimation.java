@@ -65,7 +65,7 @@ abstract public class CardAnimation extends Animation {
 	protected final JOGLSprite createSprite(final TTTrainCarCard card)
 	{
         // Casts view to TTSoloGameView, so any other GameView throws ClassCastException.
-        final JOGLSprite sprite = new JOGLSprite(view.getCardPixmap(card.getType()), ((TTSoloGameView)view).getRenderer(), new Point(0, 0));
+        final JOGLSprite sprite = new JOGLSprite(view.getCardPixmap(card.getColor()), ((TTSoloGameView)view).getRenderer(), new Point(0, 0));
         return sprite;
 	}
 	

@@ -240,7 +240,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 	 */
 	public final SequenceBuilder buildClaimSequence(final BoardControl boardControl, final int targetSeatIndex, final int playerExtraCarsCount, final AbstractTicketPileCardAnimation$EndPoint endPoint) {
 		
-		List<Train> trains = (List<Train>)route.getClaimedTrains();
+		List<Train> trains = (List<Train>)route.getTrains();
 				        	
     	// Animation 1: "Showing the trains that are paying for the route"
         // The trains of the claimed route shake for 2 seconds.
@@ -318,7 +318,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 	            		int seatIndex = game.getSeatIndex(seat);
 	            		// Every seat must be a TTPlayer. For example, 30 cars plus 3 extra shows
 	            		// 33 for the claiming seat.
-	            		final int trainCount = ((TTPlayer) seat).getCarsCount()
+	            		final int trainCount = ((TTPlayer) seat).getRemainingTrains()
 	            				+ (targetSeatIndex == seatIndex? playerExtraCarsCount : 0);	
 	            		boardControl.setMountainCrossingCarsCount(trainCount, seatIndex);
 	            	}

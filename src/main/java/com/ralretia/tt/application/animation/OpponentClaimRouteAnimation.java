@@ -86,12 +86,12 @@ public class OpponentClaimRouteAnimation extends ClaimRouteAnimation
         
         // This condition and the next exclude each other; a tunnel route with isTunnel set gets
         // neither step.
-        if ( isTunnel && !route.isTunnelRoute() ) {
+        if ( isTunnel && !route.isTunnel() ) {
         	cardAnimation.add( buildRouteAnimation( board ) );
         }
 
         // Fade out the highlighted route, then drop its ghost track
-        if ( !isTunnel && route.isTunnelRoute() ) {
+        if ( !isTunnel && route.isTunnel() ) {
     		cardAnimation.add( new Animator.Builder()
     			.addTarget( new TimingTargetAdapter() {
     				@Override
@@ -119,9 +119,9 @@ public class OpponentClaimRouteAnimation extends ClaimRouteAnimation
 		int value = 6;
 		
 		// Ferry is tested first, so a route that is both ferry and tunnel uses 3.
-		if ( route.isFerryRoute() ) {
+		if ( route.isFerry() ) {
 			value = 3;
-		} else if ( route.isTunnelRoute() ) {
+		} else if ( route.isTunnel() ) {
 			value = 4;
 		}
         

@@ -46,7 +46,7 @@ public class NewsFetcher
      */
     public final void loadFeed()
     {
-        TaskRunner.getInstance().runTask("news", new Task() {
+        TaskRunner.getInstance().execute("news", new Task() {
 
             @Override
             public Object run(String taskName) throws NewsFeedException {

@@ -1,0 +1,29 @@
+package com.ralretia.game;
+
+import com.ralretia.game.pb.PBGame$AccessRights;
+
+/**
+ * What the web site knows of an account when it logs in: its access rights (the maps it owns)
+ * and its friends.
+ */
+public class PlayerProfile {
+
+	private PBGame$AccessRights accessRights = PBGame$AccessRights.getDefaultInstance();
+	private BuddyList friends = new BuddyList();
+
+	public PBGame$AccessRights getAccessRights() {
+		return accessRights;
+	}
+
+	public void setAccessRights(PBGame$AccessRights accessRights) {
+		this.accessRights = accessRights;
+	}
+
+	public BuddyList getFriends() {
+		return friends;
+	}
+
+	public void setFriends(BuddyList friends) {
+		this.friends = friends;
+	}
+}

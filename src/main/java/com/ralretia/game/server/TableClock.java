@@ -1,0 +1,23 @@
+package com.ralretia.game.server;
+
+/**
+ * The time a table reads for its idle checks, in seconds. Tests set it; otherwise it is the
+ * system clock.
+ */
+public class TableClock {
+
+	private long fixedMillis = -1;
+
+	public long millis() {
+		return fixedMillis >= 0 ? fixedMillis : System.currentTimeMillis();
+	}
+
+	public final long seconds() {
+		return millis() / 1000;
+	}
+
+	/** Stops the clock at the given time; a negative time lets it run again. */
+	public final void setMillis(long millis) {
+		fixedMillis = millis;
+	}
+}
