@@ -68,8 +68,11 @@ public interface Room {
 	/** The result of a finished game; null before. */
 	PBGame$GameOutcome getOutcome();
 
-	/** Handles a request for the table; a null request lets the table play on (a bot's turn). */
-	void handleRequest(GameRequest request);
+	/**
+	 * Handles a request for the table; a null request lets the table play on (a bot's turn).
+	 * Returns -1 once the table's game has ended.
+	 */
+	int handleRequest(GameRequest request);
 
 	/** Puts a participant in the seat another one held (a bot handing a seat back, a reconnection). */
 	void restoreParticipant(Participant previous, Participant participant, boolean notify);

@@ -8,7 +8,7 @@ import com.ralretia.gamelib.Color;
  */
 public final class Karma {
 
-    private static final String[] TIER_NAMES = { "Any", "Fair", "Good", "Very good", "Excellent" };
+    private static final String[] TIER_NAMES = { "Low", "Fair", "Good", "Very good", "Excellent" };
 
     private static final Color[] TIER_COLORS = { Color.LIGHT_GRAY, Color.WHITE, Color.GREEN, Color.CYAN,
             new Color(255, 215, 0) };

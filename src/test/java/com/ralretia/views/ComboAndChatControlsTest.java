@@ -70,4 +70,15 @@ public class ComboAndChatControlsTest {
         help.setText("other");
         assertEquals(0, help.getScrollOffset());
     }
+
+    @Test
+    public void helpIsDrawnFromItsScrollPosition() throws Exception {
+        CatalogueScreen screen = new CatalogueScreen("controls=help", "help.type=help", "help.r=0,0,200,100",
+                "help.ui=TextControlUI");
+        HelpControl help = screen.control("help");
+        help.setText("one two\nthree");
+        assertEquals(Arrays.asList("one two", "three"), TextControlsTest.drawnLines(screen));
+        help.scrollDown();
+        assertEquals(Arrays.asList("three"), TextControlsTest.drawnLines(screen));
+    }
 }

@@ -84,7 +84,7 @@ public class LobbyListsTest {
                 }
             }
         });
-        assertEquals(Arrays.asList("Score", "60 Good", "-3 Any"), karmaTexts);
+        assertEquals(Arrays.asList("Score", "60 Good", "-3 Low"), karmaTexts);
         assertSame(Color.GREEN, colors.get(1));
         assertSame(Color.BLACK, colors.get(2));   // the selected row's color
     }

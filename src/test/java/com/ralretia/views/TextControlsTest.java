@@ -6,13 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.ralretia.gamelib.FontMetrics;
 import com.ralretia.gamelib.event.TextListener;
 import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.ui.controls.NumberControl;
 import com.ralretia.ui.controls.PasswordWindowControl;
+import com.ralretia.ui.controls.TextControl;
 import com.ralretia.ui.controls.TextControl2;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -96,5 +100,46 @@ public class TextControlsTest {
         assertEquals("42", n.getText());
         n.setValue(7);
         assertEquals("7", n.getText());
+    }
+
+    /** Draws with a font whose every character is 10 wide and whose lines are 12 high. */
+    static class MonospaceContext extends RecordingGraphicContext {
+        @Override
+        public FontMetrics getFontMetrics() {
+            return new FontMetrics() {
+                @Override public int getAscent() { return 10; }
+                @Override public int charWidth(char c) { return 10; }
+                @Override public int codePointWidth(int codePoint) { return 10; }
+                @Override public int stringWidth(String string) { return 10 * string.length(); }
+                @Override public int getDescent() { return 2; }
+                @Override public int getLeading() { return 0; }
+                @Override public int getHeight() { return 12; }
+                @Override public int getMaxAdvance() { return 10; }
+                @Override public int getMaxAscent() { return 10; }
+            };
+        }
+    }
+
+    static List<String> drawnLines(CatalogueScreen screen) {
+        MonospaceContext gc = new MonospaceContext();
+        screen.draw(gc);
+        List<String> lines = new ArrayList<String>();
+        for (String call : gc.calls) {
+            lines.add(call.substring(5, call.lastIndexOf(' ')));
+        }
+        return lines;
+    }
+
+    @Test
+    public void labelBreaksItsTextToTheWidthOfItsLayout() throws Exception {
+        CatalogueScreen screen = new CatalogueScreen("controls=board", "board.type=text", "board.r=0,0,100,40",
+                "board.ui=TextControlUI", "board.text=aaa bbb ccc");
+        assertEquals(Arrays.asList("aaa bbb", "ccc"), drawnLines(screen));
+        TextControl board = screen.control("board");
+        assertEquals(100, board.getLayout().getWidth());
+        board.getLayout().setWidth(130);
+        assertEquals(Arrays.asList("aaa bbb ccc"), drawnLines(screen));
+        board.getLayout().setWidth(40);
+        assertEquals(Arrays.asList("aaa", "bbb", "ccc"), drawnLines(screen));
     }
 }

@@ -13,7 +13,7 @@ public interface TableFactory {
      * Callers choose an overload by what they hold: a handle and description, a hash and game id,
      * or player limits with metadata.
      */
-    public Room createTable(String identifier, long tableHandle, String tableDescription, boolean isPublic, boolean ranked);
-    Room createTable(String identifier, long tableHandle, String tableDescription, byte[] hash, int gameId, boolean local, boolean isPublic, boolean ranked);
+    public Room createTableWithId(String identifier, long tableHandle, String tableDescription, boolean isPublic, boolean ranked);
+    Room restoreTable(String identifier, long tableHandle, String tableDescription, byte[] hash, int gameId, boolean local, boolean isPublic, boolean ranked);
 	Room createTable(String identifier, String tableDescription, boolean isPublic, boolean ranked, int minPlayers, int maxPlayers, PBGame$GameData metadata);
 }

@@ -16,4 +16,10 @@ public class TTCheckpointer implements Checkpointer {
 	public TTCheckpointer(TTTable table) {
 		this.table = table;
 	}
+
+	@Override
+	public void checkpoint() {
+		logger.debug("checkpoint of {}", table);
+		table.storeCheckpoint();
+	}
 }

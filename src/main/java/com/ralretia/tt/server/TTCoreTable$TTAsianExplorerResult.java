@@ -43,7 +43,7 @@ public class TTCoreTable$TTAsianExplorerResult
 				TTCity city = (TTCity) iter2.next();
 				csBuilder.addCity(city.toProto());
 			}
-			csBuilder.setPlayer(it.player.getPosition());
+			csBuilder.setPlayer(it.player.getPlayerProto());
 			builder.addAsianExplorerCities(csBuilder);
 		}
         return builder.build();	

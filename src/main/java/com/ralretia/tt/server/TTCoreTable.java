@@ -32,6 +32,8 @@ import com.ralretia.tt.req.Score;
 import com.ralretia.tt.req.SecondCard;
 import com.ralretia.tt.req.Table;
 import com.ralretia.tt.req.Ticket;
+import com.ralretia.tt.states.TTContext;
+import com.ralretia.game.state.StateContext;
 import com.google.common.collect.Lists;
 
 import java.io.DataInputStream;
@@ -94,6 +96,9 @@ public class TTCoreTable extends ServerTable implements TableView {
 	private int savedLimit;
 	private byte savedFlags;
 	private int savedExtra;
+
+	/** The context of the table's state machine; the TTTable sets it. */
+	TTContext ttContext;
 
 	public final int dispatch( GameRequest request ) {
 		int rc = 0;
@@ -270,7 +275,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				trace("-->tickets: "+offeredTickets);
 				Ticket ticket = new Ticket(currentPlayer, offeredTickets, getTicketsLeft(), null);
 				Ticket minTicket = new Ticket(currentPlayer, getTicketsLeft(), offeredTickets.size(), null);
-				broadcaster.broadcastPrivate(minTicket, currentPlayer.getParticipant(), ticket);
+				broadcaster.broadcastExcept(minTicket, currentPlayer.getParticipant(), ticket);
 				logger.info("table="+describeTableCards());
 				logger.info(currentPlayer.getId()+" asked for tickets");
 				state = TTPB$TableState.WAITING_TICKETS;
@@ -709,7 +714,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 
 			Ticket ticketKept = new Ticket(p, kept.size(), getTicketsLeft());
 			Ticket ticketRemoved = new Ticket(p, kept, getTicketsLeft(), originalTickets);
-			broadcaster.broadcastPrivate(ticketKept, p.getParticipant(), ticketRemoved);
+			broadcaster.broadcastExcept(ticketKept, p.getParticipant(), ticketRemoved);
 			
 			logger.info(request.getFrom().getId()+
 					" tickets="+originalTickets+
@@ -1017,7 +1022,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				" stidx "+stationIndex+" from "+allStations+" candidate "+currentRoute);
 
 		// go through each route
-		for (Enumeration e = currentCity.getRoutes(); e.hasMoreElements();) {
+		for (Enumeration e = currentCity.routeEnumeration(); e.hasMoreElements();) {
 			TTRoute route = (TTRoute)e.nextElement();
 			// skip routes nobody has claimed
 			if (freeRoutes.contains(route)) {
@@ -1097,7 +1102,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				
 		// now the bonuses
 		bestPaths = new ArrayList();
-		for (Map.Entry entry : (Set<Map.Entry>) map.getBonuses().entrySet()) {
+		for (Map.Entry entry : map.getBonuses().entrySet()) {
 			int bonusScore = 0;
 			String bonusName = (String)entry.getKey();
 			bonusScore = ((Integer)entry.getValue()).intValue();
@@ -1271,6 +1276,11 @@ public class TTCoreTable extends ServerTable implements TableView {
 	public final TTPB$TableState getState() {
 		return state;
 	}
+
+	@Override
+	public final StateContext getStateContext() {
+		return ttContext;
+	}
 	
 	public final TTMap getMap() {
 		return map;
@@ -1358,6 +1368,8 @@ public class TTCoreTable extends ServerTable implements TableView {
 		ServerYourTurnRequest yourTurn = new ServerYourTurnRequest(p);
 		broadcaster.sendToAll(yourTurn);
 		p.getParticipant().setTurnStart(System.currentTimeMillis());
+		// the turn is over and the next one is set: the state is whole again
+		checkpoint();
 	}
 	
 	public final void setScoreSheet(ScoreSheet ss) {
@@ -1432,7 +1444,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 		if (player == null) {
 			dos.writeInt(-1);
 		} else {
-			dos.writeInt(player.getId());
+			dos.writeInt(player.getWorldId()); // the id a player comes back to the table with
 		}
 	}
 
@@ -1520,7 +1532,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 		}
 
 		ticketDeck.read(dis);
-		ticketDeckIterator = ticketDeck.iteratorFrom(dis.read());
+		ticketDeckIterator = ticketDeck.iterator(dis.read());
 		
 		ticketResponses = dis.readByte();
 
@@ -1557,7 +1569,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 		try {
 			savedExtra = dis.readInt();
 			if (dis.readBoolean()) {
-				pendingTunnelRoute = new TTRoute();
+				pendingTunnelRoute = null;
 				byte b = dis.readByte();
 				pendingTunnelRoute = map.getRoute(b);
 				tunnelHand = new Hand();
@@ -1600,12 +1612,12 @@ public class TTCoreTable extends ServerTable implements TableView {
 		freeRoutes.addAll(map.getRoutes());
 		ticketDeck.loadMap(map);
 		if (map.hasLongTickets()) {
-			longTicketDeck.loadMapWithFlag(map, true);
+			longTicketDeck.loadMap(map, true);
 		}
 	}
 
 	public final void assignLastTurnPlayer(TTPlayer player) {
-		currentPlayer = player;
+		lastTurnPlayer = player;
 	}
 	
 	public final void setLastTurnPlayer(TTPlayer player) {

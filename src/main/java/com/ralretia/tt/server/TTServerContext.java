@@ -1,25 +1,25 @@
 package com.ralretia.tt.server;
 
-import com.ralretia.game.bot.BotConfiguration;
+import com.ralretia.game.bot.BotController;
 import com.ralretia.game.bot.BotFactory;
-import com.ralretia.game.server.Bookkeeper;
-import com.ralretia.game.server.EngineRegistry;
-import com.ralretia.game.server.GameSetup;
+import com.ralretia.game.server.ChatService;
 import com.ralretia.game.server.KarmaHandler;
+import com.ralretia.game.server.NotificationService;
 import com.ralretia.game.server.PlayerFactory;
 import com.ralretia.game.server.ServerContext;
-import com.ralretia.game.server.ServerSettings;
+import com.ralretia.game.server.StatsService;
 import com.ralretia.game.server.TableContext;
+import com.ralretia.game.server.TableLogService;
 import com.ralretia.game.server.TableServer;
-import com.ralretia.game.server.TableSettings;
+import com.ralretia.game.server.TableService;
 
 public class TTServerContext extends ServerContext
 {
   private final TTServerTableContext tableContext;
   
-  public TTServerContext(ServerSettings settings, TableServer ts, KarmaHandler kh, Bookkeeper bookkeeper, BotConfiguration botConfig, BotFactory botFactory, PlayerFactory playerFactory, TableSettings tableSettings, GameSetup gameSetup, EngineRegistry engines, MapLoader loader)
+  public TTServerContext(TableService tables, TableServer ts, KarmaHandler kh, ChatService chat, BotController bots, BotFactory botFactory, PlayerFactory playerFactory, TableLogService gameStore, NotificationService notifications, StatsService stats, MapLoader loader)
   {
-	  super(settings, ts, kh, bookkeeper, botConfig, botFactory, playerFactory, tableSettings, gameSetup, engines);
+	  super(tables, ts, kh, chat, bots, botFactory, playerFactory, gameStore, notifications, stats);
 
     
 	  // super is required here: the override below would return this field, which is still null at

@@ -11,7 +11,7 @@ import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.game.pb.TTPB$TableState;
 import com.ralretia.game.server.BaseTable;
 import com.ralretia.game.server.Checkpointer;
-import com.ralretia.game.server.ServerContext;
+import com.ralretia.game.server.TableContext;
 import com.ralretia.game.server.TableObserver;
 import com.ralretia.req.ClientLeaveGameRequest;
 import com.ralretia.req.ClientStartGameRequest;
@@ -67,7 +67,7 @@ public class TTTable extends BaseTable implements TableObserver {
 	 * Builds a fresh table with a known id. The map is always "us", whatever tableName holds. If
 	 * loading the map fails, the error is only logged and the table is still built.
 	 */
-	private TTTable(TTCoreTable coreTable, ServerContext serverContext, String tableName, long localId,
+	private TTTable(TTCoreTable coreTable, TableContext serverContext, String tableName, long localId,
 			String tableType, boolean rated, boolean lurkable) {
 		super(coreTable, serverContext, tableName, localId, tableType, rated,
 				lurkable);
@@ -93,7 +93,7 @@ public class TTTable extends BaseTable implements TableObserver {
 	 * saveCheckpoint: state byte, then map name. coreTable.load consumes the rest. An IOException
 	 * becomes IllegalStateException, which TTTableFactory.restoreTable turns into a null table.
 	 */
-	private TTTable(TTCoreTable coreTable, ServerContext serverContext, String tableName, long localId,
+	private TTTable(TTCoreTable coreTable, TableContext serverContext, String tableName, long localId,
 			String tableType, byte[] checkpointData, int stage, boolean rated,
 			boolean lurkable, boolean resurrected) {
 		super(coreTable, serverContext, tableName, localId, tableType, stage, rated, lurkable, resurrected);
@@ -138,7 +138,7 @@ public class TTTable extends BaseTable implements TableObserver {
 	 * lowers it. minPlayers is clamped first to maxPlayers, then up to at least 2. Example:
 	 * maxPlayer 5, map limit 3, minPlayer 4 gives 3 and 3. Load errors are logged and swallowed.
 	 */
-	private TTTable(TTCoreTable coreTable, ServerContext serverContext, String tableName,
+	private TTTable(TTCoreTable coreTable, TableContext serverContext, String tableName,
 			String tableType, boolean rated, boolean lurkable, int maxPlayers, int minVersion, PBGame$GameData gameData) {
 		super(coreTable, serverContext, tableName, tableType, rated, lurkable, maxPlayers, minVersion);
 		this.registerHandlers();
@@ -188,7 +188,7 @@ public class TTTable extends BaseTable implements TableObserver {
 		}
 	}
 
-	public TTTable(ServerContext serverContext, String tableName,
+	public TTTable(TableContext serverContext, String tableName,
 			String tableType, boolean rated, boolean lurkable, int maxPlayers, int minVersion,PBGame$GameData gameData) {
 		this(new TTCoreTable(), serverContext, tableName, tableType, rated, lurkable, maxPlayers, minVersion, gameData);
 	}
@@ -202,12 +202,12 @@ public class TTTable extends BaseTable implements TableObserver {
 		((TTCoreTable)core).setTicketRoundLimit(counthuman);
 	}
 
-	public TTTable(ServerContext serverContext, String tableName, long localId,
+	public TTTable(TableContext serverContext, String tableName, long localId,
 			String tableType, boolean rated, boolean lurkable) {
 		this(new TTCoreTable(), serverContext, tableName, localId, tableType, rated, lurkable);
 	}
 
-	public TTTable(ServerContext serverContext, String tableName, long localId,
+	public TTTable(TableContext serverContext, String tableName, long localId,
 			String tableType, byte[] checkpointData, int gameId, boolean rated,
 			boolean lurkable, boolean resurrected) {
 		this(new TTCoreTable(), serverContext, tableName, localId, tableType, checkpointData, gameId, rated, lurkable, resurrected);
@@ -261,7 +261,7 @@ public class TTTable extends BaseTable implements TableObserver {
 			return false;
 		} else {
 			// A new join needs the base checks plus access rights to this map.
-			return super.canJoin(participant, alreadyJoined) ? TTAccessRights.hasAccess(participant, ((TTCoreTable)core).getTableName()): false;
+			return super.canJoin(participant, alreadyJoined) ? TTAccessRights.hasRegionRight(participant, ((TTCoreTable)core).getTableName()): false;
 		}
 	}
 
@@ -275,7 +275,7 @@ public class TTTable extends BaseTable implements TableObserver {
 			TTPlayer player = (TTPlayer) participant.getSeat();
 			int id = participant.getSeat().getWorldId();
 			if (id == secondPlayerId) {
-				((TTCoreTable)core).setCurrentPlayer(player);
+				((TTCoreTable)core).assignCurrentPlayer(player);
 			}
 			if (id == firstPlayerId) {
 				((TTCoreTable)core).setLastTurnPlayer(player);
@@ -351,7 +351,7 @@ public class TTTable extends BaseTable implements TableObserver {
 			} else {
 				TTPlayer pl = (TTPlayer) participant.getSeat();
 				if (lurkMode == 2 
-						&& TTAccessRights.hasAccess(participant, ((TTCoreTable)core).getTableName())) {
+						&& TTAccessRights.hasRegionRight(participant, ((TTCoreTable)core).getTableName())) {
 					rc = false;
 				} else {
 					Iterator<Seat> iter = getPlayers().iterator();
@@ -436,16 +436,16 @@ public class TTTable extends BaseTable implements TableObserver {
 					|| ((TTCoreTable)core).getState() == TTPB$TableState.WAITING_TUNNEL_CONFIRMATION) {
 				log("verifying player last activity: WAITING_TICKETS");
 				timeout = TICKET_TIMEOUT;
-				participantToCheck = ((TTCoreTable)core).getActivePlayer().getParticipant();
+				participantToCheck = ((TTCoreTable)core).getCurrentPlayer().getParticipant();
 			} else if (((TTCoreTable)core).getState() == TTPB$TableState.WAITING_SECOND_CARD
-					&& ((TTCoreTable)core).getActivePlayer() != null) {
+					&& ((TTCoreTable)core).getCurrentPlayer() != null) {
 				log("verifying player last activity: WAITING_SECOND_CARD");
-				participantToCheck = ((TTCoreTable)core).getActivePlayer().getParticipant();
+				participantToCheck = ((TTCoreTable)core).getCurrentPlayer().getParticipant();
 				timeout = 60;
 			} else if (((TTCoreTable)core).getState() == TTPB$TableState.WAITING_ACTION
-					&& ((TTCoreTable)core).getActivePlayer() != null) {
+					&& ((TTCoreTable)core).getCurrentPlayer() != null) {
 				log("verifying player last activity: normal");
-				participantToCheck = ((TTCoreTable)core).getActivePlayer().getParticipant();
+				participantToCheck = ((TTCoreTable)core).getCurrentPlayer().getParticipant();
 			} else if (((TTCoreTable)core).getState() == TTPB$TableState.WAITING_1ST_TICKETS) {
 				for (int i = 0; i < getPlayers().size(); i++) {
 					TTPlayer pl = (TTPlayer) getPlayers().get(i);
@@ -516,7 +516,7 @@ public class TTTable extends BaseTable implements TableObserver {
 			
 			for (int i = 0; i < getPlayers().size(); i++) {
 				TTPlayer pl = (TTPlayer) getPlayers().get(i);
-				LOG.info(logPrefix + " player state=" + pl.getPlayerState());
+				LOG.info(logPrefix + " player state=" + pl);
 			}
 			
 			((TTCoreTable)core).assignCurrentPlayer(nextPlayer);
@@ -607,6 +607,19 @@ public class TTTable extends BaseTable implements TableObserver {
 	}
 
 	/**
+	 * Saves a checkpoint of the table as it stands and gives it to the game store; a failure is
+	 * logged. The TTCheckpointer calls it at each turn's end.
+	 */
+	public final void storeCheckpoint() {
+		try {
+			saveCheckpoint();
+		    context.gameStore.storeCheckpoint(this);
+		} catch (IOException e) {
+			LOG.error("Error: could not store checkpointed data",e);
+		}
+	}
+
+	/**
 	 * Stores a checkpoint first; a failure is logged and the broadcast goes on. Each participant
 	 * gets a copy of its own view. Only the owner's view is recorded, and each original is
 	 * released.
@@ -670,13 +683,13 @@ public class TTTable extends BaseTable implements TableObserver {
 	@Override
 	public final synchronized int getCurrentPlayerLocalId() {
 		// Returns 0 when no player is active.
-		return ((TTCoreTable)core).getActivePlayer() != null ? ((TTCoreTable)core).getActivePlayer().getLocalPlayerId() : 0;
+		return ((TTCoreTable)core).getCurrentPlayer() != null ? ((TTCoreTable)core).getCurrentPlayer().getId() : 0;
 	}
 
 	@Override
 	public final void sendOwnerState(Participant currentPart) {
 		if (owner != null) {
-			GameRequest message = ((TTCoreTable)core).sendState(owner, getViewOptions());
+			GameRequest message = ((TTCoreTable)core).createGameStateFor(owner, getViewOptions());
 			currentPart.send(message);
 		}
 	}
@@ -753,7 +766,7 @@ public class TTTable extends BaseTable implements TableObserver {
 		if (((TTCoreTable)core).getState() == TTPB$TableState.WAITING_PLAYER) {
 			LOG.debug("State == WAITING_PLAYER");
 		} else {
-			((TTCoreTable)core).synchronizeParticipant(currentPart, getViewOptions());
+			((TTCoreTable)core).sendState(currentPart, getViewOptions());
 			LOG.debug("Table.synchronize: end");
 		}
 	}
@@ -800,7 +813,7 @@ public class TTTable extends BaseTable implements TableObserver {
 	}
 	
 	@Override
-	protected final boolean isClosed() {
+	public final boolean isClosed() {
 		// Closed once started, resurrected or not lurkable, until terminated.
 		return (started || resurrected || ! allowsLurkers()) && ! isTerminated();
 	}

@@ -1,0 +1,8 @@
+uniform sampler2D CC_Texture0;
+uniform float CC_extraAlpha;
+varying vec2 v_texCoord;
+varying vec4 v_color;
+
+void main() {
+    gl_FragColor = texture2D(CC_Texture0, v_texCoord) * v_color * CC_extraAlpha;
+}

@@ -1,0 +1,140 @@
+package com.ralretia.gamelib.jogl;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.media.opengl.GL;
+import javax.media.opengl.GLES2;
+
+/**
+ * The test host's GPU (GUIDE.md section 4): an OpenGL ES 2 that accepts every call, hands out
+ * ids for textures, buffers, shaders, programs and locations, reports every compile and link a
+ * success, and writes down each call by name (with its first int argument where it has one).
+ */
+public final class StandInGL implements InvocationHandler {
+
+    public final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
+    private final GLES2 gl;
+    private StandInGLContext context;
+    private int nextId = 1;
+
+    public StandInGL() {
+        gl = (GLES2) Proxy.newProxyInstance(GLES2.class.getClassLoader(), new Class[] { GLES2.class }, this);
+    }
+
+    public GLES2 gl() {
+        return gl;
+    }
+
+    void setContext(StandInGLContext context) {
+        this.context = context;
+    }
+
+    /** How many calls of this name were made. */
+    public int count(String name) {
+        int n = 0;
+        synchronized (calls) {
+            for (String call : calls)
+                if (call.equals(name) || call.startsWith(name + " "))
+                    n++;
+        }
+        return n;
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        String name = method.getName();
+        Class<?> type = method.getReturnType();
+        if (name.equals("hashCode"))
+            return System.identityHashCode(proxy);
+        if (name.equals("equals"))
+            return proxy == args[0];
+        if (name.equals("toString"))
+            return "StandInGL";
+        if (name.startsWith("gl"))
+            calls.add(args != null && args.length > 0 && args[0] instanceof Integer ? name + " " + args[0] : name);
+        if (name.startsWith("getGL") || name.equals("getDownstreamGL") || name.equals("getRootGL"))
+            return proxy;
+        if (name.equals("getContext"))
+            return context;
+        if (name.equals("isGLES2") || name.equals("isGLES") || name.equals("isGL2ES2") || name.equals("isGLES2Compatible")
+                || name.equals("isNPOTTextureAvailable") || name.equals("hasGLSL") || name.equals("isFunctionAvailable"))
+            return true;
+        if (name.equals("glGetString"))
+            return "Stand-in GL";
+        if (name.startsWith("glGen") && args.length == 3 && args[1] instanceof int[]) {
+            int[] ids = (int[]) args[1];
+            for (int i = 0; i < (Integer) args[0]; i++)
+                ids[(Integer) args[2] + i] = newId();
+            return null;
+        }
+        if (name.startsWith("glGen") && args.length == 2 && args[1] instanceof IntBuffer) {
+            IntBuffer ids = (IntBuffer) args[1];
+            for (int i = 0; i < (Integer) args[0]; i++)
+                ids.put(ids.position() + i, newId());
+            return null;
+        }
+        if (name.equals("glCreateShader") || name.equals("glCreateProgram"))
+            return newId();
+        if (name.equals("glGetUniformLocation") || name.equals("glGetAttribLocation"))
+            return newId();
+        if (name.equals("glIsShader") || name.equals("glIsProgram") || name.equals("glIsTexture") || name.equals("glIsBuffer"))
+            return true;
+        if (name.equals("glCheckFramebufferStatus"))
+            return GL.GL_FRAMEBUFFER_COMPLETE;
+        if (name.equals("glGetIntegerv") || name.equals("glGetShaderiv") || name.equals("glGetProgramiv") || name.equals("glGetBooleanv"))
+            return answerQuery(name, args);
+        if (type == boolean.class)
+            return false;
+        if (type == int.class)
+            return 0;
+        if (type == long.class)
+            return 0L;
+        if (type == float.class)
+            return 0f;
+        if (type == double.class)
+            return 0d;
+        if (type == short.class)
+            return (short) 0;
+        if (type == byte.class)
+            return (byte) 0;
+        return null;
+    }
+
+    private synchronized int newId() {
+        return nextId++;
+    }
+
+    /** Sizes a test GPU might report; every status query answers success. */
+    private Object answerQuery(String name, Object[] args) {
+        boolean ofObject = name.startsWith("glGetShader") || name.startsWith("glGetProgram");
+        int first = ofObject ? 1 : 0;
+        int pname = (Integer) args[first];
+        Object target = args[first + 1];
+        int offset = args.length > first + 2 ? (Integer) args[first + 2] : 0;
+        int value;
+        switch (pname) {
+        case GL.GL_MAX_TEXTURE_SIZE: value = 4096; break;
+        case GLES2.GL_MAX_VERTEX_ATTRIBS: value = 16; break;
+        case GLES2.GL_NUM_SHADER_BINARY_FORMATS: value = 0; break;
+        case GLES2.GL_COMPILE_STATUS: case GLES2.GL_LINK_STATUS: case GLES2.GL_VALIDATE_STATUS: value = 1; break;
+        case GLES2.GL_SHADER_COMPILER: value = 1; break;
+        default: value = 0;
+        }
+        if (target instanceof int[])
+            ((int[]) target)[offset] = value;
+        else if (target instanceof byte[])
+            ((byte[]) target)[offset] = (byte) value;
+        else if (target instanceof IntBuffer)
+            ((IntBuffer) target).put(((IntBuffer) target).position(), value);
+        else if (target instanceof ByteBuffer)
+            ((ByteBuffer) target).put(((ByteBuffer) target).position(), (byte) value);
+        return null;
+    }
+}
