@@ -74,6 +74,12 @@ public interface Room {
 	 */
 	int handleRequest(GameRequest request);
 
+	/** The id the next seated player gets. */
+	int nextPlayerId();
+
+	/** Seats a participant (a bot) in the next free seat with the given player id; false when refused. */
+	boolean addPlayer(Participant participant, int playerId);
+
 	/** Puts a participant in the seat another one held (a bot handing a seat back, a reconnection). */
 	void restoreParticipant(Participant previous, Participant participant, boolean notify);
 }

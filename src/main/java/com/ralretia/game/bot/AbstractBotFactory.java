@@ -48,7 +48,7 @@ public abstract class AbstractBotFactory implements BotFactory
             // Keep botNames if already set
             if (botNames == null)
             {
-                this.botNames = botConfig.getBotNames();
+                this.botNames = botConfig.getBotClassNames();
                 // Every per-bot array takes the length of botNames. botLimits comes straight from
                 // the config and must be at least that long. botEnabled starts all false.
                 if (this.botNames != null)
@@ -110,7 +110,7 @@ public abstract class AbstractBotFactory implements BotFactory
             handle.start();
             // Player indices are one-based, so seat index 0 becomes player 1.
             bot.setPlayerIndex(participant.getSeat().getSeatIndex() + 1);
-            room.swapParticipant(participant, bot);
+            room.restoreParticipant(participant, bot, true);
             // The count rises only after the swap. unhotswapBot or releaseBot lowers it again.
             this.botCounts[botIndex]++;
         }
@@ -167,7 +167,7 @@ public abstract class AbstractBotFactory implements BotFactory
 
     /**
      * Makes up to six random draws for an enabled bot, falling back to 0. A limit of -1 means
-     * unlimited. Because the check is <=, a limit of 2 with 2 running still returns the index. If
+     * unlimited. A limit of 2 with 2 running no longer returns the index. If
      * a bot is over its limit, 0 is returned without checking bot 0's own limit.
      */
     public final int pickBotIndex()
@@ -191,7 +191,7 @@ public abstract class AbstractBotFactory implements BotFactory
 
         if (botIndex >= 0 && botIndex < this.botNames.length)
         {
-            if ((this.botLimits[botIndex] == -1) || this.botCounts[botIndex] <= this.botLimits[botIndex])
+            if ((this.botLimits[botIndex] == -1) || this.botCounts[botIndex] < this.botLimits[botIndex])
             {
                 return botIndex;
             }

@@ -73,10 +73,10 @@ public class FrameworkBotFactory extends AbstractBotFactory
                         // to the next seat.
                         try
                         {
-                            room.addPlayer(bot, idx);
+                            room.addPlayer(bot, room.nextPlayerId());
                             // The player index is the seat index plus one.
                             bot.setPlayerIndex(idx + 1);
-                            room.sendRequest(bot, new ServerNewPlayerRequest(bot.getSeat()));
+                            bot.send(new ServerNewPlayerRequest(bot.getSeat()));
                             tableServer.update((Room) null);
                             room.handleRequest((GameRequest) null);
                         }
@@ -139,12 +139,12 @@ public class FrameworkBotFactory extends AbstractBotFactory
                             {
                                 // A refused add is only logged. The player index, announcement and
                                 // updates still go ahead.
-                                if (!room.addPlayer(bot, idx))
+                                if (!room.addPlayer(bot, room.nextPlayerId()))
                                 {
                                     logger.error("Bot can't join");
                                 }
                                 bot.setPlayerIndex(idx + 1);
-                                room.sendRequest(bot, new ServerNewPlayerRequest(bot.getSeat()));
+                                bot.send(new ServerNewPlayerRequest(bot.getSeat()));
                                 tableServer.update((Room) null);
                                 room.handleRequest((GameRequest) null);
                             }
@@ -217,9 +217,9 @@ public class FrameworkBotFactory extends AbstractBotFactory
                             int idx = room.getNextSeatIndex();
                             try
                             {
-                                room.addPlayer(bot, idx);
+                                room.addPlayer(bot, room.nextPlayerId());
                                 bot.setPlayerIndex(idx + 1);
-                                room.sendRequest(bot, new ServerNewPlayerRequest(bot.getSeat()));
+                                bot.send(new ServerNewPlayerRequest(bot.getSeat()));
                                 tableServer.update((Room) null);
                                 room.handleRequest((GameRequest) null);
                             }

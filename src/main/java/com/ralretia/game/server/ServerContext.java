@@ -16,10 +16,18 @@ public class ServerContext {
 			NotificationService notifications, StatsService stats) {
 		tableContext = new TableContext(tables, lobby, karma, chat, bots, botFactory, players, gameStore,
 				notifications, stats);
+		if (lobby != null && bots != null && bots.getScheduler() != null) {
+			lobby.setScheduler(bots.getScheduler());
+		}
 	}
 
 	/** What the server's tables work with. */
 	public TableContext getTableContext() {
 		return tableContext;
+	}
+
+	/** The table server the bots send their moves through (the lobby of the tables). */
+	public TableServer getTableServer() {
+		return getTableContext().lobby;
 	}
 }

@@ -1,8 +1,14 @@
 package com.ralretia.game.server;
 
+import com.ralretia.game.Participant;
 import com.ralretia.game.Room;
+import com.ralretia.req.GameRequest;
+import com.ralretia.util.ScheduledTask;
+import com.ralretia.util.Scheduler;
 
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -52,5 +58,58 @@ public class TableServer {
 	/** How many updates the lobby was told of. */
 	public final int getUpdateCount() {
 		return updates;
+	}
+
+	private volatile Scheduler scheduler;
+	private Timer timer;
+
+	/** The scheduler that times the requests sent through send (the bots' moves). */
+	public final void setScheduler(Scheduler scheduler) {
+		this.scheduler = scheduler;
+	}
+
+	/**
+	 * Hands a participant's request (a bot's move) to the table it plays at, delay milliseconds
+	 * from now: on the scheduler when one is set, else on a timer thread of its own. The request
+	 * is never handled while the caller runs, so a bot may answer from inside a broadcast.
+	 */
+	public final void send(final Participant from, final GameRequest request, int delay) {
+		if (request == null) {
+			return;
+		}
+		Scheduler s = scheduler;
+		if (s != null) {
+			s.schedule(new ScheduledTask() {
+				@Override
+				public void execute() {
+					deliver(from, request);
+				}
+
+				@Override
+				public void onCancel() {
+				}
+			}, delay, false);
+		} else {
+			synchronized (this) {
+				if (timer == null) {
+					timer = new Timer("TableServer.send", true);
+				}
+				timer.schedule(new TimerTask() {
+					@Override
+					public void run() {
+						deliver(from, request);
+					}
+				}, Math.max(0, delay));
+			}
+		}
+	}
+
+	private static void deliver(Participant from, GameRequest request) {
+		if (from instanceof PlayerConnection) {
+			((PlayerConnection) from).postRequest(request);
+		} else if (from.getRoom() != null) {
+			request.setFrom(from.getSeat());
+			from.getRoom().handleRequest(request);
+		}
 	}
 }

@@ -4,9 +4,9 @@ import com.ralretia.game.Seat;
 import com.ralretia.game.bot.Bot;
 import com.ralretia.game.bot.BotClient;
 import com.ralretia.game.bot.BotHandle;
-import com.ralretia.game.bot.DefaultBotClient;
+import com.ralretia.game.bot.ServerBotClient;
 import com.ralretia.game.server.BotConfig;
-import com.ralretia.game.server.GameServer;
+import com.ralretia.game.server.ServerContext;
 import com.ralretia.tt.bot.TTDumbBot;
 import com.ralretia.tt.server.TTBotHandler;
 import com.ralretia.util.DebugLog;
@@ -45,7 +45,7 @@ public class AppBotService implements BotConfig {
     
     private int[] botCounts = DEFAULT_BOT_COUNTS;
 
-    private GameServer server;
+    private ServerContext server;
     
     /**
      * A null or missing file leaves the current classes as they are.
@@ -93,7 +93,7 @@ public class AppBotService implements BotConfig {
 	}
 
 	@Override
-	public final int[] getBotCounts() {
+	public final int[] getBotLimits() {
 		return botCounts;
 	}
 	
@@ -139,10 +139,10 @@ public class AppBotService implements BotConfig {
 
 	@Override
 	public final BotClient createBotClient(Bot bot, Seat seat) {
-		return new DefaultBotClient(server, bot, seat);
+		return new ServerBotClient(server, bot, seat);
 	}
 
-	public final void setServer(GameServer server) {
+	public final void setServer(ServerContext server) {
 		this.server = server;
 	}
 }

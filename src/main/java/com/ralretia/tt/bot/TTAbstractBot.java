@@ -1,16 +1,14 @@
 package com.ralretia.tt.bot;
 
 import com.ralretia.game.bot.Bot;
-import com.ralretia.game.bot.BotTable;
+import com.ralretia.game.bot.TableView;
 import com.ralretia.game.Seat;
-import com.ralretia.game.server.GameServer;
+import com.ralretia.game.server.Engine;
 import com.ralretia.tt.Hand;
 import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTRoute;
 import com.ralretia.tt.TTTicketCard;
 import com.ralretia.tt.TTTrainCarCard;
-import com.ralretia.tt.server.TTCoreTable;
-import com.ralretia.tt.server.TTEngine;
 import com.ralretia.util.DebugLog;
 
 import java.util.List;
@@ -33,7 +31,7 @@ public abstract class TTAbstractBot implements Bot {
 	 */
 	private int fID=fLocalID++;
 	protected Random fRandom;
-	protected TTCoreTable fTable;
+	protected TableView fTable;
 	protected TTPlayer fMe;
 	/**
 	 * Five card slots; a null entry is an empty slot and is never picked.
@@ -53,7 +51,7 @@ public abstract class TTAbstractBot implements Bot {
 	
 	public String chat(String message, String toId) {
     	
-    	((TTEngine)GameServer.getEngine()).getGame();
+    	Engine.getInstance();
     	getName();
     	
     	return null;
@@ -65,9 +63,9 @@ public abstract class TTAbstractBot implements Bot {
 	}
 
 	@Override
-	public void join(BotTable table, Seat seat) {
+	public void join(TableView table, Seat seat) {
 		fMe = (TTPlayer) seat;
-		fTable = (TTCoreTable) table;
+		fTable = table;
 	}
     
 	/**
@@ -75,8 +73,8 @@ public abstract class TTAbstractBot implements Bot {
 	 * If I can, return the hand that will allow me to claim it
 	 */
 	public Hand canPlay(TTRoute route) {
-		// A claim needs trains for the route length plus its extra trains.
-		if (fMe.getRemainingTrains() < route.getLength() + route.getExtraTrains()) {
+		// A claim needs as many trains as the route is long.
+		if (fMe.getRemainingTrains() < route.getLength()) {
 			return null;
 		}
 		List<TTPlayer> players = fTable.getPlayers();

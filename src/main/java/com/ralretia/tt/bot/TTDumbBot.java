@@ -1,6 +1,6 @@
 package com.ralretia.tt.bot;
 
-import com.ralretia.game.bot.BotContext;
+import com.ralretia.game.bot.TableView;
 import com.ralretia.game.Seat;
 import com.ralretia.tt.Dijkstra;
 import com.ralretia.tt.Dijkstra.DistanceCallBack;
@@ -80,7 +80,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 	}
 	
 	@Override
-	public void join(BotContext context, Seat me) {
+	public void join(TableView context, Seat me) {
 		super.join(context, me);
 		fSynchronized = false;
 	}
@@ -132,7 +132,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 			allOwned.put(city2, city2);
 		}
 		HashMap claimed = new HashMap();
-		List cl = fTable.getClaimedRoutes();
+		List cl = fTable.getFreeRoutes();
 		for(int i = 0; i < cl.size(); i++) {
 			TTRoute route = (TTRoute)cl.get(i);
 			claimed.put(route, route);
@@ -312,7 +312,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 			
 			fSynchronized = true;
 		}
-		fTable.copyFaceUpCards(fCards);
+		fTable.copyTableCards(fCards);
 		int loco = -1;
 		for (int i = 0; i < fCards.length; i++) {
 			if (fCards[i] != null && fCards[i].isLocomotive()) {
@@ -323,11 +323,11 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 		if (!lastTurn) {
 			if(!secondPass) {
 				// Nothing left to draw: take tickets
-				if (fMe.getCardCount() == 0 && noMoreCards() && fTable.getTicketDeckSize() > 0 && askTickets()) {
+				if (fMe.getCardCount() == 0 && noMoreCards() && fTable.getTicketsLeft() > 0 && askTickets()) {
 					return new TTBotAction(0, true);
 				}
 				if (canTakeTicketsAfterHotswap() && safeTickets() && ((fTargetRoutes.size() == 0 &&  fMe.getRemainingTrains() > 15) || askForTickets())) {
-					if (fTable.getTicketDeckSize() > 0 && askTickets()) {
+					if (fTable.getTicketsLeft() > 0 && askTickets()) {
 						return new TTBotAction(0, true);
 					}
 				}
@@ -335,7 +335,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 				if (fTargetRoutes.size() == 0) {
 					// Works on a copy so removing tried routes leaves the table list untouched;
 					// the cast requires an ArrayList.
-					List list = (List) ((ArrayList) fTable.getClaimedRoutes()).clone();
+					List list = (List) ((ArrayList) fTable.getFreeRoutes()).clone();
 					while (list.size() > 0) {
 						int n = -1;
 						TTRoute bestRoute = null;
@@ -450,7 +450,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 			if (action != null) {
 				return action;
 			} else {
-				if ( fTable.getTicketDeckSize() > 0) {
+				if ( fTable.getTicketsLeft() > 0) {
 					action = new TTBotAction(0, true);
 				} else {
 					// Reached only when there is no blind deck, no face-up card to take and no
@@ -471,12 +471,12 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
  */
 	public List computeClaimableSubmap() {
 		List routes = Lists.newArrayList(fMe.getClaimedRoutes());
-		routes.addAll(fTable.getClaimedRoutes());
+		routes.addAll(fTable.getFreeRoutes());
 				
-		if (fTable.getTurn() <= fTable.getLastTurnThreshold()) {
+		if (fTable.getTicketRoundLimit() < fTable.getMap().getDoubleRoutePlayerCount()) {
 			for (Iterator iter = routes.iterator();iter.hasNext();) {
 				TTRoute route = (TTRoute) iter.next();
-				if (route.isDouble() && !fTable.getClaimedRoutes().contains(route.getParallel())) {
+				if (route.isDouble() && !fTable.getFreeRoutes().contains(route.getParallel())) {
 					iter.remove();
 				}
 			}
@@ -636,19 +636,19 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 	}
 	
 	public void computeTargetRoutes(List tickets) {
-		int turn = fTable.getTurn();
+		int turn = fTable.getTicketRoundLimit();
 		fTargetRoutes.clear();
 		fPriorityList.clear();
 		Arrays.fill(fColorOccurence, 0);
 		List routes = Lists.newArrayList(fMe.getClaimedRoutes());
-		routes.addAll(fTable.getClaimedRoutes());
+		routes.addAll(fTable.getFreeRoutes());
 		List submap = routes;
 		// Same filtering as computeClaimableSubmap, applied before paths are computed for every
 		// held ticket.
-		if (turn <= fTable.getLastTurnThreshold()) {
+		if (turn < fTable.getMap().getDoubleRoutePlayerCount()) {
 			for (Iterator iter = submap.iterator();iter.hasNext();) {
 				TTRoute route = (TTRoute) iter.next();
-				if (route.isDouble() && !fTable.getClaimedRoutes().contains(route.getParallel())) {
+				if (route.isDouble() && !fTable.getFreeRoutes().contains(route.getParallel())) {
 					iter.remove();
 				}
 			}
@@ -694,7 +694,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 	
 	@Override
 	public int getDistance(TTRoute route) {
-		int n = fTable.getTurn();
+		int n = fTable.getTicketRoundLimit();
 		// A route for which isUnavailableFor is true costs 0, so such routes never lengthen a
 		// path.
 		return fMe.hasClaimedRoute(route, n) ? 0 : route.isTunnel() ? fTunnelWeight[route.getLength()]
@@ -708,7 +708,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 	 * the hop count; callers treat Integer.MAX_VALUE as unreachable.
 	 */
 	public int computeShortestPath(TTTicketCard ticket, TTCity src, TTCity dst, List solution){
-		int n = fTable.getTurn();
+		int n = fTable.getTicketRoundLimit();
 		Dijkstra d = new Dijkstra(fTable.getMap(), solution, this);
 		d.findPath(src, dst);
 		int m = d.getHopCount(dst);
@@ -769,7 +769,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 		 
 		// List of constraints
 		List constraintsList = Lists.newArrayList(fMe.getClaimedRoutes());
-		constraintsList.addAll(fTable.getClaimedRoutes());
+		constraintsList.addAll(fTable.getFreeRoutes());
 		List chosen = new ArrayList();
 		// Each pass removes its chosen tickets from ports, and the indexes returned refer to the
 		// original list, not the working copy.
@@ -933,7 +933,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 
 	@Override
 	public int chooseSecondCard(TTTrainCarCard card) {
-		fTable.copyFaceUpCards(fCards);
+		fTable.copyTableCards(fCards);
 		int index = getCard();
 		// A face-up locomotive is never taken as the second card; the blind deck comes first, then
 		// a random non-locomotive slot, then the first non-locomotive face-up slot.
@@ -1027,7 +1027,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 			}
 			if (route.connects(src) || route.connects(dst)) {
 				boolean isConnectedByAnotherRoute = false;
-				List lClaimedRoutes = fTable.getClaimedRoutes();
+				List lClaimedRoutes = fTable.getFreeRoutes();
 				for (Iterator iter = lClaimedRoutes
 						.iterator(); iter
 						.hasNext();) {
@@ -1043,7 +1043,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 			}
 		}
 		
-		if(route.isDouble() && fTable.getTurn() > fTable.getLastTurnThreshold() 
+		if(route.isDouble() && fTable.getTicketRoundLimit() >= fTable.getMap().getDoubleRoutePlayerCount() 
 				&& fTargetRoutes.containsKey(route.getParallel())){
 			priority /= 2;
 		}
@@ -1063,10 +1063,10 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 	
 	@Override
 	public String chat(Seat from, String text) {
-		return super.chat(from.getPlayer(), text);
+		return super.chat(text, from.getName());
 	}
 
-	public void setContext(BotContext context) {
+	public void setContext(TableView context) {
 		throw new NotImplementedException();
 	}	
 

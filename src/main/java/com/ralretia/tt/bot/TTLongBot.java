@@ -45,7 +45,7 @@ public class TTLongBot extends TTDumbBot implements TTBot {
         }   		
 
     	// Capped by the offered count so the loop ends, e.g. keep 3 of 2 offered gives 2.
-    	int iCount = Math.min(setup ? fTable.getMap().getInitialTicketsToKeep() : fTable.getMap().getTicketsToKeep(), stdTickets.size());
+    	int iCount = Math.min(setup ? fTable.getMap().getMinFirstTicketsKept() : fTable.getMap().getMinTicketsKept(), stdTickets.size());
     	
     	while(retval.size()<iCount) {
 	    	List ticks = chooseTickets(setup, stdTickets);
@@ -100,7 +100,7 @@ public class TTLongBot extends TTDumbBot implements TTBot {
 
 		
 		// Remove double routes whose twin is no longer free
-		if (fTable.getTicketRoundLimit() <= fTable.getTrainLimit()) {
+		if (fTable.getTicketRoundLimit() < fTable.getMap().getDoubleRoutePlayerCount()) {
 			Iterator it = routes.iterator();
 			while(it.hasNext()) {
 				TTRoute r=(TTRoute)it.next();

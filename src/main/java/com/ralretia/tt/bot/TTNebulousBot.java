@@ -145,7 +145,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 	 */
 	public List chooseTickets(List theValidTickets, List rp) 
 	{
-		int MaximumFreeRoutesPerCity = fTable.getMaximumFreeRoutesPerCity();
+		int MaximumFreeRoutesPerCity = fTable.getTicketRoundLimit();
 		List ticketsToKeep = new ArrayList();
 		HashMap set = new HashMap();
 
@@ -358,7 +358,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 	{
 		List ticketsToKeep = new ArrayList();
 
-		int MaximumFreeRoutesPerCity = fTable.getMaximumFreeRoutesPerCity();
+		int MaximumFreeRoutesPerCity = fTable.getTicketRoundLimit();
 		HashMap set = new HashMap();
 		List rp = buildSubmap();
 
@@ -432,7 +432,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 
 		// When the per-city limit does not exceed the double-route limit, a double route is usable
 		// only while its twin is still free; this applies to owned routes too.
-		if (fTable.getMaximumFreeRoutesPerCity() <= fTable.getDoubleRouteLimit()) {
+		if (fTable.getTicketRoundLimit() < fTable.getMap().getDoubleRoutePlayerCount()) {
 			// drop double routes whose twin is no longer free
 			Iterator it = routes.iterator();
 			while (it.hasNext()) {
@@ -493,7 +493,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 	@Override
 	public void computeTargetRoutes (List t)
 	{
-		int MaximumFreeRoutesPerCity = fTable.getMaximumFreeRoutesPerCity();
+		int MaximumFreeRoutesPerCity = fTable.getTicketRoundLimit();
 
 		// create count
 		fTargetRoutes.clear();
@@ -603,7 +603,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 				TTRoute r = (TTRoute)it.next();
 				// A target whose cities my routes already connect is dropped, and its length is
 				// taken back off the total.
-				if (fTable.getMap().isConnected (r.getCity2(), r.getCity1(), null, new Vector(), fMe.getClaimedRoutes())) {
+				if (TTMapImpl.isConnected(r.getCity2(), r.getCity1(), fMe.getClaimedRoutes())) {
 					it.remove();
 					fTotalRoutes -= r.getLength();
 				} else {

@@ -50,7 +50,7 @@ public class TTObjectiveBot extends TTDumbBot implements TTBot
 			cards = t;
 		}
 
-		int kept = Math.min(t == null ? fTable.getMap().getInitialTicketsToKeep() : fTable.getMap().getTicketsToKeep(), choices.size());
+		int kept = Math.min(t == null ? fTable.getMap().getMinFirstTicketsKept() : fTable.getMap().getMinTicketsKept(), choices.size());
 
 		List rp = Lists.newArrayList(fMe.getClaimedRoutes());
 		rp.addAll (fTable.getFreeRoutes());

@@ -536,6 +536,17 @@ public class TTMapImpl implements TTMap {
 	}
 
 	/**
+	 * Whether the routes join the two cities.
+	 */
+	public static boolean isConnected(TTCity a, TTCity b, List routeList) {
+		Map<TTCity, TTCity> parent = new HashMap<TTCity, TTCity>();
+		for (Object o : routeList) {
+			union(parent, ((TTRoute) o).getCity1(), ((TTRoute) o).getCity2());
+		}
+		return connected(parent, a, b);
+	}
+
+	/**
 	 * The routes grouped by the network each belongs to.
 	 */
 	public static List<List> getConnectedComponents(List routeList) {

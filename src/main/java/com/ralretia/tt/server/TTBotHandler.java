@@ -61,7 +61,7 @@ public class TTBotHandler extends AbstractBotHandle {
 
       request.setUnicityManager(table.getMap());
 
-      MDC.put("table", table.getId());
+      MDC.put("table", String.valueOf(table.getTableId()));
       MDC.put("player", seat.getName());
 
       if (request instanceof ServerYourTurnRequest) {
@@ -98,7 +98,7 @@ public class TTBotHandler extends AbstractBotHandle {
               break;
             case 1:
               logger.debug("robots: playing claim ");
-              gameAction = new GameAction(player.getPlayerProto(), action.getHand().toProto(), action.getRoute().getId());
+              gameAction = new GameAction(player.getPlayerProto(), action.getHand().toProto(), action.getRoute().toProto());
               break;
             case 2:
               logger.debug("robots: playing tickets ");
@@ -109,7 +109,7 @@ public class TTBotHandler extends AbstractBotHandle {
               break;
             case 4:
               logger.debug("robots: playing stations ");
-              gameAction = new GameAction(player.getPlayerProto(), action.getHand().toProto(), action.getCity().getId());
+              gameAction = new GameAction(player.getPlayerProto(), action.getHand().toProto(), action.getCity().toProto());
               break;
           }
 
@@ -160,7 +160,7 @@ public class TTBotHandler extends AbstractBotHandle {
           secondCardState = 0;
 
           logger.debug("robots: second card: " + slot);
-          serverContext.getTableServer().send(seat, new GameAction(participant.getPlayerIdentifier(), slot), 0);
+          serverContext.getTableServer().send(seat, new GameAction(participant.getPlayerProto(), slot), 0);
 
           logger.debug("robots: second card request deferred");
         }
@@ -182,7 +182,7 @@ public class TTBotHandler extends AbstractBotHandle {
           secondCardState = 0;
 
           logger.debug("robots: second card: " + slot);
-          serverContext.getTableServer().send(seat, new GameAction(participant.getPlayerIdentifier(), slot), 0);
+          serverContext.getTableServer().send(seat, new GameAction(participant.getPlayerProto(), slot), 0);
 
           logger.debug("robots: second card request deferred");
         }

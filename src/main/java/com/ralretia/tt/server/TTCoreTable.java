@@ -125,7 +125,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				{
 		    		Hand h = Hand.fromProto(gAction.getDetails().getHand(), map);
 		    		trace("-->played: "+h);
-	    			if (currentPlayer.canPay(h, route) && h.size() == route.getLength()) {
+	    			if (currentPlayer.canPay(h, route) && h.size() == route.getLength() && currentPlayer.getRemainingTrains() >= route.getLength()) {
 	    				TTTrainCarCard tunnelColor = null;
 
 	    				boolean sendPrior = false;
@@ -273,6 +273,12 @@ public class TTCoreTable extends ServerTable implements TableView {
 				trace("-->get tickets: "+currentPlayer);
 				offeredTickets = drawTickets(map.getTicketDrawCount());
 				trace("-->tickets: "+offeredTickets);
+				if (offeredTickets == null || offeredTickets.isEmpty()) {
+					// no ticket left to draw: the player must do something else
+					logger.error("Player " + currentPlayer + " drawing from an empty ticket deck");
+					offeredTickets = null;
+					return rc;
+				}
 				Ticket ticket = new Ticket(currentPlayer, offeredTickets, getTicketsLeft(), null);
 				Ticket minTicket = new Ticket(currentPlayer, getTicketsLeft(), offeredTickets.size(), null);
 				broadcaster.broadcastExcept(minTicket, currentPlayer.getParticipant(), ticket);
@@ -285,6 +291,12 @@ public class TTCoreTable extends ServerTable implements TableView {
 				int drawnPosition = tableCardPosition(gAction.getDetails().getDrawnCard());
 				TTTrainCarCard ttcc = drawCard( drawnPosition );
 				trace("-->card is: "+ttcc);
+				if (ttcc == null) {
+					// no card left to draw: the player must do something else
+					logger.error("Player " + currentPlayer + " drawing from an empty deck");
+					sendTable(false);
+					return rc;
+				}
 				currentPlayer.addCard(ttcc);
 				sendDrawnCard(ttcc, drawnPosition, drawnPosition >= 0 ? tableCards[drawnPosition]:null);
 

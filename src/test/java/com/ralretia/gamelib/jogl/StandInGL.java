@@ -1,8 +1,5 @@
 package com.ralretia.gamelib.jogl;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
@@ -17,7 +14,7 @@ import javax.media.opengl.GLES2;
  * ids for textures, buffers, shaders, programs and locations, reports every compile and link a
  * success, and writes down each call by name (with its first int argument where it has one).
  */
-public final class StandInGL implements InvocationHandler {
+public final class StandInGL implements Implementation.Answer {
 
     public final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
     private final GLES2 gl;
@@ -25,7 +22,7 @@ public final class StandInGL implements InvocationHandler {
     private int nextId = 1;
 
     public StandInGL() {
-        gl = (GLES2) Proxy.newProxyInstance(GLES2.class.getClassLoader(), new Class[] { GLES2.class }, this);
+        gl = Implementation.implement(GLES2.class, this);
     }
 
     public GLES2 gl() {
@@ -48,17 +45,9 @@ public final class StandInGL implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        String name = method.getName();
-        Class<?> type = method.getReturnType();
-        if (name.equals("hashCode"))
-            return System.identityHashCode(proxy);
-        if (name.equals("equals"))
-            return proxy == args[0];
-        if (name.equals("toString"))
-            return "StandInGL";
+    public Object answer(Object proxy, String name, Object[] args, Class<?> type) {
         if (name.startsWith("gl"))
-            calls.add(args != null && args.length > 0 && args[0] instanceof Integer ? name + " " + args[0] : name);
+            calls.add(args.length > 0 && args[0] instanceof Integer ? name + " " + args[0] : name);
         if (name.startsWith("getGL") || name.equals("getDownstreamGL") || name.equals("getRootGL"))
             return proxy;
         if (name.equals("getContext"))

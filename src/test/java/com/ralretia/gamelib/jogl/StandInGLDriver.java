@@ -1,8 +1,5 @@
 package com.ralretia.gamelib.jogl;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 
 import javax.media.opengl.GLAutoDrawable;
 import javax.media.opengl.GLEventListener;
@@ -12,7 +9,7 @@ import javax.media.opengl.GLEventListener;
  * StandInGL whose context it makes current, driving a GLEventListener through init, reshape and
  * display as a GLWindow would.
  */
-public final class StandInGLDriver implements InvocationHandler {
+public final class StandInGLDriver implements Implementation.Answer {
 
     public final StandInGL gl = new StandInGL();
     public final StandInGLContext context = new StandInGLContext(gl);
@@ -25,8 +22,7 @@ public final class StandInGLDriver implements InvocationHandler {
         this.listener = listener;
         this.width = width;
         this.height = height;
-        drawable = (GLAutoDrawable) Proxy.newProxyInstance(GLAutoDrawable.class.getClassLoader(),
-                new Class[] { GLAutoDrawable.class }, this);
+        drawable = Implementation.implement(GLAutoDrawable.class, this);
     }
 
     /** init then reshape to the full size, as a window does when it first shows. */
@@ -51,8 +47,7 @@ public final class StandInGLDriver implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object proxy, Method method, Object[] args) {
-        String name = method.getName();
+    public Object answer(Object proxy, String name, Object[] args, Class<?> type) {
         if (name.equals("getGL"))
             return gl.gl();
         if (name.equals("getContext"))
@@ -61,13 +56,6 @@ public final class StandInGLDriver implements InvocationHandler {
             return width;
         if (name.equals("getHeight") || name.equals("getSurfaceHeight"))
             return height;
-        if (name.equals("hashCode"))
-            return System.identityHashCode(proxy);
-        if (name.equals("equals"))
-            return proxy == args[0];
-        if (name.equals("toString"))
-            return "StandInGLDriver " + width + "x" + height;
-        Class<?> type = method.getReturnType();
         if (type == boolean.class)
             return false;
         if (type == int.class)
