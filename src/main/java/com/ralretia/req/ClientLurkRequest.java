@@ -37,7 +37,8 @@ public class ClientLurkRequest extends GameRequest {
 				builder.setMyPlayer(seat.getPlayerProto());
 			}
 			builder.setGameData(room.getGameData());
-			builder.addAllPlayer(room.getPlayers());
+			for (Seat player : room.getPlayers())
+				builder.addPlayer(player.getPlayerProto());
 			fLurkRequest = builder.build();
 		}
 		// Runs outside the lock because it only reads the already built message.

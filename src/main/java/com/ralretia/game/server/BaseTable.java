@@ -233,8 +233,8 @@ public abstract class BaseTable implements GameTable {
 	}
 
 	/**
-	 * A player leaves: before the game starts the seat is freed; during the game the player loses
-	 * karma and the seat stays.
+	 * A player leaves: before the game starts the seat is freed; during the game a bot takes the
+	 * seat over (hotswap) when the server has bots, and the player loses karma.
 	 */
 	protected void leave(Participant participant) {
 		if (!started && !isInProgress()) {
@@ -246,6 +246,11 @@ public abstract class BaseTable implements GameTable {
 				removeConnection((PlayerConnection) participant);
 			}
 			notifyLobby();
+		} else if (!participant.isBot() && context.botFactory != null && context.botFactory.isEnabled()
+				&& context.botFactory.hotswapBot(participant, context.karma != null) != null) {
+			if (participant instanceof PlayerConnection) {
+				removeConnection((PlayerConnection) participant);
+			}
 		} else if (context.karma != null) {
 			context.karma.penalize(this, participant.getSeat());
 		}

@@ -85,6 +85,7 @@ public abstract class ServerTable {
 		if (index >= 0) {
 			participants.set(index, participant);
 			gameData.set(index, participant.getSeat());
+			participant.getSeat().setParticipant(participant);
 		}
 	}
 

@@ -73,7 +73,7 @@ public class TableServer {
 	 * from now: on the scheduler when one is set, else on a timer thread of its own. The request
 	 * is never handled while the caller runs, so a bot may answer from inside a broadcast.
 	 */
-	public final void send(final Participant from, final GameRequest request, int delay) {
+	public void send(final Participant from, final GameRequest request, int delay) {
 		if (request == null) {
 			return;
 		}

@@ -98,7 +98,7 @@ public abstract class AbstractGameHost implements ServerConnection {
             resultRequest.setId(requestCounter++);
             request.release();
 
-            getPlayerClient().sendRequest((GameRequest) resultRequest);
+            getPlayerClient().postRequest((GameRequest) resultRequest);
         }
         catch (IOException e) {
             log.error("GameHost.send(): ARGGGHHH ", e);
@@ -106,7 +106,7 @@ public abstract class AbstractGameHost implements ServerConnection {
     }
 
     protected final String getHostId() {
-    	return getPlayerClient().getPlayer().getName();
+    	return getPlayerClient().getSeat().getName();
     }
     
     @Override

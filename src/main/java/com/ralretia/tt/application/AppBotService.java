@@ -38,12 +38,12 @@ public class AppBotService implements BotConfig {
     private static final int DEFAULT_BOT_COUNTS[] = { -1, -1, -1, -1 };
 
     /**
-     * These start as the default arrays themselves, not copies. Writes made by loadRobots
-     * therefore also change what resetDefaults restores.
+     * Copies of the defaults, kept as the same arrays (the bot factory reads them), so the
+     * writes of loadRobots leave the defaults that resetDefaults restores alone.
      */
-    private String[] botClasses = DEFAULT_BOT_CLASSES;    
+    private String[] botClasses = DEFAULT_BOT_CLASSES.clone();    
     
-    private int[] botCounts = DEFAULT_BOT_COUNTS;
+    private int[] botCounts = DEFAULT_BOT_COUNTS.clone();
 
     private ServerContext server;
     
@@ -71,10 +71,9 @@ public class AppBotService implements BotConfig {
                 index++;
                 robotName = defaultProperties.getProperty("robot." + index);
             }
-            // The arrays hold four entries, so a fifth robot throws
-            // ArrayIndexOutOfBoundsException. Entries beyond those listed keep their earlier
-            // values.
-            for (int i = 0; i < robots.size(); i++) {
+            // The arrays hold four entries: a fifth robot is left out. Entries beyond those
+            // listed keep their earlier values.
+            for (int i = 0; i < robots.size() && i < botClasses.length; i++) {
                 botClasses[i] = (String) robots.get(i);
                 botCounts[i] = -1;
             }
@@ -83,8 +82,8 @@ public class AppBotService implements BotConfig {
     
     public final void resetDefaults()
     {
-		botClasses = DEFAULT_BOT_CLASSES;
-		botCounts = DEFAULT_BOT_COUNTS;
+		System.arraycopy(DEFAULT_BOT_CLASSES, 0, botClasses, 0, botClasses.length);
+		System.arraycopy(DEFAULT_BOT_COUNTS, 0, botCounts, 0, botCounts.length);
     }
 
 	@Override

@@ -161,7 +161,7 @@ public class SoloGameStatePerformer extends StatePerformer
 
 		Vector<String> names = new Vector<String>();
 		
-		String[] availableBots = botService.getRobotNames();
+		String[] availableBots = botService.getBotClassNames();
 		logger.debug("bots: {}", Arrays.asList(availableBots));
 		
 		int availableSlots = 0;
