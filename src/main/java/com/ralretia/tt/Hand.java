@@ -230,10 +230,20 @@ public class Hand implements Iterable<Card> {
 
 	/** Replaces the cards with those written by writeTo, resolved as TTTrainCarCard.fromCode does. */
 	public final void readFrom(DataInputStream in) throws IOException {
+		readFrom(in, null);
+	}
+
+	/**
+	 * Replaces the cards with those written by writeTo, resolved through the manager (the map
+	 * whose cards a table deals, as fromProto does) when there is one.
+	 */
+	public final void readFrom(DataInputStream in, UnicityManager manager) throws IOException {
 		cards.clear();
 		int n = in.readInt();
 		for (int i = 0; i < n; i++) {
-			cards.add(TTTrainCarCard.fromCode(in.readInt()));
+			int id = in.readInt();
+			Object card = manager != null ? manager.getObject(id) : null;
+			cards.add(card instanceof TTTrainCarCard ? (TTTrainCarCard) card : TTTrainCarCard.fromCode(id));
 		}
 	}
 

@@ -72,6 +72,30 @@ public class TTPlayer extends Seat {
 		this(seat, template);
 	}
 
+	/**
+	 * Takes over another seat; another player's game comes with it (a player back at a table
+	 * rebuilt from a save, a bot taking over a seat): hand, tickets, claims, trains and stations.
+	 */
+	@Override
+	public void copyFrom(Seat other) {
+		super.copyFrom(other);
+		if (other instanceof TTPlayer && other != this) {
+			TTPlayer p = (TTPlayer) other;
+			map = p.map;
+			hand.clear();
+			hand.addAllCards(p.hand);
+			tickets.clear();
+			tickets.addAll(p.tickets);
+			claimedRoutes.clear();
+			claimedRoutes.addAll(p.claimedRoutes);
+			claimedCities.clear();
+			claimedCities.addAll(p.claimedCities);
+			remainingTrains = p.remainingTrains;
+			remainingStations = p.remainingStations;
+			chosenTickets = p.chosenTickets;
+		}
+	}
+
 	/** Sets the map, and the trains and stations it starts a player with. */
 	public final void setMap(TTMap map) {
 		this.map = map;
@@ -523,7 +547,7 @@ public class TTPlayer extends Seat {
 		remainingTrains = in.readInt();
 		remainingStations = in.readInt();
 		chosenTickets = in.readBoolean();
-		hand.readFrom(in);
+		hand.readFrom(in, map);
 		tickets.clear();
 		for (int i = in.readInt(); i > 0; i--) {
 			tickets.add(map.getTicketCard(in.readInt()));

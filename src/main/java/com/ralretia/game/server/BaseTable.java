@@ -29,7 +29,8 @@ import org.slf4j.LoggerFactory;
  * the game store it records the game and its checkpoints in.
  *
  * A table rebuilt from a checkpoint (resurrected) holds the checkpoint's seats until the players
- * come back; each takes its seat again (join with alreadyJoined).
+ * come back; each takes its seat again (join with alreadyJoined), and the last one back resumes
+ * the game (a request of none).
  */
 public abstract class BaseTable implements GameTable {
 
@@ -185,6 +186,10 @@ public abstract class BaseTable implements GameTable {
 			}
 		}
 		notifyLobby();
+		if (resurrected && !started && isComplete()) {
+			// every player of a rebuilt table is back: its game plays on
+			handleRequest(null);
+		}
 		return true;
 	}
 

@@ -92,6 +92,19 @@ public class JOGLTextureRegionPixmap extends JOGLAbstractPixmap implements
         return texCoords3;
     }
 
+    /**
+     * True: a region draws with its own coordinates within the page, not the full 0..1 range.
+     */
+    @Override
+    public final boolean needsUpload() {
+        return true;
+    }
+
+    @Override
+    public final TextureCoords getFullTextureCoords() {
+        return texCoords3;
+    }
+
     @Override
     public final float offsetTexCoordY(int i) {
         // If the coordinate span is zero, the float division gives infinity or NaN rather than

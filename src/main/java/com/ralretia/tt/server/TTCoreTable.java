@@ -122,6 +122,10 @@ public class TTCoreTable extends ServerTable implements TableView {
 	    		    	return rc;
 					}
 				}
+				if (route.isDouble() && currentPlayer.ownsRoute(route.getParallel())) {
+					logger.error("Player " + currentPlayer + " claiming both routes of a double route");
+					return rc;
+				}
 				{
 		    		Hand h = Hand.fromProto(gAction.getDetails().getHand(), map);
 		    		trace("-->played: "+h);
@@ -384,7 +388,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				{
 		    		Hand h = Hand.fromProto(gAction.getDetails().getHand(), map);
 		    		trace("-->played: "+h);
-	    			if( !currentPlayer.hasCards( h ) || h.size() != ( 4 - currentPlayer.getRemainingStations() ) ||
+	    			if( !currentPlayer.hasCards( h ) || h.size() != ( 4 - currentPlayer.getRemainingStations() ) || h.findSingleColorCard() == null ||
 	    				currentPlayer.getRemainingStations() <= 0 ) {
             		    logger.error("Player " + currentPlayer + " playing cards he doesn't have");
             		}
@@ -956,12 +960,8 @@ public class TTCoreTable extends ServerTable implements TableView {
 					return null;
 				}
 
-				ticketDeck.resetDeck();
-				ticketDeck.shuffle(random);
-				ticketDeckIterator = ticketDeck.iterator();
-
-				++consecutiveEmptyDeckAccess;
-				continue;
+				// the deck is out: what is left to draw is drawn (the players keep the tickets they hold)
+				break;
 			}
 
 			if (ttc != null)
@@ -1585,10 +1585,10 @@ public class TTCoreTable extends ServerTable implements TableView {
 				byte b = dis.readByte();
 				pendingTunnelRoute = map.getRoute(b);
 				tunnelHand = new Hand();
-				tunnelHand.readFrom(dis);
+				tunnelHand.readFrom(dis, map);
 				if (dis.readBoolean()) {
 					tunnelRemovalHand = new Hand();
-					tunnelRemovalHand.readFrom(dis);
+					tunnelRemovalHand.readFrom(dis, map);
 				}
 				
 				int nb = dis.readByte();

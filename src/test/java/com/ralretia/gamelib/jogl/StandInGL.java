@@ -1,5 +1,6 @@
 package com.ralretia.gamelib.jogl;
 
+import java.lang.reflect.Constructor;
 import java.nio.ByteBuffer;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
@@ -8,6 +9,7 @@ import java.util.List;
 
 import javax.media.opengl.GL;
 import javax.media.opengl.GLES2;
+import javax.media.opengl.GLProfile;
 
 /**
  * The test host's GPU (GUIDE.md section 4): an OpenGL ES 2 that accepts every call, hands out
@@ -48,6 +50,8 @@ public final class StandInGL implements Implementation.Answer {
     public Object answer(Object proxy, String name, Object[] args, Class<?> type) {
         if (name.startsWith("gl"))
             calls.add(args.length > 0 && args[0] instanceof Integer ? name + " " + args[0] : name);
+        if (name.equals("getGLProfile"))
+            return profile();
         if (name.startsWith("getGL") || name.equals("getDownstreamGL") || name.equals("getRootGL"))
             return proxy;
         if (name.equals("getContext"))
@@ -94,6 +98,17 @@ public final class StandInGL implements Implementation.Answer {
         if (type == byte.class)
             return (byte) 0;
         return null;
+    }
+
+    /** An OpenGL ES 2 profile, made as GLProfile makes its own (a real one needs the GL drivers). */
+    private static GLProfile profile() {
+        try {
+            Constructor<GLProfile> create = GLProfile.class.getDeclaredConstructor(String.class, GLProfile.class, boolean.class);
+            create.setAccessible(true);
+            return create.newInstance(GLProfile.GLES2, null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private synchronized int newId() {

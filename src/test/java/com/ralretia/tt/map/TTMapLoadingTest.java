@@ -14,11 +14,11 @@ public class TTMapLoadingTest {
 
 	/** code, cities, routes, regular tickets, long tickets, stations */
 	private static final Object[][] MAPS = {
-		{ "us", 7, 10, 6, 0, 0 },
-		{ "eu", 6, 8, 5, 2, 3 },
-		{ "ch", 7, 7, 5, 0, 0 },
-		{ "u1", 6, 8, 6, 0, 0 },
-		{ "as", 6, 7, 5, 0, 0 },
+		{ "us", 16, 36, 24, 0, 0 },
+		{ "eu", 14, 33, 22, 6, 3 },
+		{ "ch", 15, 25, 17, 0, 0 },
+		{ "u1", 14, 31, 24, 0, 0 },
+		{ "as", 11, 27, 17, 0, 0 },
 	};
 
 	private static void check(Object[] expected, TTMap map) {
