@@ -71,7 +71,7 @@ public class BotDecisionTest {
 				new AppTableLogService(), new NotificationService(), new StatsService(), new ResourceMapLoader());
 		botService.setServer(server);
 		PBGame$GameData data = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData,
-				TTPB$TTGameData.newBuilder().setMap("eu4").setMaxPlayer(2).setLurkMode(0).setNotFirst(false)
+				TTPB$TTGameData.newBuilder().setMap("eu").setMaxPlayer(2).setLurkMode(0).setNotFirst(false)
 						.setMeFirst(true).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build()).build();
 		table = new TTTable(server.getTableContext(), "bots", "", false, false, 2, 0, data);
 		table.disableActivityCheck();

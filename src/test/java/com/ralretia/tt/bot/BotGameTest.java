@@ -135,17 +135,17 @@ public class BotGameTest {
 
 	@Test
 	public void fourBotsOfDifferentKindsPlayTheUsMapToTheEnd() {
-		playBotsOnly("us4", 7L);
+		playBotsOnly("us", 7L);
 	}
 
 	@Test
 	public void fourBotsPlayTheEuropeMapWithTunnelsAndFerriesToTheEnd() {
-		playBotsOnly("eu4", 11L);
+		playBotsOnly("eu", 11L);
 	}
 
 	@Test
 	public void aHumanLeavingMidGameIsReplacedByABotAndTheGameGoesOn() {
-		TTTable table = table("us4", 4, 3L);
+		TTTable table = table("us", 4, 3L);
 		Human human = new Human();
 		assertTrue(table.addPlayer(human, table.nextPlayerId()));
 		addBots(table, 3);
