@@ -57,7 +57,7 @@ public class ClientCompressedTableListRequest extends GameRequest {
 	 * Parses with the shared extension registry so extensions inside the tables survive the round
 	 * trip.
 	 */
-	private static PBRequest$CompressedTableList uncompress( ByteString compressed ) throws InvalidProtocolBufferException{
+	private static PBRequest$CompressedTableList uncompress( ByteString compressed ) throws IOException{
 		return PBRequest$CompressedTableList.parseFrom(new InflaterInputStream(compressed.newInput()), ProtobufRequest.getRegistry());
 	}
 	

@@ -26,8 +26,9 @@ public class AndroidMouseEvent extends AndroidInputEvent implements MouseEvent
         return new Point(newtEvent.getX(), newtEvent.getY());
     }
 
+    // The tap count the engine stores through setCursor.
     @Override
-    public int getX()
+    public int getClickCount()
     {
         return button;
     }
@@ -47,13 +48,13 @@ public class AndroidMouseEvent extends AndroidInputEvent implements MouseEvent
     }
 
     @Override
-    public int getY()
+    public int getX()
     {
         return newtEvent.getX() + dragX;
     }
 
     @Override
-    public int getModifiers()
+    public int getY()
     {
         return newtEvent.getY() + dragY;
     }
@@ -65,13 +66,13 @@ public class AndroidMouseEvent extends AndroidInputEvent implements MouseEvent
     }
 
     @Override
-    public int getButton()
+    public int getModifiers()
     {
         return 0;
     }
 
     @Override
-    public int getClickCount()
+    public int getButton()
     {
         return 0;
     }

@@ -1,6 +1,9 @@
 package com.ralretia.gamelib.jogl;
 
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
+
+import com.jogamp.common.util.IntObjectHashMap;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -48,6 +51,22 @@ public final class GluegenShadows {
         @Implementation
         protected static long currentTimeMicros() {
             return System.nanoTime() / 1000;
+        }
+    }
+
+    /**
+     * gluegen reads Android's version names from Build.VERSION_CODES; the sandbox's copy also has
+     * Robolectric's own non-int field, which gluegen's scan would report as an error.
+     */
+    @Implements(className = "com.jogamp.common.os.AndroidVersion", isInAndroidSdk = false)
+    public static class AndroidVersion {
+        @Implementation
+        protected static IntObjectHashMap getVersionCodes(Class<?> cls, Object obj) throws IllegalAccessException {
+            IntObjectHashMap codes = new IntObjectHashMap();
+            for (Field field : cls.getFields())
+                if (field.getType() == int.class)
+                    codes.put(field.getInt(obj), field.getName().toUpperCase());
+            return codes;
         }
     }
 }
