@@ -17,6 +17,7 @@ import com.ralretia.gamelib.event.MouseWheelEvent;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.ControlRenderer;
 import com.ralretia.util.UIProperties;
+import com.ui.layout.constraint.anchor.Anchor;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -176,7 +177,8 @@ public class ControlContainer implements MouseListener, KeyListener {
 
     /**
      * Places each control at the bounds its layout gives, scaled by the screen scale, through
-     * setBounds so that controls and renderers can follow.
+     * setBounds so that controls and renderers can follow; then moves the constrained controls,
+     * in list order, to their constraints.
      */
     public void layoutChildren() {
         if (properties != null) {
@@ -188,7 +190,75 @@ public class ControlContainer implements MouseListener, KeyListener {
                 }
             }
         }
+        for (Control control : new ArrayList<Control>(controls)) {
+            applyConstraints(control);
+        }
         laidOut = true;
+    }
+
+    public void setConstraint(Control control, Anchor edge, String spec) {
+        control.setConstraint(edge, spec);
+    }
+
+    /**
+     * Ties an edge of the named control; a name with no control is logged.
+     */
+    public void setConstraint(String name, Anchor edge, String spec) {
+        Control control = getControl(name);
+        if (control == null) {
+            logger.warn("No control {} to constrain", name);
+        } else {
+            setConstraint(control, edge, spec);
+        }
+    }
+
+    /**
+     * Same as setConstraint: a control has one constraint per edge.
+     */
+    public void addConstraint(Control control, Anchor edge, String spec) {
+        setConstraint(control, edge, spec);
+    }
+
+    /**
+     * Moves the control to its constraints. On each axis, constraints on both sides set the place
+     * and the size; one side or the centre sets the place and keeps the size. A constraint whose
+     * target is not on the screen is left out.
+     */
+    public void applyConstraints(Control control) {
+        Rectangle bounds = control.getBounds();
+        int[] x = place(control, Anchor.left, Anchor.right, Anchor.horizontalCenter, bounds.x, bounds.width);
+        int[] y = place(control, Anchor.top, Anchor.bottom, Anchor.verticalCenter, bounds.y, bounds.height);
+        if (x[0] != bounds.x || x[1] != bounds.width || y[0] != bounds.y || y[1] != bounds.height) {
+            control.setBounds(x[0], y[0], x[1], y[1]);
+        }
+    }
+
+    private int[] place(Control control, Anchor start, Anchor end, Anchor centre, int position, int size) {
+        Integer from = resolve(control.getConstraint(start));
+        Integer to = resolve(control.getConstraint(end));
+        Integer middle = resolve(control.getConstraint(centre));
+        if (from != null) {
+            return new int[] {from, to != null ? to - from : size};
+        }
+        if (to != null) {
+            return new int[] {to - size, size};
+        }
+        return new int[] {middle != null ? middle - size / 2 : position, size};
+    }
+
+    private Integer resolve(Constraint constraint) {
+        if (constraint == null) {
+            return null;
+        }
+        if (Constraint.CONTAINER.equals(constraint.getTarget())) {
+            return constraint.position(new Rectangle(size.width, size.height), scale);
+        }
+        Control target = getControl(constraint.getTarget());
+        if (target == null) {
+            logger.warn("No control {} for constraint {}", constraint.getTarget(), constraint);
+            return null;
+        }
+        return constraint.position(target.getBounds(), scale);
     }
 
     public final void ensureLayout() {

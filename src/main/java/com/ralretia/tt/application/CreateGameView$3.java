@@ -2,7 +2,7 @@ package com.ralretia.tt.application;
 
 import com.ralretia.ui.animation.layout.ConstraintAnimation;
 import com.ralretia.ui.controls.Control;
-import com.layout.constraint.core.model.Alignment;
+import com.ui.layout.constraint.anchor.Anchor;
 
 import org.jdesktop.core.animation.timing.Animator;
 
@@ -10,7 +10,7 @@ class CreateGameView$3 extends ConstraintAnimation
 {
 final CreateGameView view;
 
-CreateGameView$3(CreateGameView owner, Control control, Alignment alignment, String constraint, float from, float to)
+CreateGameView$3(CreateGameView owner, Control control, Anchor alignment, String constraint, float from, float to)
 {
   super(control, alignment, constraint, from, to);
   view = owner;

@@ -11,7 +11,7 @@ import com.ralretia.ui.controls.ComboBoxControl;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.ImageControl;
 import com.ralretia.ui.controls.Visibility;
-import com.layout.constraint.core.model.Alignment;
+import com.ui.layout.constraint.anchor.Anchor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -121,13 +121,13 @@ public class CreateGameView extends AbstractCreateGameView {
             int offsetY = (int) (-bannerPanel.getBounds().width / (2f * getScale()));
             bannerOneControl
                     .getView()
-                    .setConstraint(bannerOne, Alignment.horizontalCenter,
+                    .setConstraint(bannerOne, Anchor.horizontalCenter,
                             String.format("right, %d, banner.panel", offsetY));
             bannerOneControl.getView().layoutControls();
             setControlVisible("store.banner." + banners[0], true);
 
             CreateGameView$3 bannerWaitOutAnimation = new CreateGameView$3(this, bannerOneControl,
-                    Alignment.horizontalCenter, "right, %d, banner.panel", offsetX,
+                    Anchor.horizontalCenter, "right, %d, banner.panel", offsetX,
                     offsetY);
 
             Animator.Builder animation = new Animator.Builder().setDuration(700L, TimeUnit.MILLISECONDS).addTarget(

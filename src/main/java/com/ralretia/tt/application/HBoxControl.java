@@ -1,6 +1,6 @@
 package com.ralretia.tt.application;
 
-import com.a.a.a.a.e;
+import com.ui.layout.constraint.anchor.Anchor;
 import com.ralretia.gamelib.Color;
 import com.ralretia.gamelib.Dimension;
 import com.ralretia.gamelib.GraphicContext;
@@ -138,9 +138,9 @@ public class HBoxControl extends Control {
 			fView.addControl(scrollbar);
 			
 			// the scrollbar sits right under the box, between its margins
-			fView.addConstraint(scrollbar, e.left, String.format("left, %d, %s", marginLeft, getName()));
-			fView.addConstraint(scrollbar, e.right, String.format("right, %d, %s", -marginRight, getName()));
-			fView.addConstraint(scrollbar, e.top, "bottom,0," + getName());
+			fView.addConstraint(scrollbar, Anchor.left, String.format("left, %d, %s", marginLeft, getName()));
+			fView.addConstraint(scrollbar, Anchor.right, String.format("right, %d, %s", -marginRight, getName()));
+			fView.addConstraint(scrollbar, Anchor.top, "bottom,0," + getName());
 			
 			scrollbar.addAdjustmentListener(new AdjustmentListener() {
 				

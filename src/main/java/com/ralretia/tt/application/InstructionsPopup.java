@@ -1,6 +1,6 @@
 package com.ralretia.tt.application;
 
-import com.a.a.a.a.e;
+import com.ui.layout.constraint.anchor.Anchor;
 import com.ralretia.ui.animation.Animations;
 import com.ralretia.ui.animation.effects.AnimationHelper;
 import com.ralretia.ui.animation.effects.ControlTarget;
@@ -199,7 +199,7 @@ public abstract class InstructionsPopup {
 				int from=show?offset:0;
 				int to=!show?offset:0;
 	
-				animation = Animations.slideAnimator(anchor, 500, e.bottom,
+				animation = Animations.slideAnimator(anchor, 500, Anchor.bottom,
 						"bottom, %d, "+ getContainerName(), from, to);
 			}
 			animation.addTarget(new ControlTarget(anchor));

@@ -1,6 +1,6 @@
 package com.ralretia.tt.application;
 
-import com.a.a.a.a.e;
+import com.ui.layout.constraint.anchor.Anchor;
 import com.ralretia.gamelib.Rectangle;
 import com.ralretia.gamelib.event.InputEvent;
 import com.ralretia.tt.application.news.NewsEntry;
@@ -168,7 +168,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 				int x = control.getBounds().getLocation().x;
 				// Slides the news control from its current x position to 0 over 800 ms.
 				Animations.slideAnimator(control, 800,
-						e.right, "right, %d, _container", x, 0)
+						Anchor.right, "right, %d, _container", x, 0)
 						.start();
 			}
 		}

@@ -1,6 +1,6 @@
 package com.ralretia.tt.application;
 
-import com.a.a.a.a.e;
+import com.ui.layout.constraint.anchor.Anchor;
 import com.ralretia.gamelib.Pixmap;
 import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.Rectangle;
@@ -8,7 +8,7 @@ import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTTicketCard;
 import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.appcore.TTGame;
-import com.ralretia.ui.animation.ControlAnimations;
+import com.ralretia.ui.animation.Animations;
 import com.ralretia.ui.animation.Transition;
 import com.ralretia.ui.animation.ToastBuilder;
 import com.ralretia.ui.animation.SequenceBuilder;
@@ -117,7 +117,7 @@ public class ScoreLineControls {
         final int duration = 500;
         final String propName = getScoreLabelFormat(playerIndex);
         // Moves the train marker from x1 to x2 over 500 ms.
-        final Animator animScore = ControlAnimations.animateProperty(trainControl, duration, e.right, propName, x1, x2);
+        final Animator animScore = Animations.slideAnimator(trainControl, duration, Anchor.right, propName, x1, x2);
         animScore.addTarget(new ScoreLineControls$2(this, oldScore, newScore, scoreControl));
         runningScore += value;
         return animScore;
@@ -161,7 +161,7 @@ public class ScoreLineControls {
         int interpolated = interpolateScore(score, minScore, maxScore);
         String propName = String.format(getScoreLabelFormat(playerIndex), interpolated);
         final Control trainControl = getTrainControl();
-        view.setControlLayout(trainControl.getName(), e.right, propName);
+        view.setControlLayout(trainControl.getName(), Anchor.right, propName);
         view.refresh();
     }
 

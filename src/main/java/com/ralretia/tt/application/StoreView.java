@@ -8,7 +8,7 @@ import com.ralretia.gamelib.event.InputEvent;
 import com.ralretia.tt.TTAccessRights;
 import com.ralretia.tt.application.views.OutOfGameView;
 import com.ralretia.ui.animation.AnimationProperties;
-import com.ralretia.ui.animation.ConstraintAnimator;
+import com.ralretia.ui.animation.ConstraintAnimations;
 import com.ralretia.ui.animation.ToastBuilder;
 import com.ralretia.ui.controls.BackgroundControl;
 import com.ralretia.ui.controls.Control;
@@ -17,7 +17,7 @@ import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.ui.controls.HtmlTextControl;
 import com.ralretia.ui.controls.PixmapUI;
 import com.ralretia.util.Session;
-import com.layout.form.constraint.core.Anchor;
+import com.ui.layout.constraint.anchor.Anchor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -272,7 +272,7 @@ public class StoreView extends OutOfGameView implements GameListView
 			if (animate)
 			{
 				int currentX = box.getConstraint(Anchor.horizontalCenter).getOffset().intValue();
-				ToastBuilder anim = ToastBuilder.newBuilder().add(ConstraintAnimator.animate(box, 300, TimeUnit.MILLISECONDS, Anchor.horizontalCenter, "horizontalCenter, %d, banner.panel", currentX, boxX)).build();
+				ToastBuilder anim = ToastBuilder.newBuilder().add(ConstraintAnimations.animate(box, 300, TimeUnit.MILLISECONDS, Anchor.horizontalCenter, "horizontalCenter, %d, banner.panel", currentX, boxX)).build();
 				anim.start();
 			}
 			else

@@ -2,6 +2,7 @@ package com.ralretia.ui.animation;
 
 import com.ralretia.ui.animation.effects.AnimationHelper;
 import com.ralretia.ui.controls.Control;
+import com.ui.layout.constraint.anchor.Anchor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,5 +30,12 @@ public final class Animations {
 
     public static Animator fadeIn(Control control, long duration, TimeUnit unit) {
         return fadeInAnimator(control, duration, unit);
+    }
+
+    /**
+     * ConstraintAnimations.animate over milliseconds.
+     */
+    public static Animator slideAnimator(Control control, long millis, Anchor edge, String spec, float from, float to) {
+        return ConstraintAnimations.animate(control, millis, TimeUnit.MILLISECONDS, edge, spec, from, to);
     }
 }

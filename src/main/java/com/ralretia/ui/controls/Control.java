@@ -8,8 +8,13 @@ import com.ralretia.gamelib.event.KeyEvent;
 import com.ralretia.gamelib.event.MouseEvent;
 import com.ralretia.gamelib.event.MouseWheelEvent;
 import com.ralretia.util.UIProperties;
+import com.ralretia.views.Constraint;
 import com.ralretia.views.ControlContainer;
 import com.ralretia.views.PixmapCountPainter;
+import com.ui.layout.constraint.anchor.Anchor;
+
+import java.util.EnumMap;
+import java.util.Map;
 
 /**
  * A named element of a screen. Its place and look come from the screen's layout properties, keyed
@@ -31,6 +36,7 @@ public class Control {
     private boolean enabled;
     private float alpha;
     private ControlRenderer controlUI;
+    private final Map<Anchor, Constraint> constraints = new EnumMap<Anchor, Constraint>(Anchor.class);
 
     public Control(ControlContainer view, String name, UIProperties properties, UIProperties bundle) {
         this.view = view;
@@ -86,6 +92,38 @@ public class Control {
 
     public void setBounds(int x, int y, int width, int height) {
         bounds.setBounds(x, y, width, height);
+    }
+
+    /**
+     * The constraint on the edge, or null.
+     */
+    public final Constraint getConstraint(Anchor edge) {
+        return constraints.get(edge);
+    }
+
+    /**
+     * Ties the edge by a spec "edge, offset, target" (see Constraint) and moves the control there.
+     */
+    public void setConstraint(Anchor edge, String spec) {
+        constraints.put(edge, Constraint.parse(spec));
+        applyConstraints();
+    }
+
+    /**
+     * Replaces the control's constraints with the given ones and moves it there.
+     */
+    public void setConstraintsFromSpecs(Map<Anchor, String> specs) {
+        constraints.clear();
+        for (Map.Entry<Anchor, String> spec : specs.entrySet()) {
+            constraints.put(spec.getKey(), Constraint.parse(spec.getValue()));
+        }
+        applyConstraints();
+    }
+
+    private void applyConstraints() {
+        if (view != null) {
+            view.applyConstraints(this);
+        }
     }
 
     public final boolean contains(int x, int y) {

@@ -15,11 +15,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.jdesktop.core.animation.timing.Animator;
-import org.jdesktop.core.animation.timing.TimingSource;
 import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 import org.jdesktop.core.animation.timing.sources.ManualTimingSource;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -28,23 +26,10 @@ import org.junit.Test;
  */
 public class ToastBuilderTest {
 
-    private TimingSource previous;
-    private ManualTimingSource source;
+    @Rule
+    public final ManualTimingRule timing = new ManualTimingRule();
+    private final ManualTimingSource source = timing.source;
     private final List<String> begun = new ArrayList<String>();
-
-    @Before
-    public void installSource() {
-        previous = Animator.getDefaultTimingSource();
-        source = new ManualTimingSource();
-        source.init();
-        Animator.setDefaultTimingSource(source);
-    }
-
-    @After
-    public void restoreSource() {
-        source.dispose();
-        Animator.setDefaultTimingSource(previous);
-    }
 
     private TimingTargetAdapter log(final String name) {
         return new TimingTargetAdapter() {

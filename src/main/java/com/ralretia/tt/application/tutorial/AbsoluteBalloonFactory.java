@@ -1,6 +1,6 @@
 package com.ralretia.tt.application.tutorial;
 
-import com.a.a.a.a.e;
+import com.ui.layout.constraint.anchor.Anchor;
 import com.ralretia.gamelib.Dimension;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.views.ControlContainer;
@@ -41,15 +41,15 @@ public class AbsoluteBalloonFactory extends BalloonFactory
         switch (position)
         {
             case TopBorder:
-                window.setConstraint(control, e.horizontalCenter,
+                window.setConstraint(control, Anchor.horizontalCenter,
                     "with, 0.5, _container");
-                window.setConstraint(control, e.top, "top, 100, _container");
+                window.setConstraint(control, Anchor.top, "top, 100, _container");
                 break;
 
             default:
-                window.setConstraint(control, e.horizontalCenter,
+                window.setConstraint(control, Anchor.horizontalCenter,
                     "horizontal, 0.5, _container");
-                window.setConstraint(control, e.verticalCenter,
+                window.setConstraint(control, Anchor.verticalCenter,
                     "vertical, 0.5, _container");
                 break;
         }

@@ -1,6 +1,6 @@
 package com.ralretia.tt.application.tutorial;
 
-import com.a.a.a.a.e;
+import com.ui.layout.constraint.anchor.Anchor;
 import com.ralretia.gamelib.Dimension;
 import com.ralretia.gamelib.FontMetrics;
 import com.ralretia.ui.animation.Animations;
@@ -133,10 +133,10 @@ public class BalloonFactory
             // The control renders HTML, so newlines have to become <br>.
             balloonText.setHtml(this.text.replace("\n", "<br>"));
             balloonText.setConstraintsFromSpecs(ImmutableMap.of(
-                e.left, "left, 50, tuto-back",
-                e.right, "right, -20, tuto-back",
-                e.top, "top, 30, tuto-back",
-                e.bottom, "bottom, -30, tuto-back"));
+                Anchor.left, "left, 50, tuto-back",
+                Anchor.right, "right, -20, tuto-back",
+                Anchor.top, "top, 30, tuto-back",
+                Anchor.bottom, "bottom, -30, tuto-back"));
                
            
             balloons.add(background);

@@ -1,6 +1,6 @@
 package com.ralretia.tt.application.tutorial;
 
-import com.a.a.a.a.e;
+import com.ui.layout.constraint.anchor.Anchor;
 import com.ralretia.gamelib.Dimension;
 import com.ralretia.gamelib.Rectangle;
 import com.ralretia.ui.animation.AnimationProperties;
@@ -112,10 +112,10 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
 
         highlight.setConstraintsFromSpecs(
             ImmutableMap.of(
-                e.left, "left," + (rectangle.x + expand.x) + ", " + target.getName(),
-                e.right, "left," + (int) (rectangle.x + rectangle.width + expand.width) + ", " + target.getName(),
-                e.top, "top, " + (int) (rectangle.y+expand.y) + ", " + target.getName(),
-                e.bottom, "top, " + (int) (rectangle.y + rectangle.height + expand.height) + ", " + target.getName()
+                Anchor.left, "left," + (rectangle.x + expand.x) + ", " + target.getName(),
+                Anchor.right, "left," + (int) (rectangle.x + rectangle.width + expand.width) + ", " + target.getName(),
+                Anchor.top, "top, " + (int) (rectangle.y+expand.y) + ", " + target.getName(),
+                Anchor.bottom, "top, " + (int) (rectangle.y + rectangle.height + expand.height) + ", " + target.getName()
             )
         );
         
@@ -146,15 +146,15 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
             
             control.setConstraintsFromSpecs(
                 ImmutableMap.of(
-                    e.left, "left, " + (int)(rectangle.x + 110 + rectangle.width) + ", " + target.getName(),
-                    e.top, "top,  " + (int) (delta+rectangle.y) + ", " + target.getName()
+                    Anchor.left, "left, " + (int)(rectangle.x + 110 + rectangle.width) + ", " + target.getName(),
+                    Anchor.top, "top,  " + (int) (delta+rectangle.y) + ", " + target.getName()
                 )
             );
             
             tip.setConstraintsFromSpecs(
                 ImmutableMap.of(
-                    e.verticalCenter, "vertical, " + v + ", " + target.getName(),
-                    e.left, "left, " + (int) (rectangle.x + 4 + rectangle.width ) + ",  " + target.getName()
+                    Anchor.verticalCenter, "vertical, " + v + ", " + target.getName(),
+                    Anchor.left, "left, " + (int) (rectangle.x + 4 + rectangle.width ) + ",  " + target.getName()
                 )
             );                         
             ((PixmapUI)tip.getControlUI()).setRotation((float) (Math.PI/2));
@@ -183,15 +183,15 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
                 
                 control.setConstraintsFromSpecs(
                     ImmutableMap.of(
-                        e.right, "left, " + (int)(rectangle.x - 110) + ", " + target.getName(),
-                        e.top, "top,  " + (int) (delta+rectangle.y) + ", " + target.getName()
+                        Anchor.right, "left, " + (int)(rectangle.x - 110) + ", " + target.getName(),
+                        Anchor.top, "top,  " + (int) (delta+rectangle.y) + ", " + target.getName()
                     )
                 );
                 
                 tip.setConstraintsFromSpecs(                    
                     ImmutableMap.of(
-                        e.verticalCenter, "vertical, " + v + ", " + target.getName(),
-                        e.right, "left, " + (int) (rectangle.x - 4) + ",  " + target.getName()
+                        Anchor.verticalCenter, "vertical, " + v + ", " + target.getName(),
+                        Anchor.right, "left, " + (int) (rectangle.x - 4) + ",  " + target.getName()
                     )
                 );         
                 ((PixmapUI)tip.getControlUI()).setRotation((float) (-Math.PI/2));
@@ -219,15 +219,15 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
                     
                     control.setConstraintsFromSpecs(
                         ImmutableMap.of(
-                            e.bottom, "top, " + (int)(rectangle.y - 110) + ", " + target.getName(),
-                            e.left, "left,  " + (int) ( rectangle.x + delta) + ", " + target.getName()
+                            Anchor.bottom, "top, " + (int)(rectangle.y - 110) + ", " + target.getName(),
+                            Anchor.left, "left,  " + (int) ( rectangle.x + delta) + ", " + target.getName()
                         )
                     );
                     
                     tip.setConstraintsFromSpecs(
                         ImmutableMap.of(
-                            e.horizontalCenter, "horizontal, 0.5, " + target.getName(),                            
-                            e.bottom, "top, " + (int) (rectangle.y - 4) + ",  " + target.getName()
+                            Anchor.horizontalCenter, "horizontal, 0.5, " + target.getName(),                            
+                            Anchor.bottom, "top, " + (int) (rectangle.y - 4) + ",  " + target.getName()
                         )
                     );                         
                 } 
@@ -252,15 +252,15 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
                         
                         control.setConstraintsFromSpecs(
                             ImmutableMap.of(
-                                e.top, "bottom, "    + (int) (rectangle.y + 110) + ", " + target.getName(),
-                                e.left, "left,  " + (int)(delta+rectangle.x) + ", " + target.getName()
+                                Anchor.top, "bottom, "    + (int) (rectangle.y + 110) + ", " + target.getName(),
+                                Anchor.left, "left,  " + (int)(delta+rectangle.x) + ", " + target.getName()
                             )
                         );
                         
                         tip.setConstraintsFromSpecs(
                             ImmutableMap.of(
-                                e.horizontalCenter, "horizontal, 0.5, " + target.getName(),                            
-                                e.top, "bottom, " + (int) (rectangle.y + 4) + ",  " + target.getName()
+                                Anchor.horizontalCenter, "horizontal, 0.5, " + target.getName(),                            
+                                Anchor.top, "bottom, " + (int) (rectangle.y + 4) + ",  " + target.getName()
                             )
                         );            
                         

@@ -1,6 +1,6 @@
 package com.ralretia.tt.application.views;
 
-import com.a.a.a.a.e;
+import com.ui.layout.constraint.anchor.Anchor;
 import com.ralretia.application.ApplicationView;
 import com.ralretia.application.ControlFactory;
 import com.ralretia.gamelib.Dimension;
@@ -186,7 +186,7 @@ public class OutOfGameView extends ApplicationView {
         	
         	// The duration is fixed at 400 of the given unit. The left constraint moves from 0 to
         	// a point just past the left edge.
-        	tb.add(ConstraintAnimations.animate(character, 400, unit, e.left, "left, %d, _container", 0, x));
+        	tb.add(ConstraintAnimations.animate(character, 400, unit, Anchor.left, "left, %d, _container", 0, x));
         }
         
         return tb.build();
@@ -212,7 +212,7 @@ public class OutOfGameView extends ApplicationView {
         	// at scale 2 gives -100.
         	int x = (int)(-fw/ getScale());
         	
-        	tb.add(ConstraintAnimations.animate(character, duration, unit, e.left, "left, %d, _container", x, finalx));
+        	tb.add(ConstraintAnimations.animate(character, duration, unit, Anchor.left, "left, %d, _container", x, finalx));
         }
         return tb.build();
     }
@@ -234,7 +234,7 @@ public class OutOfGameView extends ApplicationView {
         	// configured value, which defaults to 0.
         	int x = fx+fw;
         	
-        	tb.add(ConstraintAnimations.animate(control, duration, unit, e.right, "right, %d, _container", x, finalx));
+        	tb.add(ConstraintAnimations.animate(control, duration, unit, Anchor.right, "right, %d, _container", x, finalx));
         }
         return tb.build();
     }
@@ -246,14 +246,14 @@ public class OutOfGameView extends ApplicationView {
         SequenceBuilder tb = ToastBuilder.newBuilder();
         if(control!=null)
         {
-        	int fx = control.getConstraint(e.right).b().intValue();
+        	int fx = control.getConstraint(Anchor.right).getOffset().intValue();
         	
         	// The target is minus the view width in unscaled units: 1024 at scale 2 gives -512.
         	int finalx = -(int)(viewSize.width /getScale());
         	
         	int x = fx;
         	
-        	tb.add(ConstraintAnimations.animate(control, duration, TimeUnit.MILLISECONDS, e.right, "right, %d, _container", x, finalx));
+        	tb.add(ConstraintAnimations.animate(control, duration, TimeUnit.MILLISECONDS, Anchor.right, "right, %d, _container", x, finalx));
         }
         
         return tb.build();
