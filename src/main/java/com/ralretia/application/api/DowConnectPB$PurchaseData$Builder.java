@@ -171,7 +171,7 @@ public final class DowConnectPB$PurchaseData$Builder extends PBBuilder<DowConnec
     return this;
   }
   
-  // repeated com.daysofwonder.application.api.pb.PurchasedProduct products = 3;
+  // repeated PurchasedProduct products = 3;
   private List<DowConnectPB$PurchasedProduct> products_ = Collections.emptyList();
   private void ensureProductsIsMutable() {
     if ((bitField0_ & 0x00000004) == 0) {

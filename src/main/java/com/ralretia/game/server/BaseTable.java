@@ -397,6 +397,11 @@ public abstract class BaseTable implements GameTable {
 		return localId;
 	}
 
+	/** The id the server's lobby lists a new table under, before its game starts. */
+	final void setLocalId(long localId) {
+		this.localId = localId;
+	}
+
 	public final String getDisplayName() {
 		return name != null && name.length() > 0 ? name : "#" + localId;
 	}
@@ -450,7 +455,8 @@ public abstract class BaseTable implements GameTable {
 	public PBGame$Table toProto() {
 		PBGame$Table$Builder b = PBGame$Table.newBuilder().setId(getTableId()).setName(name != null ? name : "")
 				.setPrivate(getPassword().length() > 0).setAcceptPlayers(acceptsPlayers()).setLurkable(lurkable)
-				.setRated(rated).setMaxPlayers(getMaxPlayers()).setGameData(getGameData());
+				.setRated(rated).setMaxPlayers(getMaxPlayers()).setGameData(getGameData()).setMaxScore(0)
+				.setMinKarma(KarmaHandler.MIN_KARMA);
 		for (Seat seat : getPlayers()) {
 			b.addPlayers(seat.getPlayerProto());
 		}

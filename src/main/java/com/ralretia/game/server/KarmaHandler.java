@@ -1,5 +1,6 @@
 package com.ralretia.game.server;
 
+import com.ralretia.game.PlayerProfile;
 import com.ralretia.game.Room;
 import com.ralretia.game.Seat;
 
@@ -21,6 +22,19 @@ public class KarmaHandler {
 
 	private String gameCode;
 	private PlayerFactory playerFactory;
+
+	/**
+	 * The seat of a player who logs in. Without an account store the seat is made new from the
+	 * player factory; a game's player service loads it from its repository instead.
+	 */
+	public Seat loadPlayer(String identity, String realName, PlayerProfile profile) {
+		if (playerFactory == null || identity == null || identity.length() == 0) {
+			return null;
+		}
+		Seat seat = playerFactory.createPlayer(realName != null ? realName : identity);
+		seat.setName(realName != null ? realName : identity);
+		return seat;
+	}
 
 	/** The player left the table's game while it was played. */
 	public void penalize(Room room, Seat seat) {

@@ -10,8 +10,17 @@ import com.ralretia.game.Room;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame$Client;
 import com.ralretia.game.pb.PBGame$Client$Builder;
+import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
+import com.ralretia.req.LegacyRequestClassifier;
 import com.ralretia.req.Request;
+import com.ralretia.server.Server;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.channels.SocketChannel;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * A player's connection to the server's tables: the player it carries (its seat), the table it
@@ -34,7 +43,30 @@ public abstract class PlayerConnection implements Participant, Connection, GameP
 	private volatile long lastActivity = System.currentTimeMillis();
 	private volatile long turnStart;
 
+	/** The platform the client said it runs on when it logged in. */
+	protected ClientPlatform clientType;
+	/** The server the client logged in to (its lobby); null before it logs in. */
+	protected GameServer room;
+	/** The table the client watches without a seat; null for none. */
+	protected BaseTable lurker;
+
+	private InetAddress remoteAddress;
+	private Object channel;
+	private Server server;
+	private GameRequest incoming;
+	private final Queue<Request> outgoing = new ConcurrentLinkedQueue<Request>();
+
 	protected PlayerConnection() {
+	}
+
+	/**
+	 * A client at the other end of a channel (userObject, a SocketChannel) of the server: what it
+	 * is sent is queued, and the server writes it when the channel can take it.
+	 */
+	protected PlayerConnection(InetAddress remoteHostAddress, int authenticationId, Object userObject, Server server) {
+		this.remoteAddress = remoteHostAddress;
+		this.channel = userObject;
+		this.server = server;
 	}
 
 	/**
@@ -43,6 +75,9 @@ public abstract class PlayerConnection implements Participant, Connection, GameP
 	 */
 	public void postRequest(GameRequest request) {
 		lastActivity = System.currentTimeMillis();
+		if (server instanceof GameServer && ((GameServer) server).handleLobbyRequest(this, request)) {
+			return;
+		}
 		request.setFrom(player);
 		if (table != null) {
 			if (table.handleRequest(request) == -1) {
@@ -57,9 +92,15 @@ public abstract class PlayerConnection implements Participant, Connection, GameP
 		postRequest(request);
 	}
 
-	/** Sends the player what the table tells it. */
+	/** Sends the player what the table tells it: queued for the server to write. */
 	@Override
-	public abstract void send(Request request);
+	public void send(Request request) {
+		if (request == null || server == null) {
+			return;
+		}
+		outgoing.add(request);
+		server.requestWrite(channel);
+	}
 
 	@Override
 	public final void send(GameRequest request) {
@@ -67,7 +108,96 @@ public abstract class PlayerConnection implements Participant, Connection, GameP
 	}
 
 	@Override
-	public abstract void disconnect();
+	public void disconnect() {
+		if (server instanceof GameServer) {
+			((GameServer) server).close(this);
+		}
+	}
+
+	/**
+	 * Reads what the channel has: -1 at its end, -2 once a whole request is read (then
+	 * getReceivedRequest gives it), else the count of bytes read.
+	 */
+	public final int readFrom(SocketChannel from) throws IOException {
+		if (incoming == null) {
+			incoming = new GameRequest();
+		}
+		return incoming.readFromStream(from);
+	}
+
+	/** The request readFrom completed; the next readFrom starts a new one. */
+	public final Request getReceivedRequest() {
+		Request received = incoming;
+		incoming = null;
+		return received;
+	}
+
+	/** The next request to write (kept until it is wholly written); null when none waits. */
+	public final Request nextRequestToWrite() {
+		return outgoing.peek();
+	}
+
+	/** The head request was wholly written. */
+	public final void requestWritten() {
+		Request written = outgoing.poll();
+		if (written != null) {
+			written.release();
+		}
+	}
+
+	public final boolean isWriteQueueEmpty() {
+		return outgoing.isEmpty();
+	}
+
+	public final Object getChannel() {
+		return channel;
+	}
+
+	public final InetAddress getRemoteAddress() {
+		return remoteAddress;
+	}
+
+	/** The client logged in to the server as the seat's player. */
+	public final void authenticated(Seat seat, GameServer server) {
+		this.player = seat;
+		this.playerName = seat.getName();
+		this.room = server;
+		this.state = STATE_AUTHENTICATED;
+	}
+
+	/** Whether the client may create or join the table the request names. */
+	public boolean canAccessTable(ClientTableRequest tableRequest) {
+		return room != null && !room.isLocked();
+	}
+
+	/** Whether the client may play at all (it logged in, and has rights to some game). */
+	public boolean hasAnyAccess() {
+		return room != null;
+	}
+
+	/** The client as the lobby lists it. */
+	public PBGame$Client buildClient() {
+		PBGame$Client$Builder b = PBGame$Client.newBuilder().setId(getId()).setIsLurking(false);
+		if (player != null) {
+			b.setPlayer(player.getPlayerProto());
+		}
+		return b.build();
+	}
+
+	/** What adapts requests for an old client; null when every request goes as it is. */
+	protected LegacyRequestClassifier getRequestClassifier() {
+		return null;
+	}
+
+	/** The platform a client's tag (its user agent) names. */
+	protected ClientPlatform platformFor(String platformTag) {
+		return null;
+	}
+
+	/** How many seats the client may take at one table. */
+	protected int getSeatLimit() {
+		return 1;
+	}
 
 	/** Whether the player is at the other end of a network link (not in this process). */
 	public boolean isNetworked() {
@@ -161,11 +291,7 @@ public abstract class PlayerConnection implements Participant, Connection, GameP
 
 	@Override
 	public PBGame$Client getClientProto() {
-		PBGame$Client$Builder b = PBGame$Client.newBuilder().setId(getId()).setIsLurking(false);
-		if (player != null) {
-			b.setPlayer(player.getPlayerProto());
-		}
-		return b.build();
+		return buildClient();
 	}
 
 	@Override

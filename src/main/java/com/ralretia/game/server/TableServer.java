@@ -42,6 +42,11 @@ public class TableServer {
 		}
 	}
 
+	/** Which of the connections the lobby lists to its clients; all of them here. */
+	protected Iterable filterConnections(Iterable connections) {
+		return connections;
+	}
+
 	public final void tableCreated(Room created) {
 		update(created);
 	}

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Vector;
 
 /**
- * A Ticket to Ride bot: the decisions TTBotHandler asks of it when the table turns to its seat,
+ * A TT bot: the decisions TTBotHandler asks of it when the table turns to its seat,
  * and what it is told of the other players' moves.
  */
 public interface TTBot extends Bot {

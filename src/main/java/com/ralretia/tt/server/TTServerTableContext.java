@@ -3,7 +3,7 @@ package com.ralretia.tt.server;
 import com.ralretia.game.server.TableContext;
 
 /**
- * The context of a Ticket to Ride table: the server's services plus the loader its maps come
+ * The context of a TT table: the server's services plus the loader its maps come
  * from.
  */
 public class TTServerTableContext extends TableContext {

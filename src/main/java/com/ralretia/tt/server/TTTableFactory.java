@@ -12,6 +12,10 @@ public class TTTableFactory implements TableFactory {
 	
 	private ServerHolder serverContext;
 
+	public final void setServerContext(ServerHolder serverContext) {
+		this.serverContext = serverContext;
+	}
+
 
 	@Override
 	public final Room createTable(String identifier, String description, boolean rated, boolean lurkable, int maxPlayers, int minVersion, PBGame$GameData gameData) {

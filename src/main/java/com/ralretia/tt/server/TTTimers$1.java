@@ -10,7 +10,7 @@ class TTTimers$1 implements TimerCallback {
 
     @Override
     public final void onTimeout() {
-        ((TTTableService) this.owner.service).createNewbiesGame();
+        ((TTTableService) this.owner.getService()).createNewbiesGame();
     }
 
     @Override

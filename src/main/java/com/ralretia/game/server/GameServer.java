@@ -1,0 +1,335 @@
+package com.ralretia.game.server;
+
+import com.ralretia.game.Client;
+import com.ralretia.game.Room;
+import com.ralretia.game.Seat;
+import com.ralretia.req.ClientAuthRequest;
+import com.ralretia.req.ClientPlayerInfoRequest;
+import com.ralretia.req.ClientTableListRequest;
+import com.ralretia.req.ClientTableRequest;
+import com.ralretia.req.GameRequest;
+import com.ralretia.req.PacketFactoryImpl;
+import com.ralretia.req.ProtobufRequest;
+import com.ralretia.req.Request;
+import com.ralretia.req.ServerErrorRequest;
+import com.ralretia.server.ClientController;
+import com.ralretia.server.ServerThread;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.channels.SelectionKey;
+import java.nio.channels.Selector;
+import java.nio.channels.ServerSocketChannel;
+import java.nio.channels.SocketChannel;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * A game's network server: it accepts clients on a socket, reads their requests and writes what
+ * they are sent on one selector thread, and hands the requests to the client controller, which
+ * handles them in order. Until a client sits at a table its requests are the lobby's: log in,
+ * list the tables, create or join one. Each game says what a client connection is.
+ */
+public abstract class GameServer extends ServerThread implements Runnable {
+
+	private static final Logger logger = LoggerFactory.getLogger(GameServer.class);
+
+	private final Lock tableLock = new ReentrantLock();
+	private final List<PlayerConnection> clients = new CopyOnWriteArrayList<PlayerConnection>();
+	private final Queue<SocketChannel> pendingWrites = new ConcurrentLinkedQueue<SocketChannel>();
+	private ServerContext context;
+	private BaseTableService tableService;
+	private ClientController controller;
+	private Selector selector;
+	private ServerSocketChannel serverChannel;
+	private Thread thread;
+	private volatile boolean running;
+	private volatile boolean locked;
+
+	/** A new connection of the game for a client that connected on the channel. */
+	protected abstract PlayerConnection newConnection(SocketChannel channel);
+
+	public final void setContext(ServerContext context, BaseTableService tableService, ClientController controller) {
+		this.context = context;
+		this.tableService = tableService;
+		this.controller = controller;
+	}
+
+	public final ServerContext getContext() {
+		return context;
+	}
+
+	/** The lock held while tables are opened and made permanent. */
+	public final Lock getTableLock() {
+		return tableLock;
+	}
+
+	/** Whether the server takes no new games (maintenance). */
+	public final boolean isLocked() {
+		return locked;
+	}
+
+	public final void setLocked(boolean locked) {
+		this.locked = locked;
+	}
+
+	/** Listens on the address (port 0: a free one) and starts serving. */
+	public final synchronized void start(InetSocketAddress address) throws IOException {
+		ProtobufRequest.setPacketFactory(new PacketFactoryImpl());
+		selector = Selector.open();
+		serverChannel = ServerSocketChannel.open();
+		serverChannel.bind(address);
+		serverChannel.configureBlocking(false);
+		serverChannel.register(selector, SelectionKey.OP_ACCEPT);
+		controller.initialize();
+		controller.start();
+		running = true;
+		thread = new Thread(this, "game-server");
+		thread.start();
+		logger.info("listening on {}", serverChannel.getLocalAddress());
+	}
+
+	/** The address the server listens on. */
+	public final InetSocketAddress getAddress() throws IOException {
+		return (InetSocketAddress) serverChannel.getLocalAddress();
+	}
+
+	public final synchronized void stop() throws IOException {
+		running = false;
+		if (selector != null) {
+			selector.wakeup();
+		}
+		if (thread != null) {
+			try {
+				thread.join(2000);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			thread = null;
+		}
+		controller.stop();
+	}
+
+	@Override
+	public final void run() {
+		try {
+			while (running) {
+				selector.select(500);
+				SocketChannel writable;
+				while ((writable = pendingWrites.poll()) != null) {
+					SelectionKey key = writable.keyFor(selector);
+					if (key != null && key.isValid()) {
+						key.interestOps(SelectionKey.OP_READ | SelectionKey.OP_WRITE);
+					}
+				}
+				Iterator<SelectionKey> keys = selector.selectedKeys().iterator();
+				while (keys.hasNext()) {
+					SelectionKey key = keys.next();
+					keys.remove();
+					try {
+						if (key.isAcceptable()) {
+							accept();
+						} else {
+							if (key.isReadable()) {
+								read(key);
+							}
+							if (key.isValid() && key.isWritable()) {
+								write(key);
+							}
+						}
+					} catch (IOException e) {
+						logger.debug("connection lost", e);
+						close((PlayerConnection) key.attachment());
+					}
+				}
+			}
+		} catch (IOException e) {
+			logger.error("server stopped", e);
+		} finally {
+			for (PlayerConnection client : clients) {
+				close(client);
+			}
+			try {
+				serverChannel.close();
+				selector.close();
+			} catch (IOException e) {
+				logger.debug("closing", e);
+			}
+		}
+	}
+
+	private void accept() throws IOException {
+		SocketChannel channel = serverChannel.accept();
+		if (channel == null) {
+			return;
+		}
+		channel.configureBlocking(false);
+		PlayerConnection client = newConnection(channel);
+		clients.add(client);
+		channel.register(selector, SelectionKey.OP_READ, client);
+		logger.info("client connected from {}", channel.socket().getInetAddress());
+	}
+
+	private void read(SelectionKey key) throws IOException {
+		PlayerConnection client = (PlayerConnection) key.attachment();
+		int n;
+		while ((n = client.readFrom((SocketChannel) key.channel())) == -2) {
+			controller.enqueue(client, client.getReceivedRequest());
+		}
+		if (n == -1) {
+			close(client);
+		}
+	}
+
+	private void write(SelectionKey key) throws IOException {
+		PlayerConnection client = (PlayerConnection) key.attachment();
+		Request request;
+		while ((request = client.nextRequestToWrite()) != null) {
+			int n = request.writeToStream(key.channel());
+			if (n == -1) {
+				close(client);
+				return;
+			}
+			if (n != -2) {
+				return; // the channel is full: the rest goes on the next pass
+			}
+			client.requestWritten();
+		}
+		key.interestOps(SelectionKey.OP_READ);
+	}
+
+	@Override
+	public final void requestWrite(Object channel) {
+		pendingWrites.add((SocketChannel) channel);
+		selector.wakeup();
+	}
+
+	/** Drops the client: it leaves its table and its channel closes. */
+	public final void close(PlayerConnection client) {
+		if (client == null || !clients.remove(client)) {
+			return;
+		}
+		BaseTable table = client.getTable();
+		if (table != null) {
+			table.removeConnection(client);
+		}
+		try {
+			((SocketChannel) client.getChannel()).close();
+		} catch (IOException e) {
+			logger.debug("closing", e);
+		}
+	}
+
+	/** The seat of a client that logs in; null refuses it. */
+	protected Seat authenticate(ClientAuthRequest request) {
+		return context.getTableContext().karma.loadPlayer(request.getName(), request.getName(), null);
+	}
+
+	/**
+	 * Handles a request of the lobby (log in, table list, create or join a table) and answers it
+	 * under the request's id. Returns false for a request of the client's table.
+	 */
+	final boolean handleLobbyRequest(PlayerConnection client, GameRequest request) {
+		if (request instanceof ClientAuthRequest) {
+			Seat seat = authenticate((ClientAuthRequest) request);
+			if (seat == null) {
+				reply(client, request, new ServerErrorRequest(ServerErrorRequest.ACCESS_DENIED));
+			} else {
+				seat.setParticipant(client);
+				client.authenticated(seat, this);
+				reply(client, request, new ClientPlayerInfoRequest(seat.getId()));
+			}
+			return true;
+		}
+		if (client.getState() < PlayerConnection.STATE_AUTHENTICATED) {
+			reply(client, request, new ServerErrorRequest(ServerErrorRequest.ACCESS_DENIED));
+			return true;
+		}
+		if (request instanceof ClientTableListRequest) {
+			List<Client> listed = new ArrayList<Client>();
+			for (Object c : context.getTableServer().filterConnections(clients)) {
+				listed.add((Client) c);
+			}
+			reply(client, request, new ClientTableListRequest(tableService.getTables(), listed));
+			return true;
+		}
+		if (request instanceof ClientTableRequest && client.getTable() == null) {
+			reply(client, request, seat(client, (ClientTableRequest) request));
+			return true;
+		}
+		return false;
+	}
+
+	private GameRequest seat(PlayerConnection client, ClientTableRequest request) {
+		if (!client.hasAnyAccess()) {
+			return new ServerErrorRequest(ServerErrorRequest.ACCESS_DENIED);
+		}
+		BaseTable table = null;
+		tableLock.lock();
+		try {
+			if (request.joinOrCreateTable()) {
+				table = findJoinable(request);
+			}
+			if (table == null && (request.createTable() || request.joinOrCreateTable())) {
+				if (locked) {
+					return new ServerErrorRequest(ServerErrorRequest.MAINTENANCE_MODE);
+				}
+				if (!client.canAccessTable(request)) {
+					return new ServerErrorRequest(ServerErrorRequest.ACCESS_DENIED);
+				}
+				table = (BaseTable) tableService.openTable(request.getName(), "", !request.unrated(),
+						request.isLurkable(), 0, 0, request.getTableData());
+			} else {
+				table = (BaseTable) tableService.findTable(request.getTableID(), null);
+			}
+			if (table != null && !table.addPlayer(client, table.nextPlayerId())) {
+				table = null;
+			}
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			return new ServerErrorRequest(ServerErrorRequest.TABLE_CREATION_ERROR);
+		} catch (RuntimeException e) {
+			logger.warn("table not opened", e);
+			return new ServerErrorRequest(ServerErrorRequest.TABLE_CREATION_ERROR);
+		} finally {
+			tableLock.unlock();
+		}
+		if (table == null) {
+			return new ServerErrorRequest(ServerErrorRequest.TABLE_ERROR);
+		}
+		List<Seat> others = new ArrayList<Seat>(table.getPlayers());
+		others.remove(client.getSeat());
+		return new ClientTableRequest(request.getTableRequestType(), client.getSeat(), others, table.getName() != null ? table.getName()
+				: "", "", table.getTableId(), 0, table.getGameData());
+	}
+
+	/** A table waiting for players of the same game settings, for a join-or-create request. */
+	private BaseTable findJoinable(ClientTableRequest request) {
+		for (Room room : tableService.getTables()) {
+			if (room instanceof BaseTable && ((BaseTable) room).isJoinable()
+					&& room.getGameData().equals(request.getTableData())) {
+				return (BaseTable) room;
+			}
+		}
+		return null;
+	}
+
+	private static void reply(PlayerConnection client, GameRequest request, GameRequest answer) {
+		answer.setId(request.id());
+		client.send(answer);
+	}
+
+	/** The connected clients. */
+	public final List<PlayerConnection> getClients() {
+		return new ArrayList<PlayerConnection>(clients);
+	}
+}

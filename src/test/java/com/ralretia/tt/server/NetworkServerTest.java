@@ -1,0 +1,94 @@
+package com.ralretia.tt.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ralretia.game.Platform;
+import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.PBGame$PlayerPreferences;
+import com.ralretia.game.pb.PBGame$Table;
+import com.ralretia.game.pb.TTPB$TTGameData;
+import com.ralretia.req.ClientAuthRequest;
+import com.ralretia.req.ClientPlayerInfoRequest;
+import com.ralretia.req.ClientTableListRequest;
+import com.ralretia.req.ClientTableRequest;
+import com.ralretia.req.GameRequest;
+import com.ralretia.req.Request;
+import com.ralretia.req.RequestFactory;
+import com.ralretia.util.ByteConverter;
+import com.ralretia.util.Sha1;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.channels.SocketChannel;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+/**
+ * The server on a free loopback port, and a client speaking to it over a channel as the text
+ * client does: it logs in, creates a table, and finds it in the table list.
+ */
+public class NetworkServerTest {
+
+	private static int ids = 1;
+
+	/** Sends the request and reads until the answer of its id comes. */
+	private static Request ask(SocketChannel channel, GameRequest request) throws Exception {
+		request.setId(ids++);
+		while (request.writeToStream(channel) != -2)
+			;
+		while (true) {
+			GameRequest raw = new GameRequest();
+			int n;
+			do {
+				n = raw.readFromStream(channel);
+			} while (n != -2 && n != -1);
+			assertTrue("the server closed the connection", n == -2);
+			Request answer = RequestFactory.makeRequest(raw);
+			if (answer.id() == request.id()) {
+				return answer;
+			}
+		}
+	}
+
+	@Test
+	public void aClientLogsInCreatesATableAndListsIt() throws Exception {
+		final TicketToRide server = new TicketToRide();
+		server.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+		// requests made on a thread of their own get the channel packets the server installed
+		ExecutorService client = Executors.newSingleThreadExecutor();
+		try {
+			List<PBGame$Table> tables = client.submit(new Callable<List<PBGame$Table>>() {
+				@Override
+				public List<PBGame$Table> call() throws Exception {
+					try (SocketChannel channel = SocketChannel.open(server.getAddress())) {
+						String pass = ByteConverter.toHex(new Sha1().digest("secret".getBytes("US-ASCII")));
+						Request login = ask(channel, new ClientAuthRequest("ann", pass, Platform.Applet, "test/1.0"));
+						assertTrue(login.toString(), login instanceof ClientPlayerInfoRequest);
+
+						PBGame$GameData data = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData,
+								TTPB$TTGameData.newBuilder().setMap("us").setMinPlayer(2).setMaxPlayer(2).setLurkMode(0)
+										.setNotFirst(false).setNoCards(false).setTalkingBots(false).build()).build();
+						Request created = ask(channel,
+								new ClientTableRequest(data, PBGame$PlayerPreferences.getDefaultInstance()));
+						assertTrue(created.toString(), created instanceof ClientTableRequest);
+						assertTrue(((ClientTableRequest) created).getTableID() > 0);
+
+						Request list = ask(channel, new ClientTableListRequest());
+						return ((ClientTableListRequest) list).getList();
+					}
+				}
+			}).get(20, TimeUnit.SECONDS);
+			assertEquals(1, tables.size());
+			assertEquals("ann", tables.get(0).getPlayers(0).getName());
+		} finally {
+			client.shutdownNow();
+			server.stop();
+		}
+	}
+}
