@@ -3,11 +3,12 @@ package com.ralretia.game.server;
 import com.ralretia.game.Client;
 import com.ralretia.game.Room;
 import com.ralretia.game.Seat;
+import com.ralretia.game.pb.PBRequest$OKRequest;
 import com.ralretia.req.ClientAuthRequest;
-import com.ralretia.req.ClientPlayerInfoRequest;
 import com.ralretia.req.ClientTableListRequest;
 import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
+import com.ralretia.req.OK;
 import com.ralretia.req.PacketFactoryImpl;
 import com.ralretia.req.ProtobufRequest;
 import com.ralretia.req.Request;
@@ -246,7 +247,7 @@ public abstract class GameServer extends ServerThread implements Runnable {
 			} else {
 				seat.setParticipant(client);
 				client.authenticated(seat, this);
-				reply(client, request, new ClientPlayerInfoRequest(seat.getId()));
+				reply(client, request, new OK(PBRequest$OKRequest.newBuilder().setPlayer(seat.getPlayerProto()).setCanCreateTable(true).build()));
 			}
 			return true;
 		}
@@ -288,7 +289,7 @@ public abstract class GameServer extends ServerThread implements Runnable {
 				}
 				table = (BaseTable) tableService.openTable(request.getName(), "", !request.unrated(),
 						request.isLurkable(), 0, 0, request.getTableData());
-			} else {
+			} else if (table == null) {
 				table = (BaseTable) tableService.findTable(request.getTableID(), null);
 			}
 			if (table != null && !table.addPlayer(client, table.nextPlayerId())) {
@@ -312,11 +313,14 @@ public abstract class GameServer extends ServerThread implements Runnable {
 				: "", "", table.getTableId(), 0, table.getGameData());
 	}
 
-	/** A table waiting for players of the same game settings, for a join-or-create request. */
+	/**
+	 * A table waiting for players of the same game settings, for a join-or-create request: every
+	 * setting the request gives has the same value at the table (the table also states its defaults).
+	 */
 	private BaseTable findJoinable(ClientTableRequest request) {
 		for (Room room : tableService.getTables()) {
 			if (room instanceof BaseTable && ((BaseTable) room).isJoinable()
-					&& room.getGameData().equals(request.getTableData())) {
+					&& room.getGameData().toBuilder().mergeFrom(request.getTableData()).build().equals(room.getGameData())) {
 				return (BaseTable) room;
 			}
 		}

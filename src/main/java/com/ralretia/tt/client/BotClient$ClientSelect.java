@@ -1,6 +1,6 @@
 package com.ralretia.tt.client;
 
-import com.ralretia.game.Connection;
+import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.req.NioBufferPacket;
 import com.ralretia.req.Packet;
 import com.ralretia.req.PacketFactory;
@@ -14,6 +14,7 @@ import com.ralretia.util.DebugLog;
 import java.io.IOException;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.SocketChannel;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -24,6 +25,19 @@ import java.util.Set;
  */
 public class BotClient$ClientSelect extends ServerThread implements PacketFactory, Runnable
 {
+    public BotClient$ClientSelect()
+    {
+        scheduler = new Scheduler();
+        pendingClose = new ArrayList();
+        running = true;
+    }
+
+    /** Ends the loop after its current pass. */
+    public final void stopRunning()
+    {
+        running = false;
+        BotClient.selector.wakeup();
+    }
 
     @Override
     public void run()
@@ -108,7 +122,7 @@ public class BotClient$ClientSelect extends ServerThread implements PacketFactor
                         else if (key.isReadable())
                         {                     
                             final BotClient serv = (BotClient) key.attachment();	                                
-                            Connection conn = serv.getConnection();
+                            PlayerConnection conn = (PlayerConnection) serv.getConnection();
 
                             try
                             {
@@ -143,7 +157,7 @@ public class BotClient$ClientSelect extends ServerThread implements PacketFactor
                         else if (key.isWritable())
                         {    
                             BotClient serv = (BotClient) key.attachment();
-                            Connection conn = serv.getConnection();
+                            PlayerConnection conn = (PlayerConnection) serv.getConnection();
 
                             try
                             {
@@ -165,6 +179,7 @@ public class BotClient$ClientSelect extends ServerThread implements PacketFactor
                                         queueClose(channel);
                                     } else if (i == -2)
                                     {
+                                        conn.requestWritten();
                                         if (BotClient.verbose) DebugLog.debug("BotClient: [" + request.toString() + "] "
                                                 + "has been written");
 

@@ -30,6 +30,8 @@ import com.ralretia.util.DebugLog;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.util.Hashtable;
 import java.util.List;
@@ -58,6 +60,66 @@ public static boolean verbose = false;
 private Random random;
 private TTPlayerFactory playerFactory;
 private int playerCount;
+
+	/**
+	 * The bot of that index: it logs in as "bot" and the index, with that name as its password.
+	 */
+	public BotClient(int botIndex)
+	{
+		this.botIndex = botIndex;
+		playerName = "bot" + botIndex;
+		players = new Vector();
+		playersById = new Hashtable();
+		random = new Random();
+		playerFactory = new TTPlayerFactory();
+	}
+
+	/**
+	 * Connects the bot to the server at the address. The first call starts the select thread that
+	 * serves every bot; once connected the bot logs in, joins (or creates) a table and plays.
+	 */
+	public final void connect(InetSocketAddress address) throws IOException
+	{
+		synchronized (BotClient.class)
+		{
+			if (selectThread == null)
+			{
+				RequestFactory.addRequests("com/ralretia/tt/ttrequest.properties");
+				selector = Selector.open();
+				selectThread = new BotClient$ClientSelect();
+				new Thread(selectThread, "bot-clients").start();
+			}
+		}
+		BotConnections.connect(selector, address, this);
+	}
+
+	/** Stops the select thread of every bot; their connections close. */
+	public static synchronized void stopAll() throws IOException
+	{
+		if (selectThread != null)
+		{
+			selectThread.stopRunning();
+			selectThread = null;
+			for (SelectionKey key : selector.keys())
+				key.channel().close();
+		}
+	}
+
+	/** Whether the bot sits at a table (it joined, or created, one). */
+	public final boolean isSeated()
+	{
+		return state == 4;
+	}
+
+	/**
+	 * Starts tt.bots bots (default 2) against the server at tt.host (default this machine) and
+	 * tt.port (default 7777).
+	 */
+	public static void main(String[] args) throws IOException
+	{
+		for (int i = 0; i < BotConnections.botCount(); i++)
+			new BotClient(i).connect(BotConnections.serverAddress());
+	}
 
 
 	/**

@@ -3,6 +3,7 @@ package com.ralretia.tt.client;
 import com.ralretia.game.Platform;
 import com.ralretia.game.Connection;
 import com.ralretia.game.Seat;
+import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.game.pb.PBGame;
 import com.ralretia.game.pb.PBGame$GameData;
 import com.ralretia.game.pb.PBGame$Player;
@@ -25,7 +26,7 @@ import com.ralretia.req.Request;
 import com.ralretia.req.RequestFactory;
 import com.ralretia.req.ServerErrorRequest;
 import com.ralretia.req.ServerNewPlayerRequest;
-import com.ralretia.server.ChannelHandler;
+import com.ralretia.server.ServerThread;
 import com.ralretia.tt.server.TTClient;
 import com.ralretia.tt.server.TTPlayerFactory;
 import com.ralretia.util.DebugLog;
@@ -36,9 +37,11 @@ import com.ralretia.util.Scheduler;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
@@ -60,7 +63,7 @@ public class JoinBotClient
      * Shared by every bot instance. A single ClientSelect thread and selector drive all bot
      * connections.
      */
-    static JoinBotClient$ClientSelect clientSelect;
+    static ClientSelect clientSelect;
     private String loginName;
     Seat botPlayer;
     Random random;
@@ -79,6 +82,48 @@ public class JoinBotClient
     int state;
     static Selector selector;
     public static boolean debugLogging;
+
+/**
+ * The bot of that index: it logs in as "bot" and the index, with that name as its password.
+ */
+public JoinBotClient(int botIndex)
+{
+    this.botIndex = botIndex;
+    localName = "bot" + botIndex;
+    players = new Vector();
+    playersById = new Hashtable();
+    random = new Random();
+    playerFactory = new TTPlayerFactory();
+}
+
+/**
+ * Connects the bot to the server at the address. The first call starts the select thread that
+ * serves every bot.
+ */
+public final void connect(InetSocketAddress address) throws IOException
+{
+    synchronized (JoinBotClient.class)
+    {
+        if (clientSelect == null)
+        {
+            RequestFactory.addRequests("com/ralretia/tt/ttrequest.properties");
+            selector = Selector.open();
+            clientSelect = new ClientSelect();
+            new Thread(clientSelect, "join-bot-clients").start();
+        }
+    }
+    BotConnections.connect(selector, address, this);
+}
+
+/**
+ * Starts tt.bots bots (default 2) against the server at tt.host (default this machine) and
+ * tt.port (default 7777); they keep joining tables and leaving them.
+ */
+public static void main(String[] args) throws IOException
+{
+    for (int i = 0; i < BotConnections.botCount(); i++)
+        new JoinBotClient(i).connect(BotConnections.serverAddress());
+}
 
 public final void setConnection(Connection cnx)
 {
@@ -284,12 +329,19 @@ static
  * Single selector loop shared by all bots. It finishes connects, reads and writes requests, runs
  * scheduled tasks, and closes channels queued by scheduleClose.
  */
-public static class ClientSelect extends ChannelHandler
+public static class ClientSelect extends ServerThread
 implements Runnable, PacketFactory {
 
     private boolean running;
     private List closingChannels;
     public Scheduler scheduler;
+
+    public ClientSelect() {
+        scheduler = new Scheduler();
+        closingChannels = new ArrayList();
+        running = true;
+    }
+
     @Override
     public void run() {
         // Set before any traffic so that requests are built on NioBufferPacket buffers from
@@ -353,9 +405,9 @@ implements Runnable, PacketFactory {
 
                             } else if (key.isReadable()) {
                                 JoinBotClient client = (JoinBotClient) key.attachment();
-                                Connection ts = client.getConnection();
+                                PlayerConnection ts = (PlayerConnection) client.getConnection();
                                 try {
-                                    int readCode = ts.read(channel);
+                                    int readCode = ts.readFrom(channel);
                                     // -1 means the peer closed and -2 means a complete request is
                                     // ready. Any other code means a partial read, and more data is
                                     // awaited.
@@ -375,10 +427,10 @@ implements Runnable, PacketFactory {
                                 }
                             } else if(key.isWritable()){
                                 JoinBotClient client = (JoinBotClient)key.attachment();
-                                Connection cnx = client.getConnection();
+                                PlayerConnection cnx = (PlayerConnection) client.getConnection();
                                 try{
                                     // At most one queued request is written per writable event.
-                                    Request req = cnx.pollWriteQueue();
+                                    Request req = cnx.nextRequestToWrite();
                                     if(req != null){
                                         if(JoinBotClient.debugLogging){
                                             DebugLog.debug("JoinBotClient: [" + req.toString() + "] " + "to be written from write queue" );
@@ -395,6 +447,7 @@ implements Runnable, PacketFactory {
                                             scheduleClose(channel);
                                         }else{
                                             if (st == -2){
+                                                cnx.requestWritten();
                                                 if(JoinBotClient.debugLogging){
                                                     DebugLog.debug("JoinBotClient: [" + req.toString() + "] " + "has been written");
                                                 }

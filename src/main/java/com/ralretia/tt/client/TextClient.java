@@ -6,7 +6,7 @@ import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.game.Seat;
-import com.ralretia.game.ClientType;
+import com.ralretia.game.Platform;
 import com.ralretia.req.ChatRequest;
 import com.ralretia.req.ClientAuthRequest;
 import com.ralretia.req.ClientDisconnectRequest;
@@ -28,6 +28,7 @@ import com.ralretia.tt.req.DrawnCard;
 import com.ralretia.tt.req.GameAction;
 import com.ralretia.tt.req.GameState;
 import com.ralretia.tt.req.Ticket;
+import com.ralretia.tt.server.ResourceMapLoader;
 import com.ralretia.util.DebugLog;
 import com.ralretia.util.Sha1;
 import com.ralretia.util.ByteConverter;
@@ -40,6 +41,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
 import java.net.Socket;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -76,6 +78,28 @@ public class TextClient extends Thread
 	private int drawCount;
 
 	private int currentPlayerId;
+
+	/**
+	 * A client of the server at host and port; once started it reads the player's name, password and
+	 * commands from the console.
+	 */
+	public TextClient(String host, int port)
+	{
+		this.host = host;
+		this.port = port;
+		incoming = new MessageQueue();
+		players = new Vector();
+		playersById = new Hashtable();
+	}
+
+	/**
+	 * Plays at the server at tt.host (default this machine) and tt.port (default 7777).
+	 */
+	public static void main(String[] args)
+	{
+		new TextClient(System.getProperty("tt.host", InetAddress.getLoopbackAddress().getHostAddress()),
+				Integer.getInteger("tt.port", 7777)).start();
+	}
 
 	public void run()
 	{
@@ -123,7 +147,7 @@ public class TextClient extends Thread
 
 
 			ClientAuthRequest rr = new ClientAuthRequest(blah, pass, null, null,
-					ClientType.Applet,
+					Platform.Applet,
 					"textClient/Downloadable/1.0");
 
 			writer.sendRequest(rr);
@@ -218,6 +242,7 @@ public class TextClient extends Thread
 						// about the game and the other players
 						ClientTableRequest tr2 = (ClientTableRequest) resp;
 						int tableId = tr2.getTableID();
+						map = new ResourceMapLoader().loadMap(tr2.getTableData().getExtension(TTPB$TTGameData.ttGameData).getMap());
 						System.out.println("Table: [" + tableId + "] "
 								+ ((tableID.length() == 0) ? "created " : "joined "));
 
@@ -547,7 +572,7 @@ public class TextClient extends Thread
 		boolean exit = false;
 
 		// The list is cloned so that removing claimed routes leaves the map's own list untouched.
-		Vector availableRoutes = (Vector) map.getRoutes().clone();
+		Vector availableRoutes = new Vector(map.getRoutes());
 
 		for (int i = 0; i < players.size(); i++)
 		{
@@ -612,7 +637,7 @@ public class TextClient extends Thread
 		if (h != null)
 		{
 			GameAction aa = new GameAction(me.getPlayerProto(), h.toProto(), r
-					.getId());
+					.toProto());
 			writer.sendRequest(aa);
 			exit = true;
 		}

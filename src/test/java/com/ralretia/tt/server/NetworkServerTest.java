@@ -9,7 +9,7 @@ import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.req.ClientAuthRequest;
-import com.ralretia.req.ClientPlayerInfoRequest;
+import com.ralretia.req.OK;
 import com.ralretia.req.ClientTableListRequest;
 import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
@@ -69,7 +69,7 @@ public class NetworkServerTest {
 					try (SocketChannel channel = SocketChannel.open(server.getAddress())) {
 						String pass = ByteConverter.toHex(new Sha1().digest("secret".getBytes("US-ASCII")));
 						Request login = ask(channel, new ClientAuthRequest("ann", pass, Platform.Applet, "test/1.0"));
-						assertTrue(login.toString(), login instanceof ClientPlayerInfoRequest);
+						assertTrue(login.toString(), login instanceof OK);
 
 						PBGame$GameData data = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData,
 								TTPB$TTGameData.newBuilder().setMap("us").setMinPlayer(2).setMaxPlayer(2).setLurkMode(0)
