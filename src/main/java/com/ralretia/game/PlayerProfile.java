@@ -22,8 +22,4 @@ public class PlayerProfile {
 	public BuddyList getFriends() {
 		return friends;
 	}
-
-	public void setFriends(BuddyList friends) {
-		this.friends = friends;
-	}
 }

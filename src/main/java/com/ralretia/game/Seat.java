@@ -117,11 +117,6 @@ public class Seat {
 		return hour2;
 	}
 
-	public void setPlayingHours(String hour1, String hour2) {
-		this.hour1 = hour1;
-		this.hour2 = hour2;
-	}
-
 	public int getScore() {
 		return player.getScore();
 	}

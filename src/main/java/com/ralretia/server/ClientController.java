@@ -75,13 +75,4 @@ public abstract class ClientController {
 		element.set(participant, request);
 		queue.add(element);
 	}
-
-	/** How many requests wait. */
-	public final int getQueueSize() {
-		return queue.size();
-	}
-
-	public final ClientFactory getClientFactory() {
-		return clientFactory;
-	}
 }

@@ -32,10 +32,6 @@ public abstract class QueueElement {
 		return participant;
 	}
 
-	public final Request getRequest() {
-		return request;
-	}
-
 	final void process() {
 		controller.handleRequest((Connection) participant, request);
 	}

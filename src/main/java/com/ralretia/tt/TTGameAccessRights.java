@@ -7,7 +7,6 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -33,10 +32,6 @@ public class TTGameAccessRights {
 
 	public final boolean hasMaps() {
 		return !maps.isEmpty();
-	}
-
-	public final List<String> getMaps() {
-		return Collections.unmodifiableList(maps);
 	}
 
 	/** Reads the maps writeTo wrote, in place of those held; returns this. */

@@ -505,10 +505,6 @@ public class TTPlayer extends Seat {
 		return lastAction;
 	}
 
-	public final void setLastAction(TTLastPlayerAction lastAction) {
-		this.lastAction = lastAction;
-	}
-
 	/* ---- saved games ---- */
 
 	/**

@@ -132,10 +132,6 @@ public class TTRoute {
 		parallel.parallel = this;
 	}
 
-	public final void addTrain(int x, int y, int code) {
-		trains.add(new Train(this, x, y, code));
-	}
-
 	public final List<Train> getTrains() {
 		return Collections.unmodifiableList(trains);
 	}

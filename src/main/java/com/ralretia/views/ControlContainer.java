@@ -20,7 +20,6 @@ import com.ralretia.util.UIProperties;
 import com.ui.layout.constraint.anchor.Anchor;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -477,10 +476,6 @@ public class ControlContainer implements MouseListener, KeyListener {
         return debug;
     }
 
-    public final void setDebug(boolean debug) {
-        this.debug = debug;
-    }
-
     /**
      * Called once a frame before drawing.
      */
@@ -514,10 +509,6 @@ public class ControlContainer implements MouseListener, KeyListener {
         this.suspended = suspended;
     }
 
-    public final boolean isSuspended() {
-        return suspended;
-    }
-
     /**
      * Whether the screen is on display: animations are drawn over it only then.
      */
@@ -531,10 +522,6 @@ public class ControlContainer implements MouseListener, KeyListener {
 
     public boolean isAnimationInterrupted() {
         return animationInterrupted;
-    }
-
-    public void setAnimationInterrupted(boolean interrupted) {
-        this.animationInterrupted = interrupted;
     }
 
     /**

@@ -17,10 +17,6 @@ public abstract class GraphicDevice implements RenderTarget {
      */
     protected boolean clipping;
 
-    public final ControlContainer getContainer() {
-        return container;
-    }
-
     public abstract void beginDraw();
 
     public abstract void endDraw();

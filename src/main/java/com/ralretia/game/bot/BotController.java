@@ -17,10 +17,6 @@ public class BotController {
 		this.botFactory = botFactory;
 	}
 
-	public final BotFactory getBotFactory() {
-		return botFactory;
-	}
-
 	public final void setScheduler(Scheduler scheduler) {
 		this.scheduler = scheduler;
 	}
@@ -31,9 +27,5 @@ public class BotController {
 
 	public final void setClientController(ClientController clientController) {
 		this.clientController = clientController;
-	}
-
-	public final ClientController getClientController() {
-		return clientController;
 	}
 }

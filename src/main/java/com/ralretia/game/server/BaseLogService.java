@@ -58,8 +58,4 @@ public class BaseLogService extends TableLogService {
 	@Override
 	public void flushLog() {
 	}
-
-	public final void setMaxLogData(int maxLogData) {
-		this.maxLogData = maxLogData;
-	}
 }

@@ -289,11 +289,6 @@ public abstract class BaseTable implements GameTable {
 		record.add((GameRequest) message.duplicate());
 	}
 
-	/** The messages recorded so far, oldest first. */
-	public final synchronized List<GameRequest> getRecord() {
-		return new ArrayList<GameRequest>(record);
-	}
-
 	/** Tells every participant the match is over, and the services that the game ended. */
 	protected final void sendEndOfMatch(ServerEndMatch endMatch) {
 		finished = true;
@@ -356,10 +351,6 @@ public abstract class BaseTable implements GameTable {
 	/** A permanent table is opened again when its game ends (the newbies' table). */
 	public final void makePermanent() {
 		permanent = true;
-	}
-
-	public final boolean isPermanent() {
-		return permanent;
 	}
 
 	public final boolean isWaiting() {

@@ -14,18 +14,6 @@ public class ChatService {
 
 	private final Map<Long, List<String>> lines = new HashMap<Long, List<String>>();
 
-	public final synchronized void say(long tableId, String from, String text) {
-		List<String> table = lines.get(tableId);
-		if (table == null) {
-			table = new ArrayList<String>();
-			lines.put(tableId, table);
-		}
-		table.add(from + ": " + text);
-		if (table.size() > KEPT_LINES) {
-			table.remove(0);
-		}
-	}
-
 	public final synchronized List<String> getLines(long tableId) {
 		List<String> table = lines.get(tableId);
 		return table != null ? new ArrayList<String>(table) : new ArrayList<String>();

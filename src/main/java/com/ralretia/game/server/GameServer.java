@@ -79,10 +79,6 @@ public abstract class GameServer extends ServerThread implements Runnable {
 		return locked;
 	}
 
-	public final void setLocked(boolean locked) {
-		this.locked = locked;
-	}
-
 	/** Listens on the address (port 0: a free one) and starts serving. */
 	public final synchronized void start(InetSocketAddress address) throws IOException {
 		ProtobufRequest.setPacketFactory(new PacketFactoryImpl());

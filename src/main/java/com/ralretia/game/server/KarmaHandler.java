@@ -57,15 +57,7 @@ public class KarmaHandler {
 		this.gameCode = gameCode;
 	}
 
-	public final String getGameCode() {
-		return gameCode;
-	}
-
 	public final void setPlayerFactory(PlayerFactory playerFactory) {
 		this.playerFactory = playerFactory;
-	}
-
-	public final PlayerFactory getPlayerFactory() {
-		return playerFactory;
 	}
 }

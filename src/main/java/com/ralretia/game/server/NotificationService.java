@@ -18,10 +18,4 @@ public class NotificationService {
 	public final void addListener(Listener listener) {
 		listeners.add(listener);
 	}
-
-	public final void notifyPlayer(int worldId, String message) {
-		for (Listener listener : listeners) {
-			listener.notify(worldId, message);
-		}
-	}
 }

@@ -153,10 +153,6 @@ public abstract class PlayerConnection implements Participant, Connection, GameP
 		return channel;
 	}
 
-	public final InetAddress getRemoteAddress() {
-		return remoteAddress;
-	}
-
 	/** The client logged in to the server as the seat's player. */
 	public final void authenticated(Seat seat, GameServer server) {
 		this.player = seat;
@@ -242,17 +238,9 @@ public abstract class PlayerConnection implements Participant, Connection, GameP
 		return profile;
 	}
 
-	public final void setProfile(PlayerProfile profile) {
-		this.profile = profile;
-	}
-
 	@Override
 	public final ClientPlatform getPlatform() {
 		return platform;
-	}
-
-	public final void setPlatform(ClientPlatform platform) {
-		this.platform = platform;
 	}
 
 	@Override
@@ -283,10 +271,6 @@ public abstract class PlayerConnection implements Participant, Connection, GameP
 	@Override
 	public final void setTurnStart(long millis) {
 		turnStart = millis;
-	}
-
-	public final long getTurnStart() {
-		return turnStart;
 	}
 
 	@Override

@@ -19,10 +19,6 @@ public class ServerHolder {
 		this.server = server;
 	}
 
-	public final ServerContext getServer() {
-		return server;
-	}
-
 	/** The context the server's tables are built with; null before the server is set. */
 	public final TableContext getContext() {
 		return server != null ? server.getTableContext() : null;

@@ -136,10 +136,6 @@ public abstract class ServerTable {
 		this.random = random;
 	}
 
-	public final TableStatus getTableStatus() {
-		return tableStatus.get();
-	}
-
 	/** The score sheet the engine closes when the match is over. */
 	public abstract void setScoreSheet(ScoreSheet scoreSheet);
 

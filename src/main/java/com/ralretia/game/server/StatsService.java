@@ -17,12 +17,4 @@ public class StatsService {
 	public final void gameEnded() {
 		ended.incrementAndGet();
 	}
-
-	public final int getGamesStarted() {
-		return started.get();
-	}
-
-	public final int getGamesEnded() {
-		return ended.get();
-	}
 }

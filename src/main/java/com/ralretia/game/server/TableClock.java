@@ -15,9 +15,4 @@ public class TableClock {
 	public final long seconds() {
 		return millis() / 1000;
 	}
-
-	/** Stops the clock at the given time; a negative time lets it run again. */
-	public final void setMillis(long millis) {
-		fixedMillis = millis;
-	}
 }

@@ -84,10 +84,6 @@ public abstract class TableLogService {
 		this.gameCode = gameCode;
 	}
 
-	public final String getGameCode() {
-		return gameCode;
-	}
-
 	public final void setEventService(TableEventService eventService) {
 		this.eventService = eventService;
 	}

@@ -100,10 +100,6 @@ public abstract class TableService {
 		this.gameCode = gameCode;
 	}
 
-	public final String getGameCode() {
-		return gameCode;
-	}
-
 	public final void setEventService(TableEventService eventService) {
 		this.eventService = eventService;
 	}

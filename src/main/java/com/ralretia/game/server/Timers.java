@@ -13,10 +13,6 @@ public class Timers {
 	protected TableService service;
 	protected Scheduler scheduler = new Scheduler();
 
-	public final void setService(TableService service) {
-		this.service = service;
-	}
-
 	public final TableService getService() {
 		return service;
 	}

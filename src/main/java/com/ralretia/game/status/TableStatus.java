@@ -36,10 +36,6 @@ public final class TableStatus {
 		return this == PLAYING;
 	}
 
-	public boolean isEnded() {
-		return this == ENDED;
-	}
-
 	@Override
 	public String toString() {
 		return name;

@@ -19,11 +19,6 @@ public class JOGLTextureCapabilities
         this.maxTextureSize = maxTextureSize;
     }
 
-    public int getTextureTarget()
-    {
-        return textureTarget;
-    }
-
     public boolean supportsNonPowerOfTwo()
     {
         return nonPowerOfTwo;
@@ -32,16 +27,6 @@ public class JOGLTextureCapabilities
     public boolean isRepeatSupported()
     {
         return repeatSupported;
-    }
-
-    public boolean supportsABGR()
-    {
-        return abgrSupported;
-    }
-
-    public int getMaxTextureSize()
-    {
-        return maxTextureSize;
     }
 
     private final int textureTarget;

@@ -95,9 +95,4 @@ public class TextureAtlas
     {
         return (TextureAtlas$Region) regions.get(name);
     }
-
-    public Map getRegions()
-    {
-        return regions;
-    }
 }

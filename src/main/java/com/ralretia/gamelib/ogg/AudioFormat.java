@@ -24,10 +24,6 @@ public class AudioFormat {
 		return channels;
 	}
 
-	public final boolean isBigEndian() {
-		return bigEndian;
-	}
-
 	@Override
 	public String toString() {
 		return sampleRate + " Hz, " + channels + " channel(s), " + (bigEndian ? "big" : "little") + "-endian";

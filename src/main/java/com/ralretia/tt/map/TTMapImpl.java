@@ -245,10 +245,6 @@ public class TTMapImpl implements TTMap {
 		return v != null ? Boolean.parseBoolean(v.trim()) : defaultValue;
 	}
 
-	public final void setUIProperties(UIProperties uiProperties) {
-		this.uiProperties = uiProperties;
-	}
-
 	@Override
 	public final String getName() {
 		return name;

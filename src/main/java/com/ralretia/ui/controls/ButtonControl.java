@@ -34,10 +34,6 @@ public class ButtonControl extends HtmlControl {
         selected = properties != null && properties.getScopedBoolean("selected", name, getTypeScope(), false);
     }
 
-    public final boolean isAlert() {
-        return alert;
-    }
-
     public final String action() {
         return action;
     }

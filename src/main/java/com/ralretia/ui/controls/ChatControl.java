@@ -33,10 +33,6 @@ public class ChatControl extends Control {
         return oneLineChat;
     }
 
-    public static void setOneLineChat(boolean oneLine) {
-        oneLineChat = oneLine;
-    }
-
     /**
      * A copy of the lines, newest first.
      */

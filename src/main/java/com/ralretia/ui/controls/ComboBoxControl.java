@@ -34,10 +34,6 @@ public class ComboBoxControl extends HtmlControl {
         setSelectedIndex(properties == null ? 0 : properties.getScopedInt("selected", name, getTypeScope(), 0));
     }
 
-    public final int getItemCount() {
-        return items.length;
-    }
-
     public final String getItem(int index) {
         return items[index];
     }
@@ -62,10 +58,6 @@ public class ComboBoxControl extends HtmlControl {
             selectedIndex = index;
             setText(items[index]);
         }
-    }
-
-    public final Visibility getItemState(int index) {
-        return states[index];
     }
 
     /**

@@ -79,10 +79,6 @@ public class Control {
         return properties;
     }
 
-    public final UIProperties getBundle() {
-        return bundle;
-    }
-
     /**
      * The live bounds: renderers keep this rectangle and see later moves.
      */

@@ -30,8 +30,4 @@ public class ControlStyle {
     public final Color getColor() {
         return color;
     }
-
-    public final Color getBackColor() {
-        return backColor;
-    }
 }

@@ -74,10 +74,6 @@ public class HtmlControl extends Control {
         actionListeners.add(listener);
     }
 
-    public void removeActionListener(ActionListener listener) {
-        actionListeners.remove(listener);
-    }
-
     /**
      * Tells the listeners, then the screen, of an action of this control.
      */

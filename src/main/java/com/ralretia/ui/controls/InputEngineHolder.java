@@ -19,10 +19,6 @@ public final class InputEngineHolder {
         return INSTANCE;
     }
 
-    public InputEngine getInputEngine() {
-        return inputEngine;
-    }
-
     public void setInputEngine(InputEngine inputEngine) {
         this.inputEngine = inputEngine;
     }

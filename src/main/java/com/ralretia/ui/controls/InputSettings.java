@@ -19,8 +19,4 @@ public final class InputSettings {
     public boolean isPanEnabled() {
         return panEnabled;
     }
-
-    public void setPanEnabled(boolean panEnabled) {
-        this.panEnabled = panEnabled;
-    }
 }

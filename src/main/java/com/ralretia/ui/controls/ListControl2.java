@@ -70,14 +70,6 @@ public class ListControl2 extends Control {
         firstVisibleRow = 0;
     }
 
-    public final ListTableModel getModel() {
-        return model;
-    }
-
-    public final SelectionModel getSelectionModel() {
-        return selectionModel;
-    }
-
     public final void setRenderer(int column, CellRenderer renderer) {
         renderers.put(column, renderer);
     }
@@ -110,10 +102,6 @@ public class ListControl2 extends Control {
 
     public final void addActionListener(ActionListener listener) {
         actionListeners.add(listener);
-    }
-
-    public final void removeActionListener(ActionListener listener) {
-        actionListeners.remove(listener);
     }
 
     public final int getRowHeight() {

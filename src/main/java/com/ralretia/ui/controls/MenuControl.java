@@ -91,19 +91,8 @@ public class MenuControl extends Control {
         this.caller = caller;
     }
 
-    public final MenuModel getModel() {
-        return model;
-    }
-
     public final boolean isOpen() {
         return open;
-    }
-
-    /**
-     * The entries shown while open, as the model gave them when the menu opened.
-     */
-    public final List<MenuEntry> getEntries() {
-        return entries;
     }
 
     /**

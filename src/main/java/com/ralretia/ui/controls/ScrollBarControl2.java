@@ -78,19 +78,11 @@ public class ScrollBarControl2 extends Control implements Adjustable {
         thin = true;
     }
 
-    public final boolean isThin() {
-        return thin;
-    }
-
     /**
      * An overlay bar is drawn over the content it scrolls instead of beside it.
      */
     public final void setOverlay() {
         overlay = true;
-    }
-
-    public final boolean isOverlay() {
-        return overlay;
     }
 
     /**
@@ -115,18 +107,6 @@ public class ScrollBarControl2 extends Control implements Adjustable {
 
     public final int getMaximum() {
         return maximum;
-    }
-
-    public final int getVisibleAmount() {
-        return visibleAmount;
-    }
-
-    public final int getUnitIncrement() {
-        return unitIncrement;
-    }
-
-    public final void setUnitIncrement(int unitIncrement) {
-        this.unitIncrement = unitIncrement;
     }
 
     /**
@@ -167,10 +147,6 @@ public class ScrollBarControl2 extends Control implements Adjustable {
         if (listener != null) {
             listeners.add(listener);
         }
-    }
-
-    public final void removeAdjustmentListener(AdjustmentListener listener) {
-        listeners.remove(listener);
     }
 
     public final void fireAdjustmentEvent() {

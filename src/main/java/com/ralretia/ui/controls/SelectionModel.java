@@ -37,14 +37,6 @@ public abstract class SelectionModel {
         singleSelection = true;
     }
 
-    public final void setMultipleSelectionMode() {
-        singleSelection = false;
-    }
-
-    public final boolean isSingleSelection() {
-        return singleSelection;
-    }
-
     public final void addListSelectionListener(ListSelectionListener listener) {
         if (listener != null) {
             listeners.add(listener);
@@ -53,10 +45,6 @@ public abstract class SelectionModel {
 
     public final void addSelectionListener(ListSelectionListener listener) {
         addListSelectionListener(listener);
-    }
-
-    public final void removeListSelectionListener(ListSelectionListener listener) {
-        listeners.remove(listener);
     }
 
     protected final void fireValueChanged(int first, int last) {
@@ -86,13 +74,6 @@ public abstract class SelectionModel {
         }
         select(index);
         fireValueChanged(index, index);
-    }
-
-    public final void clearSelection() {
-        if (getSelectedIndex() >= 0) {
-            clear();
-            fireValueChanged(0, Math.max(0, rows.size() - 1));
-        }
     }
 
     protected abstract void select(int index);

@@ -63,13 +63,6 @@ public class SliderControl extends Control {
         return max;
     }
 
-    /**
-     * Where the value is between min and max, from 0 to 1.
-     */
-    public final float getFraction() {
-        return max == min ? 0f : (value - min) / (max - min);
-    }
-
     private void changeTo(float newValue, Object event) {
         float old = value;
         setValue(newValue);

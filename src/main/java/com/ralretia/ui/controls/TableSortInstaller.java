@@ -45,10 +45,6 @@ public final class TableSortInstaller {
         return this;
     }
 
-    public int getSortColumn() {
-        return column;
-    }
-
     public int getSortOrder() {
         return order;
     }

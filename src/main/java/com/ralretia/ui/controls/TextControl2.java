@@ -62,10 +62,6 @@ public class TextControl2 extends HtmlControl {
         return getText();
     }
 
-    public final int getMaxLength() {
-        return maxLength;
-    }
-
     public void addTextListener(TextListener listener) {
         if (listener != null && !textListeners.contains(listener)) {
             textListeners.add(listener);

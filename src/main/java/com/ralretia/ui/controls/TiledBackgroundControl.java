@@ -21,10 +21,6 @@ public class TiledBackgroundControl extends BackgroundControl {
         }
     }
 
-    public final void setTile(Pixmap tile) {
-        this.tile = tile;
-    }
-
     @Override
     public void paint(GraphicContext gc) {
         if (tile == null) {

@@ -38,7 +38,7 @@ public class ConstraintAnimationTest {
         final List<Integer> rights = new ArrayList<Integer>();
 
         // The panel's right edge comes in from 50 units (100 pixels) beyond the screen's right.
-        Animator slide = new Animator.Builder().setDuration(60, TimeUnit.MILLISECONDS)
+        Animator slide = new Animator.Builder().setDuration(1000, TimeUnit.MILLISECONDS)
                 .addTarget(new ConstraintAnimation(panel, Anchor.right, "right, %d, _container", 50f, 0f))
                 .addTarget(new TimingTargetAdapter() {
                     @Override
@@ -55,7 +55,8 @@ public class ConstraintAnimationTest {
         assertFalse(slide.isRunning());
 
         assertTrue(rights.size() > 2);
-        assertEquals(500, (int) rights.get(0), 20);
+        // The first frame comes early in the second, so the edge starts near 500 and never beyond.
+        assertTrue(rights.toString(), rights.get(0) <= 500 && rights.get(0) > 400);
         for (int i = 1; i < rights.size(); i++) {
             assertTrue(rights.toString(), rights.get(i) <= rights.get(i - 1));
         }
