@@ -326,9 +326,9 @@ private int playerCount;
 				    	}
 			    	}
 			    }
-			    else if (state == 3 && inRequest instanceof ServerNewPlayerRequest)
+			    else if (state == 4 && inRequest instanceof ServerNewPlayerRequest)
 			    {		
-			    	//A player joined the table, register it and chat
+			    	//A player joined the table, register it, chat and say again that we're ready
 			    	Seat tp = playerFactory.createPlayer(((ServerNewPlayerRequest)inRequest).getName());
 			        tp.setId(((ServerNewPlayerRequest)inRequest).getPlayerID());
 			        
@@ -337,6 +337,7 @@ private int playerCount;
 	            	
 	            	ChatRequest chatRequest = new ChatRequest("bot", "Abracadbra Strertjnfd fdmlgpor fd:jg rpofdgjl lkfjg porejk:f g", -1);
 		            connection.send (chatRequest);
+		            connection.send(new ClientStartGameRequest());
 			    }				
 			}
 			catch(Exception e)

@@ -14,8 +14,8 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The server on a free loopback port and two bot clients: they log in, meet at one table, keep
- * their first tickets and take turns drawing cards.
+ * The server on a free loopback port and two bot clients, the second coming once the first is
+ * seated: they log in, meet at one table, keep their first tickets and take turns drawing cards.
  */
 public class BotClientTest {
 
@@ -27,9 +27,12 @@ public class BotClientTest {
 			BotClient first = new BotClient(0);
 			BotClient second = new BotClient(1);
 			first.connect(server.getAddress());
-			second.connect(server.getAddress());
-
 			long end = System.currentTimeMillis() + 45000;
+			while (System.currentTimeMillis() < end && !first.isSeated()) {
+				Thread.sleep(50);
+			}
+			// the first bot said it was ready while alone: the table starts once the second joins
+			second.connect(server.getAddress());
 			while (System.currentTimeMillis() < end && !bothDrew(server.getClients())) {
 				Thread.sleep(200);
 			}
