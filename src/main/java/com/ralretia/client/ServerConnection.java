@@ -33,4 +33,12 @@ public interface ServerConnection
 
     /** The client whose running state the connection checks while it waits. */
     void setGameClient(GameClient gameClient);
+
+    /** Whether the server ended the connection or it broke. */
+    default boolean isDisconnected() { return isClosed(); }
+
+    /** Tells the server this client is still there; nothing to do in process. */
+    default void ping() { }
+
+    default void close() { disconnect(); }
 }

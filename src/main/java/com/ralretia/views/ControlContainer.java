@@ -165,6 +165,37 @@ public class ControlContainer implements MouseListener, KeyListener {
         return controlsByName.get(name);
     }
 
+    /** Enables or disables the named control, when there is one. */
+    public void setEnabled(String name, boolean enabled) {
+        Control control = getControl(name);
+        if (control != null) {
+            control.setEnabled(enabled);
+        }
+    }
+
+    /** Shows the named control for visibility 0 (Android's View.VISIBLE), else hides it. */
+    public void setVisibility(String name, int visibility) {
+        Control control = getControl(name);
+        if (control != null) {
+            control.setVisible(visibility == 0);
+        }
+    }
+
+    /**
+     * Same as getControl; the name the in-game controls use.
+     */
+    public final Control findControl(String name) {
+        return getControl(name);
+    }
+
+    /**
+     * A rectangle of the screen in display coordinates (a new one); the screen fills the display
+     * from its top left corner, so the coordinates stay as they are.
+     */
+    public Rectangle localToGlobal(Rectangle r) {
+        return new Rectangle(r);
+    }
+
     /**
      * The controls in paint order: lowest layer first.
      */

@@ -58,6 +58,13 @@ public final class PixmapCountPainter {
     }
 
     /**
+     * The smallest rectangle holding both (a new one); an empty operand is ignored.
+     */
+    public static Rectangle union(Rectangle a, Rectangle b) {
+        return a.union(b);
+    }
+
+    /**
      * Reads "x,y,width,height"; null for null.
      */
     public static Rectangle parseRectangle(String spec) {

@@ -27,4 +27,11 @@ public interface RenderTarget {
     GraphicContext getGraphicContext();
 
     void flush();
+
+    /**
+     * Asks for the frame to be shown again once the animation has drawn; the render loop redraws
+     * every frame, so by default this does nothing.
+     */
+    default void refresh() {
+    }
 }

@@ -129,6 +129,6 @@ public class UserInfoAPI extends ServerApi {
 	}
 
 	private UserInfoPB$UserInfo getInfoSummary(SessionCredentials sessionCredentials) throws JsonException, IOException {
-		return getInfoSummary(Integer.parseInt(sessionCredentials.getUserId()), sessionCredentials.getPartnerUser());
+		return getInfoSummary(Integer.parseInt(sessionCredentials.getPartnerId()), sessionCredentials.getPartnerUserId());
 	}
 }

@@ -3,9 +3,9 @@ package com.ralretia.application.news;
 import com.ralretia.tt.application.news.NewsFeed;
 import com.ralretia.tt.application.news.NewsFeedException;
 import com.ralretia.tt.application.news.NewsFeedFactory;
-import com.google.code.rome.android.repackaged.com.sun.syndication.feed.synd.SyndFeed;
-import com.google.code.rome.android.repackaged.com.sun.syndication.io.SyndFeedInput;
-import com.google.code.rome.android.repackaged.com.sun.syndication.io.XmlReader;
+import com.rometools.rome.feed.synd.SyndFeed;
+import com.rometools.rome.io.SyndFeedInput;
+import com.rometools.rome.io.XmlReader;
 
 import java.net.URL;
 

@@ -71,7 +71,7 @@ public final class PBGame$RankingUpdate extends GeneratedMessage
   /**
    * Returns the list as stored in this message, without copying it here.
    */
-  public final List getUpdateList()
+  public final List<PBGame$PlayerRankingUpdate> getUpdateList()
   {
     return this.update_;
   }

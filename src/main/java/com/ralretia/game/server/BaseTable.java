@@ -4,6 +4,7 @@ import com.ralretia.game.GameTable;
 import com.ralretia.game.Participant;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame$GameOutcome;
+import com.ralretia.game.pb.PBGame$RankingUpdate;
 import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.pb.PBGame$Table$Builder;
 import com.ralretia.game.state.State;
@@ -287,6 +288,26 @@ public abstract class BaseTable implements GameTable {
 	/** Keeps a copy of a message of the owner's view (the table's record of the game). */
 	protected final synchronized void record(GameRequest message) {
 		record.add((GameRequest) message.duplicate());
+	}
+
+	/**
+	 * Hands the finished game to the end-of-game handler, if the server has one: the game is
+	 * recorded and the players ranked, and the outcome carries their new rank scores. A store
+	 * that fails is logged; the match ends all the same.
+	 */
+	protected final void rankGame() {
+		if (context.endOfGame == null) {
+			return;
+		}
+		try {
+			context.endOfGame.recordGame(this);
+			PBGame$RankingUpdate update = context.endOfGame.computeRankingUpdate(this);
+			if (outcome != null && update != null) {
+				outcome = outcome.toBuilder().setRankingUpdate(update).build();
+			}
+		} catch (RuntimeException e) {
+			logger.error("game of table " + getTableId() + " not recorded", e);
+		}
 	}
 
 	/** Tells every participant the match is over, and the services that the game ended. */

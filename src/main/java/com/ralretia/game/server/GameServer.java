@@ -228,7 +228,7 @@ public abstract class GameServer extends ServerThread implements Runnable {
 
 	/** The seat of a client that logs in; null refuses it. */
 	protected Seat authenticate(ClientAuthRequest request) {
-		return context.getTableContext().karma.loadPlayer(request.getName(), request.getName(), null);
+		return context.getTableContext().karma.login(request.getName(), request.getPass());
 	}
 
 	/**
@@ -243,6 +243,7 @@ public abstract class GameServer extends ServerThread implements Runnable {
 			} else {
 				seat.setParticipant(client);
 				client.authenticated(seat, this);
+				client.setPlatform(((ClientAuthRequest) request).getUserAgent());
 				reply(client, request, new OK(PBRequest$OKRequest.newBuilder().setPlayer(seat.getPlayerProto()).setCanCreateTable(true).build()));
 			}
 			return true;
@@ -256,7 +257,11 @@ public abstract class GameServer extends ServerThread implements Runnable {
 			for (Object c : context.getTableServer().filterConnections(clients)) {
 				listed.add((Client) c);
 			}
-			reply(client, request, new ClientTableListRequest(tableService.getTables(), listed));
+			List<Room> tables = new ArrayList<Room>();
+			for (Object t : context.getTableServer().filterTables(tableService.getTables())) {
+				tables.add((Room) t);
+			}
+			reply(client, request, new ClientTableListRequest(tables, listed));
 			return true;
 		}
 		if (request instanceof ClientTableRequest && client.getTable() == null) {
@@ -288,7 +293,9 @@ public abstract class GameServer extends ServerThread implements Runnable {
 			} else if (table == null) {
 				table = (BaseTable) tableService.findTable(request.getTableID(), null);
 			}
-			if (table != null && !table.addPlayer(client, table.nextPlayerId())) {
+			// a player with an account keeps its id at every table
+			int id = client.getSeat().getWorldId() > 0 ? client.getSeat().getWorldId() : table != null ? table.nextPlayerId() : 0;
+			if (table != null && !table.addPlayer(client, id)) {
 				table = null;
 			}
 		} catch (InterruptedException e) {

@@ -1,5 +1,7 @@
 package com.ralretia.game.server;
 
+import com.ralretia.dao.Repository;
+import com.ralretia.game.BuddyList;
 import com.ralretia.game.PlayerProfile;
 import com.ralretia.game.Room;
 import com.ralretia.game.Seat;
@@ -22,10 +24,25 @@ public class KarmaHandler {
 
 	private String gameCode;
 	private PlayerFactory playerFactory;
+	/** The accounts; null for none (any name logs in). */
+	protected Repository playerRepository;
 
 	/**
-	 * The seat of a player who logs in. Without an account store the seat is made new from the
-	 * player factory; a game's player service loads it from its repository instead.
+	 * The seat of a player who logs in with that name and password; null refuses the login.
+	 * Without an account store any name logs in; with one, the name and password must match an
+	 * account.
+	 */
+	public Seat login(String name, String password) {
+		if (playerRepository != null && playerRepository.authenticate(name, password) < 0) {
+			logger.info("{} refused: no account of that name and password", name);
+			return null;
+		}
+		return loadPlayer(name, name, (PlayerProfile) null);
+	}
+
+	/**
+	 * The seat of a player, made new from the player factory; with an account store, filled from
+	 * the account of that name (null when there is none).
 	 */
 	public Seat loadPlayer(String identity, String realName, PlayerProfile profile) {
 		if (playerFactory == null || identity == null || identity.length() == 0) {
@@ -33,7 +50,25 @@ public class KarmaHandler {
 		}
 		Seat seat = playerFactory.createPlayer(realName != null ? realName : identity);
 		seat.setName(realName != null ? realName : identity);
+		if (playerRepository != null && !playerRepository.loadPlayer(seat, identity)) {
+			return null;
+		}
 		return seat;
+	}
+
+	/** The seat of a player whose buddy and ignore lists the web site sent; the lists are not kept. */
+	public Seat loadPlayer(String identity, String realName, BuddyList buddies, BuddyList blocked) {
+		return loadPlayer(identity, realName, (PlayerProfile) null);
+	}
+
+	/** The seat of the account of that name; null when there is none. */
+	public Seat findPlayer(String playerIdentity) {
+		return loadPlayer(playerIdentity, null, (PlayerProfile) null);
+	}
+
+	/** The seat after a change of its privilege: the accounts keep none, so the seat as it is. */
+	public Seat updatePrivilege(int privilege, Seat player) {
+		return player;
 	}
 
 	/** The player left the table's game while it was played. */
@@ -59,5 +94,9 @@ public class KarmaHandler {
 
 	public final void setPlayerFactory(PlayerFactory playerFactory) {
 		this.playerFactory = playerFactory;
+	}
+
+	public final void setPlayerRepository(Repository playerRepository) {
+		this.playerRepository = playerRepository;
 	}
 }

@@ -161,6 +161,11 @@ public abstract class PlayerConnection implements Participant, Connection, GameP
 		this.state = STATE_AUTHENTICATED;
 	}
 
+	/** The platform the client named (its user agent) when it logged in. */
+	final void setPlatform(String platformTag) {
+		this.platform = platformFor(platformTag);
+	}
+
 	/** Whether the client may create or join the table the request names. */
 	public boolean canAccessTable(ClientTableRequest tableRequest) {
 		return room != null && !room.isLocked();

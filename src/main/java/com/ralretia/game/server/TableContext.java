@@ -2,6 +2,7 @@ package com.ralretia.game.server;
 
 import com.ralretia.game.bot.BotController;
 import com.ralretia.game.bot.BotFactory;
+import com.ralretia.scoring.EndOfGameHandler;
 
 /**
  * The services a table works with: the lobby it reports to, the table service it registers with,
@@ -21,6 +22,8 @@ public class TableContext {
 	public final ChatService chat;
 	public final NotificationService notifications;
 	public final StatsService stats;
+	/** Records a finished game and ranks its players; null for none (games kept in memory only). */
+	public EndOfGameHandler endOfGame;
 
 	public TableContext(TableService tables, TableServer lobby, KarmaHandler karma, ChatService chat,
 			BotController bots, BotFactory botFactory, PlayerFactory players, TableLogService gameStore,
@@ -41,5 +44,6 @@ public class TableContext {
 	public TableContext(TableContext other) {
 		this(other.tables, other.lobby, other.karma, other.chat, other.bots, other.botFactory, other.players,
 				other.gameStore, other.notifications, other.stats);
+		endOfGame = other.endOfGame;
 	}
 }

@@ -47,6 +47,11 @@ public class TableServer {
 		return connections;
 	}
 
+	/** Which of the tables the lobby lists to its clients; all of them here. */
+	protected Iterable filterTables(Iterable tables) {
+		return tables;
+	}
+
 	public final void tableCreated(Room created) {
 		update(created);
 	}

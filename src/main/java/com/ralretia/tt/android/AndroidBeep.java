@@ -24,7 +24,7 @@ public class AndroidBeep extends Beep
 	 * Any exception is swallowed, so a failed beep never reaches the caller.
 	 */
 	@Override
-	public final void play()
+	public final void play2()
 	{
 		try {
 			

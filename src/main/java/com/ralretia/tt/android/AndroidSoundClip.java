@@ -44,7 +44,7 @@ public class AndroidSoundClip extends SoundClip
 
 		while ( toRead > 0 )  {
 			// stream2 must be open, i.e. setLooping(true) must have succeeded first.
-			int r = stream2.a(buf,offset,toRead);
+			int r = stream2.read(buf,offset,toRead);
 
 			// At end of stream, -1 is returned even if bytes were read in this call; position
 			// still shows how many.
@@ -81,8 +81,8 @@ public class AndroidSoundClip extends SoundClip
 		if ( newLooping ) {
 			try {
 				 stream2 = new VorbisFileInputStream(fileName,assets);
-				 format = new AudioFormat(stream2.a().sampleRate,
-						 stream2.a().channels, ByteOrder.nativeOrder() == ByteOrder.BIG_ENDIAN);
+				 format = new AudioFormat(stream2.getInfo().sampleRate,
+						 stream2.getInfo().channels, ByteOrder.nativeOrder() == ByteOrder.BIG_ENDIAN);
 				 
 			} catch (IOException e) {
 				DebugLog.error(e);

@@ -1,18 +1,19 @@
 package com.ralretia.tt.appcore;
 
 /**
- * Holds two counts; the one-argument constructor sets wildCount to 0.
+ * Why a route may not be claimed (0 when it may), with the count the message shows; the
+ * one-argument constructor sets count to 0.
  */
 public class RouteClaimRule {
-	public int cardCount;
-	public int wildCount;
+	public int violation;
+	public int count;
 	
-	public RouteClaimRule(int cardCount, int wildCount) {
-		this.cardCount = cardCount;
-		this.wildCount = wildCount;
+	public RouteClaimRule(int violation, int count) {
+		this.violation = violation;
+		this.count = count;
 	}
 	
-	public RouteClaimRule(int cardCount) {
-		this(cardCount,0);
+	public RouteClaimRule(int violation) {
+		this(violation,0);
 	}
 }

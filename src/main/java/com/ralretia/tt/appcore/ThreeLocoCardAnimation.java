@@ -6,7 +6,7 @@ import com.ralretia.gamelib.Rectangle;
 import com.ralretia.sprite.CardSprite;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.ui.animation.Animation;
-import com.ralretia.views.GraphicContext;
+import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.views.PixmapCountPainter;
 
 import java.util.Vector;

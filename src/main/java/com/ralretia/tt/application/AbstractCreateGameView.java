@@ -50,10 +50,10 @@ abstract public class AbstractCreateGameView extends OutOfGameView implements Ga
 	@Override
 	public void init() {
 		super.init();
-		gameNames = getProperties().getStringArray("available.games");
-		variantNames = getProperties().getStringArray("available.variants");
+		gameNames = getViewProperties().getStringArray("available.games");
+		variantNames = getViewProperties().getStringArray("available.variants");
 		if (callback != null)
-			callback.viewInitialized(this);
+			callback.attach(this);
 		accessRights = null;
 		restoreSelection();
 	}
@@ -61,7 +61,7 @@ abstract public class AbstractCreateGameView extends OutOfGameView implements Ga
 	@Override
 	public synchronized void dispose() {
 		if (callback != null)
-			callback.viewDisposed(this);
+			callback.detach(this);
 		super.dispose();
 	}
 
@@ -78,7 +78,7 @@ abstract public class AbstractCreateGameView extends OutOfGameView implements Ga
 	}
 
 	@Override
-	public synchronized void actionPerformed(Object p_source, String p_action, InputEvent p_event) {
+	public synchronized void handleAction(Object p_source, String p_action, InputEvent p_event) {
 
 		LOG.debug("got acp: {}", p_action);
 
@@ -100,10 +100,10 @@ abstract public class AbstractCreateGameView extends OutOfGameView implements Ga
 				handleAction(p_action, p_event);
 			}
 			else {
-				super.actionPerformed(p_source, p_action, p_event);
+				super.handleAction(p_source, p_action, p_event);
 			}
 		} else {
-			super.actionPerformed(p_source, p_action, p_event);
+			super.handleAction(p_source, p_action, p_event);
 		}
 
 		// Cancel any pending game creation
@@ -117,6 +117,19 @@ abstract public class AbstractCreateGameView extends OutOfGameView implements Ga
 	}
 	
 	protected abstract void handleAction(String p_action, InputEvent p_event);
+
+	/**
+	 * Called after the arrows moved to another game.
+	 */
+	protected void onSelectionChanged(InputEvent p_event) {
+	}
+
+	/**
+	 * Shows the "error" control when a table could not be asked for.
+	 */
+	protected void showError() {
+		setControlVisible("error", true);
+	}
 
 	private void changeSelection(int previous, int index) {
 		showGame(previous, false);
@@ -150,11 +163,11 @@ abstract public class AbstractCreateGameView extends OutOfGameView implements Ga
 
 	public void showSetup(boolean entitled) {
 		if (entitled) {
-			show("setup", true);
-			show("purchase", false);
+			setControlVisible("setup", true);
+			setControlVisible("purchase", false);
 		} else {
 			// When not entitled, the purchase part keeps whatever visibility it had.
-			show("setup", false);
+			setControlVisible("setup", false);
 		}
 	}
 
@@ -168,9 +181,9 @@ abstract public class AbstractCreateGameView extends OutOfGameView implements Ga
 			index = gameNames.length - 1;
 		}
 
-		show(gameNames[index], show);
-		getPart("previous.game.button").setVisible(index != 0);
-		getPart("next.game.button").setVisible(
+		setControlVisible(gameNames[index], show);
+		getControl("previous.game.button").setVisible(index != 0);
+		getControl("next.game.button").setVisible(
 				index != gameNames.length - 1 ? true : false);
 	}
 

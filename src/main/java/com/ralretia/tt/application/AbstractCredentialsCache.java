@@ -210,4 +210,11 @@ public abstract class AbstractCredentialsCache implements CredentialsListener {
 		this.credentials = null;
 	}
 
+	/**
+	 * Drops the cached credentials after the account changed.
+	 */
+	public final void invalidate() {
+		onCredentialsChanged();
+	}
+
 }

@@ -1,6 +1,6 @@
 package com.ralretia.tt.application;
 
-import com.ralretia.game.Game;
+import com.ralretia.gamelib.Game;
 import com.ralretia.game.server.Engine;
 import com.ralretia.tt.server.WithTalkingBots;
 

@@ -1,7 +1,7 @@
 package com.ralretia.tt.application;
 
 public interface CreateGameViewCallback {
-	void a(GameListView gameListView);
+	void attach(GameListView gameListView);
 
-	void b(GameListView gameListView);
+	void detach(GameListView gameListView);
 }

@@ -3,7 +3,7 @@ package com.ralretia.tt.application;
 import com.ralretia.application.ControlFactory;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.util.UIProperties;
-import com.ralretia.views.ControlView;
+import com.ralretia.views.ControlContainer;
 
 class CreditsView$1 implements ControlFactory {
 	final CreditsView owner;
@@ -13,7 +13,7 @@ class CreditsView$1 implements ControlFactory {
 	}
 
 	@Override
-	public final Control create(ControlView view, String path, String type,
+	public final Control create(ControlContainer view, String path, String type,
 			UIProperties properties, UIProperties parentProperties) {
 		Control control;
 		if (type.equalsIgnoreCase("scroll")) {

@@ -51,7 +51,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 		selectingAccount = false;
 		backVisible = true;
 		this.services = services;
-		platformUi = viewConfig.platformUserInterface;
+		platformUi = viewConfig.platformUser;
 	}
 	
 	@Override
@@ -60,11 +60,11 @@ public class MenuView extends OutOfGameView implements NewsListener {
 		super.init();
         StatsTracker.trackScreen("Main Menu");
 		boolean backVisible = this.backVisible;
-		Control panel = findControls("backbuttonpanel");
+		Control panel = getControl("backbuttonpanel");
 		if (panel != null) {
 			panel.setVisible(backVisible);
 		}
-		Control backButton = findControls("backbutton");
+		Control backButton = getControl("backbutton");
 		if (backButton != null) {
 			backButton.setVisible(backVisible);
 		}
@@ -80,7 +80,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 				setControlVisible("select_account_list", false);
 				List potentialPlatformUserId = platformUi.potentialPlatformUserId();
 				for (int i = 0; i < potentialPlatformUserId.size(); i++) {
-					CheckBoxControl checkbox = (CheckBoxControl)findControls(String.format("select_account.account%d.checkbox", i));
+					CheckBoxControl checkbox = (CheckBoxControl)getControl(String.format("select_account.account%d.checkbox", i));
 					if(checkbox != null) {
 						checkbox.setText((String)potentialPlatformUserId.get(i));
 						checkbox.setVisible(true);
@@ -105,9 +105,9 @@ public class MenuView extends OutOfGameView implements NewsListener {
 	@Override
 	public final Transition slideCharacterIn(int delay, TimeUnit timeUnit) {
 		Transition slideIn = super.slideCharacterIn(delay, timeUnit);
-		Control character = findControls("character");
-		Control characterWithTicket = findControls("characterShowingTicket");
-		Control ticketSparkle = findControls("sparklingTicket");
+		Control character = getControl("character");
+		Control characterWithTicket = getControl("characterShowingTicket");
+		Control ticketSparkle = getControl("sparklingTicket");
 		ToastBuilder builder;
 		// The sparkle animator is only created when a sparklingTicket control exists.
 		if(ticketSparkle == null) {
@@ -159,11 +159,11 @@ public class MenuView extends OutOfGameView implements NewsListener {
 	private void updateNews() {
 		if (newsEntries.size() > 0) {
 			NewsEntry firstNews = (NewsEntry) newsEntries.get(0);
-			HtmlControl html = (HtmlControl) findControls("news-title");
+			HtmlControl html = (HtmlControl) getControl("news-title");
 			if (html != null) {
 				html.setText(StringUtils.abbreviate(firstNews.getTitle(), 75));
 			}
-			Control control = findControls("news");
+			Control control = getControl("news");
 			if (control != null) {
 				int x = control.getBounds().getLocation().x;
 				// Slides the news control from its current x position to 0 over 800 ms.
@@ -175,7 +175,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 	}
 
 	@Override
-	public final synchronized void onAction(Object source, String identifier,
+	public final synchronized void handleAction(Object source, String identifier,
 			InputEvent event) {
 		if (identifier.equals("version")) {
 			updateVersion();
@@ -224,9 +224,9 @@ public class MenuView extends OutOfGameView implements NewsListener {
 				Control origin = null;
 
 				if (identifier.equals("quick_play")) {
-					origin = findControls("playbutton");
+					origin = getControl("playbutton");
 				} else if (identifier.equals("station")) {
-					origin = findControls("morebutton");
+					origin = getControl("morebutton");
 				}
 				if (origin != null) {
 					Rectangle bounds = origin.getBounds();
@@ -235,7 +235,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 					showRipple(bounds.getCenter(),
 							radius);
 				}
-				super.onAction(source, identifier, event);
+				super.handleAction(source, identifier, event);
 			}
 		}
 
@@ -255,7 +255,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 	private void updateVersion() {
 		// Each call flips between the full and the short version text.
 		versionFlag = !versionFlag;
-		TextButtonControl versionControl = (TextButtonControl) findControls("version");
+		TextButtonControl versionControl = (TextButtonControl) getControl("version");
 		if (versionControl != null) {
 			versionControl.setText(versionFlag ? services.getFullVersion() : services
 					.getVersion());
@@ -268,7 +268,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 		if(platformUi.needToResolvePlatformUserId()) {
 			List potentialPlatformUserId = platformUi.potentialPlatformUserId();
 			for (int i = 0; i < potentialPlatformUserId.size(); i++) {
-				CheckBoxControl checkbox = (CheckBoxControl)findControls(String.format("select_account.account%d.checkbox", i));
+				CheckBoxControl checkbox = (CheckBoxControl)getControl(String.format("select_account.account%d.checkbox", i));
 				if(checkbox != null) {
 					// Only the selected index stays checked, so the checkboxes act as a single
 					// choice.

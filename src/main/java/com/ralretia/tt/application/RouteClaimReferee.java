@@ -88,7 +88,7 @@ public class RouteClaimReferee {
 		RouteClaimRule claimRule = getGame().getClaimRule(routeClicked);
 		// Color and card count are checked only when the game's own rule passes with code 0. A
 		// color mismatch is reported before missing cards.
-		if (claimRule.code == 0)
+		if (claimRule.violation == 0)
 		{
 			if (matchesCardColor(card, routeClicked) == false)
 			{

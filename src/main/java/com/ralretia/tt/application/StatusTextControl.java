@@ -21,7 +21,7 @@ public class StatusTextControl extends TextControl{
 	
 	@Override
 	public synchronized void paint(GraphicContext g) {
-		if (fVisible) {
+		if (isVisible()) {
 			// pulse the text: step the alpha every second frame and bounce between 0.1 and 1.0
 			frameCount++;
 			if (frameCount==2){
@@ -33,7 +33,7 @@ public class StatusTextControl extends TextControl{
 					alphaStep=-alphaStep;
 				}
 			}
-			if (text != null || highlighted) {
+			if (getText() != null) {
 				// The composite is set only around this paint and reset afterwards, so later
 				// drawing is not faded.
 				g.setAlphaComposite(3, alpha);
@@ -59,10 +59,9 @@ public class StatusTextControl extends TextControl{
 	}
 
 
-	@Override
 	public final void setTextAndProperties(String text,UIProperties newProperties){
 	    alpha=1.0F;
-		super.setTextAndProperties(text, newProperties);
+		super.setText(text);
 	}
 
 	@Override

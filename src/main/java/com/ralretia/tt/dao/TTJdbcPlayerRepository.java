@@ -60,9 +60,9 @@ public class TTJdbcPlayerRepository extends AbstractJdbcRepository
 		TTPlayer aPlayer = (TTPlayer) seat;
 		// The variant column stores the resolved region, so variants resolving to one region share
 		// a row.
-		final String region = TTAccessRights.resolveRegion(aTable.getVariant());
-		// A seat without a client is recorded as Applet.
-		final ClientPlatform platform = aPlayer.getParticipant() != null ? aPlayer.getParticipant().getPlatform() : Platform.Applet;
+		final String region = TTAccessRights.resolveRegion(aTable.getGameVariant());
+		// A seat without a client (or whose client named no platform) is recorded as Applet.
+		final ClientPlatform platform = aPlayer.getParticipant() != null && aPlayer.getParticipant().getPlatform() != null ? aPlayer.getParticipant().getPlatform() : Platform.Applet;
 		StringBuilder builder = new StringBuilder();
 		builder.append("INSERT INTO game_count(playerID,game,variant,count,count_ipad) VALUES (?,?,?,1,?)");
 		// When the row already exists, count goes up by 1 and count_ipad by the inserted 0 or 1.

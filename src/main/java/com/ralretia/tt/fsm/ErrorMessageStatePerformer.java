@@ -18,7 +18,7 @@ public class ErrorMessageStatePerformer extends StatePerformer {
 				details.cause,
 				viewManager.getTTViewConfig());
 		showView(view);
-		view.waitForResult();
+		view.waitForMenu();
 		return details.returnState;
 	}
 

@@ -23,6 +23,6 @@ public class HallOfFameStatePerformer extends StatePerformer {
 				viewManager.getTTViewConfig());
 		showView(hallOfFameView);
 
-		return hallOfFameView.waitForResult();
+		return hallOfFameView.waitForMenu();
 	}
 }

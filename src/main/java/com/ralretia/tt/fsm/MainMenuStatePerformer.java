@@ -4,7 +4,7 @@ import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.MenuView;
 import com.ralretia.tt.application.ViewManager;
 import com.ralretia.tt.application.news.NewsFetcher;
-import com.ralretia.util.MenuSettings;
+import com.ralretia.util.VersionInfo;
 
 /**
  * This state performer shows the main menu:
@@ -12,10 +12,10 @@ import com.ralretia.util.MenuSettings;
  */
 public class MainMenuStatePerformer extends StatePerformer {
 
-    private final MenuSettings menuSettings;
+    private final VersionInfo menuSettings;
     private final boolean showNews;
 
-    public MainMenuStatePerformer(final ViewManager viewManager, final MenuSettings menuSettings, boolean showNews) {
+    public MainMenuStatePerformer(final ViewManager viewManager, final VersionInfo menuSettings, boolean showNews) {
         super(viewManager);
         this.menuSettings = menuSettings;
         this.showNews = showNews;
@@ -38,7 +38,7 @@ public class MainMenuStatePerformer extends StatePerformer {
             getViewConfig().mapSettings.reset();
             
     		showView(v);
-    		return v.waitForResult();
+    		return v.waitForMenu();
         } finally {
             if (newsFetcher != null) newsFetcher.removeListener((MenuView) v);
         }

@@ -25,7 +25,7 @@ public class RulesStatePerformer extends StatePerformer {
 		// A new rules view is built each time. The performer returns the state that view reports.
 		RulesView view = new RulesView(getViewConfig());
 		showView(view);
-		return view.getNextState();
+		return view.waitForMenu();
 	}
 
 

@@ -19,7 +19,7 @@ public class StationStatePerformer extends StatePerformer {
 		// A new station view is built each time. Its next state becomes the workflow's next state.
 		StationView stationView = new StationView(getViewConfig());
 		showView(stationView);
-		return stationView.getNextState();
+		return stationView.waitForMenu();
 	}
 
 

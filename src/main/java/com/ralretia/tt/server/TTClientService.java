@@ -31,4 +31,10 @@ public class TTClientService extends TableServer {
       }
     });
   }
+
+  /** Lists the tables of the allowed regions only. */
+  @Override
+  protected final Iterable filterTables(Iterable tables) {
+    return Iterables.filter(tables, new TableRegionFilter());
+  }
 }

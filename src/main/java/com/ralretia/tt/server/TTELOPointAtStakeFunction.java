@@ -1,6 +1,6 @@
 package com.ralretia.tt.server;
 
-import com.ralretia.rating.StakeFunction;
+import com.ralretia.scoring.StakeFunction;
 
 /**
  * Rating stake function for this game. It adds nothing to StakeFunction.

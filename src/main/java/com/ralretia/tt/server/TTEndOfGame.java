@@ -14,6 +14,12 @@ import java.util.List;
 public class TTEndOfGame implements EndOfGameHandler
 {
 
+    public TTEndOfGame(Ranking ranking, TTPlayerRepository playerRepository)
+    {
+        this.ranking = ranking;
+        this.playerRepository = playerRepository;
+    }
+
     @Override
     public List getAdditionalUpdates()
     {

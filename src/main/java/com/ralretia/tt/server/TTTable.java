@@ -742,6 +742,7 @@ public class TTTable extends BaseTable implements TableObserver {
 						}
 			}))
 			.build();
+		rankGame();
 
 		 this.sendEndOfMatch(new ServerEndMatch(this, 4));
 		

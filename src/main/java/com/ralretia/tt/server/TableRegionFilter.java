@@ -12,7 +12,7 @@ class TableRegionFilter implements Predicate {
     if ((room instanceof TTTable)) {
       TTTable table = (TTTable) room;
 
-      accept = TTClientService.allowedRegions.contains(table.getCoreTable().getRegion());
+      accept = TTClientService.allowedRegions.contains(table.getCoreTable().getTableName());
     }
 
     return accept;

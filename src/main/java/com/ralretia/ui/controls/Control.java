@@ -23,35 +23,35 @@ import java.util.Map;
  */
 public class Control {
 
-    private final ControlContainer view;
+    protected final ControlContainer fView;
     private final String name;
     private final String type;
     private final UIProperties properties;
     private final UIProperties bundle;
 
-    private final Rectangle bounds = new Rectangle();
+    protected final Rectangle fZone = new Rectangle();
     private Dimension preferredSize;
     private int layer;
-    private boolean visible;
+    protected boolean fVisible;
     private boolean enabled;
     private float alpha;
     private ControlRenderer controlUI;
     private final Map<Anchor, Constraint> constraints = new EnumMap<Anchor, Constraint>(Anchor.class);
 
     public Control(ControlContainer view, String name, UIProperties properties, UIProperties bundle) {
-        this.view = view;
+        this.fView = view;
         this.name = name;
         this.properties = properties;
         this.bundle = bundle;
         this.type = properties == null ? null : properties.getProperty(name + ".type");
         Rectangle r = properties == null ? null : PixmapCountPainter.parseRectangle(properties.getProperty(name + ".r"));
         if (r != null) {
-            bounds.setRectangle(r);
+            fZone.setRectangle(r);
             preferredSize = new Dimension(r.width, r.height);
         }
         String scope = type == null ? "control" : type;
         layer = properties == null ? 0 : properties.getScopedInt("layer", name, scope, 0);
-        visible = properties == null || properties.getScopedBoolean("visible", name, scope, true);
+        fVisible = properties == null || properties.getScopedBoolean("visible", name, scope, true);
         enabled = properties == null || properties.getScopedBoolean("enabled", name, scope, true);
         alpha = properties == null ? 1f : properties.getScopedFloat("alpha", name, scope, 1f);
     }
@@ -72,7 +72,7 @@ public class Control {
     }
 
     public final ControlContainer getView() {
-        return view;
+        return fView;
     }
 
     public final UIProperties getProperties() {
@@ -83,11 +83,11 @@ public class Control {
      * The live bounds: renderers keep this rectangle and see later moves.
      */
     public final Rectangle getBounds() {
-        return bounds;
+        return fZone;
     }
 
     public void setBounds(int x, int y, int width, int height) {
-        bounds.setBounds(x, y, width, height);
+        fZone.setBounds(x, y, width, height);
     }
 
     /**
@@ -117,13 +117,13 @@ public class Control {
     }
 
     private void applyConstraints() {
-        if (view != null) {
-            view.applyConstraints(this);
+        if (fView != null) {
+            fView.applyConstraints(this);
         }
     }
 
     public final boolean contains(int x, int y) {
-        return x >= bounds.x && y >= bounds.y && x < bounds.x + bounds.width && y < bounds.y + bounds.height;
+        return x >= fZone.x && y >= fZone.y && x < fZone.x + fZone.width && y < fZone.y + fZone.height;
     }
 
     public final int getLayer() {
@@ -135,11 +135,11 @@ public class Control {
     }
 
     public boolean isVisible() {
-        return visible;
+        return fVisible;
     }
 
     public void setVisible(boolean visible) {
-        this.visible = visible;
+        this.fVisible = visible;
     }
 
     public boolean isEnabled() {
@@ -167,7 +167,7 @@ public class Control {
      * getPreferredSize may ask the control.
      */
     public Dimension getPreferredSize() {
-        return preferredSize != null ? preferredSize : new Dimension(bounds.width, bounds.height);
+        return preferredSize != null ? preferredSize : new Dimension(fZone.width, fZone.height);
     }
 
     public void setPreferredSize(Dimension size) {
@@ -207,7 +207,7 @@ public class Control {
         }
         controlUI = ui;
         if (ui != null) {
-            ui.init(view, properties, this);
+            ui.init(fView, properties, this);
             ui.bind(this);
         }
     }
@@ -222,11 +222,11 @@ public class Control {
      * Outlines the bounds when the screen is in debug mode.
      */
     public final void drawDebug(GraphicContext gc) {
-        drawDebug(gc, bounds, Color.RED);
+        drawDebug(gc, fZone, Color.RED);
     }
 
     public final void drawDebug(GraphicContext gc, Rectangle r, Color color) {
-        if (view != null && view.isDebug()) {
+        if (fView != null && fView.isDebug()) {
             Color saved = gc.getColor();
             gc.setColor(color);
             gc.drawRect(r.x, r.y, r.width, r.height);
@@ -288,6 +288,6 @@ public class Control {
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "[" + name + " " + bounds + "]";
+        return getClass().getSimpleName() + "[" + name + " " + fZone + "]";
     }
 }

@@ -38,7 +38,7 @@ public class NetworkServerTest {
 	private static int ids = 1;
 
 	/** Sends the request and reads until the answer of its id comes. */
-	private static Request ask(SocketChannel channel, GameRequest request) throws Exception {
+	static Request ask(SocketChannel channel, GameRequest request) throws Exception {
 		request.setId(ids++);
 		while (request.writeToStream(channel) != -2)
 			;

@@ -111,11 +111,11 @@ public class OutOfGameView extends ApplicationView {
         // The parent is initialized first because initPopups looks up controls by name.
         super.initialize();
 
-        backgroundImage = GameHelper.loadPixmap(textResources.getProperty("background.img"));
+        backgroundImage = GameHelper.loadPixmap(uiProperties.getProperty("background.img"));
         
         initPopups();
         
-        if(textResources.getBoolean("useGraphicalDialogBoxes"))
+        if(uiProperties.getBoolean("useGraphicalDialogBoxes"))
         {
         	dialogHandler = new GraphicalDialogHandler(this);
         }
@@ -168,7 +168,7 @@ public class OutOfGameView extends ApplicationView {
     	if(instructionsPopup!=null)
     	{
     		instructionsPopup.clearMessages();
-    		String messages[] = textResources.getStringArray(name);
+    		String messages[] = uiProperties.getStringArray(name);
     		instructionsPopup.showAll(messages);
     	}
     }
@@ -512,11 +512,8 @@ public class OutOfGameView extends ApplicationView {
     @Override
     public final synchronized void paint(GraphicContext g)
     {
-		// The popup is rendered after the view so it appears on top.
+		// The popup's message board is a control of this view, so it is painted with the view.
 		super.paint(g);
-		
-		if(instructionsPopup!=null)
-			instructionsPopup.render();
     }
     
 

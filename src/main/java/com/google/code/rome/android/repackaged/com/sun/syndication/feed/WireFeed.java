@@ -1,9 +1,9 @@
 package com.google.code.rome.android.repackaged.com.sun.syndication.feed;
 
 import com.google.code.rome.android.repackaged.com.sun.syndication.feed.impl.ObjectBean;
-import com.google.code.rome.android.repackaged.com.sun.syndication.feed.module.Extendable;
-import com.google.code.rome.android.repackaged.com.sun.syndication.feed.module.Module;
-import com.google.code.rome.android.repackaged.com.sun.syndication.feed.module.impl.ModuleUtils;
+import com.rometools.rome.feed.module.Extendable;
+import com.rometools.rome.feed.module.Module;
+import com.rometools.rome.feed.module.impl.ModuleUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

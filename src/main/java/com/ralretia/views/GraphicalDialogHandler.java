@@ -1,0 +1,70 @@
+package com.ralretia.views;
+
+import com.ralretia.ui.controls.Control;
+import com.ralretia.ui.controls.HtmlControl;
+
+/**
+ * Shows a yes/no question inside the screen instead of a platform dialog: the layout's "dialog"
+ * control (and the controls named "dialog.*") is shown with the title in "dialog.title" and the
+ * text in "dialog.text"; the screen hands "dialog.yes" and "dialog.no" to answer.
+ */
+public class GraphicalDialogHandler {
+
+    private final ControlContainer view;
+    private YesNoCallback pending;
+
+    public GraphicalDialogHandler(ControlContainer view) {
+        this.view = view;
+    }
+
+    /**
+     * Shows the question. With no "dialog" control on the screen the answer is yes at once.
+     */
+    public final synchronized void showConfirm(String title, String text, YesNoCallback callback) {
+        Control dialog = view.getControl("dialog");
+        if (dialog == null) {
+            callback.call(true);
+            return;
+        }
+        pending = callback;
+        setText("dialog.title", title);
+        setText("dialog.text", text);
+        setVisible(true);
+    }
+
+    public final synchronized boolean isShowing() {
+        return pending != null;
+    }
+
+    /**
+     * Takes an action the screen received; true when it answered the question shown.
+     */
+    public final boolean handleAction(String action) {
+        YesNoCallback callback;
+        synchronized (this) {
+            if (pending == null || !("dialog.yes".equals(action) || "dialog.no".equals(action))) {
+                return false;
+            }
+            callback = pending;
+            pending = null;
+            setVisible(false);
+        }
+        callback.call("dialog.yes".equals(action));
+        return true;
+    }
+
+    private void setText(String name, String text) {
+        Control control = view.getControl(name);
+        if (control instanceof HtmlControl) {
+            ((HtmlControl) control).setText(text);
+        }
+    }
+
+    private void setVisible(boolean visible) {
+        for (Control control : view.getControls()) {
+            if (control.getName().equals("dialog") || control.getName().startsWith("dialog.")) {
+                control.setVisible(visible);
+            }
+        }
+    }
+}

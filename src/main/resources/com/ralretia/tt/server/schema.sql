@@ -1,0 +1,26 @@
+-- The network game server's account database (MariaDB).
+-- An account: its password is kept as the clients send it, the hex SHA-1 of the typed password:
+--   INSERT INTO player (name, password) VALUES ('ann', SHA1('secret'));
+CREATE TABLE IF NOT EXISTS player (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(64) NOT NULL UNIQUE,
+  password CHAR(40) NOT NULL
+);
+-- A player's rank of a game (game) or of one of its ranks (game_variant, game_2p, game_mp).
+CREATE TABLE IF NOT EXISTS game_rank (
+  playerID INT NOT NULL,
+  game VARCHAR(32) NOT NULL,
+  rankscore DOUBLE NOT NULL DEFAULT 1500,
+  karma INT NOT NULL DEFAULT 0,
+  nbgames INT NOT NULL DEFAULT 0,
+  PRIMARY KEY (playerID, game)
+);
+-- The games a player played of each region (variant), and how many of them on an iPad.
+CREATE TABLE IF NOT EXISTS game_count (
+  playerID INT NOT NULL,
+  game VARCHAR(32) NOT NULL,
+  variant VARCHAR(16) NOT NULL,
+  count INT NOT NULL DEFAULT 0,
+  count_ipad INT NOT NULL DEFAULT 0,
+  PRIMARY KEY (playerID, game, variant)
+);

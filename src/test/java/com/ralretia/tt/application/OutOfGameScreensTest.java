@@ -1,0 +1,94 @@
+package com.ralretia.tt.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ralretia.game.pb.PBGame$AccessRights;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
+import com.ralretia.tt.application.views.TTViewConfig;
+
+import java.util.Locale;
+
+import org.junit.Test;
+
+public class OutOfGameScreensTest {
+
+    private static TTViewConfig config() {
+        return new TTViewConfig(null, null, null, null, null, null, "test", null, null, null,
+                Locale.ENGLISH, null, null, new String[0], new String[0]);
+    }
+
+    @Test
+    public void theMainMenuMovesToTheStationWhenItsButtonIsPressed() {
+        MenuView menu = new MenuView(config(), null);
+        menu.handleAction(null, "station", null);
+        assertEquals(State.STATION, menu.waitForMenu());
+    }
+
+    @Test
+    public void anActionThatIsNoStateLeavesTheMenuWaiting() {
+        MenuView menu = new MenuView(config(), null);
+        menu.handleAction(null, "nothing_here", null);
+        assertEquals(State.NOT_CHOSEN_YET, menu.getState());
+        menu.handleAction(null, "join", null);
+        assertEquals(State.GO_ONLINE, menu.waitForMenu());
+    }
+
+    @Test
+    public void playingOnlineFromTheStationFirstPreparesTheAccount() {
+        StationView station = new StationView(config());
+        station.handleAction(null, "play_online", null);
+        State next = station.waitForMenu();
+        assertEquals(State.PREPARE_ONLINE_ACCOUNT, next);
+        assertEquals(State.PLAY_ONLINE, next.getData());
+        assertTrue(State.PLAY_ONLINE.isPending());
+        State.PLAY_ONLINE.clearPending();
+        next.clearData();
+    }
+
+    @Test
+    public void goingBackWakesTheScreenWithBack() {
+        StationView station = new StationView(config());
+        station.createBackAction().run();
+        assertEquals(State.BACK, station.waitForMenu());
+    }
+
+    @Test
+    public void theHallOfFameKeepsItsScoresInThePreferences() {
+        MapPreferences store = new MapPreferences();
+        HallOfFame hof = new HallOfFame();
+        hof.load(store);
+        assertTrue(hof.qualifies(0));
+        hof.addScore(120, "Ann", "us");
+        HallOfFame again = new HallOfFame();
+        again.load(store);
+        assertEquals(120, ((HallOfFame.Score) again.getScores().get(0)).score);
+        assertEquals("Ann", ((HallOfFame.Score) again.getScores().get(0)).name);
+    }
+
+    @Test
+    public void accessRightsAreStoredSealedAndReadBack() {
+        MapPreferences store = new MapPreferences();
+        TTAppPreferences.init(store);
+        PBGame$AccessRights rights = PBGame$AccessRights.getDefaultInstance();
+        TTAppPreferences.getInstance().saveRights("user1", rights);
+        String sealed = (String) store.values.get("xrights.user1");
+        assertNotEquals(null, sealed);
+        assertEquals(rights, TTAppPreferences.getInstance().loadRights("user1"));
+    }
+
+    @Test
+    public void anAccountIsKnownOnceALoginAndAPasswordAreStored() {
+        MapPreferences store = new MapPreferences();
+        TTAppPreferences.init(store);
+        TTAppPreferences prefs = TTAppPreferences.getInstance();
+        assertFalse(prefs.hasAccount());
+        prefs.setLogin("ann");
+        assertFalse(prefs.hasAccount());
+        prefs.setPasswordHash("abc");
+        assertTrue(prefs.hasAccount());
+        assertEquals("ann", prefs.getDescription());
+    }
+}

@@ -1,0 +1,122 @@
+// Stand-in for the publisher's web services (login, sign-up, user info, e-mail check, features,
+// nonce, store catalogue, news feed), which cannot be had: a small HTTP server on the loopback
+// address that answers each request from what it was sent and from the accounts made through it,
+// in the JSON the app's web API classes read. Nothing is kept on disk.
+package standin.webservices;
+
+import com.google.protobuf.Message;
+import com.ralretia.util.pbjson.PB2JSON;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.StringWriter;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Paths: /login, /signup, /usrinfo, /emailcheck, /features, /nonce (AccountServices),
+ * /candystore and /news (ContentServices). Run it for the app with
+ * {@code -Dexec.mainClass=standin.webservices.WebServices -Dweb.port=8087}; assets/config points
+ * its url.* keys there.
+ */
+public class WebServices {
+    private final HttpServer server;
+    private final AccountServices accounts = new AccountServices();
+    private final ContentServices content = new ContentServices();
+
+    /** port 0 takes a free one. */
+    public WebServices(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        json("/login", accounts::login);
+        json("/signup", accounts::signUp);
+        json("/usrinfo", accounts::userInfo);
+        json("/emailcheck", accounts::emailCheck);
+        json("/features", accounts::features);
+        json("/nonce", accounts::nonce);
+        json("/candystore", content::candyStore);
+        server.createContext("/news", exchange -> reply(exchange, "application/rss+xml", content.news()));
+        server.start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        WebServices services = new WebServices(Integer.getInteger("web.port", 8087));
+        System.out.println("Web services stand-in at " + services.url(""));
+    }
+
+    /** The address of a path, e.g. url("/login"). */
+    public String url(String path) {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + path;
+    }
+
+    public ContentServices content() {
+        return content;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    interface Service {
+        Message answer(Map<String, String> params, HttpExchange exchange);
+    }
+
+    private void json(String path, Service service) {
+        server.createContext(path, new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                try {
+                    StringWriter out = new StringWriter();
+                    PB2JSON.protobufToJson(service.answer(params(exchange), exchange), out, false);
+                    reply(exchange, "application/json", out.toString());
+                } catch (RuntimeException e) {
+                    exchange.sendResponseHeaders(500, -1);
+                    exchange.close();
+                }
+            }
+        });
+    }
+
+    /** The query's parameters, and for a POST or PUT the form's. */
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<String, String>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        if (!"GET".equals(exchange.getRequestMethod())) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            InputStream in = exchange.getRequestBody();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0;)
+                body.write(buffer, 0, n);
+            parse(new String(body.toByteArray(), StandardCharsets.UTF_8), params);
+        }
+        return params;
+    }
+
+    private static void parse(String form, Map<String, String> params) throws IOException {
+        if (form == null || form.isEmpty())
+            return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    private static void reply(HttpExchange exchange, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=UTF-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(bytes);
+        out.close();
+    }
+}
