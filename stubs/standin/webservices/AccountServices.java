@@ -9,6 +9,7 @@ import com.ralretia.application.api.FeaturesPB$FeaturesResponse;
 import com.ralretia.application.api.LoginPB$Session;
 import com.ralretia.application.api.LoginPB$Session$Builder;
 import com.ralretia.application.api.NoncePB;
+import com.ralretia.application.api.PartnerPB;
 import com.ralretia.application.api.SignUpPB;
 import com.ralretia.application.api.UserInfoPB$UserInfo;
 import com.ralretia.application.api.UserInfoPB$UserInfo$Builder;
@@ -133,6 +134,34 @@ class AccountServices {
         String id = token(), value = token();
         nonces.put(id, value);
         return NoncePB.NonceResponse.newBuilder().setId(id).setValue(value).build();
+    }
+
+    /**
+     * /partner: links the account (rid, with its password) to a partner user. Result 1 for a bad
+     * account or password, 7 for no partner, 8 for no partner user, 9 when another account holds
+     * that partner user (named in other_login).
+     */
+    synchronized Message partner(Map<String, String> p, HttpExchange exchange) {
+        PartnerPB.PartnerResponse.Builder r = PartnerPB.PartnerResponse.newBuilder();
+        Account a = checked(find("id", p.get("rid")), p.get("password"));
+        if (a == null)
+            return r.setResult(1).setResultStr("bad account or password").build();
+        int partner;
+        try {
+            partner = Integer.parseInt(String.valueOf(p.get("partner")));
+        } catch (NumberFormatException e) {
+            partner = 0;
+        }
+        if (partner <= 0)
+            return r.setResult(7).setResultStr("bad partner").build();
+        String user = p.get("partner_user");
+        if (user == null || user.isEmpty() || user.equals("null"))
+            return r.setResult(8).setResultStr("bad partner user").build();
+        Account holder = findPartner(partner, user);
+        if (holder != null && holder != a)
+            return r.setResult(9).setResultStr("link exists").setOtherLogin(holder.login).build();
+        a.partners.put(partner, user);
+        return r.setResult(0).build();
     }
 
     /**

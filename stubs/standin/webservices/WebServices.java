@@ -1,7 +1,7 @@
 // Stand-in for the publisher's web services (login, sign-up, user info, e-mail check, features,
-// nonce, store catalogue, news feed), which cannot be had: a small HTTP server on the loopback
-// address that answers each request from what it was sent and from the accounts made through it,
-// in the JSON the app's web API classes read. Nothing is kept on disk.
+// nonce, partner link, store catalogue, products, news feed), which cannot be had: a small HTTP
+// server on the loopback address that answers each request from what it was sent and from the
+// accounts made through it, in the JSON the app's web API classes read. Nothing is kept on disk.
 package standin.webservices;
 
 import com.google.protobuf.Message;
@@ -23,8 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Paths: /login, /signup, /usrinfo, /emailcheck, /features, /nonce (AccountServices),
- * /candystore and /news (ContentServices). Run it for the app with
+ * Paths: /login, /signup, /usrinfo, /emailcheck, /features, /nonce, /partner (AccountServices),
+ * /candystore, /products and /news (ContentServices). Run it for the app with
  * {@code -Dexec.mainClass=standin.webservices.WebServices -Dweb.port=8087}; assets/config points
  * its url.* keys there.
  */
@@ -42,7 +42,9 @@ public class WebServices {
         json("/emailcheck", accounts::emailCheck);
         json("/features", accounts::features);
         json("/nonce", accounts::nonce);
+        json("/partner", accounts::partner);
         json("/candystore", content::candyStore);
+        json("/products", content::products);
         server.createContext("/news", exchange -> reply(exchange, "application/rss+xml", content.news()));
         server.start();
     }

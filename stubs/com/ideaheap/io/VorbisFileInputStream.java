@@ -38,6 +38,9 @@ public class VorbisFileInputStream {
     private byte[] pending = new byte[0];
     private int pendingPos;
     private boolean ended;
+    /** Samples handed out so far, and the stream's length once its last page is read. */
+    private long samplesOut;
+    private long lastGranule = -1;
 
     public VorbisFileInputStream(String fileName, AssetManager assets) throws IOException {
         in = assets.open(fileName, AssetManager.ACCESS_STREAMING);
@@ -104,6 +107,11 @@ public class VorbisFileInputStream {
         while (!ended) {
             int samples = vd.synthesis_pcmout(pcm, pcmIndex);
             if (samples > 0) {
+                int decoded = samples;
+                // The last packet is padded: the last page's granule position gives the length.
+                if (lastGranule >= 0 && samplesOut + samples > lastGranule) {
+                    samples = (int) Math.max(0, lastGranule - samplesOut);
+                }
                 byte[] out = new byte[samples * vi.channels * 2];
                 int o = 0;
                 for (int i = 0; i < samples; i++) {
@@ -115,7 +123,8 @@ public class VorbisFileInputStream {
                         out[o++] = bigEndian ? lo : hi;
                     }
                 }
-                vd.synthesis_read(samples);
+                vd.synthesis_read(decoded);
+                samplesOut += samples;
                 pending = out;
                 pendingPos = 0;
                 return true;
@@ -133,6 +142,9 @@ public class VorbisFileInputStream {
             r = oy.pageout(og);
             if (r == 1) {
                 os.pagein(og);
+                if (og.eos() != 0) {
+                    lastGranule = og.granulepos();
+                }
             } else if (r == 0 && !feed()) {
                 ended = true;
             }

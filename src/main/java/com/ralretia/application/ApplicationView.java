@@ -174,37 +174,6 @@ public class ApplicationView extends BaseView {
         return factory.create(this, name, type, properties, parsedProperties);
     }
 
-    /**
-     * The controls of the group: those named "name.*", in the layout's order; a new list.
-     */
-    public final List<Control> getControlGroup(String name) {
-        List<Control> group = new ArrayList<Control>();
-        String prefix = name + ".";
-        for (Control control : getControls()) {
-            if (control.getName().startsWith(prefix)) {
-                group.add(control);
-            }
-        }
-        return group;
-    }
-
-    public final void setGroupVisible(String name, boolean visible) {
-        for (Control control : getControlGroup(name)) {
-            control.setVisible(visible);
-        }
-    }
-
-    /**
-     * Shows or hides the named control and its group.
-     */
-    public final void setControlVisible(String name, boolean visible) {
-        Control control = getControl(name);
-        if (control != null) {
-            control.setVisible(visible);
-        }
-        setGroupVisible(name, visible);
-    }
-
     public final boolean isEventConsumed(InputEvent event) {
         return event != null && event.isConsumed();
     }

@@ -5,7 +5,7 @@ import com.ralretia.util.ProgressListener;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
 import com.ralretia.views.GraphicDevice;
-import com.ralretia.views.View;
+import com.ralretia.views.TrackingAction;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -104,7 +104,7 @@ public class GameHelper {
         return delegate.getLocale();
     }
 
-    public static View createView(Object context, ControlContainer control, int depth, int inventoryWidth) {
+    public static TrackingAction createView(Object context, ControlContainer control, int depth, int inventoryWidth) {
         return delegate.createView(context, control, depth, inventoryWidth);
     }
 
@@ -139,7 +139,7 @@ public class GameHelper {
         String getLocale();
         Pixmap processPixmap(Pixmap pixmap);
         Pixmap resizePixmap(Pixmap pixmap);
-        View createView(Object context, ControlContainer control, int depth, int inventoryWidth);
+        TrackingAction createView(Object context, ControlContainer control, int depth, int inventoryWidth);
         boolean handleMouseEvent(MouseEvent event);
         boolean isRunning();
     }

@@ -167,6 +167,21 @@ public class TTPlayer extends Seat {
 		lastAction = TTLastPlayerAction.drawn(lastAction, card);
 	}
 
+	/**
+	 * Whether the hand holds this very card.
+	 */
+	public final boolean hasCard(TTTrainCarCard card) {
+		return hand.getCards().contains(card);
+	}
+
+	/**
+	 * Takes this very card out of the hand (a card the player drags away); false when the hand
+	 * does not hold it.
+	 */
+	public final boolean removeCard(TTTrainCarCard card) {
+		return hand.removeCard(card);
+	}
+
 	public final int getLocomotiveCount() {
 		return hand.countLocomotives();
 	}

@@ -82,6 +82,13 @@ public class TTRoute {
 	}
 
 	public final int getPoints() {
+		return getPoints(length);
+	}
+
+	/**
+	 * The points a claimed route of the length scores.
+	 */
+	public static int getPoints(int length) {
 		return length < POINTS.length ? POINTS[length] : POINTS[POINTS.length - 1];
 	}
 
@@ -134,6 +141,33 @@ public class TTRoute {
 
 	public final List<Train> getTrains() {
 		return Collections.unmodifiableList(trains);
+	}
+
+	/**
+	 * Places the route's train cars on the board, one for each of its spaces, evenly from the
+	 * first city to the second; the second route of a double route runs beside the first. Each
+	 * car's code is the direction of the route in degrees (0 to 359, 0 pointing right, clockwise
+	 * as the board's y axis points down). Cities without a position give no cars.
+	 */
+	public final void layoutTrains() {
+		trains.clear();
+		com.ralretia.gamelib.Point p1 = city1.getPoint(0);
+		com.ralretia.gamelib.Point p2 = city2.getPoint(0);
+		if (p1 == null || p2 == null || length <= 0) {
+			return;
+		}
+		double dx = p2.x - p1.x;
+		double dy = p2.y - p1.y;
+		double distance = Math.max(1, Math.sqrt(dx * dx + dy * dy));
+		// a double route's two tracks are 8 board units apart, each 4 off the line between the cities
+		double side = isDouble() ? (id < parallel.id ? -4 : 4) : 0;
+		double nx = -dy / distance * side;
+		double ny = dx / distance * side;
+		int code = ((int) Math.round(Math.toDegrees(Math.atan2(dy, dx))) + 360) % 360;
+		for (int i = 0; i < length; i++) {
+			double t = (i + 0.5) / length;
+			trains.add(new Train(this, (int) Math.round(p1.x + dx * t + nx), (int) Math.round(p1.y + dy * t + ny), code));
+		}
 	}
 
 	public final TTPB$Route toProto() {

@@ -7,6 +7,7 @@ import com.ralretia.gamelib.FontCache;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.gamelib.Pixmap;
+import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.Rectangle;
 import com.ralretia.gamelib.event.InputEvent;
 import com.ralretia.gamelib.event.KeyEvent;
@@ -16,6 +17,7 @@ import com.ralretia.gamelib.event.MouseListener;
 import com.ralretia.gamelib.event.MouseWheelEvent;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.ControlRenderer;
+import com.ralretia.ui.controls.MenuControl;
 import com.ralretia.util.UIProperties;
 import com.ui.layout.constraint.anchor.Anchor;
 
@@ -71,7 +73,19 @@ public class ControlContainer implements MouseListener, KeyListener {
     private boolean animationInterrupted;
     private boolean laidOut;
 
-    private Control pressedControl;
+    protected Control pressedControl;
+    /** The control a drag in progress started from, or null. */
+    protected Control draggedControl;
+    private Point dragOrigin;
+    private Point dragPosition;
+    private Object dragData;
+    private String dragSignature;
+    private TrackingAction dragTracker;
+    private Control dragTarget;
+    private TouchListener touchAction;
+    private Point touchPressed;
+    private Point touchPrevious;
+    private final Map<String, Boolean> flags = new HashMap<String, Boolean>();
     private Control hoveredControl;
     private Control focusedControl;
 
@@ -306,6 +320,11 @@ public class ControlContainer implements MouseListener, KeyListener {
                 control.paint(gc);
             }
         }
+        TrackingAction tracker = dragTracker;
+        Point position = dragPosition;
+        if (tracker != null && position != null) {
+            tracker.paint(new ContextRenderTarget(gc), position, dragTarget != null);
+        }
     }
 
     /**
@@ -329,6 +348,11 @@ public class ControlContainer implements MouseListener, KeyListener {
     @Override
     public void mousePressed(MouseEvent e) {
         pressedControl = null;
+        touchAction = null;
+        endDrag();
+        if (startDrag(e)) {
+            return;
+        }
         List<Control> ordered = getControls();
         for (int i = ordered.size() - 1; i >= 0; i--) {
             Control control = ordered.get(i);
@@ -347,6 +371,16 @@ public class ControlContainer implements MouseListener, KeyListener {
 
     @Override
     public void mouseReleased(MouseEvent e) {
+        if (touchAction != null) {
+            TouchListener action = touchAction;
+            touchAction = null;
+            action.onRelease(e, e.getPoint());
+            return;
+        }
+        if (dragData != null) {
+            drop(dragPosition != null ? dragPosition : e.getPoint());
+            return;
+        }
         if (pressedControl != null) {
             pressedControl.mouseReleased(e);
         }
@@ -367,6 +401,9 @@ public class ControlContainer implements MouseListener, KeyListener {
 
     @Override
     public void mouseMoved(MouseEvent e) {
+        if (touchAction != null) {
+            touchAction.onHover(e);
+        }
         Control over = getControlAt(e.getX(), e.getY());
         if (over != null && !over.trackMouseMovement()) {
             over = null;
@@ -387,6 +424,134 @@ public class ControlContainer implements MouseListener, KeyListener {
 
     @Override
     public void mouseDragged(MouseEvent e) {
+        Point point = e.getPoint();
+        if (touchAction != null) {
+            touchAction.onDrag(e, touchPressed, touchPrevious, point);
+            touchPrevious = point;
+            return;
+        }
+        if (dragData == null) {
+            return;
+        }
+        if (dragTracker == null) {
+            dragTracker = draggedControl.getTracker(null, dragOrigin, dragData, dragSignature);
+            if (dragTracker == null) {
+                endDrag();
+                return;
+            }
+        }
+        Point offset = dragTracker.getTrackingOffset(e);
+        point = new Point(point.x + offset.x, point.y + offset.y);
+        dragPosition = point;
+        dragTracker.setPosition(point);
+        Control target = findDropTarget(point, dragData, draggedControl, dragSignature);
+        if (target != null && (target != dragTarget || target.wantsContinuousDragOver())) {
+            target.dragOver(null, dragData, dragSignature, draggedControl, point, 0, target != dragTarget, false);
+        }
+        dragTarget = target;
+    }
+
+    /**
+     * A press on a control that is a drag source there (Control.isSource) readies a drag; it
+     * starts (getTracker) when the pointer moves. True when the press is taken so.
+     */
+    private boolean startDrag(MouseEvent e) {
+        Point point = e.getPoint();
+        List<Control> ordered = getControls();
+        for (int i = ordered.size() - 1; i >= 0; i--) {
+            Control control = ordered.get(i);
+            if (control.isVisible() && control.isEnabled() && control.contains(point.x, point.y)
+                    && control.isSource(point)) {
+                Object data = control.getObject(point);
+                if (data == null) {
+                    return false;
+                }
+                draggedControl = control;
+                dragOrigin = point;
+                dragData = data;
+                dragSignature = control.getSignature(point);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The topmost visible control at the point that takes the object dragged, or null.
+     */
+    private Control findDropTarget(Point point, Object data, Control source, String signature) {
+        List<Control> ordered = getControls();
+        for (int i = ordered.size() - 1; i >= 0; i--) {
+            Control control = ordered.get(i);
+            if (control.isVisible() && control.contains(point.x, point.y)
+                    && control.isTarget(point, data, source, signature)) {
+                return control;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Ends the drag at the point: the control there takes the object (dropTarget), else its
+     * source takes it back (cancelDrop). A press that never moved drops nothing.
+     */
+    private void drop(Point point) {
+        Control source = draggedControl;
+        TrackingAction tracker = dragTracker;
+        Object data = dragData;
+        String signature = dragSignature;
+        Point origin = dragOrigin;
+        endDrag();
+        if (tracker == null) {
+            return;
+        }
+        tracker.drop(point);
+        tracker.onEnd();
+        Control target = findDropTarget(point, data, source, signature);
+        if (target != null) {
+            target.dropTarget(null, data, signature, source, point);
+        } else {
+            source.cancelDrop(null, data, signature, origin, point, tracker);
+        }
+    }
+
+    private void endDrag() {
+        draggedControl = null;
+        dragOrigin = null;
+        dragPosition = null;
+        dragData = null;
+        dragSignature = null;
+        dragTracker = null;
+        dragTarget = null;
+    }
+
+    /**
+     * The object being dragged (a card of the hand), or null.
+     */
+    public final Object getDraggedObject() {
+        return dragData;
+    }
+
+    /**
+     * Whether a drag is in progress.
+     */
+    public final boolean isDragging() {
+        return dragTracker != null;
+    }
+
+    /**
+     * Hands the moves of the pointer, until it is released, to a touch action (a control's pan or
+     * scroll); true when the action takes the press.
+     */
+    public boolean startTouchAction(TouchListener action, MouseEvent e) {
+        touchAction = action;
+        touchPressed = e.getPoint();
+        touchPrevious = touchPressed;
+        if (!action.onPress(e, touchPressed)) {
+            touchAction = null;
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -526,6 +691,97 @@ public class ControlContainer implements MouseListener, KeyListener {
     }
 
     public void refresh() {
+    }
+
+    /**
+     * A rectangle of the display in the layout's units (the size the layout is written for).
+     */
+    public Rectangle toCanonical(Rectangle r) {
+        float s = getScale() > 0 ? getScale() : 1f;
+        return new Rectangle(Math.round(r.x / s), Math.round(r.y / s), Math.round(r.width / s), Math.round(r.height / s));
+    }
+
+    /**
+     * A control's rectangle as the screen's: the controls are laid out in the screen's own
+     * coordinates, so a copy.
+     */
+    public Rectangle toViewBounds(Rectangle r) {
+        return new Rectangle(r);
+    }
+
+    /**
+     * The surface animations of the screen are drawn on outside of the render loop's frames;
+     * null: they are drawn in the frames (AnimationEngine).
+     */
+    public RenderTarget getAnimationLayer() {
+        return null;
+    }
+
+    /**
+     * The screen's own rectangle.
+     */
+    public Rectangle getBounds() {
+        return new Rectangle(0, 0, getWidth(), getHeight());
+    }
+
+    /**
+     * The controls of the group: those named "name.*", in the layout's order; a new list.
+     */
+    public final List<Control> getControlGroup(String name) {
+        List<Control> group = new ArrayList<Control>();
+        String prefix = name + ".";
+        for (Control control : getControls()) {
+            if (control.getName().startsWith(prefix)) {
+                group.add(control);
+            }
+        }
+        return group;
+    }
+
+    public final void setGroupVisible(String name, boolean visible) {
+        for (Control control : getControlGroup(name)) {
+            control.setVisible(visible);
+        }
+    }
+
+    /**
+     * Shows or hides the named control and its group.
+     */
+    public final void setControlVisible(String name, boolean visible) {
+        Control control = getControl(name);
+        if (control != null) {
+            control.setVisible(visible);
+        }
+        setGroupVisible(name, visible);
+    }
+
+    /**
+     * The menu a press on a player opens ("playerpopup" of the layout), or null.
+     */
+    public MenuControl getPlayerPopup() {
+        Control popup = getControl("playerpopup");
+        return popup instanceof MenuControl ? (MenuControl) popup : null;
+    }
+
+    /**
+     * Shows the popup at the point, of the width, and of the height (its preferred height for 0).
+     */
+    public void showPopup(Control popup, int x, int y, int width, int height) {
+        int h = height > 0 ? height : popup.getPreferredSize() != null ? popup.getPreferredSize().height : popup.getBounds().height;
+        popup.setBounds(x, y, width, h);
+        popup.setVisible(true);
+    }
+
+    /**
+     * A named state of the screen (a tutorial balloon shown, ...).
+     */
+    public final void setFlag(String name, boolean value) {
+        flags.put(name, value);
+    }
+
+    public final boolean getFlag(String name) {
+        Boolean value = flags.get(name);
+        return value != null && value;
     }
 
     public void setActive(boolean active) {

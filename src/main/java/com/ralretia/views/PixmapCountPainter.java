@@ -88,6 +88,86 @@ public final class PixmapCountPainter {
      * Draws a pixmap over a width: the left and right caps (in pixmap pixels, scaled on screen)
      * keep their width and the part between them is stretched.
      */
+    /**
+     * Draws a count with digit images (digits[0] to digits[9]) from the left edge of the
+     * rectangle, the digits bottom-aligned on its bottom edge, each at the scale; a tint, when
+     * given, frames them. Returns the x right of the last digit.
+     */
+    public static int drawCount(GraphicContext gc, int n, Rectangle r, Color tint, Pixmap[] digits, float scale) {
+        String text = Integer.toString(Math.abs(n));
+        int x = r.x;
+        int bottom = r.y + r.height;
+        for (int i = 0; i < text.length(); i++) {
+            Pixmap digit = digits[text.charAt(i) - '0'];
+            if (digit == null) {
+                continue;
+            }
+            int w = (int) (digit.getWidth() * scale);
+            int h = (int) (digit.getHeight() * scale);
+            gc.drawImage(digit, x, bottom - h, w, h);
+            x += w;
+        }
+        if (tint != null && x > r.x) {
+            Color saved = gc.getColor();
+            gc.setColor(tint);
+            gc.drawRect(r.x, r.y, x - r.x, r.height);
+            gc.setColor(saved);
+        }
+        return x;
+    }
+
+    /**
+     * Draws "+count" growing in: the plus sign, then the digits, at the scale of the factor (0 to
+     * 1). Returns the x left of the plus sign.
+     */
+    public static int drawCount(GraphicContext gc, int n, Rectangle r, Pixmap[] digits, Pixmap plus, float factor) {
+        int x = r.x;
+        if (plus != null) {
+            x += (int) (plus.getWidth() * factor);
+        }
+        drawCount(gc, n, new Rectangle(x, r.y, r.width, r.height), null, digits, factor);
+        return x;
+    }
+
+    /**
+     * Draws the count with digit images at their size; returns the x left of the digits.
+     */
+    public static int paintCount(GraphicContext gc, int n, Rectangle r, Pixmap[] digits) {
+        drawCount(gc, n, r, null, digits, 1f);
+        return r.x;
+    }
+
+    /**
+     * Draws the count as text on its counter image (scaled by alpha, 0 to 1), the icon before it;
+     * returns the x left of the counter, where the icon goes.
+     */
+    public static int paintCount(GraphicContext gc, int n, Rectangle r, Pixmap counter, Pixmap icon, float alpha) {
+        int x = r.x + (icon != null ? (int) (icon.getWidth() * alpha) : 0);
+        if (counter != null) {
+            int w = (int) (counter.getWidth() * alpha);
+            int h = (int) (counter.getHeight() * alpha);
+            gc.drawImage(counter, x, r.y, w, h);
+            gc.drawString(Integer.toString(n), x + w / 3, r.y + (2 * h) / 3);
+        } else {
+            gc.drawString(Integer.toString(n), x, r.y);
+        }
+        return x;
+    }
+
+    /**
+     * Marks, on the layer (the drag's own target when there is none), the way a dragged object
+     * goes back to where it came from: the outline of the place it left, then of its place.
+     */
+    public static void animateReturn(RenderTarget target, RenderTarget layer, Rectangle from, Rectangle to) {
+        RenderTarget out = layer != null ? layer : target;
+        if (out == null) {
+            return;
+        }
+        out.drawRect(from.x, from.y, from.width, from.height);
+        out.drawRect(to.x, to.y, to.width, to.height);
+        out.flush();
+    }
+
     public static void drawStretched(GraphicContext gc, int x, int y, int width, int height, Pixmap pixmap, int leftCap, int rightCap, float scale) {
         if (pixmap == null) {
             return;

@@ -34,4 +34,22 @@ public interface RenderTarget {
      */
     default void refresh() {
     }
+
+    /**
+     * Takes away the marks a drag drew over the screen; the render loop redraws every frame, so
+     * by default there is nothing to take away.
+     */
+    default void clearDragOver() {
+    }
+
+    /**
+     * Draws what follows at the opacity (0 to 1) until resetAlpha.
+     */
+    default void setAlpha(float alpha) {
+        getGraphicContext().setAlphaComposite(3, alpha);
+    }
+
+    default void resetAlpha() {
+        getGraphicContext().resetComposite();
+    }
 }

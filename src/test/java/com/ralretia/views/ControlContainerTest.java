@@ -66,7 +66,7 @@ public class ControlContainerTest {
         return new UIProperties(new ByteArrayInputStream(text.toString().getBytes("UTF-8")), "UTF-8");
     }
 
-    static MouseEvent click(final int x, final int y) {
+    public static MouseEvent click(final int x, final int y) {
         return new MouseEvent() {
             @Override public void setCursor(int cursor) { }
             @Override public void setLocation(int nx, int ny) { }

@@ -55,6 +55,7 @@ public abstract class GameServer extends ServerThread implements Runnable {
 	private Thread thread;
 	private volatile boolean running;
 	private volatile boolean locked;
+	private volatile int maxGames = -1;
 
 	/** A new connection of the game for a client that connected on the channel. */
 	protected abstract PlayerConnection newConnection(SocketChannel channel);
@@ -77,6 +78,15 @@ public abstract class GameServer extends ServerThread implements Runnable {
 	/** Whether the server takes no new games (maintenance). */
 	public final boolean isLocked() {
 		return locked;
+	}
+
+	/** The most tables open at once (new ones are refused beyond it); negative: no cap. */
+	public final int getMaxGames() {
+		return maxGames;
+	}
+
+	public final void setMaxGames(int maxGames) {
+		this.maxGames = maxGames;
 	}
 
 	/** Listens on the address (port 0: a free one) and starts serving. */
@@ -284,6 +294,9 @@ public abstract class GameServer extends ServerThread implements Runnable {
 			if (table == null && (request.createTable() || request.joinOrCreateTable())) {
 				if (locked) {
 					return new ServerErrorRequest(ServerErrorRequest.MAINTENANCE_MODE);
+				}
+				if (maxGames >= 0 && tableService.getTables().size() >= maxGames) {
+					return new ServerErrorRequest(ServerErrorRequest.SERVERFULL_ERROR);
 				}
 				if (!client.canAccessTable(request)) {
 					return new ServerErrorRequest(ServerErrorRequest.ACCESS_DENIED);

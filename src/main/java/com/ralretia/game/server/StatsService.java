@@ -1,5 +1,7 @@
 package com.ralretia.game.server;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -16,5 +18,13 @@ public class StatsService {
 
 	public final void gameEnded() {
 		ended.incrementAndGet();
+	}
+
+	/** How many games started and how many ended since the server started. */
+	public final Map<String, Integer> getStats() {
+		Map<String, Integer> stats = new LinkedHashMap<String, Integer>();
+		stats.put("started", started.get());
+		stats.put("ended", ended.get());
+		return stats;
 	}
 }

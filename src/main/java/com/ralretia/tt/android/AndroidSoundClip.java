@@ -99,7 +99,7 @@ public class AndroidSoundClip extends SoundClip
 
 
 	@Override
-	public final void rewind2()
+	public final void rewind()
 	{
 		// Cancels a fade and restores the pre-fade volume. The stream position is left as is.
 		if ( fadeMode != 0 ) {

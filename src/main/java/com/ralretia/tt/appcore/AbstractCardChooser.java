@@ -10,7 +10,7 @@ import com.ralretia.ui.controls.Control;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
 import com.ralretia.views.RenderTarget;
-import com.ralretia.views.DragTracker;
+import com.ralretia.views.TrackingAction;
 
 import java.util.Vector;
 
@@ -275,7 +275,7 @@ public abstract class AbstractCardChooser extends Control {
     }
 
     @Override
-    public boolean isTarget(Point where, Object what, String signature) {
+    public boolean isTarget(Point where, Object what, Control source, String signature) {
         return false;
     }
 
@@ -299,11 +299,11 @@ public abstract class AbstractCardChooser extends Control {
 	}
 
 	@Override
-	public void cancelDrop(RenderTarget gc, Object what, String signature, Point start, Point end, DragTracker tracker) {
+	public void cancelDrop(RenderTarget gc, Object what, String signature, Point start, Point end, TrackingAction tracker) {
 	}
 
 	@Override
-	public DragTracker getTracker(RenderTarget gc, Point start, Object what, String signature) {
+	public TrackingAction getTracker(RenderTarget gc, Point start, Object what, String signature) {
 		return null;
 	}
 	
@@ -339,6 +339,13 @@ public abstract class AbstractCardChooser extends Control {
      * @return the card image
      */
 	public abstract Pixmap getCardImage(int index);
+
+	/**
+	 * Whether the card at the index shakes to catch the player's eye.
+	 */
+	public boolean wobble(int index) {
+		return false;
+	}
 
 	/**
 	 * Refresh the inner contents of the widget based on the game's state.

@@ -5,6 +5,7 @@ import com.ralretia.tt.TTTicketCard;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ public abstract class AbstractTicketChooser extends AbstractCardChooser  {
 	/**
      * List of tickets to choose from, as given by the game.
      */
-	protected List tickets;
+	protected List<TTTicketCard> tickets;
 
 	@Override
 	public final void refresh() {
@@ -31,6 +32,21 @@ public abstract class AbstractTicketChooser extends AbstractCardChooser  {
 		}
     }
 
+    /**
+     * The tickets selected, in the order they are offered.
+     */
+    public final List<TTTicketCard> getSelectedTickets() {
+        List<TTTicketCard> kept = new ArrayList<TTTicketCard>();
+        if (tickets != null && selected != null) {
+            for (int i = 0; i < tickets.size() && i < selected.length; i++) {
+                if (selected[i]) {
+                    kept.add(tickets.get(i));
+                }
+            }
+        }
+        return kept;
+    }
+
     @Override
     public final int getCardCount() {
     	return tickets==null ? 0 : tickets.size();
@@ -41,18 +57,18 @@ public abstract class AbstractTicketChooser extends AbstractCardChooser  {
     	if (getCardCount() > 0) {
     		TTTicketCard ticket = (TTTicketCard)(tickets.get(0));
 	    	if (ticket != null) {
-		        Pixmap img = getGame().getTicketImage(ticket.getId());
+		        Pixmap img = getGame().getTicketPixmap(ticket.getId());
 		        // Every card is laid out using the size of the first ticket's image, scaled by the
 		        // view.
-		        cardWidth = (int) (img.getDepth()*fView.getScale());
-		        cardHeight = (int) (img.getRowBytes()*fView.getScale());
+		        cardWidth = (int) (img.getWidth()*fView.getScale());
+		        cardHeight = (int) (img.getHeight()*fView.getScale());
 	    	}
     	}
     }
     
     @Override
     public final Pixmap getCardImage(int index) {
-    	return getGame().getTicketImage(((TTTicketCard)tickets.get(index)).getId());
+    	return getGame().getTicketPixmap(((TTTicketCard)tickets.get(index)).getId());
     }
 
     @Override
@@ -64,7 +80,7 @@ public abstract class AbstractTicketChooser extends AbstractCardChooser  {
 	public AbstractTicketChooser(ControlContainer container, String name, UIProperties properties, UIProperties elementProperties) {
 		super(container,name,properties,elementProperties);
 		gameView = (GameView) container;
-        backImage = container.loadImage(properties.getProperty(name + ".back"));
+        backImage = container.loadPixmap(properties.getProperty(name + ".back"));
         // Defaults are 60 and 0, scoped by name and control type.
         maxSpace = properties.getScopedInt("maxspace", name, getType(), 60);
         minSpace = properties.getScopedInt("minspace", name, getType(), 0);

@@ -40,9 +40,9 @@ public class CardTrackingAction implements TrackingAction {
 	public void paint(RenderTarget controller, Point pos, boolean hovering) {
 		// The plain image is used while hovering or when no hover image is set.
 		if (hovering || hoverImage == null)
-			controller.drawPixmap(image, pos.x-offsetX, pos.y-offsetY, 0.75f);
+			controller.drawTranslucent(image, pos.x-offsetX, pos.y-offsetY, 0.75f);
 		else
-			controller.drawPixmap(hoverImage, pos.x-offsetX, pos.y-offsetY, 0.75f);
+			controller.drawTranslucent(hoverImage, pos.x-offsetX, pos.y-offsetY, 0.75f);
 	}
 	
 	

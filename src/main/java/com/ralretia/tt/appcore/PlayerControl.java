@@ -13,6 +13,7 @@ import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.DragAndDrop;
 import com.ralretia.util.UIProperties;
+import com.ralretia.views.ControlContainer;
 import com.ralretia.views.PixmapCountPainter;
 import com.ralretia.views.RenderTarget;
 import com.ralretia.views.TrackingAction;
@@ -45,7 +46,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 	 * @param properties general application properties
 	 */
 	public PlayerControl(GameView parent, String name, UIProperties componentProperties, UIProperties properties) {
-		super(parent, name, componentProperties, properties);
+		super((ControlContainer) parent, name, componentProperties, properties);
 		view = parent;
 		// This abstract call runs inside the superclass constructor, so a subclass's own field
 		// initialisers have not run yet when createCardsBuckets executes.
@@ -80,12 +81,12 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 		if (!fVisible) {
 			return;
 		}
-		if (getGame() == null || getGame().getPlayer() == null) {
+		if (getGame() == null || getGame().getLocalPlayer() == null) {
 			return;
 		}
 		// Buckets are rebuilt from the current hand on every paint, so the layout always matches
 		// the cards the player holds now.
-		buckets.createBuckets(getGame().getPlayer().getCards()); 
+		buckets.createBuckets(getGame().getLocalPlayer().getHand()); 
 		
 		if (getGame().isHandVisible()) {
 			// Alpha is installed only around bucket painting; the finally block restores it even
@@ -139,7 +140,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 	public boolean isSource(Point p) {
 		// A drag can start only on the player's own turn, before game over, while cards may be
 		// played, and over a card.
-		return !getGame().isGameOver() && getGame().isMyTurn() && getGame().canPlayCards() && getCardAt(p) != null;
+		return !getGame().isGameOver() && getGame().isLocalPlayerTurn() && getGame().canPlayCards() && getCardAt(p) != null;
 	}
 
 	@Override
@@ -157,20 +158,20 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 	@Override
 	public TrackingAction getTracker(RenderTarget view, Point origin, Object draggedObject, String signature) {
 		if (draggedObject instanceof TTTrainCarCard) {
-			if (getGame().getPlayer().hasCard((TTTrainCarCard) draggedObject)) {
+			if (getGame().getLocalPlayer().hasCard((TTTrainCarCard) draggedObject)) {
 				TTTrainCarCard card = (TTTrainCarCard) draggedObject; 
 				Rectangle r = null;
-				if (getGame().getPlayer() != null) {
+				if (getGame().getLocalPlayer() != null) {
 					// Positions are computed from freshly rebuilt buckets; a null position means
 					// no drag starts and the hand is left untouched.
-					buckets.createBuckets(getGame().getPlayer().getCards());
+					buckets.createBuckets(getGame().getLocalPlayer().getHand());
 					r = buckets.getCardPosition(card, fZone);
 				}
 				if (r != null) {
 					logger.debug("getTracker: removing card {}", card.getId());
 					// The card leaves the hand here when the drag starts; dropTarget (drop back on
 					// this control) or cancelDrop must add it back.
-					getGame().getPlayer().removeCard(card);
+					getGame().getLocalPlayer().removeCard(card);
 					// play sound to confirm action (CARD_TAKEN)
 					getGame().playSound(8);
 					return createTracker(origin, card, r);
@@ -203,7 +204,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 			// elsewhere needs the player's turn, play or discard allowed, and a locomotive only
 			// when locomotives are not limited.
 			if ((source != this &&
-					getGame().isMyTurn() && (getGame().canPlayCards() || getGame().canDiscardCards()) &&
+					getGame().isLocalPlayerTurn() && (getGame().canPlayCards() || getGame().canDiscardCards()) &&
 					(card != null
 					&& (!card.isLocomotive() || !getGame().isLocomotiveLimited())))
 					|| source == this) {
@@ -218,8 +219,8 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 		// Three nested rectangles 1 to 3 pixels outside fZone form a 3-pixel frame. They are drawn
 		// only when not locked, and only on the first call or with no modifiers.
 		if (target != null && !locked && (isFirst || modifiers == 0)) {
-			target.setForeground(Color.BLACK);
-			target.setBackground(Color.WHITE);
+			target.setColor(Color.BLACK);
+			target.setXORMode(Color.WHITE);
 			target.drawRect(fZone.x -1, fZone.y -1, fZone.width+2, fZone.height+2);
 			target.drawRect(fZone.x -2, fZone.y -2, fZone.width+4, fZone.height+4);
 			target.drawRect(fZone.x -3, fZone.y -3, fZone.width+6, fZone.height+6);
@@ -237,15 +238,15 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 				// Only cards with an index other than -1, or the PLACEHOLDER, are played; the
 				// sound has already played either way.
 				if (card.getId() != -1 || card == TTTrainCarCard.PLACEHOLDER) {
-					getGame().getPlayer();
-					getGame().playCard(card);
+					getGame().getLocalPlayer();
+					getGame().takeCard(card);
 				}
 			} else if (source == this) {
 				// play sound to confirm action (CARD_PLAYED)
 				getGame().playSound(9);
 				// Cards dragged from this control return to the hand, undoing the removal in
 				// getTracker.
-				getGame().getPlayer().addCard(card);
+				getGame().getLocalPlayer().addCard(card);
 			}
 		}
 	}
@@ -279,11 +280,11 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 			Rectangle c = new Rectangle(src.x - dx, src.y - dy, tw, th);
 			Rectangle s = new Rectangle(currentLocation.x - dx, currentLocation.y - dy, tw, th);
 			PixmapCountPainter.animateReturn(target, fView.getAnimationLayer(), s, c);
-			getGame().getPlayer().addCard((TTTrainCarCard)draggedObject);
+			getGame().getLocalPlayer().addCard((TTTrainCarCard)draggedObject);
 		} else {
 			try {
 				getGame().runAnimation(new CancelDropAnimation(
-						view.getCardImage(((TTTrainCarCard)draggedObject).getColor()), 
+						view.getCardPixmap(((TTTrainCarCard)draggedObject).getColor()), 
 						currentLocation.x - dx, currentLocation.y - dy, src.x - dx, src.y - dy, new Runnable() {
 							@Override
 							public void run() {
@@ -301,7 +302,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 
 
 	public final TTPlayer getPlayer() {
-		return getGame().getPlayer();
+		return getGame().getLocalPlayer();
 	}
 
 	
@@ -309,8 +310,8 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 		TTTrainCarCard c = null;
 		// Returns null when there is no player or no point; the first card of the bucket that was
 		// hit stands for that bucket.
-		if (getGame().getPlayer() != null && p != null) {
-			buckets.createBuckets(getGame().getPlayer().getCards());
+		if (getGame().getLocalPlayer() != null && p != null) {
+			buckets.createBuckets(getGame().getLocalPlayer().getHand());
 			CardsBucket bucket = buckets.hit(p, fZone);
 			if (bucket != null) {
 				c = bucket.getCard(0);
@@ -344,11 +345,27 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 			// Anything other than a card or Integer falls back to the control bounds.
 			b.x -= fZone.x;
 			b.y -= fZone.y;
-			b = fView.toViewCoordinates(b);
+			b = fView.toViewBounds(b);
 		} else {
 			b = getBounds();
 		}
 		return b;
+	}
+
+	/**
+	 * Where a card flies to when it joins the hand: the hand's zone, relative to the control.
+	 */
+	public Rectangle getTargetBounds(Object hint) {
+		return new Rectangle(0, 0, fZone.width, fZone.height);
+	}
+
+	/**
+	 * Where a card would be put if it joined the hand now: its colour's bucket, or the centre of
+	 * the hand.
+	 */
+	public Rectangle getNewCardPosition(TTTrainCarCard card) {
+		Rectangle r = buckets.getBucketPosition(card.getColor(), fZone);
+		return r != null ? r : new Rectangle(fZone.x + fZone.width / 2, fZone.y + fZone.height / 2, 0, 0);
 	}
 
 	public Rectangle getCardRectangle(TTTrainCarCard card) {

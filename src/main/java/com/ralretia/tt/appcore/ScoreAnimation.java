@@ -62,7 +62,7 @@ public class ScoreAnimation extends Animation {
 	public final void paint(RenderTarget target, int frame, int layer) {
 		if (routeLength > 0 && trackBounds != null && view.getScoreImage() != null) {
 			target.setAlpha(alpha);
-			int seg = PixmapCountPainter.paintCount(target.getGraphics(), routeLength, trackBounds, view.getScoreDigits());
+			int seg = PixmapCountPainter.paintCount(target.getGraphicContext(), routeLength, trackBounds, view.getScoreDigitPixmaps());
 			// The score image sits immediately left of the x position returned by paintCount.
 			target.drawImage(view.getScoreImage(), seg-view.getScoreImage().getWidth(),trackBounds.y);
 			target.resetAlpha();
@@ -71,7 +71,7 @@ public class ScoreAnimation extends Animation {
 		if (layer == 1) {
 			// clean-up
 			final Rectangle clear = clearBounds;
-			target.repaint();
+			target.refresh();
 			clearBounds.setBounds(0, 0, 0, 0);
 		}
 	}

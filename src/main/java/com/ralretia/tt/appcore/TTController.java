@@ -1,6 +1,7 @@
 package com.ralretia.tt.appcore;
 
 import com.ralretia.game.Seat;
+import com.ralretia.gamelib.AnimationEngine;
 import com.ralretia.gamelib.event.ActionEvent;
 import com.ralretia.gamelib.event.ActionListener;
 import com.ralretia.gamelib.event.KeyEvent;
@@ -121,11 +122,11 @@ public abstract class TTController extends AbstractControl implements
         case 11:
         case 12:
         case 21:
-            args[0]=gameView.getTranslator().translate("map."+(String)args[0]);
+            args[0]=getGameView().translate("map."+(String)args[0]);
             break;
         }
 
-        String tr = gameView.formatMessage(msgid,args);
+        String tr = getGameView().formatTextById(msgid,args);
         infoControl.setText(tr);
         infoControl.repaint();
     }
@@ -133,6 +134,26 @@ public abstract class TTController extends AbstractControl implements
     public void onAnimationStep(Animation anim, int duration, boolean hasAnims,
             boolean userInput) {
         anim(anim,duration);
+    }
+
+    /**
+     * Plays an animation of the game over the screen, without waiting for it.
+     */
+    protected void anim(Animation animation, int duration) {
+        if (animation != null) {
+            AnimationEngine.getInstance().queueClip(animation, 0, false, false);
+        }
+    }
+
+    /**
+     * The table asks the local player whether to pay the extra cards the tunnel's draw asks
+     * for. A screen asks the player, who answers through TTGame.setTunnelPayment and
+     * submitTunnelPayment; here the cards are paid when the player holds them.
+     */
+    public void askTunnelPayment(TTRoute route, Hand tunnelCards, Hand extraCards) {
+        TTPlayer local = game.getLocalPlayer();
+        game.setTunnelPayment(local != null && local.hasCards(extraCards) ? 1 : 0);
+        game.submitTunnelPayment();
     }
 
     public final GameView getGameView() {
@@ -224,7 +245,7 @@ public abstract class TTController extends AbstractControl implements
             List tracks = player.getClaimedRoutes();
             for (int i=0;i<tracks.size();i++) 
                 boardControl.addTrack((TTRoute)tracks.get(i), 
-                        getGame().getSeatColor((Seat)player));
+                        getGame().getColorIndex((Seat)player));
             boardControl.redisplay();
         }
     }
@@ -235,7 +256,7 @@ public abstract class TTController extends AbstractControl implements
             List stations = player.getClaimedCities();                    
             for (int i=0;i<stations.size();i++)
                 boardControl.addStation((TTCity)stations.get(i), 
-                        getGame().getSeatColor((Seat)player));
+                        getGame().getColorIndex((Seat)player));
             boardControl.redisplay();
         }
     }
@@ -247,7 +268,7 @@ public abstract class TTController extends AbstractControl implements
     @Override
     public final void onPlayerReset() {
         gameView.getControl("player");        
-        PlayerControl.reset();
+        PlayerControl.init();
     }
 
     @Override
@@ -286,7 +307,7 @@ public abstract class TTController extends AbstractControl implements
     public final void showAlert(int alertid, Object[] args) {
         // The alert is logged before it is shown.
         log.debug("--> alert {}",alertid);
-        gameView.displayAlert(alertid, args);
+        getGameView().displayAlert(alertid, args);
     }
 
     @Override
@@ -296,13 +317,13 @@ public abstract class TTController extends AbstractControl implements
     @Override
     public final void mousePressed(MouseEvent e) {
         if (gameView!=null)
-            gameView.onMousePressed(e);
+            gameView.mousePressed(e);
     }
 
     @Override
     public final void mouseReleased(MouseEvent e) {
         if (gameView!=null)
-            gameView.onMouseReleased(e);
+            gameView.mouseReleased(e);
     }
 
     @Override
@@ -319,7 +340,7 @@ public abstract class TTController extends AbstractControl implements
     @Override
     public final void mouseClicked(MouseEvent e) {
         if (gameView!=null)
-            gameView.onMouseClicked(e);
+            gameView.mouseClicked(e);
     }
 
     @Override
@@ -335,13 +356,13 @@ public abstract class TTController extends AbstractControl implements
     @Override
     public final void mouseMoved(MouseEvent e) {
         if (gameView!=null)
-            gameView.onMouseMoved(e);
+            gameView.mouseMoved(e);
     }
 
     @Override
     public final void mouseDragged(MouseEvent e) {
         if (gameView!=null)
-            gameView.onMouseDragged(e);
+            gameView.mouseDragged(e);
     }
 
     @Override
@@ -351,7 +372,7 @@ public abstract class TTController extends AbstractControl implements
     @Override
     public final void keyReleased(KeyEvent e) {
         if (gameView!=null)
-            gameView.onKeyReleased(e);
+            gameView.keyReleased(e);
     }
 
     @Override
@@ -361,6 +382,6 @@ public abstract class TTController extends AbstractControl implements
     @Override
     public final void keyPressed(KeyEvent e) {
         if (gameView!=null)
-            gameView.onKeyPressed(e);
+            gameView.keyPressed(e);
     }
 }

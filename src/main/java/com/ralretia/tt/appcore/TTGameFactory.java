@@ -3,6 +3,7 @@ package com.ralretia.tt.appcore;
 import com.ralretia.client.GameFactory;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.gamelib.BaseGame;
 import com.ralretia.gamelib.Game;
@@ -17,8 +18,8 @@ public abstract class TTGameFactory extends GameFactory {
 	public final Game createGame(PBGame$GameData msg) {
 		TTGame game = new TTGame();
 		// The game data must be loaded before the map, because the map is read from that data.
-		game.initFromData(msg);
-		game.loadMap(game.getGameData().getMap());
+		game.setGameData(msg);
+		game.setMap(game.getGameData().getExtension(TTPB$TTGameData.ttGameData).getMap());
 		
 		AnimationFactory animationFactory = createAnimationFactory();
 		game.setAnimationFactory(animationFactory);

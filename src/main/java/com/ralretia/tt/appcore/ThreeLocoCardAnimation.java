@@ -42,8 +42,8 @@ public class ThreeLocoCardAnimation extends Animation {
         		
 		deckControl = (AbstractDeckControl)gameView.getControl("deck");
 		
-		startRect = deckControl.getCardsArea();
-		targetRect = deckControl.getDeckArea();
+		startRect = deckControl.getCardsBounds();
+		targetRect = deckControl.getPileBounds();
 		
 		pixmap = deckControl.getDeckPixmap();
 		deckBounds = deckControl.getBounds();
@@ -111,7 +111,7 @@ public class ThreeLocoCardAnimation extends Animation {
 		}
 		if (phase==1) {			
 			Rectangle dirty = dirtyRect;
-			context.flush();
+			// the render loop shows the frame once every animation has drawn
 			// The area is reset after the flush so the next frame starts empty.
 			dirtyRect.setBounds(0,0,0,0);
 		}
@@ -122,7 +122,7 @@ public class ThreeLocoCardAnimation extends Animation {
 		boolean requestNextFrame=false;
 		for (int i=0;i<cardAnimations.size();i++) {
 			CardSprite sprite = (CardSprite)cardAnimations.elementAt(i);
-			sprite.update();
+			sprite.step();
 		}
 
 		// Event 20 swaps the outgoing sprites for the new cards. The new sprites fly from

@@ -5,7 +5,7 @@ import com.ralretia.gamelib.Rectangle;
 import com.ralretia.sprite.CardSprite;
 import com.ralretia.tt.TTTicketCard;
 import com.ralretia.ui.animation.Animation;
-import com.ralretia.views.GraphicContext;
+import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.views.PixmapCountPainter;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public class TicketCardAnimation extends Animation {
             if (pendingCount>0) {
                 AbstractOtherPlayersControl otherPlayersControl = (AbstractOtherPlayersControl)gameView.getControl("other");
                 if (otherPlayersControl!=null) {
-                    Rectangle r = otherPlayersControl.getPlayerArea(playerIndex);
+                    Rectangle r = otherPlayersControl.getSlotBounds(playerIndex);
                     if (r!=null) startPoint = new Rectangle(r);
                     else {
                         PlayerControl playerControl = (PlayerControl)gameView.getControl("player");
@@ -76,7 +76,7 @@ public class TicketCardAnimation extends Animation {
                 startPoint = new Rectangle(startRect);
                 AbstractOtherPlayersControl otherPlayersControl = (AbstractOtherPlayersControl)gameView.getControl("other");
                 if (otherPlayersControl!=null) {
-                    Rectangle r = otherPlayersControl.getPlayerArea(playerIndex);
+                    Rectangle r = otherPlayersControl.getSlotBounds(playerIndex);
                     if (r!=null) endPoint = new Rectangle(r);
                     else {
                         PlayerControl playerControl = (PlayerControl)gameView.getControl("player");
@@ -163,7 +163,6 @@ public class TicketCardAnimation extends Animation {
 	    }
     	if (phase==1) {			
 			Rectangle dirty = dirtyRect;
-			context.flush();
 			dirtyRect.setBounds(0,0,0,0);
 		}
     }
@@ -173,7 +172,7 @@ public class TicketCardAnimation extends Animation {
         boolean requestNextFrame=false;
         for (int i=0;i<animations.size();i++) {
             CardSprite sprite = (CardSprite)animations.elementAt(i);
-            sprite.update();
+            sprite.step();
         }
 
         // Sprites move on every event. Frames keep being requested until event 30.

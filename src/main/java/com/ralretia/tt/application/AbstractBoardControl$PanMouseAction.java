@@ -20,7 +20,7 @@ public class AbstractBoardControl$PanMouseAction implements TouchListener
     public final boolean onPress(MouseEvent event, Point point)
     {
         // Taking focus lets the keys pan and zoom after a press.
-        control.fView.setFocus(control);
+        control.getView().setFocusedControl(control);
         control.fPanInProgress = true;
         return true;
     }

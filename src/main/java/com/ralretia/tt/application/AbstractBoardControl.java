@@ -12,8 +12,8 @@ import com.ralretia.ui.controls.InputSettings;
 import com.ralretia.util.DebugLog;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
-import com.ralretia.views.DragSource;
-import com.ralretia.views.DragTracker;
+import com.ralretia.views.RenderTarget;
+import com.ralretia.views.TrackingAction;
 
 import java.text.NumberFormat;
 
@@ -71,8 +71,6 @@ public abstract class AbstractBoardControl extends Control
 	@Override
 	public boolean mousePressed( MouseEvent e )
 	{
-		e.getButton();
-		e.getButton();
 		if( InputSettings.getInstance().isPanEnabled())
 		{
 			return fView.startTouchAction(new AbstractBoardControl$PanMouseAction(this), e);
@@ -99,7 +97,7 @@ public abstract class AbstractBoardControl extends Control
 		innerPaint(g);
 
 		g.setTransform(null);
-		g.setScaleRatio(fView.getScaleRatio());
+		g.setScaleRatio(fView.getScale());
 		g.setClip(null);
 
 		// Draw coordinates
@@ -118,7 +116,6 @@ public abstract class AbstractBoardControl extends Control
 	@Override
 	public boolean mouseWheelMoved( MouseWheelEvent e )
 	{
-		e.getButton();
 		// The scroll amount is read as a percentage and its sign sets the direction, e.g. 8 zooms
 		// in by 1.08 and -8 zooms out by 1.08. Zero gives factor 1, so no change.
 		double d = e.getScrollAmount() / 100.;
@@ -166,7 +163,7 @@ public abstract class AbstractBoardControl extends Control
 	public Point hitVP( Point p_point )
 	{
 		AffineTransform at = AffineTransform.createTranslation( fTargetX, fTargetY );
-		at.translate( fView.getScaleRatio(), fView.getScaleRatio() );
+		at.translate( fView.getScale(), fView.getScale() );
 		at.translate( fScale, fScale );
 		at.scale( -fOffsetX, -fOffsetY );
 		Point point = at.inverseTransformPoint( p_point );
@@ -189,7 +186,7 @@ public abstract class AbstractBoardControl extends Control
 		fViewport.height = (int) (canonicalZone.height / fScale);
 
 		fTransform = AffineTransform.createTranslation(fTargetX, fTargetY);
-		fTransform.translate( fView.getScaleRatio(), fView.getScaleRatio() );
+		fTransform.translate( fView.getScale(), fView.getScale() );
 		fTransform.translate( fScale, fScale );
 		fTransform.scale( -fOffsetX, -fOffsetY );
 		
@@ -211,7 +208,7 @@ public abstract class AbstractBoardControl extends Control
 			{fOffsetY -= (fViewport.y + fViewport.height) - fVHeight; fViewport.y = fVHeight - fViewport.height;}
 
 		fTransform = AffineTransform.createTranslation(fTargetX, fTargetY);
-		fTransform.translate( fView.getScaleRatio(), fView.getScaleRatio() );
+		fTransform.translate( fView.getScale(), fView.getScale() );
 		fTransform.translate( fScale, fScale );
 		fTransform.scale( -fOffsetX, -fOffsetY );
 	}
@@ -398,7 +395,7 @@ public abstract class AbstractBoardControl extends Control
 	}
 
 	@Override
-	public DragTracker getTracker(DragSource p_dragSource, Point p_point,
+	public TrackingAction getTracker(RenderTarget p_dragSource, Point p_point,
 			Object p_uiData, String p_pointedString)
 	{
 		return null;
@@ -411,7 +408,7 @@ public abstract class AbstractBoardControl extends Control
 	}
 
 	@Override
-	public void dragOver( DragSource p_dragSource, Object p_object, String p_signature, Control p_source, Point p_point, int p_operation, boolean p_dragEnter, boolean p_dragExit)
+	public void dragOver( RenderTarget p_dragSource, Object p_object, String p_signature, Control p_source, Point p_point, int p_operation, boolean p_dragEnter, boolean p_dragExit)
 	{
 		if (p_source == this)
 		{
@@ -442,12 +439,12 @@ public abstract class AbstractBoardControl extends Control
 	}
 
 	@Override
-	public void dropTarget( DragSource p_dragSource, Object p_object, String p_signature, Control p_source, Point p_point)
+	public void dropTarget( RenderTarget p_dragSource, Object p_object, String p_signature, Control p_source, Point p_point)
 	{
 	}
 	
 	@Override
-	public void cancelDrop( DragSource p_dragSource, Object p_object, String p_signature, Point p_point, Point p_initialPoint, DragTracker p_dragTracker)
+	public void cancelDrop( RenderTarget p_dragSource, Object p_object, String p_signature, Point p_point, Point p_initialPoint, TrackingAction p_dragTracker)
 	{
 		DebugLog.log("send back unit at " + p_point);
 		fDragging = false;

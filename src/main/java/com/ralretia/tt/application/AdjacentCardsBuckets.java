@@ -16,7 +16,8 @@ import com.ralretia.tt.event.PlayerStateChangedEvent;
 import com.ralretia.ui.animation.AnimationProperties;
 import com.ralretia.ui.controls.ControlStyle;
 import com.ralretia.util.UIProperties;
-import com.ralretia.views.NumberRenderer;
+import com.ralretia.views.ControlContainer;
+import com.ralretia.views.PixmapCountPainter;
 import com.google.common.collect.Maps;
 import com.google.common.eventbus.Subscribe;
 
@@ -72,7 +73,7 @@ public class AdjacentCardsBuckets extends CardsBuckets {
 			numbers[i] = t.getPixmap(String.format(properties.getScopedProperty("numbers", uiStylePrefix + ".counter", "player"), Integer.toString(i)));
 		}
 
-		fCounterStyle = new ControlStyle(t, uiStylePrefix + ".counter", properties, "cardsbucket");
+		fCounterStyle = new ControlStyle((ControlContainer) t, uiStylePrefix + ".counter", properties, "cardsbucket");
 		fSpacing = t.getUIProperties().getScopedInt("spacing", uiStylePrefix, "cardsbucket", DEFAULT_SPACING);
 
 		fPiledCardsShown = t.getUIProperties().getScopedInt("piledcards.shown", uiStylePrefix, "cardsbucket", DEFAULT_PILED_CARDS_SHOWN);
@@ -101,12 +102,12 @@ public class AdjacentCardsBuckets extends CardsBuckets {
 	@Override
 	public int getCardWidth() {
 		// Every card is sized from card pixmap 1, so all card images are taken to share one size.
-		return fView.getCardPixmap(1).getDisplayWidth();
+		return fView.getCardPixmap(1).getWidth();
 	}
 
 	@Override
 	public int getCardHeight() {
-		return fView.getCardPixmap(1).getDisplayHeight();
+		return fView.getCardPixmap(1).getHeight();
 	}
 
 	@Override
@@ -262,13 +263,13 @@ public class AdjacentCardsBuckets extends CardsBuckets {
 	public void paintBucket(GraphicContext gc, CardsBucket currentBucket, BucketRectangle rectangle, AffineTransform contextTransform) {
 		if (currentBucket.size() > 0) {
 			TTTrainCarCard zeCard = currentBucket.getCard(0);
-			Pixmap zeImage = fView.getCardPixmap(zeCard.getImageIndex());
+			Pixmap zeImage = fView.getCardPixmap(zeCard.getColor());
 			if (contextTransform != null) {
 				gc.pushTransform(contextTransform);
 			}
 			fCardPainter.setScale(fView.getScale());
 			gc.pushTransform(AffineTransform.createRotation(PI_OVER_2, rectangle.origin.x, rectangle.origin.y));
-			fCardPainter.paintRepeated(gc, zeImage, Math.min(currentBucket.size(), fPiledCardsShown), ((TTSoloGameView) fView).getShadowPixmap(), rectangle.origin.x, rectangle.origin.y - (int) (zeImage.getHeight() * fView.getScale()));
+			fCardPainter.paintRepeated(gc, zeImage, Math.min(currentBucket.size(), fPiledCardsShown), ((TTSoloGameView) fView).getCardShadowPixmap(), rectangle.origin.x, rectangle.origin.y - (int) (zeImage.getHeight() * fView.getScale()));
 			gc.popTransform();
 			if (contextTransform != null) {
 				gc.popTransform();
@@ -306,7 +307,7 @@ public class AdjacentCardsBuckets extends CardsBuckets {
 			r.width = remaining.width;
 			r.height = height;
 
-			NumberRenderer.drawNumber(
+			PixmapCountPainter.drawCount(
 					gc,
 					n,
 					r,
@@ -389,10 +390,10 @@ public class AdjacentCardsBuckets extends CardsBuckets {
 	public void prepareAdding(TTTrainCarCard c) {
 	    // redSeaBucket is keyed by card cost. Bucket index is length - cost, so cost 1 is the last
 	    // bucket. A cost outside 1..length throws ArrayIndexOutOfBoundsException.
-	    if ((AppCardsBucket)redSeaBucket.get(c.getCost()) != null) return;
+	    if ((AppCardsBucket)redSeaBucket.get(c.getColor()) != null) return;
 
-	    AppCardsBucket bucketToAdd = (AppCardsBucket)fBuckets[fBuckets.length - c.getCost()];
-	    redSeaBucket.put(c.getCost(), bucketToAdd);
+	    AppCardsBucket bucketToAdd = (AppCardsBucket)fBuckets[fBuckets.length - c.getColor()];
+	    redSeaBucket.put(c.getColor(), bucketToAdd);
 	    bucketToAdd.setAdding(true);
 	    // The slot starts at zero width, so the neighbours do not jump; it widens as the pile
 	    // factor rises.
@@ -404,16 +405,16 @@ public class AdjacentCardsBuckets extends CardsBuckets {
 	 * Ends the opening of the bucket matching the card's value and forgets it.
 	 */
 	public void endAdding(TTTrainCarCard c) {
-	    AppCardsBucket bucket = (AppCardsBucket)redSeaBucket.get(c.getCost());
+	    AppCardsBucket bucket = (AppCardsBucket)redSeaBucket.get(c.getColor());
 	    if(bucket!=null) {
 	    	bucket.setAdding(false);
 	    	bucket.setOpeningScale(0.0);
 	    }
-	    redSeaBucket.remove(c.getCost());
+	    redSeaBucket.remove(c.getColor());
 	}
 
 	public void setRedSeaOpeningScale(TTTrainCarCard c, double factor, float pileFactor) {
-	    AppCardsBucket bucket = (AppCardsBucket)redSeaBucket.get(c.getCost());
+	    AppCardsBucket bucket = (AppCardsBucket)redSeaBucket.get(c.getColor());
 	    // The opening only grows; smaller factors are ignored until endAdding resets it.
 	    if ((bucket != null) && (bucket.getOpeningScale() < factor)) {
 	    	bucket.setPileFactor(pileFactor);
@@ -429,9 +430,9 @@ public class AdjacentCardsBuckets extends CardsBuckets {
 		for (int i = 0; i < fBuckets.length; i++) {
 			testBuckets[i] = new AppCardsBucket(fBuckets[i]);
 		}
-		testBuckets[testBuckets.length - c.getCost()].addCard(c);
+		testBuckets[testBuckets.length - c.getColor()].addCard(c);
 
-		BucketRectangle position = ((BucketRectangle)getBucketsPositions(testBuckets, rectangle, paintScale).get(testBuckets[testBuckets.length - c.getCost()]));
+		BucketRectangle position = ((BucketRectangle)getBucketsPositions(testBuckets, rectangle, paintScale).get(testBuckets[testBuckets.length - c.getColor()]));
 
 		return new Rectangle(position.bounds.x, position.bounds.y, position.bounds.width, position.bounds.height);
 	}

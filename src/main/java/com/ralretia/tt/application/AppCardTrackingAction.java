@@ -35,7 +35,7 @@ public class AppCardTrackingAction extends CardTrackingAction implements Trackin
 		}
 		
 		// The view must be a TTSoloGameView, or this cast throws ClassCastException.
-		shadowPixmap = ((TTSoloGameView) view).getShadowPixmap();
+		shadowPixmap = ((TTSoloGameView) view).getCardShadowPixmap();
 		
 		this.dx = dx;
 		this.dy = dy;
@@ -44,7 +44,7 @@ public class AppCardTrackingAction extends CardTrackingAction implements Trackin
 	}
 
 	@Override
-	public final void finish() {
+	public final void onEnd() {
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class AppCardTrackingAction extends CardTrackingAction implements Trackin
 			shadowPainter.setScale(view.getScale());
 			shadowPainter.paint(p.getGraphicContext(), cardPixmap, shadowPixmap, origin.x - dx, origin.y - dy);
 		} else {
-			p.drawPixmap(cardPixmap, origin.x - dx, origin.y - dy);
+			p.drawImage(cardPixmap, origin.x - dx, origin.y - dy);
 		}
 	}
 
@@ -68,7 +68,7 @@ public class AppCardTrackingAction extends CardTrackingAction implements Trackin
 	}
 
 	@Override
-	public final void moveTo(Point location) {
+	public final void setPosition(Point location) {
 	}
 
 }

@@ -15,7 +15,9 @@ import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
 import com.google.common.collect.Maps;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Shows the colour hand as one horizontal row centred in the zone, with at most one card selected
@@ -41,7 +43,7 @@ public class AppColorCardControl extends AbstractCardChooser {
         this.spacing = properties.getScopedInt("spacing", name, "colorchooser", 20);
 
         shadowPainter = ShadowUtilities.createDefault();
-        highlight = container.loadImage("img/T2R_card_highlight.png");
+        highlight = container.loadPixmap("img/T2R_card_highlight.png");
 
     }
 
@@ -61,7 +63,7 @@ public class AppColorCardControl extends AbstractCardChooser {
             int left = rect.x;
             int top = rect.y;
             Pixmap img = getCardImage(count);
-            shadowPainter.paint(pm, img, ((TTSoloGameView)fView).getCardShadow(), left, top);
+            shadowPainter.paint(pm, img, ((TTSoloGameView) fView).getCardShadowPixmap(), left, top);
             // The selected array is indexed in hand iteration order, which is the same order count
             // follows.
             if (selected[count]) {
@@ -102,6 +104,21 @@ public class AppColorCardControl extends AbstractCardChooser {
     }
 
     /**
+     * The colours of the selected cards, in the hand's order.
+     */
+    public final List<Integer> getSelectedColors() {
+        List<Integer> colors = new ArrayList<Integer>();
+        if (hand != null && selected != null) {
+            for (int i = 0; i < hand.size() && i < selected.length; i++) {
+                if (selected[i]) {
+                    colors.add(hand.getCard(i).getColor());
+                }
+            }
+        }
+        return colors;
+    }
+
+    /**
      * Make sure the UI content reflects the model content.
      */
     @Override
@@ -115,8 +132,8 @@ public class AppColorCardControl extends AbstractCardChooser {
                 Pixmap cardImage = getCardImage(0);
                 // Card size comes from the first card only, so all colour cards are taken to share
                 // one image size.
-                cardWidth = (int)(cardImage.getBaseWidth()*fView.getScale());
-                cardHeight = (int)(cardImage.getBaseHeight()*fView.getScale());
+                cardWidth = (int)(cardImage.getWidth()*fView.getScale());
+                cardHeight = (int)(cardImage.getHeight()*fView.getScale());
             }
         }
     }
@@ -145,7 +162,7 @@ public class AppColorCardControl extends AbstractCardChooser {
     @Override
     public final Pixmap getCardImage(int inIdx) {
         TTTrainCarCard card = (TTTrainCarCard)hand.getCard(inIdx);
-        return cardImages.getImage(card.getColor());
+        return gameView.getCardPixmap(card.getColor());
     }
 
     @Override

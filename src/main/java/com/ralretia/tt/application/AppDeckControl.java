@@ -78,7 +78,7 @@ public class AppDeckControl extends AbstractDeckControl implements DropTarget
 
             if (aCard != null)
             {
-                Pixmap pm = cardImages.getImage(aCard.getColor());
+                Pixmap pm = gameView.getCardPixmap(aCard.getColor());
                 // This value is a height, scaled to keep the image's aspect ratio: bounds width
                 // 100 and a 200x300 image give 150.
                 int cardWidth = (int)((float)(r.width) / pm.getWidth() * pm.getHeight());
@@ -91,7 +91,7 @@ public class AppDeckControl extends AbstractDeckControl implements DropTarget
 
 
     @Override
-    public final Rectangle a_(Object inObj)
+    public final Rectangle getPartBounds(Object inObj)
     {
         // Accepts a card, an Integer card id or a Slot. Any other object, or an id that is not
         // found, yields the whole bounds.

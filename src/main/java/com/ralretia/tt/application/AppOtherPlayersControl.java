@@ -135,8 +135,8 @@ public class AppOtherPlayersControl extends AbstractOtherPlayersControl implemen
 		}
 
 		// Read from properties "<name>.cards.r" and "<name>.tickets.r".
-		cardsRect = PixmapCountPainter.parseRectangle(properties, name + ".cards.r");
-		ticketsRect = PixmapCountPainter.parseRectangle(properties, name + ".tickets.r");
+		cardsRect = PixmapCountPainter.parseRectangle(properties.getProperty(name + ".cards.r"));
+		ticketsRect = PixmapCountPainter.parseRectangle(properties.getProperty(name + ".tickets.r"));
 	}
 
 	/**
@@ -329,14 +329,14 @@ public class AppOtherPlayersControl extends AbstractOtherPlayersControl implemen
                 cardPanel.setVisible(true);
                 oneCard.setVisible(true);
                 // A hidden draw shows the card back instead of the card colour.
-                oneCard.setImage(lastAction.isFirstCardHidden() ? GameHelper.loadPixmap("img/T2R_traincard_us_back.png") : cardImages.getCardImage(lastAction.getFirstCard().getColor()));
+                oneCard.setImage(lastAction.isFirstCardHidden() ? GameHelper.loadPixmap("img/T2R_traincard_us_back.png") : gameView.getCardPixmap(lastAction.getFirstCard().getColor()));
                 break;
               case SECONDCARD:
                 cardPanel.setVisible(true);
                 twoCardsOne.setVisible(true);
                 twoCardsTwo.setVisible(true);
-                twoCardsOne.setImage(lastAction.isFirstCardHidden() ? GameHelper.loadPixmap("img/T2R_traincard_us_back.png") : cardImages.getCardImage(lastAction.getFirstCard().getColor()));
-                twoCardsTwo.setImage(lastAction.isSecondCardHidden() ? GameHelper.loadPixmap("img/T2R_traincard_us_back.png") : cardImages.getCardImage(lastAction.getSecondCard().getColor()));
+                twoCardsOne.setImage(lastAction.isFirstCardHidden() ? GameHelper.loadPixmap("img/T2R_traincard_us_back.png") : gameView.getCardPixmap(lastAction.getFirstCard().getColor()));
+                twoCardsTwo.setImage(lastAction.isSecondCardHidden() ? GameHelper.loadPixmap("img/T2R_traincard_us_back.png") : gameView.getCardPixmap(lastAction.getSecondCard().getColor()));
                 break;
               case CLAIM:
                 roadPanel.setVisible(true);
@@ -614,11 +614,11 @@ public class AppOtherPlayersControl extends AbstractOtherPlayersControl implemen
 						// Part rectangles are scaled by both the display scale and the slot's
 						// current scale. For example, x 10 with display scale 2 and slot scale
 						// 1.25 lands 25 px right of the slot. Width 40 becomes 100.
-						partBounds.setLocation((int) (controlBounds.x + (partBounds.x * fView.getDisplayScale() * scale)),
-								(int) (controlBounds.y + (partBounds.y * fView.getDisplayScale() * scale)));
+						partBounds.setLocation((int) (controlBounds.x + (partBounds.x * fView.getScale() * scale)),
+								(int) (controlBounds.y + (partBounds.y * fView.getScale() * scale)));
 						// Compound assignment truncates the scaled size back to an int.
-						partBounds.width *= fView.getDisplayScale() * scale;
-						partBounds.height *= fView.getDisplayScale() * scale;
+						partBounds.width *= fView.getScale() * scale;
+						partBounds.height *= fView.getScale() * scale;
 						result = partBounds;
 						break;
 					case cardSlot:
@@ -628,10 +628,10 @@ public class AppOtherPlayersControl extends AbstractOtherPlayersControl implemen
 						partBounds = new Rectangle(cardsRect);
 						scale = ui.getScale();
 
-						partBounds.setLocation((int) (controlBounds.x + (partBounds.x * fView.getDisplayScale() * scale)),
-								(int) (controlBounds.y + (partBounds.y * fView.getDisplayScale() * scale)));
-						partBounds.width *= fView.getDisplayScale() * scale;
-						partBounds.height *= fView.getDisplayScale() * scale;
+						partBounds.setLocation((int) (controlBounds.x + (partBounds.x * fView.getScale() * scale)),
+								(int) (controlBounds.y + (partBounds.y * fView.getScale() * scale)));
+						partBounds.width *= fView.getScale() * scale;
+						partBounds.height *= fView.getScale() * scale;
 						result = partBounds;
 						break;
 					case scoreSlot:

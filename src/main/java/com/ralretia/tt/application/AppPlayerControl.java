@@ -15,7 +15,7 @@ import com.ralretia.tt.event.PlayerState;
 import com.ralretia.tt.event.PlayerStateChangedEvent;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.util.UIProperties;
-import com.ralretia.views.CardTracker;
+import com.ralretia.tt.appcore.CardTrackingAction;
 import com.ralretia.views.RenderTarget;
 import com.google.common.eventbus.Subscribe;
 
@@ -46,10 +46,10 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 	}
 
 	@Override
-	protected final CardTracker createCardTracker(Point clientPoint, TTTrainCarCard card, Rectangle cardBounds) {
+	protected final CardTrackingAction createTracker(Point clientPoint, TTTrainCarCard card, Rectangle cardBounds) {
 		// The last two arguments are the pointer offset inside the card. A press at (130, 210) on
 		// a card at (100, 200) gives (30, 10), so the card stays under the same spot.
-		return new CrossHairCardTracker(parentView.getCardImage(card.getColor()) , crosshairPixmap, parentView, clientPoint.x - cardBounds.x, clientPoint.y - cardBounds.y);
+		return new CrossHairCardTracker(view.getCardPixmap(card.getColor()) , crosshairPixmap, view, clientPoint.x - cardBounds.x, clientPoint.y - cardBounds.y);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
             Rectangle bounds = this.getBounds();
             // The frame reaches 3 pixels past each edge. Bounds (10, 20, 200, 80) draw at (7, 17,
             // 206, 86).
-            dragLayer.drawPixmap(acceptDropPixmap, bounds.x - 3, bounds.y - 3, bounds.width + 6, bounds.height + 6);
+            dragLayer.drawImage(acceptDropPixmap, bounds.x - 3, bounds.y - 3, bounds.width + 6, bounds.height + 6);
             drawDebug(dragLayer.getGraphicContext(), bounds, Color.GREEN);
 		}
 	}
@@ -80,7 +80,7 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 	 */
 	public final TimingTarget createRedSeaAnimation(final TTTrainCarCard trainCard) {
 
-		final AdjacentCardsBuckets buck = (AdjacentCardsBuckets)cardsBuckets;
+		final AdjacentCardsBuckets buck = (AdjacentCardsBuckets)buckets;
 		
 		 KeyFrames<Float> redSeaOpeningScale = new org.jdesktop.core.animation.timing.KeyFrames.Builder<Float>(0.0f).addFrame(1.0f).build();
 		 KeyFrameTarget<Float> redSeaAnim = new KeyFrameTarget<Float>(redSeaOpeningScale) {
@@ -111,10 +111,10 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 		// Buckets grow at the start of the local turn and shrink when the turn passes. Other
 		// states leave them as they are.
 		if (e.getState() == PlayerState.kStartOfTurnState) {
-			((AdjacentCardsBuckets)cardsBuckets).grow();
+			((AdjacentCardsBuckets)buckets).grow();
 		}
 		else if (e.getState() == PlayerState.kNotMyTurnState) {
-			((AdjacentCardsBuckets)cardsBuckets).ungrow();
+			((AdjacentCardsBuckets)buckets).ungrow();
 		}
 	}
 	
@@ -125,7 +125,7 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 
 		final Rectangle zoneBounds = getBounds();
 		
-		Rectangle pos = cardsBuckets.simulateNewCardPosition(cardToInsert, zoneBounds);
+		Rectangle pos = buckets.simulateNewCardPosition(cardToInsert, zoneBounds);
 
 		// If no position can be simulated, fall back to a zero-size rectangle at the zone centre.
 		// Zone (0, 0, 300, 100) gives (150, 50, 0, 0).
@@ -142,7 +142,7 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 	public final Rectangle getTargetBounds(Object hint) {		
 		// A card hint is reduced to its kind. An Integer kind gets its top card's bounds, and
 		// anything else goes to the superclass.
-		final Object target = (hint instanceof TTTrainCarCard) ? ((TTTrainCarCard)hint).getKind() : hint;
+		final Object target = (hint instanceof TTTrainCarCard) ? ((TTTrainCarCard)hint).getColor() : hint;
 				
 		Rectangle bounds;
 		Rectangle r;
@@ -150,7 +150,7 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 		if (target instanceof Integer) {
 			final int kind = (Integer)target;
 			
-			r = ((AdjacentCardsBuckets)cardsBuckets).getTopCardBounds(kind, this.fZone);
+			r = ((AdjacentCardsBuckets)buckets).getTopCardBounds(kind, this.fZone);
 			
 			// Shift to zone-relative coordinates before converting to view bounds.
 			r.x -= this.fZone.x;
@@ -179,15 +179,14 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 			Runnable afterAnimation = new Runnable() {
 				@Override
 				public void run() {
-					getGame().sendSignal(9);
+					getGame().playSound(9);
 					
 					// A card with index -1 is not taken unless it is HIDDEN, although signal 9 has
 					// already been sent.
-					if (trainCard.getIndex() == -1 && trainCard != TTTrainCarCard.HIDDEN)
+					if (trainCard.getId() == -1 && trainCard != TTTrainCarCard.HIDDEN)
 						return;
 					
 					TTGame game = getGame();
-					getHand();
 					game.takeCard(trainCard);
 				}
 			};
@@ -196,10 +195,10 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
             if (trainCard != TTTrainCarCard.HIDDEN) {
                 try {
                 	AnimationEngine.getInstance().queueClip(
-                							new AnywhereToPlayerCardAnimation(parentView, clientPoint, trainCard, afterAnimation),
+                							new AnywhereToPlayerCardAnimation(view, clientPoint, trainCard, afterAnimation),
                 							0, false, false);
                 }
-                catch (InterruptedException e) {
+                catch (RuntimeException e) {
                 }
             }
             else {
@@ -207,9 +206,9 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
             }
         }
 		else if (sourceControl == this) {			
-			getGame().sendSignal(9);
+			getGame().playSound(9);
 			
-			getHand().addCard(trainCard);
+			getPlayer().getHand().addCard(trainCard);
 		}		
  	}
 }

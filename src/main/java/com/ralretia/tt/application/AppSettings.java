@@ -26,8 +26,22 @@ public final class AppSettings {
         return get().getProperty(key);
     }
 
+    /**
+     * Overrides a setting for the rest of the run (a language that needs other sizes).
+     */
+    public static void setProperty(String key, String value) {
+        get().put2(key, value);
+    }
+
     public static String getString(String key) {
         return get().getProperty(key);
+    }
+
+    /**
+     * A list setting, its values separated by commas; empty when the key is missing.
+     */
+    public static String[] getStringArray(String key) {
+        return get().getStringArray(key);
     }
 
     private static synchronized UIProperties get() {

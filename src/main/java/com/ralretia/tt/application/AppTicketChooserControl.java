@@ -50,7 +50,7 @@ public class AppTicketChooserControl extends AbstractTicketChooser {
 
             // tickets.get(cardIndex) is the same ticket as c, because cardIndex counts the loop.
             Pixmap pixmap = this.getGame().getTicketPixmap(tickets.get(cardIndex).getId());
-            shadowPainter.paint(gc, pixmap, ((TTSoloGameView)fView).getShadow() , x, y);
+            shadowPainter.paint(gc, pixmap, ((TTSoloGameView) fView).getCardShadowPixmap() , x, y);
             if (selected[cardIndex]) {
                 // The highlight matches the ticket pixmap at view scale. A 100x150 pixmap at 0.5
                 // draws 50x75.

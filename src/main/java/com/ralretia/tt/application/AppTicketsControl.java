@@ -46,7 +46,7 @@ public class AppTicketsControl extends AbstractTicketsControl implements Scrolla
 		// image.
 		final ImmutableList<Pixmap> pixmaps = selected ? ImmutableList.of(getGame().getTicketPixmap(ticket.getId()), completedPixmap) : ImmutableList.of(getGame().getTicketPixmap(ticket.getId()));
 		this.shadowPainter.setScale(this.fView.getScale());
-		this.shadowPainter.paintAll(gc, pixmaps, ((TTSoloGameView)this.fView).getShadow(), toPaint.x, cardIndex);
+		this.shadowPainter.paintAll(gc, pixmaps, ((TTSoloGameView) this.fView).getCardShadowPixmap(), toPaint.x, cardIndex);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AppTicketsControl extends AbstractTicketsControl implements Scrolla
     public final Rectangle getTargetBounds(Object hint) {
     	// Specific bounds are given only while a local player exists and the game is not over and
     	// animated. Otherwise the whole zone is returned.
-    	if (getGame().getLocalPlayer() != null && !getGame().isOver() && getGame().isAnimated()) {
+    	if (getGame().getLocalPlayer() != null && !getGame().isGameOver() && getGame().isAnimated()) {
     		final List<TTTicketCard> tickets = getGame().getLocalPlayer().getTickets();
         	if (tickets != null) {
            	if (hint == null) {

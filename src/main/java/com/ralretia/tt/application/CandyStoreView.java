@@ -96,14 +96,14 @@ public class CandyStoreView extends OutOfGameView implements Listener, NewsListe
 	}
 
 	@Override
-	public final ControlFactory getControlFactory() {
+	public final ControlFactory createControlFactory() {
 		return new ControlFactory() {
 
 			@Override
 			public Control create(ControlContainer container, String id, String type, UIProperties attributes, UIProperties viewProperties) {
 				// The "httpimage" type, in any case, gets an HttpImageControl. Every other type
 				// goes to the parent factory.
-				return (type.equalsIgnoreCase("httpimage")) ? new HttpImageControl(container, id, attributes, viewProperties) : CandyStoreView.super.getControlFactory().create(container, id, type, attributes, viewProperties);
+				return (type.equalsIgnoreCase("httpimage")) ? new HttpImageControl(container, id, attributes, viewProperties) : CandyStoreView.super.createControlFactory().create(container, id, type, attributes, viewProperties);
 			}
 		};
 	}
@@ -226,7 +226,7 @@ public class CandyStoreView extends OutOfGameView implements Listener, NewsListe
 		NewsEntry entry = newsFetcher.getLatestEntry();
 		if (entry != null) {
 			newsEntry = entry;
-			if (isDisplayed()) {
+			if (isActive()) {
 				showNews(newsEntry);
 			}
 		}

@@ -8,8 +8,8 @@ import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.ProgressBarControl;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
-import com.ralretia.views.DragTracker;
-import com.ralretia.views.View;
+import com.ralretia.views.TrackingAction;
+import com.ralretia.views.RenderTarget;
 
 /**
  * Shows a pile in steps of ten per cent. Pointer and drag events go to the control named by the
@@ -92,31 +92,31 @@ public class CardsPileControl extends Control {
 	}
 
 	@Override
-	public DragTracker getTracker(View view, Point p,
+	public TrackingAction getTracker(RenderTarget view, Point p,
 			Object object, String signature) {
 		return fView.getControl(delegate).getTracker(view, p, object, signature);
 	}
 
 	@Override
-	public boolean isTarget(Point p, Object object, String signature) {
-		return fView.getControl(delegate).isTarget(p, object, signature);
+	public boolean isTarget(Point p, Object object, Control source, String signature) {
+		return fView.getControl(delegate).isTarget(p, object, source, signature);
 	}
 
 	@Override
-	public void dragOver(View view, Object data,
+	public void dragOver(RenderTarget view, Object data,
 			String signature, Control source, Point mouse, int index, boolean over, boolean acceptable) {
 		fView.getControl(delegate).dropTarget(view, data, signature, source, mouse);
 	}
 
 	@Override
-	public void dropTarget(View view, Object data,
+	public void dropTarget(RenderTarget view, Object data,
 			String signature, Control source, Point mouse) {
 		fView.getControl(delegate).dropTarget(view, data, signature, source, mouse);
 	}
 
 	@Override
-	public void cancelDrop(View view, Object data,
-			String signature, Point mouse, Point offset, DragTracker tracker) {
+	public void cancelDrop(RenderTarget view, Object data,
+			String signature, Point mouse, Point offset, TrackingAction tracker) {
 		Control delegateControl = fView.getControl(delegate);
 		delegateControl.cancelDrop(view, delegateControl, signature, mouse, offset, tracker);
 	}

@@ -31,13 +31,13 @@ public final void init()
   {
     DebugLog.trace("ConnectView init");
     super.init();
-    String title = texts.getString("login.title");
-    titleBar.setTitle(title, ".login_control");
+    String title = uiProperties.getString("login.title");
+    setTitles(title, null);
     loginField = (TextControl2) getControl("dialogBox.login");
     loginField.setText(TTAppPreferences.getInstance().getLogin());
     loginField.addActionListener(this);
     loginField.addTextListener((TextListener)this);
-    setFocus(loginField);
+    setFocusedControl(loginField);
     passwordField = (TextControl2) getControl("dialogBox.password");
     passwordField.addActionListener(this);
     passwordField.addTextListener((TextListener)this);
@@ -53,24 +53,24 @@ public final void init()
     HtmlControl errorControl = (HtmlControl)getControl("error");
     if (errorControl != null && code > 0)
     {
-      errorControl.setHtml(texts.getString("error.online.msg." + code));
+      errorControl.setText(uiProperties.getString("error.online.msg." + code));
     }
   }
 
   @Override
-  public final String getLayout(double width)
+  public final String getScreenLayout()
   {
-    return layoutFor("connect");
+    return screenLayout("connect");
   }
 
   @Override
-  public final String getStyleSheet()
+  public final String getScreenAsset(double scale)
   {
-    return styleSheetFor("connect");
+    return screenAsset("connect");
   }
 
   @Override
-  public final synchronized void onAction(Object source, String action, InputEvent event)
+  public final synchronized void handleAction(Object source, String action, InputEvent event)
   {
     log.debug("got acp: {}", action);
     if (action != null)
@@ -119,12 +119,12 @@ public final void init()
       }
       else
       {
-        super.onAction(source, action, event);
+        super.handleAction(source, action, event);
       }
     }
     else
     {
-      super.onAction(source, action, event);
+      super.handleAction(source, action, event);
     }
   }
 
@@ -135,7 +135,7 @@ public final void init()
     {
       if (loginField.getText().length() > 0 && passwordField.getText().length() > 0)
       {
-        onAction(connectButton, "connect", null);
+        handleAction(connectButton, "connect", null);
       }
     }
   }

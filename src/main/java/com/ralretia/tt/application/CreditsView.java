@@ -34,17 +34,17 @@ public class CreditsView extends OutOfGameView {
 	}
 
 	@Override
-	public final String getLayout(double windowWidth) {
-		return layoutFor("credits");
+	public final String getScreenLayout() {
+		return screenLayout("credits");
 	}
 
 	@Override
-	public final String getStyleSheet() {
-		return styleSheetFor("credits");
+	public final String getScreenAsset(double scale) {
+		return screenAsset("credits");
 	}
 
 	@Override
-	public final ControlFactory getControlFactory() {
+	public final ControlFactory createControlFactory() {
 		return new CreditsView$1(this);
 	}
 
@@ -67,8 +67,8 @@ public class CreditsView extends OutOfGameView {
 		Control wheel = getControl(oldId);
 		Rectangle bounds = wheel.getBounds();
 
-		int targetX = ((int) bounds.getX()) + p.x;
-		int targetY = ((int) bounds.getY()) + p.y;
+		int targetX = bounds.x + p.x;
+		int targetY = bounds.y + p.y;
 
 		Animator.Builder animation = MotionAnimations.moveTo(wheel, duration, new Point(
 				targetX, targetY));
@@ -83,6 +83,6 @@ public class CreditsView extends OutOfGameView {
 	}
 
 	private ControlFactory superControlFactory() {
-		return super.getControlFactory();
+		return super.createControlFactory();
 	}
 }

@@ -62,7 +62,7 @@ public class CrossHairCardTracker extends CardTrackingAction {
 
     /** {@inheritDoc} */
     @Override
-    public final void stop() {
+    public final void onEnd() {
         animator.stop();
     }
 
@@ -84,21 +84,21 @@ public class CrossHairCardTracker extends CardTrackingAction {
             if(mirrored) {
                 newTransform.scale(0,-scaledOffsetY);
             }
-            view.getGraphics().pushTransform(newTransform);
+            view.getGraphicContext().pushTransform(newTransform);
 
-            shadowPainter.paint(view.getGraphics(), crossHairPixmap, ((TTSoloGameView) gameView).getShadowStyle(), 0, 0);
-            view.getGraphics().popTransform();
+            shadowPainter.paint(view.getGraphicContext(), crossHairPixmap, ((TTSoloGameView) gameView).getCardShadowPixmap(), 0, 0);
+            view.getGraphicContext().popTransform();
 
             int x = point.x - (int)(halfWidth * crossHairScale);
             int y = point.y - (int)(halfHeight * crossHairScale);
 
-            view.drawPixmap(pixmap, x, y, (int)(halfWidth * 2 * crossHairScale), (int)(halfHeight * 2 * crossHairScale));
+            view.drawImage(pixmap, x, y, (int)(halfWidth * 2 * crossHairScale), (int)(halfHeight * 2 * crossHairScale));
         } else {
             AffineTransform newTransform = AffineTransform.createRotation(Math.PI / 2, point.x, point.y);
-            view.getGraphics().pushTransform(newTransform);
+            view.getGraphicContext().pushTransform(newTransform);
 
-            shadowPainter.paint(view.getGraphics(), crossHairPixmap, ((TTSoloGameView) gameView).getShadowStyle(), (point.x - dx), (point.y - dy));
-            view.getGraphics().popTransform();
+            shadowPainter.paint(view.getGraphicContext(), crossHairPixmap, ((TTSoloGameView) gameView).getCardShadowPixmap(), (point.x - dx), (point.y - dy));
+            view.getGraphicContext().popTransform();
         }
     }
 

@@ -54,7 +54,7 @@ public class DowWebsite {
 				url = formatUrl(loginUrlFormat, userCredentials.getUsername(), userCredentials.getPassword(), url);
 			} else if (credentials instanceof SessionCredentials) {
 				SessionCredentials sessionCredentials = (SessionCredentials)credentials;
-				url = formatUrl(sessionLoginUrlFormat, sessionCredentials.getPartner(), sessionCredentials.getPartnerUser(), sessionCredentials.getSessionToken(), url);
+				url = formatUrl(sessionLoginUrlFormat, sessionCredentials.getPartnerId(), sessionCredentials.getPartnerUserId(), sessionCredentials.getSessionToken(), url);
 			}
 
 		}

@@ -70,7 +70,7 @@ public class EndOfGameControls implements ActionListener {
 						HallOfFame hallOfFame, Jukebox jb) {
 		// The ranking is built by the private constructor before game and view are set, and it
 		// uses only the lists passed in.
-		this(g.getPlayers(), g.getWinners(), g.getOwnPlayer());
+		this(g.getPlayers(), g.getWinners(), g.getLocalPlayer());
 		this.game = g;
 		this.view = view;
 		uiProperties = view.getUIProperties();
@@ -158,7 +158,7 @@ public class EndOfGameControls implements ActionListener {
 		final Control playerTrain = view.findControl("player");
 		final Control counter = view.findControl("my.score.counter");
 		
-		final String colorName = AvatarColor.colorName(game, game.getHumanPlayer());
+		final String colorName = AvatarColor.colorName(game, game.getLocalPlayer());
 		
 		updateRightPanel(colorName);
 		
@@ -190,7 +190,7 @@ public class EndOfGameControls implements ActionListener {
 		})
 		.build();
 				
-		view.setControlsVisible(String.format("scoring.line.%s", colorName), true);
+		view.setControlVisible(String.format("scoring.line.%s", colorName), true);
 		
 		SequenceBuilder toastBuilder = ToastBuilder.startWith(panels);
 		
@@ -199,7 +199,7 @@ public class EndOfGameControls implements ActionListener {
 		SequenceBuilder mainBuilder = ToastBuilder.newBuilder();
 		for (Seat cc:(List<Seat>) players) {
 			// The human player is left out here so that its ticket animation is added last.
-			if (cc != game.getHumanPlayer()) {
+			if (cc != game.getLocalPlayer()) {
 				ScoreLineControls controls = (ScoreLineControls) scoreLines.get(cc);
 				Transition a = controls.createTicketAnimation();
 				if (a != null) {
@@ -207,7 +207,7 @@ public class EndOfGameControls implements ActionListener {
 				}
 			}
 		}
-		ScoreLineControls controls = (ScoreLineControls) scoreLines.get(game.getHumanPlayer());
+		ScoreLineControls controls = (ScoreLineControls) scoreLines.get(game.getLocalPlayer());
 		Transition a1 = controls.createTicketAnimation();
 		mainBuilder.add(a1);
 		
@@ -356,7 +356,7 @@ public class EndOfGameControls implements ActionListener {
 
 		// "winners" has no format specifiers, so the extra arguments are ignored. In the next line
 		// %2$s picks the avatar and skips the 0.
-		view.setControlsVisible(String.format("winners", 0, a), false);
+		view.setControlVisible(String.format("winners", 0, a), false);
 		String s = String.format("%2$s.is.first", 0, a);
 
 		Animator.Builder firstTimeline = new Animator.Builder()
@@ -365,13 +365,13 @@ public class EndOfGameControls implements ActionListener {
 		.addTarget(new TimingTargetAdapter() {
 			@Override
 			public void begin(Animator source) { 
-				view.setControlsVisible(s, true);
+				view.setControlVisible(s, true);
 			}
 		});
 		
 		
 		List<Control> l = 
-				view.findControls(s);
+				view.getControlGroup(s);
 		for (Control c:l) {
 			firstTimeline.addTarget(AnimationHelper.fadeIn(c));
 		}
@@ -413,15 +413,15 @@ public class EndOfGameControls implements ActionListener {
 		if (game.isHighScoreEligible() && !highScoreShown) {
 			highScoreShown = true;
 			// Check if this is a high score
-			int score = game.getHumanPlayer().getScore();
+			int score = game.getLocalPlayer().getScore();
 
 			// Only a winning own player with a qualifying score, and a non-null hallOfFame, is
 			// offered the hall of fame.
-			if (!game.getWinners().contains(game.getOwnPlayer()) || hallOfFame == null || !hallOfFame.qualifies(score)) {
+			if (!game.getWinners().contains(game.getLocalPlayer()) || hallOfFame == null || !hallOfFame.qualifies(score)) {
 				// not a hall of fame score
 			} else {
 				logger.debug("new hall of fame score: " + score);
-				String name = game.getHumanPlayer().getName();
+				String name = game.getLocalPlayer().getName();
 				TextControl2 con = (TextControl2) view.findControl("dialog.highscore.name");
 				if (con != null) {
 					con.addActionListener(this);
@@ -429,18 +429,18 @@ public class EndOfGameControls implements ActionListener {
 					// A stored user name takes precedence over the player name.
 					con.setText(un != null ? un : name);
 					view.showDialog("dialog.highscore");
-					view.setFocus(con);
+					view.setFocusedControl(con);
 				}
 			}
 		}
 
 		view.findControl("endofgame.skip").setVisible(false);
 		view.findControl("endofgame.skip.pulse").setVisible(false);
-		view.setControlsVisible("endofgame.goto.hof.button", true);
+		view.setControlVisible("endofgame.goto.hof.button", true);
 		view.findControl("my.score.counter").setVisible(true);
 		// Shows the own player whether or not that player won.
-		TTPlayer winner = game.getOwnPlayer();
-		view.displayPlayer(winner);
+		TTPlayer winner = game.getLocalPlayer();
+		view.updatePlayerCounters(winner);
 	}
 
 	private String getWinnerAvatar() {
@@ -451,7 +451,7 @@ public class EndOfGameControls implements ActionListener {
 
 	private TTPlayer getWinner() {
 		// Requires a non-empty winners list when the own player did not win.
-		TTPlayer winner = game.isOwnPlayerWinner() ? game.getOwnPlayer() : (TTPlayer) winners.get(0);
+		TTPlayer winner = game.isOwnPlayerWinner() ? game.getLocalPlayer() : (TTPlayer) winners.get(0);
 		return winner;
 	}
 
@@ -498,7 +498,7 @@ public class EndOfGameControls implements ActionListener {
 			// 5-player map, lines 3 and 4 are hidden.
 			for (int i=players.size();i< mapSettings.getPlayers();i++) {
 				String cname = String.format("scoring.line.%1$s", i);
-				view.setControlsVisible(cname, false);
+				view.setControlVisible(cname, false);
 			}
 		}
 	}
@@ -529,9 +529,9 @@ public class EndOfGameControls implements ActionListener {
 			TTPlayer p = getRankedPlayer( rank);
 			view.findControl("tickets").setVisible(false);
 			view.findControl("player").setVisible(false);
-			view.setControlsVisible("opponents", false);
-			view.setControlsVisible("hand", false);
-			view.setControlsVisible("endofgame", false); 
+			view.setControlVisible("opponents", false);
+			view.setControlVisible("hand", false);
+			view.setControlVisible("endofgame", false); 
 
 
 			
@@ -548,7 +548,7 @@ public class EndOfGameControls implements ActionListener {
 			Pixmap completedOverlay;
 			Pixmap failedOverlay;
 
-			if (view.getApplication().getSettings().isTopTicketString()) {
+			if (uiProperties.getBoolean("ticket.topstring")) {
 				completedOverlay = GameHelper.loadPixmap(uiProperties.getString("ticket.completed"));
 				failedOverlay = GameHelper.loadPixmap(uiProperties.getString("ticket.failed"));
 			} else {
@@ -596,10 +596,10 @@ public class EndOfGameControls implements ActionListener {
 			summaryPanel.setItems(overlays);
 
 
-			view.setControlsVisible("tickets.summary", true);
-			view.displaySeat((Seat)p);			
+			view.setControlVisible("tickets.summary", true);
+			view.setPlayerBackground((Seat)p);			
 
-			view.displayPlayer(p);
+			view.updatePlayerCounters(p);
 
 
 			showingScores = false;
@@ -618,19 +618,19 @@ public class EndOfGameControls implements ActionListener {
 				returnToScores();
 			}
 		} else if (value.equals("goto.hof")) {
-			view.requestHallOfFame();
+			view.setHallOfFameShown();
 			exitEndOfGame();
 		} else if (value.equals("dialog.highscore.ok") && hallOfFame != null) {
 			view.hideDialog("dialog.highscore");
-			view.hideKeyboard();
+			view.finishTextInput();
 			String name = ((TextControl2) view.findControl("dialog.highscore.name")).getText();
-			hallOfFame.addScore(game.getHumanPlayer().getScore(), name,game.getGameData());
+			hallOfFame.addScore(game.getLocalPlayer().getScore(), name,game.getMapId());
 			view.findControl("goto.hof.pulse").setVisible(true);
 		} else {
 			// Unhandled values leave the event unconsumed.
 			return;
 		}
-		view.consumeEvent(me);
+		view.consume(me);
 	}
 
 	/**
@@ -641,16 +641,16 @@ public class EndOfGameControls implements ActionListener {
 		animation.stop();
 		game.stopAllSounds();
 		game.finish();
-		view.fireEvent(new EndGameEvent());
+		view.postGameEvent(new EndGameEvent());
 	}
 
 	private void returnToScores() {
 		showingScores = true;
-		view.setControlsVisible("tickets.summary", false);
-		TTPlayer p1 = game.getOwnPlayer();
-		view.displaySeat((Seat)p1);
+		view.setControlVisible("tickets.summary", false);
+		TTPlayer p1 = game.getLocalPlayer();
+		view.setPlayerBackground((Seat)p1);
 		restoreScoreLayout();
-		view.refreshView();
+		view.refresh();
 	}
 
 	/**
@@ -661,13 +661,13 @@ public class EndOfGameControls implements ActionListener {
 		setPanelAnchor("endofgame.top.panel", Anchor.top.name(), "top, %d, _container");
 		setPanelAnchor("endofgame.right.panel", Anchor.right.name(), "right, %d, _container");
 		view.findControl("endofgame.bottom.panel").setVisible(true);
-		view.setAnchor("endofgame.bottom.panel", Anchor.bottom.name(), String.format("bottom, %d, _container", 0));		
+		view.setConstraint("endofgame.bottom.panel", Anchor.bottom, String.format("bottom, %d, _container", 0));		
 		view.findControl("player").setVisible(false);
 
 
-		String playerAvatar = AvatarColor.colorName(game, game.getHumanPlayer());
+		String playerAvatar = AvatarColor.colorName(game, game.getLocalPlayer());
 		String playerScorelineName = String.format("scoring.line.%s", playerAvatar);
-		view.setControlsVisible(playerScorelineName, true);
+		view.setControlVisible(playerScorelineName, true);
 
 		updateScoreLines();
 
@@ -698,21 +698,21 @@ public class EndOfGameControls implements ActionListener {
 		updateRanks(); // force update
 		String a = getWinnerAvatar();
 		updateRightPanel(a);
-		view.setControlsVisible(String.format("winners", 0, a), false);
-		view.setControlsVisible(String.format("%2$s.is.first", 0, a), true);		        		
-		view.displayPlayer(game.getOwnPlayer());		
+		view.setControlVisible(String.format("winners", 0, a), false);
+		view.setControlVisible(String.format("%2$s.is.first", 0, a), true);		        		
+		view.updatePlayerCounters(game.getLocalPlayer());		
 	}
 
 	private void setPanelAnchor(String name, String container, String layout) {
-		view.setAnchor(name,container, String.format(layout, 0));
-		view.setControlsVisible(name, true);
+		view.setConstraint(name, Anchor.valueOf(container), String.format(layout, 0));
+		view.setControlVisible(name, true);
 	}
 
 	final void updateRanks() {
 		// Does nothing unless the end-of-game view is visible.
 		if (view.isEndOfGameVisible()) {
 
-			view.setControlsVisible("ranks", true);
+			view.setControlVisible("ranks", true);
 
 			TTPlayer winner = getWinner();
 			HtmlControl s1 = (HtmlControl) view.findControl("winner.name");
@@ -728,17 +728,17 @@ public class EndOfGameControls implements ActionListener {
 					HtmlControl rankName = (HtmlControl) view.findControl(String.format("rank.%1$s.name", i));
 					rankName.setText(name);
 					setScoreLabel(i,p1.getScore(), "rank.%1$s.score");
-					view.setControlsVisible(String.format("rank.%1$s.score", i), true);
+					view.setControlVisible(String.format("rank.%1$s.score", i), true);
 					int colorIndex = game.getColorIndex(p1);
 					int color = game.getAvatarIndex(colorIndex);
 					String avatar = AvatarColor.values()[color].name().toLowerCase();
 					logger.debug("Show player {} at rank {}", avatar, i);
-					view.setControlsVisible(String.format("rank.%1$s.avatars", i), false);
-					view.setControlsVisible(String.format("rank.%1$s.avatar.%2$s", i, avatar), true);
+					view.setControlVisible(String.format("rank.%1$s.avatars", i), false);
+					view.setControlVisible(String.format("rank.%1$s.avatar.%2$s", i, avatar), true);
 				}
 				// The layout has rank slots up to 6, and the unused ones are hidden.
 				for (int j=rankedPlayers.size()+1;j<=6;j++) {
-					view.setControlsVisible(String.format("rank.%1$s", j), false);
+					view.setControlVisible(String.format("rank.%1$s", j), false);
 				}
 
 				int maxWidth = (int)(view.findControl("endofgame.center.animation.frame.4").getBounds().width / view.getScale());
@@ -753,14 +753,14 @@ public class EndOfGameControls implements ActionListener {
 					String name = String.format("rank.%1$s", i);
 					// Locale.US keeps a dot as the decimal separator in the anchor string,
 					// whatever the default locale is.
-					view.setAnchor(name, "horizontalCenter", String.format(Locale.US,"horizontal, %f, %s",left/(double)maxWidth,"endofgame.center.animation.frame.4"));
-					view.invalidateLayout();
+					view.setConstraint(name, Anchor.horizontalCenter, String.format(Locale.US,"horizontal, %f, %s",left/(double)maxWidth,"endofgame.center.animation.frame.4"));
+					view.layoutChildren();
 					view.findControl(name).setVisible(true);
 					
 				}
 				// The layout is invalidated for each rank and then forced once after all anchors
 				// are set.
-				view.forceLayout();
+				view.layoutChildren();
 
 			}
 		}

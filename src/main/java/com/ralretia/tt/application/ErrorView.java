@@ -29,7 +29,7 @@ public class ErrorView extends OutOfGameView {
 		this.errorCode = errorCode;
 		this.errorKey = errorKey;
 		this.cause = cause;
-		this.variant = config.errorVariant;
+		this.variant = config.variant;
 	}
 	
 	@Override
@@ -72,7 +72,7 @@ public class ErrorView extends OutOfGameView {
 			details.append(cause.getMessage());
 		}
 		
-		header.setTitles(title, errorTitle, getHeaderMode());
+		setTitles(title, errorTitle);
 		
 		HtmlControl detailsControl = (HtmlControl) getControl("details");		
 		detailsControl.setText(details.toString());

@@ -15,6 +15,8 @@ public class GameViewConfig extends TTViewConfig {
 	public Thread gameThread;
 	public PacketFactory packetFactory;
 	public GameClient client;
+	/** Whether the game is the tutorial: the screen shows the tutorial's instructions. */
+	public boolean tutorialEnabled;
 
 	public GameViewConfig(TTViewConfig config, EventBus connection, Thread gameThread, PacketFactory packetFactory, GameClient client) {
 		super(config);

@@ -114,18 +114,18 @@ public class HBoxControl extends Control {
 	public HBoxControl(ControlContainer view, String name, UIProperties properties, UIProperties fallbackProperties) {
 		super(view, name, properties, fallbackProperties);
 		
-		background = view.loadImage(properties.getProperty(name + ".back"));
+		background = view.loadPixmap(properties.getProperty(name + ".back"));
 		
-		maxSpace = properties.getStyleInt("maxspace", name, getType(), 25);
-		minSpace = properties.getStyleInt("minspace", name, getType(), 10);
-		marginLeft = properties.getStyleInt("margin.left", name, getType(), 0);
-		marginRight = properties.getStyleInt("margin.right", name, getType(), 0);
-		offsetRatioY = fView.getUIProperties().getStyleFloat("offset.ratio.y", name, getType(), 0.0F);
+		maxSpace = properties.getScopedInt("maxspace", name, getType(), 25);
+		minSpace = properties.getScopedInt("minspace", name, getType(), 10);
+		marginLeft = properties.getScopedInt("margin.left", name, getType(), 0);
+		marginRight = properties.getScopedInt("margin.right", name, getType(), 0);
+		offsetRatioY = fView.getUIProperties().getScopedFloat("offset.ratio.y", name, getType(), 0.0F);
 		
-		shadowPainter = ShadowUtilities.createPainter();
+		shadowPainter = ShadowUtilities.createDefault();
 		
 		String scrollbarName = getName() + ".scrollbar";
-		String orientation = fView.getUIProperties().getStyleValue("orientation", scrollbarName, "hbox.scrollbar");
+		String orientation = fView.getUIProperties().getScopedProperty("orientation", scrollbarName, "hbox.scrollbar");
 		
 		if (orientation != null && !"none".equals(orientation)) {
 			scrollbar = new ScrollBarControl2(fView, scrollbarName, properties, fallbackProperties);
@@ -173,7 +173,7 @@ public class HBoxControl extends Control {
 				clipped.translate(-scrollOffset, 0);
 				
 				if (items != null) {
-					drawDebug(clipped, fZone, Color.DEBUG);
+					drawDebug(clipped, fZone, Color.RED);
 					
 					int y = (int) (fZone.height * offsetRatioY);
 					int spacing;
@@ -261,7 +261,7 @@ public class HBoxControl extends Control {
 	protected void paintItem(GraphicContext context, int x, int y, int width, int height, List list) {
 		shadowPainter.setScale(fView.getScale());
 		// The owning view must be a TTSoloGameView, or this cast throws.
-		shadowPainter.paint(context, list, ((TTSoloGameView) fView).getShadowStyle(), x, y);
+		shadowPainter.paintAll(context, list, ((TTSoloGameView) fView).getCardShadowPixmap(), x, y);
 	}
 	
 	protected int getItemHeight(Pixmap pixmap) {
@@ -308,6 +308,6 @@ public class HBoxControl extends Control {
 	
 	@Override
 	public boolean mousePressed(MouseEvent event) {
-		return fView.handleTouch(new TouchAction(this), event);
+		return fView.startTouchAction(new TouchAction(this), event);
 	}
 }

@@ -169,12 +169,19 @@ public class HallOfFameView extends OutOfGameView implements OnlineHallOfFame.Ca
 	}
 
 	
+	/**
+	 * Shows a tab on (1) or off (0): a tab is painted from its selection.
+	 */
+	private void setControlState(CheckBoxControl tab, int state) {
+		tab.setSelected(state == 1);
+	}
+
 	private boolean isOnline() {
 		return !soloMode;
 	}
 
 	@Override
-	public final synchronized void onAction(Object source, String acp, InputEvent ie) {
+	public final synchronized void handleAction(Object source, String acp, InputEvent ie) {
 		log.debug("got acp: {}", acp);
 		
 		if (acp != null) {
@@ -238,7 +245,7 @@ public class HallOfFameView extends OutOfGameView implements OnlineHallOfFame.Ca
 					requestPage();
 				}
 			} else {
-				super.onAction(source, acp, ie);
+				super.handleAction(source, acp, ie);
 			}
 		}
 	}

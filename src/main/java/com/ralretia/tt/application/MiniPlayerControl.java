@@ -61,16 +61,16 @@ public class MiniPlayerControl extends HBoxControl
     ///////////////////////////////////////////////////////////////////////
     // Scaled size
     @Override
-    protected final int getScaledHeight(Pixmap child) {
+    protected final int getItemHeight(Pixmap child) {
         // Items take half the zone height, e.g. a zone 80 high gives items 40 high.
         return fZone.height / 2;
     }
 
     @Override
-    protected final int getScaledWidth(Pixmap child) {
+    protected final int getItemWidth(Pixmap child) {
         // Width keeps the pixmap's aspect ratio: height 40 and a 60x30 pixmap give 80. A pixmap of
         // height 0 would divide by zero.
-        int h = getScaledHeight(child);
+        int h = getItemHeight(child);
         return (int) ((float) h * child.getWidth() / child.getHeight());
     }
 

@@ -12,12 +12,12 @@ extends PrepareAccountAbstractView$Dialog {
 	@Override
 	final void onButtonAction(String command, InputEvent event) {
 		if (command.equals("yesno.yes")) {
-			view.consumeEvent(event);
+			view.consume(event);
 			parentView.closeDialog(this);
 			parentView.showDialog(new PrepareAccountAbstractView$LoginDialog(view, parentView));
 
 		} else if (command.equals("yesno.no")) {
-			view.consumeEvent(event);
+			view.consume(event);
 			parentView.closeDialog(this);
 			parentView.showDialog(view.createWelcomeDialog());
 		}

@@ -27,7 +27,7 @@ extends PrepareAccountAbstractView$Dialog {
         TTAppPreferences.getInstance().setShouldAskFirstLaunchQuestion(false);
 
         if (command.equals("yesno.yes")) {
-            view.consumeEvent(event);
+            view.consume(event);
 
             String email = getFieldText("ask_email.dialog.email");
             PrepareAccountAbstractView.logger.debug("Address : {}", email);

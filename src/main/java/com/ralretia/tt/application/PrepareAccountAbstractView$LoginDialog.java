@@ -14,7 +14,7 @@ extends PrepareAccountAbstractView$Dialog {
 	@Override
 	final void onButtonAction(String command, InputEvent event) {
 		if (command.equals("yesno.yes")) {
-			view.consumeEvent(event);
+			view.consume(event);
 			String loginOrEmail = getFieldText("find_account.dialog.login_or_email");
 			try {
 				if (isValidEmail(loginOrEmail)) {
@@ -43,7 +43,7 @@ extends PrepareAccountAbstractView$Dialog {
 			}
 
 		} else if (command.equals("yesno.no")) {
-			view.consumeEvent(event);
+			view.consume(event);
 			parentView.closeDialog(this);
 			parentView.showDialog(new PrepareAccountAbstractView$AlreadyPlayedDialog(this.view, parentView));
 		}

@@ -14,7 +14,7 @@ extends PrepareAccountAbstractView$Dialog {
 	@Override
 	public final void onButtonAction(String command, InputEvent event) {
 		if (command.equals("yesno.yes")) {
-			view.consumeEvent(event);
+			view.consume(event);
 			view.password = getFieldText(textFieldKey);
 			try {
 				LoginPB$Session session;
@@ -35,7 +35,7 @@ extends PrepareAccountAbstractView$Dialog {
 				view.showError(e, PrepareAccountAbstractView.emptyAction());
 			}
 		} else if (command.equals("yesno.no")) {
-			view.consumeEvent(event);
+			view.consume(event);
 			parentView.closeDialog(this);
 			view.showDialog(getNextDialog());
 		} else if (command.equals("forgot_password")) {

@@ -34,7 +34,7 @@ extends PrepareAccountAbstractView$Dialog {
 	@Override
 	final void onButtonAction(String command, InputEvent event) {
 		if (command.equals("yesno.yes")) {
-			view.consumeEvent(event);
+			view.consume(event);
 			view.email = getFieldText("welcome_new_player.dialog.email");
 			try {
 				EmailCheckPB$EmailCheck emailCheck = view.findControls(view.email);

@@ -67,20 +67,20 @@ implements ActionListener {
 
 	public PrepareAccountAbstractView(TTViewConfig config, ApplicationWorkflow.State state, AccountStatus accountStatus, ViewManager viewManager) {
 		super(config);
-		emailCheckApi = new EmailCheckAPI(config.getProperty("url.emailcheck"));
-		userInfoApi = new UserInfoAPI(config.getProperty("url.usrinfo"));
-		loginApi = new LoginAPI(config.getProperty("url.login"));
+		emailCheckApi = new EmailCheckAPI(config.getStringProperty("url.emailcheck"));
+		userInfoApi = new UserInfoAPI(config.getStringProperty("url.usrinfo"));
+		loginApi = new LoginAPI(config.getStringProperty("url.login"));
 		state2 = state;
-		signUpApi = new SignUpAPI(config.getProperty("signup.login"));
-		locale = config.locale;
+		signUpApi = new SignUpAPI(config.getStringProperty("signup.login"));
+		locale = config.getLanguage();
 		this.config = config;
 		this.accountStatus = accountStatus;
 		this.viewManager = viewManager;
 	}
 
 	@Override
-	public final void onEnter() {
-		super.onEnter();
+	public final void onShow() {
+		super.onShow();
 
 		TextControl2 tc = (TextControl2) getControl("find_account.dialog.login_or_email");
 		if (tc != null) tc.addActionListener(this);
@@ -121,20 +121,20 @@ implements ActionListener {
 		if (ev.getSource() instanceof TextControl2) {
 			TextControl2 tc = (TextControl2) ev.getSource();
 			if (tc.getText().length() > 0) {
-				handleInput(null, "yesno.yes", null);
+				handleAction(null, "yesno.yes", null);
 			}
 		}
 	}
 
 	@Override
-	public final synchronized void handleInput(Object source, String command, InputEvent event) {
+	public final synchronized void handleAction(Object source, String command, InputEvent event) {
 
 		if (currentDialog != null) {
 			currentDialog.onButtonAction(command, event);
 		}
 		if ( (event != null) &&
 				(!event.isConsumed()) ) {
-			super.handleInput(source, command, event);
+			super.handleAction(source, command, event);
 		}
 	}
 
@@ -145,7 +145,7 @@ implements ActionListener {
 	public final void showMessage(String formatKey, String messageKey, String titleKey, Runnable aContinueAction) {
 		String message = String.format(localize(formatKey), localize(messageKey));
 		String title = localize(titleKey);
-		messagePopup.show(title, message, aContinueAction);
+		showMessage(title, message, aContinueAction);
 
 	}
 
@@ -169,7 +169,7 @@ implements ActionListener {
 
 		String message = String.format(localize("error.text"), e.getLocalizedMessage());
 		String title = localize("error.title");
-		messagePopup.show(title, message, aContinueAction);
+		showMessage(title, message, aContinueAction);
 	}
 
 	public PrepareAccountAbstractView$WelcomeDialog createWelcomeDialog() {
@@ -194,7 +194,7 @@ implements ActionListener {
 
 		PBGame$AccessRights$Builder builder = PBGame$AccessRights.newBuilder();
 		for (String f : aFeatures) {
-			PBGame$AccessRights$Right right = TTFeatures.getRightForFeature(f, aViewConfig.platform);
+			PBGame$AccessRights$Right right = TTFeatures.getRightForFeature(f, aViewConfig.game);
 			if (right != null) {
 				builder.addRights(right);
 			}
@@ -203,19 +203,19 @@ implements ActionListener {
 		PBGame$AccessRights newRights = builder.build();
 
 		TTAppPreferences ttappPreferences = TTAppPreferences.getInstance();
-		String userName = aViewConfig.params.getPlatformUserId();
+		String userName = aViewConfig.platformUser.getPlatformUserId();
 		PBGame$AccessRights oldRights = ttappPreferences.loadRights(userName);
 
-		if (!TTAccessRights.hasRightInRegion(oldRights, aViewConfig.platform, "us")) {
-			oldRights = TTAccessRights.buildRights(Lists.newArrayList(new String[] { "us" }), aViewConfig.platform);
+		if (!TTAccessRights.hasRightInRegion(oldRights, aViewConfig.game, "us")) {
+			oldRights = TTAccessRights.buildRights(Lists.newArrayList(new String[] { "us" }), aViewConfig.game);
 			TTAppPreferences.getInstance().saveRights(userName, oldRights);
 		}
 
 		// Grant on the server the locally held rights that the account does not have yet
 		Set<String> features = new HashSet<String>();
-		for (PBGame$AccessRights$Right right : oldRights.getRightsList()) {
+		for (PBGame$AccessRights$Right right : (List<PBGame$AccessRights$Right>) oldRights.getRightsList()) {
 			if (!TTAccessRights.containsRight(newRights, right)) {
-				String featureName = TTFeatures.getFeatureName(right, aViewConfig.platform);
+				String featureName = TTFeatures.getFeatureName(right, aViewConfig.game);
 				if (featureName != null) {
 					features.add(featureName);
 				}
@@ -223,8 +223,8 @@ implements ActionListener {
 		}
 
 		if (!features.isEmpty()) {
-			FeaturesAPI featuresAPI = new FeaturesAPI(aViewConfig.getProperty("url.features"));
-			featuresAPI.grantFeatures(ttappPreferences.getUserName(), ttappPreferences.getDisplayName(), features, aViewConfig.locale);
+			FeaturesAPI featuresAPI = new FeaturesAPI(aViewConfig.getStringProperty("url.features"));
+			featuresAPI.grantFeatures(ttappPreferences.getUserName(), ttappPreferences.getDisplayName(), features, aViewConfig.name);
 		}
 
 		ttappPreferences.saveRights(userName, PBGame$AccessRights.newBuilder(oldRights).mergeFrom(newRights).build());
@@ -233,10 +233,10 @@ implements ActionListener {
 	protected final void setAccountEmail(String anEmail, boolean subscribeNewsletters) throws JsonException, IOException {
 		TTAppPreferences localConfiguration = TTAppPreferences.getInstance();
 
-		if (!localConfiguration.hasCredentials()) {
+		if (!localConfiguration.hasAccount()) {
 			return;
 		}
-		if (!localConfiguration.hasPassword()) {
+		if (localConfiguration.getPasswordHash() == null && localConfiguration.getPassword().length() == 0) {
 			return;
 		}
 
@@ -245,7 +245,7 @@ implements ActionListener {
 		String username = localConfiguration.getUserName();
 		String password = localConfiguration.getDisplayName();
 
-		UserInfoAPI usrInfo = new UserInfoAPI(config.getProperty("url.usrinfo"));
+		UserInfoAPI usrInfo = new UserInfoAPI(config.getStringProperty("url.usrinfo"));
 		UserInfoPB$UserInfo userInfo = usrInfo.setEmail(username, password, anEmail, subscribeNewsletters, locale);
 
 		hideProgress();

@@ -21,7 +21,7 @@ public class PrepareDowUserAccountView
 			throws JsonException, IOException {
 		SignUpPB.SignUpResponse signUpAnswer = signUpApi.createAccount(null, null, anEmail, null, null, null, null,
 				null, Boolean.valueOf(subscribeNewsletters), null, null, locale,
-				0, null, config.userLocale.getLanguage());
+				0, null, config.getLanguage());
 		storeAccessRights(signUpAnswer.getLoginName(), new ArrayList()).setPasswordHash(signUpAnswer.getPasswordHash());
 		viewManager.getCredentialsCache().invalidate();
 		syncAccessRights(config, new ArrayList());

@@ -19,7 +19,7 @@ public class PreparePartnerUserAccountView$WelcomeDialog extends PrepareAccountA
 	{
 		// The event goes through the view's static handler first, then the dialog returns to the
 		// previous screen.
-		PreparePartnerUserAccountView.handleInputEvent(event);
+		partnerView.consume(event);
 
 		partnerView.goBack();
 	}

@@ -24,6 +24,13 @@ public class PreparePartnerUserAccountView extends PrepareAccountAbstractView {
 		return new PreparePartnerUserAccountView$WelcomeDialog(this, this);
 	}
 
+	/**
+	 * The partner welcome dialog, for views that also give the base one their own.
+	 */
+	public PreparePartnerUserAccountView$WelcomeDialog createPartnerWelcomeDialog() {
+		return createWelcomeDialog();
+	}
+
 	@Override
 	protected void createAccount(String userName, boolean doNotClearPreviousAccount) throws JsonException, IOException {
 	}

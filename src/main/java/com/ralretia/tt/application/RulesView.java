@@ -34,7 +34,7 @@ public class RulesView extends OutOfGameView {
 	}
 
 	@Override
-	public final synchronized void onButtonPressed(Object theControl, String theButtonName, InputEvent theEvent) {
+	public final synchronized void handleAction(Object theControl, String theButtonName, InputEvent theEvent) {
 		if (conductorNoteKeys.contains(theButtonName)) {
 			StatsTracker.trackEvent("Geraldine", "Conductor Notes", theButtonName, 0L);
 			state = ApplicationWorkflow.State.GAME_RULE;
@@ -59,6 +59,6 @@ public class RulesView extends OutOfGameView {
 			notifyAll();
 		}
 		// Base handling runs for every button, including the ones handled above.
-		super.onButtonPressed(theControl, theButtonName, theEvent);
+		super.handleAction(theControl, theButtonName, theEvent);
 	}
 }

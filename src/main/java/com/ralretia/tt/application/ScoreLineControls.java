@@ -44,7 +44,7 @@ public class ScoreLineControls {
         this.game = game;
         this.player = player;
         this.view = view;
-        playerIndex = this.game.getPlayerIndex(this.player);
+        playerIndex = this.game.getSeatIndex(this.player);
         // The player's color index picks an AvatarColor, and its lower-case name selects the
         // colored train and avatar controls.
         colorName = AvatarColor.values()[this.game.getPlayerColor(playerIndex)].name().toLowerCase();
@@ -161,7 +161,7 @@ public class ScoreLineControls {
         int interpolated = interpolateScore(score, minScore, maxScore);
         String propName = String.format(getScoreLabelFormat(playerIndex), interpolated);
         final Control trainControl = getTrainControl();
-        view.setControlLayout(trainControl.getName(), Anchor.right, propName);
+        view.setConstraint(trainControl.getName(), Anchor.right, propName);
         view.refresh();
     }
 

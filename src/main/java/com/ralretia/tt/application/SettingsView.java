@@ -59,7 +59,7 @@ public class SettingsView extends OutOfGameView{
 		this.loginApi=loginApi;
 		this.jukebox=config.jukebox;
 		this.loginPending=false;
-		this.themeName=config.themeName;
+		this.themeName=config.variant;
 	}
 	
 	@Override
@@ -134,7 +134,7 @@ public class SettingsView extends OutOfGameView{
 					String id = "DOW id - " + profileInfo.getUserId();
 					((HtmlControl) getControl("profile.id")).setText(id);
 					loginName=profileInfo.getLoginName();
-					String nameText=properties.getProperty("profile.label")+" "+loginName;
+					String nameText=uiProperties.getProperty("profile.label")+" "+loginName;
 					((HtmlControl) getControl("profile.name")).setText(nameText);
 					emailValidated=profileInfo.getEmailValid();
 					// Logged in or login pending: the login button is hidden. Edit and password
@@ -149,7 +149,7 @@ public class SettingsView extends OutOfGameView{
 					} else {
 						setControlVisible("receive.password", false);
 						setControlVisible("change.login", true);
-						findControls(properties.getProperty("change.login.text"));	
+						findControls(uiProperties.getProperty("change.login.text"));	
 						setControlVisible("edit.profile", true);
 						setControlVisible("validate.profile", false);
 					}
@@ -163,7 +163,7 @@ public class SettingsView extends OutOfGameView{
 		else{
 		    setControlVisible("not.authenticated.yet",true);
 			setControlVisible("change.login", true);
-			findControls(properties.getProperty("login.text"));
+			findControls(uiProperties.getProperty("login.text"));
 			setControlVisible("edit.profile", false);
 			setControlVisible("validate.profile", false);
 			setControlVisible("profile.name",false);
@@ -225,28 +225,28 @@ public class SettingsView extends OutOfGameView{
 	}
 	
 	public final void resetSingleClick(){
-		setControlEnabled("singleclick", false);
+		setEnabled("singleclick", false);
 	}
 	
 	public final void resetFullscreen(){
-        setControlEnabled("fullscreen", false);
+        setEnabled("fullscreen", false);
     }
 
 	@Override
-	public final String getLayoutKey(double ratio) {
+	public final String getScreenLayout() {
 		// A theme "x" yields the key "settings_x_", with the trailing underscore; no theme gives
 		// "settings".
-		return getLayoutText(themeName!=null?"settings_"+themeName+"_":"settings");
+		return screenLayout(themeName!=null?"settings_"+themeName+"_":"settings");
 	}
 	
 	@Override
-	public final String getViewName() {
-		return getViewText("settings");
+	public final String getScreenAsset(double scale) {
+		return screenAsset("settings");
 	}
 	
 	@Override
-	public final void onLoadResources() throws IOException{
-		super.onLoadResources();
+	public final void loadResources() throws IOException{
+		super.loadResources();
 		if (GameHelper.getScratchPath().equals("de")){
 			AppSettings.setProperty("sspeed.size","18");
 		}
@@ -312,8 +312,8 @@ public class SettingsView extends OutOfGameView{
 			// The preview sound plays only when there is no input event. It is stopped first so
 			// each change starts it again.
 			if (e==null){
-				soundManager.stopSound(31);
-				soundManager.playSound(31);
+				soundManager.stop(31);
+				soundManager.play(31);
 			}
 			TTAppPreferences.getInstance().setSfxVolume(val);
 			return;
@@ -353,10 +353,10 @@ public class SettingsView extends OutOfGameView{
 				} catch (Exception e1) {
 					logger5.error("Exception caught", e1);
 				}
-				String title = properties.getProperty("receive.password");
-				String msg = properties.getProperty("receive.password.email.sent");
+				String title = uiProperties.getProperty("receive.password");
+				String msg = uiProperties.getProperty("receive.password.email.sent");
 
-				popups.showDialog(title, msg, (Runnable) null);
+				showDialogText(msg);
 			}
 			else {
 				// Without a validated email this does the same as validate.profile.

@@ -58,7 +58,6 @@ public class StoreView extends OutOfGameView implements GameListView
 		localRights = config.localRights;
 		gameData = config.settings;
 		createGameCallback = config.callback;
-		viewMode = 0;
 		variant = config.variant;
 
 		if (countryCode != null)
@@ -73,10 +72,10 @@ public class StoreView extends OutOfGameView implements GameListView
 	}
 
 	@Override
-	public final String getViewKey(double scale)
+	public final String getScreenLayout()
 	{
 		// With a variant the key becomes "StoreView_<variant>_", otherwise plain "StoreView".
-		return resolveViewKey(variant!=null ? "StoreView_"+variant+"_" : "StoreView");
+		return screenLayout(variant!=null ? "StoreView_"+variant+"_" : "StoreView");
 	}
 
 	@Override
@@ -90,7 +89,7 @@ public class StoreView extends OutOfGameView implements GameListView
 
             StatsTracker.trackScreen("Store");
 
-			banners = getProperties().getStringArray("available.banners");
+			banners = getViewProperties().getStringArray("available.banners");
 
 			// Cleared so the first showBanner fetches the access rights from localRights again.
 			accessRights = null;
@@ -100,7 +99,7 @@ public class StoreView extends OutOfGameView implements GameListView
 
 			if (createGameCallback != null)
 			{
-				createGameCallback.register(this);
+				createGameCallback.attach(this);
 			}
 
 			BackgroundControl backgroundControl = (BackgroundControl) getControl("background");
@@ -119,11 +118,11 @@ public class StoreView extends OutOfGameView implements GameListView
 	 * Unregisters and stops the sign animation before the superclass hides the view.
 	 */
 	@Override
-	public final synchronized void onHide()
+	public final synchronized void onExit()
 	{
 		if (createGameCallback != null)
 		{
-			createGameCallback.unregister(this);
+			createGameCallback.detach(this);
 		}
 
 		if (storeSignAnimation != null)
@@ -131,11 +130,11 @@ public class StoreView extends OutOfGameView implements GameListView
 			storeSignAnimation.stop();
 		}
 
-		super.onHide();
+		super.onExit();
 	}
 
 	@Override
-	public final synchronized void onActionEvent(Object source, String s, InputEvent event)
+	public final synchronized void handleAction(Object source, String s, InputEvent event)
 	{
 		log.debug("got acp: {}", s);
 
@@ -165,11 +164,11 @@ public class StoreView extends OutOfGameView implements GameListView
 				state.markPending();
 				state.setData(s);
 				notifyAll();
-				finish(event);
+				consume(event);
 			}
 			else
 			{
-				super.onActionEvent(source, s, event);
+				super.handleAction(source, s, event);
 			}
 		}
 	}
@@ -188,7 +187,7 @@ public class StoreView extends OutOfGameView implements GameListView
 		if (storeSignAnimation == null)
 		{
 			// done only once
-			Animator l = createAnimation(getProperties().getProperty(org.apache.commons.lang.StringUtils.trim("storesign.button.animation")));
+			Animator l = createAnimation(getViewProperties().getProperty(org.apache.commons.lang.StringUtils.trim("storesign.button.animation")));
             storeSignAnimation = ToastBuilder.newBuilder().add(l).build();
 		}
 
@@ -248,7 +247,7 @@ public class StoreView extends OutOfGameView implements GameListView
 
 		int nb = banners.length;
 
-		int margin = (int) Long.parseLong(getProperties().getProperty(org.apache.commons.lang.StringUtils.trim("store.box.margin")));
+		int margin = (int) Long.parseLong(getViewProperties().getProperty(org.apache.commons.lang.StringUtils.trim("store.box.margin")));
 
 		Control tail = getControl("store.box." + banners[0]);
 		// Measured once from the first box and stored without the view scale. 0 means not measured
@@ -259,7 +258,7 @@ public class StoreView extends OutOfGameView implements GameListView
 		}
 
 		// The first banner's scale applies to every box.
-		final double scale = Float.parseFloat(getProperties().getProperty(org.apache.commons.lang.StringUtils.trim("store.box." + banners[0] + ".scale")));
+		final double scale = Float.parseFloat(getViewProperties().getProperty(org.apache.commons.lang.StringUtils.trim("store.box." + banners[0] + ".scale")));
 		for (int i = 0; i < nb; i++)
 		{
 			String boxName = "store.box." + banners[i];
@@ -323,14 +322,14 @@ public class StoreView extends OutOfGameView implements GameListView
 			}
 
 			// Each box is laid out again right away so its new constraint takes effect.
-			box.getView().relayout();
+			box.getView().layoutChildren();
 		}
 
 		final String bannerName = banners[bannerIndex];
 
 		setControlVisible("store.description", false);
 
-		String app = getProperties().getString("store.description." + bannerName + ".game");
+		String app = getViewProperties().getString("store.description." + bannerName + ".game");
 		// The "marker" banner sells only a physical product, so it counts as licensed.
 		boolean onlyPhysicalProduct = bannerName.equals("marker");
 
@@ -368,7 +367,7 @@ public class StoreView extends OutOfGameView implements GameListView
 					{
 						// With no store item the text reads "coming soon" and the buy button is
 						// hidden.
-						text = getStrings().getString("textphysical_comingsoon");
+						text = getViewContext().getString("textphysical_comingsoon");
 						Control buyButton = getControl("store.description.buybutton." + structure + "." + bannerName);
 						if (buyButton != null)
 						{
@@ -390,7 +389,7 @@ public class StoreView extends OutOfGameView implements GameListView
 					{
 						// When physical products cannot be bought here, this text replaces the
 						// price text.
-						text = getStrings().getString("textphysical_kindle");
+						text = getViewContext().getString("textphysical_kindle");
 					}
 				}
 
@@ -439,7 +438,7 @@ public class StoreView extends OutOfGameView implements GameListView
 				{
 					if (bundleItem == null)
 					{
-						text = getStrings().getString("textphysical_comingsoon");
+						text = getViewContext().getString("textphysical_comingsoon");
 						Control buyButton = getControl("store.description.buybutton.bundle." + bannerName);
 						if (buyButton != null)
 						{
@@ -449,7 +448,7 @@ public class StoreView extends OutOfGameView implements GameListView
 				}
 				else
 				{
-					text = getStrings().getString("textphysical_kindle");
+					text = getViewContext().getString("textphysical_kindle");
 				}
 
 				if (text != null)
@@ -462,7 +461,7 @@ public class StoreView extends OutOfGameView implements GameListView
 			if (txt instanceof HtmlControl)
 			{
 				// Without a digital item the text falls back to "textdigital_android".
-				String text = digitalItem != null ? getStrings().getString("textdigital") : getStrings().getString("textdigital_android");
+				String text = digitalItem != null ? getViewContext().getString("textdigital") : getViewContext().getString("textdigital_android");
 				((HtmlControl) txt).setText(text);
 			}
 

@@ -190,6 +190,18 @@ public class TTAppPreferences extends AppPreferences {
         storage.putBoolean("voiceover", vol);
     }
 
+    /**
+     * Whether, when a tunnel asks for extra cards, the player is offered to pay them with
+     * locomotives too.
+     */
+    public final boolean isLocomotiveChoiceEnabled() {
+        return storage.getBoolean("locomotivechoice", true);
+    }
+
+    public final void setLocomotiveChoiceEnabled(boolean enabled) {
+        storage.putBoolean("locomotivechoice", enabled);
+    }
+
     public final boolean isVoiceOver() {
         return storage.getBoolean("voiceover", true);
     }

@@ -7,7 +7,7 @@ import com.ralretia.gamelib.Pixmap;
 import com.ralretia.tt.appcore.GameView;
 import com.ralretia.ui.Display;
 import com.ralretia.util.ProgressListener;
-import com.ralretia.views.CardTrackingAction;
+import com.ralretia.tt.appcore.CardTrackingAction;
 import com.ralretia.views.ControlContainer;
 import com.ralretia.views.GraphicDevice;
 

@@ -97,12 +97,12 @@ public class TTPassNPlayAppController extends TTAppController {
 		nextGame.setCurrentPlayer(nextPlayerIndex);
 		
 		view.setGame(nextGame);
-		view.setPlayer(nextGame.getLocalPlayer());
+		view.setPlayerBackground(nextGame.getLocalPlayer());
 		// Hides hand and player info so the next player cannot see the previous player's cards
 		// while the pass screen is up.
 		setViewsVisible(false);
 
-		view.showPassScreen(player);
+		view.showPassNPlayPlayer(player);
 	}
 	
 	@Subscribe
@@ -110,7 +110,7 @@ public class TTPassNPlayAppController extends TTAppController {
 		// Must come first: setViewsVisible and refresh read getCurrentGame, which depends on this
 		// index.
 		currentPlayerIndex = nextPlayerIndex();
-		view.hidePassScreen();
+		view.hidePassNPlay();
 		setViewsVisible(true);
 		
 		getGameHost(currentPlayerIndex).checkShutdown();
@@ -141,13 +141,12 @@ public class TTPassNPlayAppController extends TTAppController {
 				mapView.resetStations();
 
 				getCurrentGame().getPlayers();
-				for (Seat player : (List<Seat>) getCurrentGame().getPlayers()) {
+				for (Seat player : (List<? extends Seat>) getCurrentGame().getPlayers()) {
 					showPlayerTrains((TTPlayer)player);
 					showPlayerStations((TTPlayer)player);
 				}
 				
-				if (statusView != null)
-					statusView.update();
+				view.updatePlayerCounters(getCurrentGame().getLocalPlayer());
 				
 			} else {
 				mapView.clearCities();
@@ -177,7 +176,7 @@ public class TTPassNPlayAppController extends TTAppController {
 	}
 	
 	private PassNPlayGameHost getGameHost(int playerIndex) {
-		return((PassNPlayGameHost)getGame(playerIndex).getGameHost());
+		return((PassNPlayGameHost)getGame(playerIndex).getHost());
 	}
 
 	public final void playGames() {
@@ -195,7 +194,7 @@ public class TTPassNPlayAppController extends TTAppController {
 					@Override
 					public void run() {
 						try {
-						game.startGame();
+						game.prepare();
 						game.runGame();
 						} catch (InterruptedException ex) {
 							LOG.info("---> Game interrupted...");

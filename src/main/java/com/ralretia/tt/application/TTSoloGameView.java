@@ -13,7 +13,7 @@ import com.ralretia.gamelib.event.ActionListener;
 import com.ralretia.gamelib.event.InputEvent;
 import com.ralretia.gamelib.event.KeyEvent;
 import com.ralretia.gamelib.event.MouseEvent;
-import com.ralretia.graphics.PixmapSprite;
+import com.ralretia.sprite.CardSprite;
 import com.ralretia.req.ClientPlayerInfoChangedRequest;
 import com.ralretia.tt.Hand;
 import com.ralretia.tt.TTPlayer;
@@ -46,10 +46,9 @@ import com.ralretia.ui.controls.TextControl;
 import com.ralretia.ui.controls.TextControl2;
 import com.ralretia.ui.controls.CheckBoxControl;
 import com.ralretia.util.UIProperties;
-import com.ralretia.views.BaseView;
+import com.ralretia.application.ApplicationView;
 import com.ralretia.views.YesNoCallback;
 import com.ralretia.views.ControlContainer;
-import com.ralretia.views.ViewRoot;
 import com.google.common.eventbus.EventBus;
 
 import java.io.IOException;
@@ -65,7 +64,7 @@ import org.jdesktop.core.animation.timing.evaluators.KnownEvaluators;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class TTSoloGameView extends BaseView implements ActionListener, GameView {
+public class TTSoloGameView extends ApplicationView implements ActionListener, GameView {
     static Logger log = LoggerFactory.getLogger(TTSoloGameView.class);
 
     protected TTGame game;
@@ -89,7 +88,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
     public TTSoloGameView(GameViewConfig config, TTGame game) {
     	super(config);
         this.game = game;
-        backgroundPattern = (config.imageCache != null)?config.imageCache.get("img/T2R-outside-pattern.jpg"):null;
+        backgroundPattern = (config.resources != null)?config.resources.getImage("img/T2R-outside-pattern.jpg"):null;
         animationThread = config.gameThread;
         gameConnection = config.gameConnection;
         hallOfFame = config.hallOfFame;
@@ -103,15 +102,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
 	public void init() {
     	log.debug ("TTSoloGameView init");
         StatsTracker.trackScreen("In-Game");
-        viewHelper.loadCardBackImages("img/T2R_traincard_us_back.png", "img/hugeplus.png");
-        numberShadow = GameHelper.loadPixmap("img/T2R-ingame-number-shadow.png");
-        viewHelper.loadNumberImages(cardImageNames);
-        String mapId = game.getMapId();
-        String[] cards = AppSettings.getStringArray(String.format("trainscards.%s", mapId));
-        viewHelper.loadTrainCardImages(cards);
-        cardShadow = GameHelper.loadPixmap("img/T2R_traincard_shadow.png");
         super.init();
-        ViewRoot boardView = root;
         clock = (HtmlControl) findControl("clock");
         setControlVisible("tunnelpay", false);
         setControlVisible("sound", false);
@@ -148,7 +139,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
                 setPlayerBackground(game.getLocalPlayer());
             }
         });
-        instructions = new IngameInstructionsPopup(this, gameConnection, (HtmlControl) findControl("dialogBar.text"), findControl("dialogBar"), getOverlay(), this.tutorialEnabled);
+        instructions = new IngameInstructionsPopup(this, gameConnection, (HtmlControl) findControl("dialogBar.text"), findControl("dialogBar"), getViewContext(), this.tutorialEnabled);
         if (hallOfFame != null) {
             hallOfFame.clearLastInsert();
         }
@@ -159,6 +150,21 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         }
 
         KnownEvaluators.getInstance().register(new AnimationTimer());
+    }
+
+    /**
+     * The card and number images are loaded before the controls, which size themselves on them.
+     */
+    @Override
+    public void loadControls(UIProperties layout, UIProperties core) {
+        viewHelper.loadCardBackImages("img/T2R_traincard_us_back.png", "img/hugeplus.png");
+        numberShadow = GameHelper.loadPixmap("img/T2R-ingame-number-shadow.png");
+        viewHelper.loadNumberImages(cardImageNames);
+        String mapId = game.getMapId();
+        String[] cards = AppSettings.getStringArray(String.format("trainscards.%s", mapId));
+        viewHelper.loadTrainCardImages(cards);
+        cardShadow = GameHelper.loadPixmap("img/T2R_traincard_shadow.png");
+        super.loadControls(layout, core);
     }
 
     public int getAvatarIndex() {
@@ -179,7 +185,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
                     Set<String> imagesToLoad = new HashSet<String>();
                     imagesToLoad.add(imagePath);
 				try {
-					imageLoader.load(imagesToLoad, null, getLayoutName(scale));
+					imageLoader.load(imagesToLoad, null, getLayoutName(getScale()));
 	                long t0 = System.nanoTime();
 	                // Polls every 100 ms until the image reports loaded or TIMEOUT_NANOS (10 s)
 	                // has passed. An interrupted sleep is logged and polling goes on. When the
@@ -204,11 +210,11 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
                         imagesToUnload.add(name);
                     }
                 }
-                imageLoader.unload(imagesToUnload, getLayoutName(scale));
+                imageLoader.unload(imagesToUnload, getLayoutName(getScale()));
                 // Applied and repainted from the worker thread once loading has finished or timed
                 // out.
                 applyBackground(backgroundKey, imagePath);
-                repaint();
+                refresh();
                 }
             }).start();
         } else {
@@ -234,16 +240,30 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         }
     }
     
-    @Override
-	public String getLayoutName(double scale) {
+    public String getLayoutName(double scale) {
     	// Scales of 1.5 and above use the large-font layout. A scale of 1.49 still gets the
     	// regular one.
-    	return (scale >= 1.5) ? layoutPath("solo_largefonts") :layoutPath("solo");
+    	return (scale >= 1.5) ? screenLayout("solo_largefonts") :screenLayout("solo");
     }
 
+    public final String getResourceRoot() {
+        return screenAsset("");
+    }
+
+    /**
+     * The layout the screen is built from: the solo layout, with large fonts on large screens.
+     */
     @Override
-	public final String getResourceRoot() {
-        return resourcePath("");
+    public final String getScreenLayout() {
+        return getLayoutName(getScale());
+    }
+
+    /**
+     * The screen's strings are in its layout file.
+     */
+    @Override
+    public final String getScreenAsset(double scale) {
+        return getLayoutName(scale);
     }
 
     @Override
@@ -279,15 +299,15 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
     	// 10 is the Enter key
     	if (event.getKeyCode() == 10 && dialogState == 1)
     	{
-    		onCommand(null, "tunnelpayyes", event);
+    		handleAction(null, "tunnelpayyes", event);
     	}
     	else if (event.getKeyCode() == 10 && dialogState == 2)
     	{
-    		onCommand(null, "dialog.audio.ok", event);
+    		handleAction(null, "dialog.audio.ok", event);
     	}
     	else if (event.getKeyCode() == 10 && game.isChoosingTickets() && !textControlHasFocus)
     	{
-    		onCommand(findControl("ticketchooser"), "chooser.done", event);
+    		handleAction(findControl("ticketchooser"), "chooser.done", event);
     	}
     	else
     	{
@@ -343,7 +363,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         	setCounterValue(p.getConnectedCityCount(), "my.connected.cities.counter");
         	BoardControl boardControl = (BoardControl) findControl("board");
         	if (boardControl!=null) {
-        		for (Seat player : (List<Seat>) game.getPlayers()) {
+        		for (Seat player : (List<? extends Seat>) game.getPlayers()) {
                     boardControl.setMountainCrossingCarsCount(((TTPlayer)player).getMountainCrossingCars(), game.getSeatIndex(player));
                 }
         	}
@@ -377,12 +397,12 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
     }
 
     @Override
-	public void onCommand(Object src, String cmd, InputEvent iv) {
+	public void handleAction(Object src, String cmd, InputEvent iv) {
     	log.debug ("got acp: {}", cmd);
-        super.onCommand(src, cmd, iv);
-        if ( isConsumed ( iv ) ) return;
+        super.handleAction(src, cmd, iv);
+        if ( isEventConsumed ( iv ) ) return;
         if (endOfGame != null) endOfGame.onButtonPressed(cmd, iv);
-        if ( isConsumed ( iv ) ) return;
+        if ( isEventConsumed ( iv ) ) return;
 
         // Back acts as "no" while the tunnel dialog is open and as "ok" while the audio dialog is
         // open. Otherwise it asks to leave the game. Only a confirmed answer aborts the animation,
@@ -403,13 +423,13 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         					if ( value  ) abortAnimation();
         				}
         			};
-        			showYesNoDialog ( strings.get ( "yesno.leave.title" ), strings.get ( "yesno.leave.text" ), leaveCallback );
+        			showConfirm ( uiProperties.getString( "yesno.leave.title" ), uiProperties.getString( "yesno.leave.text" ), leaveCallback );
         			consume ( iv );
         		}
         	}
 
         }
-        if ( isConsumed ( iv ) ) return;
+        if ( isEventConsumed ( iv ) ) return;
 
         // Tunnel payment mapping. A yes with locomotive choice available and the auto-pay box
         // checked gives 2. A yes without the box checked, or without locomotive choice, gives 1. A
@@ -420,7 +440,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
             hideDialog ("tunnelpay");
             CheckBoxControl cb = (CheckBoxControl) findControl("tunnelpaycb");
             
-            boolean canPlayLocomotive = game.getSettings().isLocomotiveChoiceEnabled() && game.getActivePlayer().getLocomotiveCount() > 0;
+            boolean canPlayLocomotive = game.getSettings().isLocomotiveChoiceEnabled() && game.getCurrentPlayer().getLocomotiveCount() > 0;
             
             boolean autoPayLocomotive = cb.isChecked();
             boolean payWithWild = cmd.equals("tunnelpayyes");
@@ -536,7 +556,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
                     String newName = pnpName.getText();
                     if (!game.getLocalPlayer().getName().equals(newName)) {
                         ClientPlayerInfoChangedRequest req = new ClientPlayerInfoChangedRequest(game.getLocalPlayer().getId(), newName);
-                        game.getClient().send(req);
+                        game.send(req);
                     }
                 }
                 gameConnection.post(new PassNPlayNextPlayerEvent());
@@ -575,7 +595,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         if (gameConnection != null) {
             AbstractTicketsControl ticketControl = (AbstractTicketsControl) findControl("tickets");
             if (ticketControl != null) {
-                postGameEvent(new ChangedTicketEvent(ticketControl.getTickets()));
+                postGameEvent(new ChangedTicketEvent(ticketControl.getSelectedTicket()));
             }
         }
     }
@@ -652,11 +672,11 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
 	}
 
 	@Override
-	public final void destroy()
+	public final void dispose()
 	{
 		viewHelper.releaseImages();
 		releaseResources();
-		super.destroy();
+		super.dispose();
 	}
 
     /**
@@ -668,9 +688,9 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         dialogState = 1;
         TextControl tunnelPayText = (TextControl) findControl("tunnelpaytext");
         if (tunnelPayText != null) {
-            tunnelPayText.setText(formatText(strings.get("yesno.text.2"), new Object[]{null, route, tunnelHand, paymentHand}));
+            tunnelPayText.setText(formatText(uiProperties.getString("yesno.text.2"), new Object[]{null, route, tunnelHand, paymentHand}));
             showDialog("tunnelpay");
-            boolean showOption = game.getSettings().isLocomotiveChoiceEnabled() && game.getActivePlayer().getLocomotiveCount() > 0 && paymentHand.countLocomotives() != paymentHand.size();
+            boolean showOption = game.getSettings().isLocomotiveChoiceEnabled() && game.getCurrentPlayer().getLocomotiveCount() > 0 && paymentHand.countLocomotives() != paymentHand.size();
             CheckBoxControl cb = (CheckBoxControl) findControl("tunnelpaycb");
             cb.setVisible(showOption);
             cb.setEnabled(showOption);
@@ -703,7 +723,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
     // tutorial management und such
     public final synchronized void showBalloon(String string, TutorialPosition position, Object... args) {
         log.debug("Displaying: {} with {}", string, args);
-        String title = String.format(strings.get(string), resolveArgs(args));
+        String title = String.format(uiProperties.getString(string), resolveArgs(args));
         clearBalloon();
         balloon = new AbsoluteBalloonFactory(this, title, position);
         balloon.show();
@@ -711,7 +731,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
 
     public final synchronized void showControlBalloon(String string, Control control, Object... args) {
         log.debug("Displaying: {} with {}", string, args);
-        String title = String.format(strings.get(string), resolveArgs(args));
+        String title = String.format(uiProperties.getString(string), resolveArgs(args));
         clearBalloon();
         balloon = new ControlRelativeBalloonFactory(this, title, control);
         balloon.show();
@@ -719,7 +739,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
 
     public final synchronized void showSubcontrolBalloon(String string, Rectangle rect, Control control, Object[] args) {
         log.debug("Displaying: {} with {}", string, args);
-        String title = String.format(strings.get(string), resolveArgs(args));
+        String title = String.format(uiProperties.getString(string), resolveArgs(args));
         clearBalloon();
         balloon = new SubcontrolRelativeBalloonFactory(this, title, control, rect);
         balloon.show();
@@ -735,7 +755,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
             Object object = args[i];
             newArgs[i] = object;
             if (object instanceof String && ((String) object).startsWith("card.")) {
-                newArgs[i] = strings.get((String) object);
+                newArgs[i] = uiProperties.getString((String) object);
             }
         }
         return newArgs;
@@ -787,7 +807,15 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         }
     }
 
-    public final Pixmap getCardShadow() {
+    /**
+     * Whether the end of the game is shown (the scores counted, the "endofgame" panel visible).
+     */
+    public final boolean isEndOfGameVisible() {
+        Control panel = findControl("endofgame");
+        return endOfGame != null && (panel == null || panel.isVisible());
+    }
+
+    public final Pixmap getCardShadowPixmap() {
         return cardShadow;
     }
 
@@ -801,8 +829,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         return stateData;
     }
 
-    @Override
-	public final Pixmap getNumberShadow() {
+    public final Pixmap getNumberShadow() {
         return numberShadow;
     }
 
@@ -833,7 +860,6 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
         return game;
     }
 
-	@Override
 	public final Pixmap[] getTrainCardImages() {
 		return viewHelper.getTrainCardImages();
 	}
@@ -844,7 +870,6 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
 		return viewHelper.getTrainCardImage(cardIndex);
 	}
 
-	@Override
 	public final Pixmap getNumberImage(int destinationIndex)
 	{
 		return viewHelper.getNumberImage(destinationIndex);
@@ -856,8 +881,8 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
 	}
 
 	@Override
-	public final PixmapSprite createSprite(Pixmap pixmap) {
-		return new PixmapSprite(this, pixmap);
+	public final CardSprite createSprite(Pixmap pixmap) {
+		return new CardSprite(pixmap);
 	}
 
     public final void showPassNPlayPlayer(Seat player) {
@@ -884,7 +909,7 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
     public final void hidePassNPlay() {
         // Focus is cleared before the panel is hidden, so keys don't go to a hidden name field.
         if (pnpName != null && getFocusedControl() == pnpName) {
-            clearFocus();
+            setFocusedControl(null);
         }
         setControlVisible("pnp", false);
     }
@@ -924,12 +949,12 @@ public class TTSoloGameView extends BaseView implements ActionListener, GameView
 
 	@Override
 	public final String formatText(String key, Object[] context) {
-		return TTGameViewHelper.formatText(key, context, strings);
+		return TTGameViewHelper.formatText(key, context, uiProperties);
 	}
 
 	@Override
 	public final String formatTextById(int key, Object[] context) {
-		return TTGameViewHelper.formatTextById(key, context, strings);
+		return TTGameViewHelper.formatTextById(key, context, uiProperties);
 	}
 
 	static final long TIMEOUT_NANOS;

@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.StringTokenizer;
 
 /**
- * Loads clips named by soundKeys from the UI properties and plays them by their index in that
+ * Loads clips named by SOUND_NAMES from the UI properties and plays them by their index in that
  * list.
  */
 public abstract class TTSoundManager extends SoundManager {
@@ -29,7 +29,7 @@ public abstract class TTSoundManager extends SoundManager {
 	
 	public final void loadSounds() {
 		
-		List<String> soundNames = Arrays.asList(soundKeys);
+		List<String> soundNames = Arrays.asList(SOUND_NAMES);
 
 		// Both arrays are sized to soundKeys. A key with no matching property keeps a null clip
 		// and id 0.
@@ -80,7 +80,7 @@ public abstract class TTSoundManager extends SoundManager {
 	public abstract SoundClip createSoundClip(String resourceName);
 	
 	@Override
-	public final void playSound(int idx) {
+	public final void play(int idx) {
 		try {
 		// Indexes out of range, or used before loadSounds, are ignored. Engine exceptions are
 		// logged, not thrown.
@@ -95,7 +95,16 @@ public abstract class TTSoundManager extends SoundManager {
 		}
 	}  
 
+	/**
+	 * Pauses the sound; resumeSound plays it on.
+	 */
 	@Override
+	public final void pause(int idx) {
+		if ((soundIds != null)  && (idx >= 0) && (idx < soundIds.length)) {
+			AbstractSoundEngine.getInstance().pause(soundIds[idx]);
+		}
+	}
+
 	public final void resumeSound(int idx) {
 		// Resuming is skipped while sound is muted.
 		if ((soundIds != null)  && (idx >= 0) && (idx < soundIds.length) && 
@@ -104,7 +113,7 @@ public abstract class TTSoundManager extends SoundManager {
 	}
 	
 	@Override
-	public final void stopSound(int idx) {
+	public final void stop(int idx) {
 		if ((soundIds != null)  && (idx >= 0) && (idx < soundIds.length)) {
 			DebugLog.log("SOUND STOP: "+idx+" == clip "+soundIds[idx]);
 			AbstractSoundEngine.getInstance().stop(soundIds[idx]);
@@ -112,7 +121,7 @@ public abstract class TTSoundManager extends SoundManager {
 	}
 
 	@Override
-	public final void playSoundLooped(int idx, int nbLoop) {
+	public final void play(int idx, int nbLoop) {
 		if ((soundIds != null)  && (idx >= 0) && (idx < soundIds.length)) {
 			AbstractSoundEngine.getInstance().playLooped(soundIds[idx], nbLoop, 0, true);
 		}

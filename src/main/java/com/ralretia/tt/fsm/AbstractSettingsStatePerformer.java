@@ -68,7 +68,7 @@ public abstract class AbstractSettingsStatePerformer extends StatePerformer {
 	}
 
 	private Session getSettings() {
-		return viewManager.getTTViewConfig().settings; 
+		return viewManager.getTTViewConfig().session; 
 	}
 
 

@@ -1,5 +1,6 @@
 package com.ralretia.tt.fsm;
 
+import com.ralretia.application.ApplicationView;
 import com.ralretia.application.api.LoginAPI;
 import com.ralretia.application.api.LoginPB$Session;
 import com.ralretia.application.api.NonceAPI;
@@ -30,16 +31,16 @@ public class PrepareAndroidUserAccountStatePerformer extends
 	@Override
 	@SneakyThrows
 	protected final State checkAccountAndPrepare(final State currentState) {
-		viewManager.getView().hideWaitingPanel();
+		if (viewManager.getView() instanceof ApplicationView) ((ApplicationView) viewManager.getView()).setBusy(false);
 
 		TTAppPreferences prefs = TTAppPreferences.getInstance();
 
 		// A platform account is required on this device
-		String googleUser = getViewConfig().platform.getPlatformUserId();
+		String googleUser = getViewConfig().platformUser.getPlatformUserId();
 		if (googleUser == null) {
 			throw new Exception("A Google account should be registered on this device");
 		}
-		UserInfoAPI userAPI = new UserInfoAPI(getViewConfig().properties
+		UserInfoAPI userAPI = new UserInfoAPI(getViewConfig().session
 				.getProperty("url.usrinfo"));
 
 		final AccountStatus accountStatus = new AccountStatus();
@@ -50,7 +51,7 @@ public class PrepareAndroidUserAccountStatePerformer extends
 			prefs.setShouldAskFirstLaunchQuestion(true);
 		} else {
 			NonceAPI nonceAPI = new NonceAPI(
-					getViewConfig().properties
+					getViewConfig().session
 							.getProperty("url.nonce"));
 			NonceResponse nonce = nonceAPI.getNonce();
 			final String challenge = String.format("%s %s %s", googleUser,
@@ -60,7 +61,7 @@ public class PrepareAndroidUserAccountStatePerformer extends
 			byte[] raw = digest.digest();
 			String digestedChallenge = toHex(raw);
 
-			LoginAPI loginAPI = new LoginAPI(getViewConfig().properties
+			LoginAPI loginAPI = new LoginAPI(getViewConfig().session
 					.getProperty("url.login"));
 			LoginPB$Session googleSession = loginAPI.loginWithPartner(partnerId,
 					URLEncoder.encode(googleUser, "UTF-8"), nonce.getId(),
@@ -84,7 +85,7 @@ public class PrepareAndroidUserAccountStatePerformer extends
 					accountStatus, getViewConfig(), this.partnerId,
 					currentState, viewManager);
 			showView(view);
-			return view.waitForResult();
+			return view.waitForMenu();
 		}
 		return currentState;
 	}

@@ -34,7 +34,7 @@ class PrepareAndroidUserAccountView$WelcomeDialog extends PreparePartnerUserAcco
 	public final void onCancel(InputEvent paramInputEvent)
 	{
 		// Cancel goes back instead of closing the dialog.
-		goBack();
+		accountView.goBack();
 	}
 
 

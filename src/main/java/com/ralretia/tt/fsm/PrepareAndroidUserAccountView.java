@@ -32,7 +32,7 @@ public class PrepareAndroidUserAccountView extends PreparePartnerUserAccountView
 	 * the same.
 	 */
 	@Override
-	public final PrepareAccountAbstractView$WelcomeDialog createWelcomeDialog()
+	public final PreparePartnerUserAccountView$WelcomeDialog createWelcomeDialog()
 	{
 		return buildWelcomeDialog();
 	}
@@ -56,7 +56,7 @@ public class PrepareAndroidUserAccountView extends PreparePartnerUserAccountView
 	@Override
 	protected final void createAccount(String email, boolean acceptSpecialOffers) throws JsonException, IOException
 	{
-		showBusy();
+		showProgress();
 
 		// Only the email, the offers flag, locale, partner id, platform user id and device
 		// language are sent. Every other sign-up field is null.
@@ -65,14 +65,14 @@ public class PrepareAndroidUserAccountView extends PreparePartnerUserAccountView
 				null, null, new Boolean(acceptSpecialOffers),
 				null,
 				null,
-				locale, partnerId, config.platformAccount.getPlatformUserId(), config.deviceLocale.getLanguage());
+				locale, partnerId, config.platformUser.getPlatformUserId(), config.getLanguage());
 		// The returned login name and password hash are saved before the credentials cache is
 		// dropped, so the next lookup sees the new account.
 		storeAccessRights(response.getLoginName(), new ArrayList()).setPasswordHash(response.getPasswordHash());
 
 		viewManager.getCredentialsCache().invalidate();
 		syncAccessRights(config, new ArrayList());
-		hideBusy();
+		hideProgress();
 	}
 
 
@@ -82,7 +82,7 @@ public class PrepareAndroidUserAccountView extends PreparePartnerUserAccountView
 	@Override
 	public final void onLoginSuccess(LoginPB$Session session) throws JsonException, IOException
 	{
-		showBusy();
+		showProgress();
 		TTAppPreferences settings = TTAppPreferences.getInstance();
 		settings.setLoginName(session.getLoginName());
 		settings.setPasswordHash(session.getPasswordHash());
@@ -91,16 +91,16 @@ public class PrepareAndroidUserAccountView extends PreparePartnerUserAccountView
 		settings.setLoggedIn(true);
 
 		int userId = session.getUserId();
-		String partnerUrl = config.properties.getProperty("url.partner");
+		String partnerUrl = config.session.getProperty("url.partner");
 		PartnerAPI partnerAPI = new PartnerAPI(partnerUrl);
-		String partnerUserId = config.platformAccount.getPlatformUserId();
+		String partnerUserId = config.platformUser.getPlatformUserId();
 		
 		// Access rights are synced only after linking returns; an exception here leaves the busy
 		// indicator showing.
 		partnerAPI.linkAccount(userId, partnerId, partnerUserId, password, locale);
 		
 		syncAccessRights(config, session.getFeaturesList());
-		hideBusy();
+		hideProgress();
 		
 		// partner id 15 is the Amazon store
 		showMessage("success.text", partnerId==15 ? "account_created_amazon" : "account_created_google", "success.title", getContinueAction());
@@ -114,8 +114,8 @@ public class PrepareAndroidUserAccountView extends PreparePartnerUserAccountView
 	 */
 	private PrepareAndroidUserAccountView$WelcomeDialog buildWelcomeDialog()
 	{
-		boolean isEmail = config.platformAccount.platformUserIdIsAnEmail();
-		String email = isEmail ? config.platformAccount.getPlatformUserId() : null;
+		boolean isEmail = config.platformUser.platformUserIdIsAnEmail();
+		String email = isEmail ? config.platformUser.getPlatformUserId() : null;
 		PrepareAndroidUserAccountView$WelcomeDialog welcomeDialog = new PrepareAndroidUserAccountView$WelcomeDialog(this, this, isEmail, email);
 		return welcomeDialog;
 	}

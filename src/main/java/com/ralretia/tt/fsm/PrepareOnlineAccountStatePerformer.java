@@ -1,5 +1,6 @@
 package com.ralretia.tt.fsm;
 
+import com.ralretia.application.ApplicationView;
 import com.ralretia.application.api.UserInfoAPI;
 import com.ralretia.tt.application.AccountStatus;
 import com.ralretia.tt.application.ApplicationWorkflow;
@@ -37,19 +38,19 @@ public class PrepareOnlineAccountStatePerformer extends StatePerformer {
 
 	protected ApplicationWorkflow.State checkAccountAndPrepare(ApplicationWorkflow.State aState) throws JsonException, IOException
 	{
-		viewManager.getView().showBusy();
+		if (viewManager.getView() instanceof ApplicationView) ((ApplicationView) viewManager.getView()).setBusy(true);
 
 		AccountStatus status = new AccountStatus();
 		boolean accountOK = false;
 
 		TTAppPreferences preferences = TTAppPreferences.getInstance(); 
-		if (TTAppPreferences.getCurrent().hasAccount())
+		if (TTAppPreferences.getInstance().hasAccount())
 		{
-			UserInfoAPI uiAPI = new UserInfoAPI(getViewConfig().properties.getProperty("url.usrinfo"));
+			UserInfoAPI uiAPI = new UserInfoAPI(getViewConfig().session.getProperty("url.usrinfo"));
 			String loginname = preferences.getUserName();
 			String password = preferences.getDisplayName();
 			String description = preferences.getDescription();
-			status.loadInfo(loginname, password, description, uiAPI);
+			status.loadInfo(loginname, password, preferences.getPasswordHash() != null, uiAPI);
 
 			accountOK = status.isSuccessful();
 			// Access rights are synced whenever the info load succeeds, even if the next check
@@ -75,7 +76,7 @@ public class PrepareOnlineAccountStatePerformer extends StatePerformer {
 			PrepareDowUserAccountView view = new PrepareDowUserAccountView(getViewConfig(), aState, status, viewManager);
 			showView(view);
 			// The view's next state replaces the state carried in aState.
-			return view.getNextState();
+			return view.waitForMenu();
 
 		}
 		else return aState;

@@ -25,7 +25,7 @@ public class ShowProfileStatePerformer extends StatePerformer
 	public final ApplicationWorkflow.State perform(ApplicationWorkflow.State aState) throws UnsupportedEncodingException, MalformedURLException
 	{
 		// Falls back to a built-in account page when "url.my_account" is not set.
-		String myAccountUrl = viewManager.getTTViewConfig().properties.getProperty("url.my_account","http://www.boardgames.example/myaccount/");
+		String myAccountUrl = viewManager.getTTViewConfig().session.getProperty("url.my_account","http://www.boardgames.example/myaccount/");
 		
 		DowWebsite dowWebsite = new DowWebsite();
 		// The page URL is built from the cached credentials. BACK is returned right after the URL

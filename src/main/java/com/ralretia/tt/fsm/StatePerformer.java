@@ -80,7 +80,7 @@ public abstract class StatePerformer {
         	String defaultRulesPath = "rules/" + type + "/" +  GameHelper.getScratchPath() + "/index.html";
 	    	// The key is used as a format pattern, so a %s in it is replaced by the scratch path.
 	    	String rulesPathKey = String.format("url.rules_" + type, GameHelper.getScratchPath());
-	    	String rulesPath = getViewConfig().getSetting(rulesPathKey, defaultRulesPath);
+	    	String rulesPath = getViewConfig().getStringProperty(rulesPathKey, defaultRulesPath);
 	    	// The rules path is appended to the file URI of the working directory.
 	    	String urlString = new File(".").toURI().toString() + rulesPath;
     		viewManager.setPageUrl(new URL(urlString));    		

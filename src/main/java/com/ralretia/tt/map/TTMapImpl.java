@@ -205,6 +205,9 @@ public class TTMapImpl implements TTMap {
 
 	/** Builds the card set from the deck key and the bonuses from the bonus key. */
 	private void finish() {
+		for (TTRoute route : routes) {
+			route.layoutTrains();
+		}
 		String deck = global.containsKey("deck") ? global.get("deck")
 				: "purple:12,white:12,blue:12,yellow:12,orange:12,black:12,red:12,green:12,locomotive:14";
 		List<TTTrainCarCard> set = new ArrayList<TTTrainCarCard>();

@@ -1,8 +1,11 @@
 package com.ralretia.tt.server;
 
+import com.ralretia.game.Participant;
+import com.ralretia.game.Room;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame$AccessRights;
 import com.ralretia.game.pb.TTPB;
+import com.ralretia.game.server.BaseTable;
 import com.ralretia.game.server.BaseTableService;
 import com.ralretia.game.server.ChatService;
 import com.ralretia.game.server.GameServer;
@@ -11,10 +14,13 @@ import com.ralretia.game.server.NotificationService;
 import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.game.server.ServerHolder;
 import com.ralretia.game.server.StatsService;
+import com.ralretia.req.ChatRequest;
 import com.ralretia.req.ClientAuthRequest;
 import com.ralretia.req.RequestFactory;
+import com.ralretia.req.ServerErrorRequest;
 import com.ralretia.tt.TTGameAccessRights;
 import com.ralretia.tt.dao.TTJdbcPlayerRepository;
+import com.ralretia.tt.server.xmlrpc.SimpleXmlRPCServlet;
 import com.google.common.collect.ImmutableMap;
 
 import java.io.IOException;
@@ -22,11 +28,18 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.channels.SocketChannel;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.TreeSet;
 
+import javax.servlet.ServletException;
 import javax.sql.DataSource;
 
+import org.apache.xmlrpc.webserver.ServletWebServer;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
 public class TicketToRide extends GameServer {
@@ -108,6 +121,128 @@ public class TicketToRide extends GameServer {
     }
 
     /**
+     * Serves the admin commands over XML-RPC (an HTTP POST to /) on the loopback address, port
+     * port (0: a free one; getPort() of the answer says which).
+     */
+    public ServletWebServer startAdmin(int port) throws IOException, ServletException {
+        ServletWebServer admin = new ServletWebServer(new SimpleXmlRPCServlet(commands, this), port,
+                InetAddress.getLoopbackAddress());
+        admin.start();
+        return admin;
+    }
+
+    private BaseTableService tableService() {
+        return (BaseTableService) getContext().getTableContext().tables;
+    }
+
+    /** Admin command list: the names of the admin commands. */
+    public List<String> list() {
+        return new ArrayList<String>(new TreeSet<String>(commands.keySet()));
+    }
+
+    /** Admin command status: the server's address, its clients and tables, and its cap of games. */
+    public Map<String, Object> status() throws IOException {
+        Map<String, Object> status = new LinkedHashMap<String, Object>();
+        status.put("address", getAddress().toString());
+        status.put("clients", getClients().size());
+        status.put("tables", tableService().getTables().size());
+        status.put("playing", tableService().countActiveTables(null));
+        status.put("waiting", tableService().countWaitingTables(null));
+        status.put("maxgame", getMaxGames());
+        status.put("locked", isLocked());
+        return status;
+    }
+
+    /** Admin command clients: each connection's player, address, table (0: the lobby) and last request. */
+    public List<Map<String, Object>> clients() {
+        List<Map<String, Object>> clients = new ArrayList<Map<String, Object>>();
+        for (PlayerConnection client : getClients()) {
+            Map<String, Object> entry = new LinkedHashMap<String, Object>();
+            entry.put("name", client.getName());
+            entry.put("address", ((SocketChannel) client.getChannel()).socket().getInetAddress().getHostAddress());
+            entry.put("table", client.getTable() != null ? client.getTable().getTableId() : 0);
+            entry.put("state", client.getState());
+            entry.put("active", new Date(client.getLastActivity()));
+            clients.add(entry);
+        }
+        return clients;
+    }
+
+    /** Admin command tables: each open table's id, name, map, state and players. */
+    public List<Map<String, Object>> tables() {
+        List<Map<String, Object>> tables = new ArrayList<Map<String, Object>>();
+        for (Room room : tableService().getTables()) {
+            Map<String, Object> entry = new LinkedHashMap<String, Object>();
+            entry.put("id", room.getTableId());
+            entry.put("name", room.getName());
+            entry.put("map", room.getGameVariant());
+            entry.put("state", room.isFinished() ? "ended" : room.isStarted() ? "playing" : "waiting");
+            List<String> players = new ArrayList<String>();
+            for (Seat seat : room.getPlayers()) {
+                players.add(seat.getName());
+            }
+            entry.put("players", players);
+            tables.add(entry);
+        }
+        return tables;
+    }
+
+    /** Admin command msg: tells every logged-in client the text; answers how many were told. */
+    public int msg(String text) {
+        int told = 0;
+        for (PlayerConnection client : getClients()) {
+            if (client.getState() >= PlayerConnection.STATE_AUTHENTICATED) {
+                client.send(new ChatRequest("server", text, -1));
+                told++;
+            }
+        }
+        return told;
+    }
+
+    /** Admin command maxgame: the most tables open at once from now on (negative: no cap). */
+    public int maxgame(int games) {
+        setMaxGames(games);
+        return getMaxGames();
+    }
+
+    /** Admin command kill: drops every connection of the named player; answers how many. */
+    public int kill(String name) {
+        int killed = 0;
+        for (PlayerConnection client : getClients()) {
+            if (name.equals(client.getName())) {
+                close(client);
+                killed++;
+            }
+        }
+        return killed;
+    }
+
+    /**
+     * Admin command killt: closes the table of the id; its players are told of a table error and
+     * are back in the lobby. Answers whether there was such a table.
+     */
+    public boolean killt(int tableId) {
+        BaseTable table = (BaseTable) tableService().findTable(tableId, null);
+        if (table == null) {
+            return false;
+        }
+        table.terminate();
+        tableService().closeTable(tableId);
+        for (Object participant : table.listParticipants()) {
+            if (participant instanceof PlayerConnection) {
+                table.removeConnection((PlayerConnection) participant);
+                ((Participant) participant).send(new ServerErrorRequest(ServerErrorRequest.TABLE_ERROR));
+            }
+        }
+        return true;
+    }
+
+    /** Admin command stats: how many games started and ended. */
+    public Map<String, Integer> getStats() {
+        return getContext().getTableContext().stats.getStats();
+    }
+
+    /**
      * The account database the settings name: server.properties beside this class, each key
      * overridden by a system property of the same name (tt.db.url, tt.db.user, tt.db.password).
      */
@@ -123,12 +258,14 @@ public class TicketToRide extends GameServer {
 
     /**
      * Starts the server on the loopback address, port tt.port (default 7777; 0 for a free one),
-     * with the accounts of the settings' database.
+     * with the accounts of the settings' database, and its admin commands on tt.admin.port
+     * (default 7778).
      */
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, ServletException {
         int port = Integer.getInteger("tt.port", 7777);
         TicketToRide server = new TicketToRide(accountDatabase());
         server.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-        System.out.println("TT server listening on " + server.getAddress());
+        System.out.println("TT server listening on " + server.getAddress() + ", admin (XML-RPC) on port "
+                + server.startAdmin(Integer.getInteger("tt.admin.port", 7778)).getPort());
     }
 }

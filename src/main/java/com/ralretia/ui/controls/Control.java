@@ -21,7 +21,7 @@ import java.util.Map;
  * by the control's name: <b>name.type</b>, <b>name.r</b> (x,y,width,height), <b>name.layer</b>,
  * <b>name.visible</b>, <b>name.enabled</b>, <b>name.alpha</b>; its renderer paints it.
  */
-public class Control {
+public class Control implements DragAndDrop {
 
     protected final ControlContainer fView;
     private final String name;
@@ -33,6 +33,8 @@ public class Control {
     private Dimension preferredSize;
     private int layer;
     protected boolean fVisible;
+    /** The strings the control's texts come from (the bundle it was made with). */
+    protected final UIProperties fStrings;
     private boolean enabled;
     private float alpha;
     private ControlRenderer controlUI;
@@ -43,6 +45,7 @@ public class Control {
         this.name = name;
         this.properties = properties;
         this.bundle = bundle;
+        this.fStrings = bundle;
         this.type = properties == null ? null : properties.getProperty(name + ".type");
         Rectangle r = properties == null ? null : PixmapCountPainter.parseRectangle(properties.getProperty(name + ".r"));
         if (r != null) {
@@ -219,6 +222,30 @@ public class Control {
     }
 
     /**
+     * Paints what follows at the control's alpha (name.alpha, setAlpha) until uninstallAlpha.
+     */
+    protected final void installAlpha(GraphicContext gc) {
+        if (hasAlpha()) {
+            gc.setAlphaComposite(3, alpha);
+        }
+    }
+
+    protected final void uninstallAlpha(GraphicContext gc) {
+        if (hasAlpha()) {
+            gc.resetComposite();
+        }
+    }
+
+    /**
+     * Asks for the screen to be drawn again.
+     */
+    public void repaint() {
+        if (fView != null) {
+            fView.refresh();
+        }
+    }
+
+    /**
      * Outlines the bounds when the screen is in debug mode.
      */
     public final void drawDebug(GraphicContext gc) {
@@ -264,6 +291,13 @@ public class Control {
     }
 
     public void keyReleased(KeyEvent event) {
+    }
+
+    /**
+     * The tooltip at the point, or null for none.
+     */
+    public String getTooltipText(com.ralretia.gamelib.Point p) {
+        return null;
     }
 
     public boolean isFocusable() {

@@ -41,6 +41,7 @@ public class MenuControl extends Control {
     private String action;
     private MenuModel model;
     private Object caller;
+    private Control owner;
     private final List<MenuEntry> entries = new ArrayList<MenuEntry>();
     private boolean open;
 
@@ -89,6 +90,20 @@ public class MenuControl extends Control {
         close();
         this.model = model;
         this.caller = caller;
+    }
+
+    /**
+     * The control the menu opens over and what it is about (the caller the model is asked for
+     * entries with); the model stays. A menu that is open closes.
+     */
+    public final void setOwner(Control owner, Object caller) {
+        close();
+        this.owner = owner;
+        this.caller = caller;
+    }
+
+    public final Control getOwner() {
+        return owner;
     }
 
     public final boolean isOpen() {

@@ -2,12 +2,24 @@ package com.ralretia.application.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ralretia.application.api.NoncePB.NonceResponse;
 import com.ralretia.login.HashedCredentials;
+import com.ralretia.store.StoreApi;
+import com.ralretia.store.pb.PBProducts$Product;
+import com.ralretia.store.pb.PBProducts$Store;
+import com.ralretia.store.pb.PBStore$Currency;
+import com.ralretia.store.pb.PBStore$Region;
+import com.ralretia.util.ResponseListener;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -110,5 +122,72 @@ public class WebApiLoopbackTest {
     assertTrue(fetched.await(10, TimeUnit.SECONDS));
     assertEquals(1, api.getProducts().getProductsCount());
     assertEquals("Other game", api.getProducts().getProducts(0).getName());
+  }
+
+  @Test
+  public void linkedPartnerUserLogsInWithANonce() throws Exception {
+    signUp("eli", "pw", "eli@example.org");
+    LoginAPI login = new LoginAPI(services.url("/login"));
+    int userId = login.login("eli", "pw").getUserId();
+    new PartnerAPI(services.url("/partner")).linkAccount(userId, 15, "eli+device@example.org", "pw", "en");
+
+    NonceResponse nonce = new NonceAPI(services.url("/nonce")).getNonce();
+    String challenge = "eli+device@example.org " + nonce.getId() + " " + nonce.getValue();
+    String key = String.format("%040x", new BigInteger(1,
+        MessageDigest.getInstance("SHA-1").digest(challenge.getBytes(StandardCharsets.ISO_8859_1))));
+    LoginPB$Session session = login.loginWithPartner(15, java.net.URLEncoder.encode("eli+device@example.org", "UTF-8"),
+        nonce.getId(), key);
+    assertEquals(0, session.getResult());
+    assertEquals("eli", session.getLoginName());
+  }
+
+  @Test
+  public void partnerUserHeldByAnotherAccountOrAWrongPasswordIsRefused() throws Exception {
+    PartnerAPI partner = new PartnerAPI(services.url("/partner"));
+    partner.linkAccount(signUp("fay", "pw", "fay@example.org").getUserId(), 15, "tablet-1", "pw", "en");
+    int gus = signUp("gus", "pw", "gus@example.org").getUserId();
+    try {
+      partner.linkAccount(gus, 15, "tablet-1", "pw", "en");
+      fail();
+    } catch (IllegalStateException expected) {
+      assertEquals("partner user already linked to fay", expected.getMessage());
+    }
+    try {
+      partner.linkAccount(gus, 15, "tablet-2", "wrong", "en");
+      fail();
+    } catch (IllegalArgumentException expected) {
+    }
+  }
+
+  @Test
+  public void storeListsTheProductsOfTheSetAskedFor() throws Exception {
+    services.content().addStoreProduct("tt-online", PBProducts$Product.newBuilder().setId("3001")
+        .addStores(PBProducts$Store.newBuilder().setRegion(PBStore$Region.US).setCurrency(PBStore$Currency.USD).setPrice(2.99))
+        .addStores(PBProducts$Store.newBuilder().setRegion(PBStore$Region.EURO).setCurrency(PBStore$Currency.EUR).setPrice(2.49))
+        .build());
+    services.content().addStoreProduct("boxes", PBProducts$Product.newBuilder().setId("9").build());
+    final Object[] answer = new Object[2];
+    final CountDownLatch told = new CountDownLatch(1);
+    StoreApi.request(services.url("/products") + "?set=tt-online&json=1").execute(new ResponseListener() {
+      @Override
+      public void handleResult(String key, Object result) {
+        answer[0] = result;
+        told.countDown();
+      }
+
+      @Override
+      public void handleException(String name, Throwable reason) {
+        answer[1] = reason;
+        told.countDown();
+      }
+    });
+    assertTrue(told.await(10, TimeUnit.SECONDS));
+    assertNull(answer[1]);
+    @SuppressWarnings("unchecked")
+    List<PBProducts$Product> products = (List<PBProducts$Product>) answer[0];
+    assertEquals(1, products.size());
+    assertEquals("3001", products.get(0).getId());
+    assertEquals(PBStore$Currency.EUR, products.get(0).getStores(1).getCurrency());
+    assertEquals(2.49, products.get(0).getStores(1).getPrice(), 1e-9);
   }
 }

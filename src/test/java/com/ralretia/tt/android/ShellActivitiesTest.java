@@ -14,7 +14,9 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.analytics.tracking.android.EasyTracker;
 import com.ralretia.dowfoundation.GooglePlayStore;
+import com.ralretia.tt.application.StatsTracker;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.junit.Test;
@@ -84,5 +86,21 @@ public class ShellActivitiesTest {
 		assertEquals(activity.getString(R.string.nbo_not_allowed_restore), status.getText().toString());
 		assertEquals(activity.getString(R.string.nbo_restore_button), button.getText().toString());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
+	@Test
+	public void statsTrackerSendsTheScreensAndEventsOfTheApp() {
+		TTWebActivity activity = Robolectric.buildActivity(TTWebActivity.class).create().get();
+		StatsTracker.setTracker(new AndroidStatsTracker(activity));
+		try {
+			assertEquals(1, EasyTracker.getInstance().getActiveActivities());
+			StatsTracker.trackScreen("Store");
+			StatsTracker.trackEvent("Tutorial Mode", "Start Tutorial", null, 0);
+			assertEquals("Store", EasyTracker.getTracker().getLastView());
+			assertEquals("Tutorial Mode/Start Tutorial/null/0", EasyTracker.getTracker().getLastEvent());
+		} finally {
+			StatsTracker.clearTracker();
+		}
+		assertEquals(0, EasyTracker.getInstance().getActiveActivities());
 	}
 }

@@ -28,7 +28,7 @@ public class RouteClaimRefereeTest {
 
 	private static int nextCardId = 1000;
 
-	private static TTGame game(int seats) {
+	static TTGame game(int seats) {
 		TTGame game = new TTGame();
 		for (int i = 0; i < seats; i++) {
 			TTPlayer player = new TTPlayer(i == 0 ? "you" : "bot" + i);
@@ -70,7 +70,7 @@ public class RouteClaimRefereeTest {
 		TTPlayer you = game.getLocalPlayer();
 		assertSame(game.getPlayers().get(0), you);
 		TTRoute route = coloredDouble(game);
-		RouteClaimReferee referee = new RouteClaimReferee(() -> game);
+		RouteClaimReferee referee = new RouteClaimReferee(new GameScreenTest.Screen(game));
 		TTTrainCarCard card = new TTTrainCarCard(1, route.getColor());
 
 		// no cards yet: the rule is "not enough cards of the colour"
@@ -97,7 +97,7 @@ public class RouteClaimRefereeTest {
 		assertEquals(TTGame.CLAIM_PARALLEL_TAKEN, small.getClaimRule(route).violation);
 		TTPlayer you = small.getLocalPlayer();
 		give(you, route.getColor(), route.getLength());
-		assertNull(new RouteClaimReferee(() -> small).findClaimableRoute(you, route, new TTTrainCarCard(3, route.getColor())));
+		assertNull(new RouteClaimReferee(new GameScreenTest.Screen(small)).findClaimableRoute(you, route, new TTTrainCarCard(3, route.getColor())));
 
 		TTGame large = game(small.getMap().getDoubleRoutePlayerCount());
 		TTRoute twin = coloredDouble(large);
@@ -113,7 +113,7 @@ public class RouteClaimRefereeTest {
 		claim(game.getPlayers().get(1), route);
 		TTPlayer you = game.getLocalPlayer();
 		give(you, twin.getColor(), twin.getLength());
-		RouteClaimReferee referee = new RouteClaimReferee(() -> game);
+		RouteClaimReferee referee = new RouteClaimReferee(new GameScreenTest.Screen(game));
 		assertSame(twin, referee.findClaimableRoute(you, route, new TTTrainCarCard(4, twin.getColor())));
 		// a card of the taken route's colour fits neither
 		assertNull(referee.findClaimableRoute(you, route, new TTTrainCarCard(5, route.getColor())));
@@ -121,7 +121,7 @@ public class RouteClaimRefereeTest {
 
 	@Test
 	public void cardBucketsSortAHandByColourFromTheLastBucketDown() {
-		CardsBuckets buckets = new CardsBuckets(() -> null, "player", null, null, 9) {
+		CardsBuckets buckets = new CardsBuckets(new GameScreenTest.Screen(null), "player", null, null, 9) {
 			@Override
 			public void paint(GraphicContext view, Rectangle rect) {
 			}

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * A store of preferences kept in memory, as the platform's store would keep them.
  */
-class MapPreferences implements Preferences {
+public class MapPreferences implements Preferences {
 
     final Map<String, Object> values = new HashMap<String, Object>();
     private final Map<String, MapPreferences> nodes = new HashMap<String, MapPreferences>();

@@ -38,7 +38,7 @@ public abstract class AbstractTicketPileCardAnimation extends CardAnimation {
 	 */
 	public final void loadPixmap()
 	{
-		pixmap = ((AbstractTicketsControl)view.getControl("tickets")).getTicketPixmap();
+		pixmap = ((AbstractTicketsControl)view.getControl("tickets")).getTicketBackPixmap();
 	}
 	
 	public final void animateTicketMove(final AbstractTicketPileCardAnimation$EndPoint pileEndPoint, final AbstractTicketPileCardAnimation$EndPoint slotEndPoint) 
@@ -53,7 +53,7 @@ public abstract class AbstractTicketPileCardAnimation extends CardAnimation {
 		for (int i = 0; i < this._count; i++) {
 			
 			TimeUnit unit = TimeUnit.MILLISECONDS;
-			final JOGLSprite sprite = new JOGLSprite(pixmap, ((TTSoloGameView)view).getRenderer(), new Point(0, 0));
+			final JOGLSprite sprite = new JOGLSprite(pixmap, ((TTSoloGameView) view).getCardShadowPixmap(), new Point(0, 0));
 			
 			// Starts fully transparent. The begin callback adds the sprite and makes it opaque, so
 			// it stays hidden until its staggered start.

@@ -32,7 +32,7 @@ public class AnywhereToPlayerCardAnimation extends CardAnimation {
 	@Override
 	public final void start()
 	{
-		final Pixmap pixmap = view.getCardPixmap(card.getType());
+		final Pixmap pixmap = view.getCardPixmap(card.getColor());
 		final JOGLSprite sprite = createSprite(card);
 		sprites.add(sprite);
 		

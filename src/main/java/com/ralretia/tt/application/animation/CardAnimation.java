@@ -65,14 +65,14 @@ abstract public class CardAnimation extends Animation {
 	protected final JOGLSprite createSprite(final TTTrainCarCard card)
 	{
         // Casts view to TTSoloGameView, so any other GameView throws ClassCastException.
-        final JOGLSprite sprite = new JOGLSprite(view.getCardPixmap(card.getColor()), ((TTSoloGameView)view).getRenderer(), new Point(0, 0));
+        final JOGLSprite sprite = new JOGLSprite(view.getCardPixmap(card.getColor()), ((TTSoloGameView) view).getCardShadowPixmap(), new Point(0, 0));
         return sprite;
 	}
 	
 	protected final JOGLSprite createBackSprite()
 	{
         // Same as createSprite but uses card type -1 for the back pixmap.
-        final JOGLSprite backSprite = new JOGLSprite(view.getCardPixmap(-1), ((TTSoloGameView)view).getRenderer(), new Point(0, 0));
+        final JOGLSprite backSprite = new JOGLSprite(view.getCardPixmap(-1), ((TTSoloGameView) view).getCardShadowPixmap(), new Point(0, 0));
         return backSprite;
 	}
 	

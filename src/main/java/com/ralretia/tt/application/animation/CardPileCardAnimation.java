@@ -63,13 +63,13 @@ public abstract class CardPileCardAnimation extends CardAnimation {
 
         	if (control != null) {
         		
-        		Rectangle cardBounds = control.getSlotBounds(new Slot(slot));
+        		Rectangle cardBounds = control.getPartBounds(new Slot(slot));
         		point.x = cardBounds.x;
         		point.y = cardBounds.y;
         		
     			// Fits the drawn card width to the slot. For example, slot width 120, pixmap width
     			// 200 and display scale 0.5 give 120 / 100 = 1.2.
-    			scale = cardBounds.getWidth() / (pixmap.getWidth() * view.getDisplayScale());
+    			scale = cardBounds.getWidth() / (pixmap.getWidth() * view.getScale());
         	}
         }
         
@@ -97,7 +97,7 @@ public abstract class CardPileCardAnimation extends CardAnimation {
             
             // Height is divided by pixmap width because buildTimedCardAnimation turns the card a
             // quarter turn, so its pixmap width ends up along the target's height.
-            scale = (cardBounds.height) / (pixmap.getWidth() * view.getDisplayScale());
+            scale = (cardBounds.height) / (pixmap.getWidth() * view.getScale());
         }
     	
         return new AbstractTicketPileCardAnimation$EndPoint(point, scale);
@@ -116,7 +116,7 @@ public abstract class CardPileCardAnimation extends CardAnimation {
 	        point.y = cardBounds.y;
 	        
 	        // Same fit as a deck slot, against the width of the opponent's card slot.
-	        scale = cardBounds.width / (pixmap.getWidth() * view.getDisplayScale());
+	        scale = cardBounds.width / (pixmap.getWidth() * view.getScale());
         }
 
     	return new AbstractTicketPileCardAnimation$EndPoint(point, scale);
@@ -241,8 +241,8 @@ public abstract class CardPileCardAnimation extends CardAnimation {
     		// The flip covers the drawn card size. For example, a 200 x 300 pixmap at display
     		// scale 0.5 flips a 100 x 150 area.
     		flipAnimation.startFlip(
-    				(int) (pixmap.getWidth() * view.getDisplayScale()),
-    				(int) (pixmap.getHeight() * view.getDisplayScale()));
+    				(int) (pixmap.getWidth() * view.getScale()),
+    				(int) (pixmap.getHeight() * view.getScale()));
     		
     		t = ToastBuilder.startWith(flipAnimation.getAnimation()).add(t).build();
     		

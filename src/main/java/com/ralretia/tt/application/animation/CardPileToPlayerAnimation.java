@@ -32,7 +32,7 @@ public class CardPileToPlayerAnimation extends CardPileCardAnimation {
 		    
 	        JOGLSprite cardSprite = new JOGLSprite(
 	                view.getCardPixmap(card.getColor()), 
-	                ((TTSoloGameView) view).getSpriteContainer(),
+	                ((TTSoloGameView) view).getCardShadowPixmap(),
 	                new Point(0, 0));
 			AbstractTicketPileCardAnimation$EndPoint startPoint = getPileEndPoint();
 	        AbstractTicketPileCardAnimation$EndPoint endPoint = getPlayerEndPoint(card);

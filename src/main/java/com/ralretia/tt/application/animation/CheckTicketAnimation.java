@@ -58,13 +58,13 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 	public final void start() {
 		
 		// When animations are disabled, no sprites are created and no sequence is started.
-		if (view.getApp().areAnimationsEnabled()) {
+		if (view.getGame().isAnimated()) {
 			
 			// Create the ticket sprite
-			Pixmap pixmap = view.getApp().getTicketPixmap(ticket.getId());
+			Pixmap pixmap = view.getGame().getTicketPixmap(ticket.getId());
 			JOGLSprite sprite =  new JOGLSprite(
 					pixmap,
-					((TTSoloGameView) view).getSpriteContainer(),
+					((TTSoloGameView) view).getCardShadowPixmap(),
 					new Point(0, 0));
 			sprites.add(sprite);
 			
@@ -177,7 +177,7 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 	                    public void begin(Animator timeline)
 	                    {
 	                    	if (playSound) {
-	                    		view.getApp().playSound(success ? 28 : 29);
+	                    		view.getGame().playSound(success ? 28 : 29);
 	                    	}
                     		completedSprite.setAlpha(success ? 1.0 : 0.0);
                     		failedSprite.setAlpha(!success ? 1.0 : 0.0);
@@ -262,8 +262,8 @@ public abstract class CheckTicketAnimation extends CardAnimation {
 		return new Rectangle(
 				point.x,
 				point.y,
-				(int) (pixmap.getWidth() * view.getDisplayScale() * scale),
-				(int) (pixmap.getHeight() * view.getDisplayScale() * scale));
+				(int) (pixmap.getWidth() * view.getScale() * scale),
+				(int) (pixmap.getHeight() * view.getScale() * scale));
 	}
 
 

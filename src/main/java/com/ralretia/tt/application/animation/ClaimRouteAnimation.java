@@ -46,12 +46,12 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 	}
 	
 	/**
-	 * The end point is the centre of getBounds2(), at scale 1.0. For example, bounds (100, 40, 60,
-	 * 20) give (130, 50). When getBounds2() returns null, the point stays as freshly constructed.
+	 * The end point is the centre of getScoreBounds(), at scale 1.0. For example, bounds (100, 40, 60,
+	 * 20) give (130, 50). When getScoreBounds() returns null, the point stays as freshly constructed.
 	 */
 	protected final AbstractTicketPileCardAnimation$EndPoint createEndPoint() {
 		Point end = new Point();
-		Rectangle r = getBounds2();
+		Rectangle r = getScoreBounds();
 		if (r != null) {
 			end.x = r.x + r.width/2;
 			end.y = r.y + r.height/2;
@@ -84,7 +84,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
             // This is the scale at which the icon, drawn at the view's scale factor, fills the
             // route slot's width. For example, a slot 60 wide, an icon 40 wide and a factor of 1.5
             // give 60 / 60 = 1.0.
-            double layoutScale = (double)targetRect.width/(icon.getWidth() * view.getScaleFactor());
+            double layoutScale = (double)targetRect.width/(icon.getWidth() * view.getScale());
             
             // The scale goes through three keyframes, dipping to 0.5 mid-flight. The sprite is
             // only added when the movement begins, so it is not drawn before then.
@@ -193,7 +193,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 								// The opening event respects eventsDisabled(); event 28 at the end
 								// of the flight is fired without that check.
 								if (!game.eventsDisabled()) {
-									game.fireEvent(eventCode);
+									game.notifyEvent(eventCode);
 								}
 							}
 						})
@@ -211,7 +211,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 				})).addTarget(new TimingTargetAdapter() {
 					@Override
 					public void end(Animator aAnimation) {
-						game.fireEvent(28);
+						game.notifyEvent(28);
 					}
 				})
 				.setDuration(400,  TimeUnit.MILLISECONDS).build())
@@ -250,10 +250,10 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
         		.setDuration(2000L, TimeUnit.MILLISECONDS).addTarget(new TimingTargetAdapter() {
 	                	@Override
 	                    public void begin(Animator a) {
-	                        game.fireEvent(70);
+	                        game.notifyEvent(70);
 	                	}
 	                    public void end(Animator a) {
-	                	    game.fireEvent(71);
+	                	    game.notifyEvent(71);
 	                    } })
         );
 
@@ -314,7 +314,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 	        .setEndBehavior(Animator.EndBehavior.HOLD).addTarget(new TimingTargetAdapter() {
 	            @Override public void begin(Animator a) {
 	            	/* Change the train count of all players at the beginning of the animation.*/
-	            	for (final Seat seat : (List<Seat>) game.getSeats()) {
+	            	for (final Seat seat : (List<? extends Seat>) game.getPlayers()) {
 	            		int seatIndex = game.getSeatIndex(seat);
 	            		// Every seat must be a TTPlayer. For example, 30 cars plus 3 extra shows
 	            		// 33 for the claiming seat.
@@ -394,7 +394,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 	/**
 	 * May return null; createEndPoint then uses an unset point.
 	 */
-	abstract Rectangle getBounds2();
+	protected abstract Rectangle getScoreBounds();
 	
 	/**
 	 * Called once per train, when that train's move begins.

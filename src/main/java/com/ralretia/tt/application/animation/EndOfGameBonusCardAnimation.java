@@ -35,7 +35,7 @@ public class EndOfGameBonusCardAnimation extends CardAnimation {
 	@Override
 	public final void onStart() {
 
-		final JOGLSprite sprite = new JOGLSprite (pixmap, ((TTSoloGameView) view).getRenderContext(), new Point(0, 0));
+		final JOGLSprite sprite = new JOGLSprite (pixmap, ((TTSoloGameView) view).getCardShadowPixmap(), new Point(0, 0));
 		sprites.add(sprite);
 		
 		// Each rectangle uses the point as its corner, sized to the scale the sprite has there.
@@ -62,7 +62,7 @@ public class EndOfGameBonusCardAnimation extends CardAnimation {
 			.addTarget(new TimingTargetAdapter() {
 				@Override
 				public void end(Animator a) {
-			    	view.getGame().fireEvent(28);
+			    	view.getGame().notifyEvent(28);
 				}
 			}).build();
 		
@@ -88,6 +88,6 @@ public class EndOfGameBonusCardAnimation extends CardAnimation {
 
     private Rectangle createBounds(Pixmap pm, Point center, double scale) {
 		// Width and height are truncated to int.
-		return new Rectangle(center.x, center.y, (int)(pm.getWidth() * view.getScaleFactor() *scale), (int)(pm.getHeight() * view.getScaleFactor() *scale));
+		return new Rectangle(center.x, center.y, (int)(pm.getWidth() * view.getScale() *scale), (int)(pm.getHeight() * view.getScale() *scale));
 	}
 }

@@ -29,10 +29,10 @@ public class EndOfGameTicketCardAnimation extends CheckTicketAnimation {
 		Control startLine = view.getControl( startLineName );
 		Point start = new Point(startLine.getBounds().getLocation());
 		
-		Point remainingOffset = Point.fromProperties(view.getProperties(), "remaining.offset", startLineName, "cardAnimation", defaultOffset);
+		Point remainingOffset = Point.fromProperties(view.getUIProperties(), "remaining.offset", startLineName, "cardAnimation", defaultOffset);
 		// Offsets are multiplied by the display scale and truncated, e.g. an offset of 3 at scale
 		// 1.5 moves 4 pixels.
-		start.translate((int)(remainingOffset.x * view.getDisplayScale()), (int)(remainingOffset.y * view.getDisplayScale()));
+		start.translate((int)(remainingOffset.x * view.getScale()), (int)(remainingOffset.y * view.getScale()));
 		return start;
 	}
 	
@@ -51,16 +51,16 @@ public class EndOfGameTicketCardAnimation extends CheckTicketAnimation {
 		String startLineName = String.format( "scoring.line.%1$s.tickets", scoringLine );
 		Control startLine = view.getControl(startLineName);
 
-		Point completedOffset = Point.fromProperties( view.getProperties(), "completed.offset", startLineName, "cardAnimation", defaultOffset );
-		Point failedOffset = Point.fromProperties( view.getProperties(), "failed.offset", startLineName, "cardAnimation", defaultOffset );
+		Point completedOffset = Point.fromProperties( view.getUIProperties(), "completed.offset", startLineName, "cardAnimation", defaultOffset );
+		Point failedOffset = Point.fromProperties( view.getUIProperties(), "failed.offset", startLineName, "cardAnimation", defaultOffset );
 
 		Point anchor = new Point(startLine.getBounds().getLocation());
 		
 		// Completed and failed tickets land at different offsets from the same line.
 		if ( success ) {
-			anchor.translate((int)(completedOffset.x * view.getDisplayScale()), (int)(completedOffset.y * view.getDisplayScale()));
+			anchor.translate((int)(completedOffset.x * view.getScale()), (int)(completedOffset.y * view.getScale()));
 		} else {
-			anchor.translate((int)(failedOffset.x * view.getDisplayScale()), (int)(failedOffset.y * view.getDisplayScale()));
+			anchor.translate((int)(failedOffset.x * view.getScale()), (int)(failedOffset.y * view.getScale()));
 		}
 		
 		return anchor;

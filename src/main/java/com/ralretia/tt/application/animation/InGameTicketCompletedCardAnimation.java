@@ -71,8 +71,8 @@ public class InGameTicketCompletedCardAnimation extends
 		if (ticketsControl.getSelectedTicket() == ticket) {
 			// The selected ticket is compared by identity. If every ticket is completed,
 			// newTickets is empty and the completed ticket stays selected.
-			List<TTTicketCard> oldTickets = view.getGameState().getLocalPlayer().getCompletedTickets();
-			ArrayList<TTTicketCard> newTickets = Lists.newArrayList(view.getGameState().getLocalPlayer().getTickets());
+			List<TTTicketCard> oldTickets = view.getGame().getLocalPlayer().getCompletedTickets();
+			ArrayList<TTTicketCard> newTickets = Lists.newArrayList(view.getGame().getLocalPlayer().getTickets());
 			newTickets.removeAll(oldTickets);
 			if (newTickets.size() > 0) {
 				ticketsControl.setSelectedTicket(newTickets.get(0));

@@ -66,10 +66,10 @@ public class OpponentClaimRouteAnimation extends ClaimRouteAnimation
             scoreEnd.y = r.y;
             // Fits the pixmap to the slot width, e.g. slot 40 wide, pixmap 100, display scale 2
             // gives 0.2. Without the "other" control every card keeps (0,0) and scale 1.0, and
-            // startBounds is not set.
-            scale = r.width/(pixmap.getWidth()*view.getDisplayScale());
+            // rectA is not set.
+            scale = r.width/(pixmap.getWidth()*view.getScale());
             Rectangle localScoreEnd = new Rectangle(r);
-            startBounds = localScoreEnd;
+            rectA = localScoreEnd;
         }
 
         List<AbstractTicketPileCardAnimation$EndPoint> cardPileEndPoints = new ArrayList<AbstractTicketPileCardAnimation$EndPoint>();	
@@ -125,9 +125,8 @@ public class OpponentClaimRouteAnimation extends ClaimRouteAnimation
 			value = 4;
 		}
         
-		game.prepareSound( value );
 		
-		game.playSound( value, 85 );
+		game.playSound( value );
 		
         sequence = cardAnimation.build();
 

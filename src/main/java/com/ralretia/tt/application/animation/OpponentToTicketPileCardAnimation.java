@@ -20,13 +20,13 @@ public class OpponentToTicketPileCardAnimation
 		// Must come first: both bounds below read pixmap's size.
 		super.loadPixmap();
 		
-		final EndPoint endPoint = getPileEndPoint();
+		final AbstractTicketPileCardAnimation$EndPoint endPoint = getPileEndPoint();
 		// Size is the pixmap size times display scale and end point scale, e.g. 100x150 at 2 and
 		// 0.5 stays 100x150.
-		endBounds = new Rectangle(endPoint.getPoint().x, endPoint.getPoint().y, (int)(pixmap.getWidth()*view.getDisplayScale()*endPoint.getScale()), (int)(pixmap.getHeight()*view.getDisplayScale()*endPoint.getScale()));
-		final EndPoint startPoint = getOpponentTicketSlotEndPoint( ticketIndex );
-		startBounds = new Rectangle(startPoint.getPoint().x, startPoint.getPoint().y, (int)(pixmap.getWidth()*view.getDisplayScale()*startPoint.getScale()), (int)(pixmap.getHeight()*view.getDisplayScale()*startPoint.getScale()));
-		animateBetween(startPoint, endPoint);
+		rectB = new Rectangle(endPoint.getPoint().x, endPoint.getPoint().y, (int)(pixmap.getWidth()*view.getScale()*endPoint.getScale()), (int)(pixmap.getHeight()*view.getScale()*endPoint.getScale()));
+		final AbstractTicketPileCardAnimation$EndPoint startPoint = getOpponentTicketSlotEndPoint( ticketIndex );
+		rectA = new Rectangle(startPoint.getPoint().x, startPoint.getPoint().y, (int)(pixmap.getWidth()*view.getScale()*startPoint.getScale()), (int)(pixmap.getHeight()*view.getScale()*startPoint.getScale()));
+		animateTicketMove(startPoint, endPoint);
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class PlayerClaimRouteAnimation extends ClaimRouteAnimation
                 // Other cards aim at the top-right corner of their new hand position.
                 mp.x = r.x + r.width;
                 mp.y = r.y;
-                double scale = r.height / (pixmap.getWidth()*view.getDisplayScale());
+                double scale = r.height / (pixmap.getWidth()*view.getScale());
                 endPoints.add(new AbstractTicketPileCardAnimation$EndPoint(mp, scale));
             }
         }

@@ -40,9 +40,9 @@ public class PlayerToCardPileAnimation extends CardPileCardAnimation {
 			// Every card in the hand must be a TTTrainCarCard; any other card throws
 			// ClassCastException here.
 			TTTrainCarCard trainCarCard = (TTTrainCarCard)card;
-			this.pixmap = view.getPixmap(trainCarCard.getColor());
+			this.pixmap = view.getCardPixmap(trainCarCard.getColor());
 
-			final JOGLSprite sprite = new JOGLSprite(view.getPixmap(trainCarCard.getColor()), ((TTSoloGameView)view).getRenderer(), new Point(0, 0));
+			final JOGLSprite sprite = new JOGLSprite(view.getCardPixmap(trainCarCard.getColor()), ((TTSoloGameView) view).getCardShadowPixmap(), new Point(0, 0));
 
 			AbstractTicketPileCardAnimation$EndPoint playerEndPoint = getPlayerEndPoint(trainCarCard);
 			AbstractTicketPileCardAnimation$EndPoint pileEndPoint = getPileEndPoint();
@@ -51,7 +51,7 @@ public class PlayerToCardPileAnimation extends CardPileCardAnimation {
 			// turns from a quarter turn (PI/2) back to upright.
 			sequenceBuilder.add(ToastBuilder.newBuilder()
 												.add(new Animator.Builder()
-														.addTarget(new CardPileCardAnimation.AddSpriteWhenStart(sprite, playerEndPoint))
+														.addTarget(new CardPileCardAnimation$6(this, sprite, playerEndPoint))
 														.addTarget(AnimationProperties.getTarget(sprite
 																			   , "location"
 																			   , new Point[]{playerEndPoint.getPoint(), pileEndPoint.getPoint()}))
@@ -65,7 +65,7 @@ public class PlayerToCardPileAnimation extends CardPileCardAnimation {
 														.setInterpolator(new AccelerationInterpolator(0.2, .2))
 														)
 														.add(new Animator.Builder().addTarget(AnimationProperties.getTarget(sprite, "alpha", new Double[] {1.0, 0.0}))
-																.addTarget(new CardPileCardAnimation.RemoveSpriteWhenEnd(new Runnable() {
+																.addTarget(new CardPileCardAnimation$5(this, new Runnable() {
 																	
 																	@Override
 																	public void run() {

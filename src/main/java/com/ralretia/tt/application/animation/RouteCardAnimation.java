@@ -54,15 +54,15 @@ public class RouteCardAnimation extends CardAnimation {
 	@Override
 	public final void start() {
 		// Pixmap 0 serves only as the reference card size for every scale computed below.
-		this.pixmap = view.getPixmap(0);
+		this.pixmap = view.getCardPixmap(0);
 
 		List<AbstractTicketPileCardAnimation$EndPoint> endPoints = new ArrayList<AbstractTicketPileCardAnimation$EndPoint>();
 		List<JOGLSprite> sprites = new ArrayList<JOGLSprite>();
 
 		for (Card card : hand.getCards()) {
 
-			JOGLSprite sprite = new JOGLSprite(view.getPixmap(((TTTrainCarCard)card).getColor())
-					, ((TTSoloGameView)view).getRenderer()
+			JOGLSprite sprite = new JOGLSprite(view.getCardPixmap(((TTTrainCarCard)card).getColor())
+					, ((TTSoloGameView) view).getCardShadowPixmap()
 					, new Point(0, 0));
 			sprites.add(sprite);
 
@@ -148,7 +148,7 @@ public class RouteCardAnimation extends CardAnimation {
 			if (playerIndex == -1) {
 				AppPlayerControl playerControl = (AppPlayerControl)view.getControl("player");
 				if (playerControl != null) {
-					moveBuilder.addTarget(playerControl.createCardTarget(card));
+					moveBuilder.addTarget(playerControl.createRedSeaAnimation(card));
 				}
 			}
 

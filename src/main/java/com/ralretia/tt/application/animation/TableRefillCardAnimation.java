@@ -38,7 +38,7 @@ public class TableRefillCardAnimation extends CardAnimation {
 	@Override
 	public final void start() {
 
-		Pixmap pixmap = view.getPixmap(card.getColor());
+		Pixmap pixmap = view.getCardPixmap(card.getColor());
 
 		JOGLSprite cardBackSprite = createBackSprite();
 		final JOGLSprite cardFrontSprite = createSprite(card);

@@ -5,7 +5,7 @@ import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.TTSoloGameView;
 import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation$EndPoint;
-import com.ralretia.views.GamePage;
+import com.ralretia.views.RenderTarget;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -33,9 +33,9 @@ public class TableToOpponentDrawnCardAnimation extends CardPileCardAnimation {
 	@Override
 	public final void start() {
 		
-		this.pixmap = view.getPixmap(drawnCard.getColor());
+		this.pixmap = view.getCardPixmap(drawnCard.getColor());
 
-        final JOGLSprite sprite = new JOGLSprite(view.getPixmap(drawnCard.getColor()), ((TTSoloGameView)view).getRenderer(), new Point(0, 0));
+        final JOGLSprite sprite = new JOGLSprite(view.getCardPixmap(drawnCard.getColor()), ((TTSoloGameView) view).getCardShadowPixmap(), new Point(0, 0));
         
         // Kept in the inherited sprites list alongside the sprite passed to buildMoveAnimation.
         this.sprites.add(sprite);
@@ -54,7 +54,7 @@ public class TableToOpponentDrawnCardAnimation extends CardPileCardAnimation {
 	
 
 	@Override
-	public final void layout(GamePage gamePage, int panelWidth, int panelHeight) {
+	public final void layout(RenderTarget gamePage, int panelWidth, int panelHeight) {
 		super.layout(gamePage, panelWidth, panelHeight);
 	}
 

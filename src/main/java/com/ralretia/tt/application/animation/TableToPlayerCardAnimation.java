@@ -27,9 +27,9 @@ public class TableToPlayerCardAnimation extends CardPileCardAnimation {
 	@Override
 	public final void start() {
 
-		pixmap = view.getPixmap(card.getColor());
+		pixmap = view.getCardPixmap(card.getColor());
 
-		final JOGLSprite sprite = new JOGLSprite(view.getPixmap(card.getColor()), ((TTSoloGameView)view).getRenderer(), new Point(0, 0));
+		final JOGLSprite sprite = new JOGLSprite(view.getCardPixmap(card.getColor()), ((TTSoloGameView) view).getCardShadowPixmap(), new Point(0, 0));
 
 		AbstractTicketPileCardAnimation$EndPoint slotEndPoint = getSlotEndPoint(slot);
 

@@ -50,7 +50,7 @@ public class ThreeTunnelCardsFromPileAnimation extends CardAnimation {
     		tunnelControl.clearSprites();
     	}
 
-        this.cardPixmap = view.getPixmap(0);
+        this.cardPixmap = view.getCardPixmap(0);
 
         Point oldLocation = new Point();
         double oldScale = 1.0;

@@ -21,7 +21,7 @@ public class TicketPileToOpponentCardAnimation extends AbstractTicketPileCardAni
 		// Must come first: both rectangles below are sized from the loaded pixmap.
 		super.loadPixmap();
 		
-		EndPoint pileEndPoint = getPileEndPoint();
+		AbstractTicketPileCardAnimation$EndPoint pileEndPoint = getPileEndPoint();
 
 		// Source and target rectangles: pixmap size × view scale × endpoint scale.
 		rectA = new Rectangle(pileEndPoint.getPoint().x
@@ -29,14 +29,14 @@ public class TicketPileToOpponentCardAnimation extends AbstractTicketPileCardAni
 				, (int)(pixmap.getWidth() * view.getScale() * pileEndPoint.getScale())
 				, (int)(pixmap.getHeight() * view.getScale() * pileEndPoint.getScale()));
 
-		EndPoint opponentEndPoint = getOpponentTicketSlotEndPoint (opponentIndex);
+		AbstractTicketPileCardAnimation$EndPoint opponentEndPoint = getOpponentTicketSlotEndPoint (opponentIndex);
 
 		rectC = new Rectangle(opponentEndPoint.getPoint().x
 				, opponentEndPoint.getPoint().y
 				, (int)(pixmap.getWidth() * view.getScale() * opponentEndPoint.getScale())
 				, (int)(pixmap.getHeight() * view.getScale() * opponentEndPoint.getScale()));
 		
-		startMoveAnimation(pileEndPoint, opponentEndPoint);
+		animateTicketMove(pileEndPoint, opponentEndPoint);
 	}
 	
 	

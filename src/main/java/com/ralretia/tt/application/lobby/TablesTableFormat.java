@@ -62,7 +62,7 @@ public class TablesTableFormat implements AdvancedTableFormat, TableFormat {
 				}
 				break;
 			case 1:
-				result = MapSettings.fromGameData(gameData.getMap());
+				result = MapSettings.fromGameData(table.getGameData());
 				break;
 			case 2:
 			case 3:

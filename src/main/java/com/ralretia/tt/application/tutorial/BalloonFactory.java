@@ -9,7 +9,7 @@ import com.ralretia.ui.controls.ControlRenderer;
 import com.ralretia.ui.controls.HtmlTextControl;
 import com.ralretia.ui.controls.PanelControl;
 import com.ralretia.ui.controls.SolidRectangleControlUI;
-import com.ralretia.util.LineIterator;
+import com.ralretia.util.SimpleIterator;
 import com.ralretia.views.ControlContainer;
 import com.ralretia.views.PixmapCountPainter;
 import com.google.common.collect.ImmutableMap;
@@ -63,14 +63,14 @@ public class BalloonFactory
         removeBalloons();
             
         PanelControl background = new PanelControl(window, 
-            "tuto-back",  window.getWidth(), window.getHeight());
+            "tuto-back",  window.getUIProperties(), window.getUIProperties());
         
         HtmlTextControl balloonText = new HtmlTextControl(window,
-            "tuto-text", window.getWidth(), window.getHeight());
+            "tuto-text", window.getUIProperties(), window.getUIProperties());
 
         {
             String t = this.text;
-            FontMetrics font = window.getMetrics(balloonText.getTextStyle().getFont());
+            FontMetrics font = FontMetrics.forFont(balloonText.getTextStyle().getFont());
             // Height starts at one ascent on top of the lines measured below.
             Dimension balloonTextSize = new Dimension(0, font.getMaxAscent());
                       
@@ -83,8 +83,8 @@ public class BalloonFactory
                 if (line.length() != 0)
                 {
                     // measure each wrapped line, keeping the widest one
-                    LineIterator lines = PixmapCountPainter.wrap(line,
-                        900, font).getLines();
+                    SimpleIterator lines = PixmapCountPainter.wrapText(line,
+                        900, font).iterator();
                     while (lines.hasNext())
                     {
                         int w = font.stringWidth((String) lines.next());
@@ -127,7 +127,7 @@ public class BalloonFactory
                 balloonTextSize.getHeight() + 40 + 31);
             background.setPreferredDimensions(balloonSize);
             ControlRenderer ui = new SolidRectangleControlUI();
-            ui.attach(window, window.getWidth(), background);
+            ui.init(window, window.getUIProperties(), background);
             
             background.setControlUI(ui);            
             // The control renders HTML, so newlines have to become <br>.

@@ -47,14 +47,14 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
     protected final Collection<Control> createControls()
     {
         tip = new ImageControl(window, 
-            "tuto-tip", window.getWidth(), window.getHeight());
+            "tuto-tip", window.getUIProperties(), window.getUIProperties());
         ControlRenderer ui = new PixmapUI();            
-        ui.attach(window, window.getWidth(), tip);
+        ui.init(window, window.getUIProperties(), tip);
         tip.setControlUI(ui);            
 
         highlight = 
             new HighlightControl(window, 
-            "tuto-highlight", window.getWidth(), window.getHeight());
+            "tuto-highlight", window.getUIProperties(), window.getUIProperties());
         return Arrays.asList((Control)tip, (Control)highlight);
     }
     
@@ -65,7 +65,7 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
         // target by name.
         Rectangle r = new Rectangle(target.getBounds().width, 
             target.getBounds().height);
-        r = window.toAbsoluteRectangle(r);        
+        r = window.toViewBounds(r);        
         layoutRelativeTo(control, r, balloonSize);
     }
 
@@ -82,7 +82,7 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
         int balheight = 0;
         
         Rectangle containerRectangle = new Rectangle(window.getBounds());
-        Rectangle wrectangle = window.toWindowBounds(target.getBounds());
+        Rectangle wrectangle = window.toViewBounds(target.getBounds());
         Rectangle original = new Rectangle(wrectangle);
         // grow the highlighted area to at least 59x59, keeping it centred
         if (rectangle.width < 59)

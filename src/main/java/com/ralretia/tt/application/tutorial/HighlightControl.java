@@ -22,7 +22,6 @@ public class HighlightControl extends PanelControl
         return false;
     }
 
-    @Override
     public boolean trackMouseMovementInvisible()
     {
         return false;

@@ -26,7 +26,7 @@ import com.ralretia.tt.event.TableFlushedEvent;
 import com.ralretia.tt.event.TicketCompletedEvent;
 import com.ralretia.tt.map.TTMap;
 import com.ralretia.ui.controls.Control;
-import com.ralretia.ui.controls.ItemControl;
+import com.ralretia.ui.controls.BoundsProvider;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
 import com.google.common.eventbus.EventBus;
@@ -83,7 +83,7 @@ public class TutorialManager {
     } else {
       currentBalloon = null;
     }
-    view.closeBalloon();
+    view.clearBalloon();
     shownBalloons.remove(lastBalloon);
     if (!view.isDialogShown()) {
       logger.debug("Deferred forced update balloon");
@@ -260,7 +260,7 @@ public class TutorialManager {
           case kChooseTicketsState:
             clearBoardHighlight();
             showBalloonOnTag(game.isFirstTicketChoice() ? TutorialBalloon.kAddSelectFirstObjectivesTag : TutorialBalloon.kAddSelectObjectivesTag,
-                "ticketchooser", game.getTicketsToKeep());
+                "ticketchooser", game.getMinTicketsToChoose());
             break;
           // The else-if chain shows at most one hint per call, the earliest eligible one first, so
           // reordering the branches changes the tutorial sequence.
@@ -284,7 +284,7 @@ public class TutorialManager {
                 ticketsControl.rotateTickets();
                 BoardControl boardControl = (BoardControl)view.findControl("board");
                 if (boardControl != null) {
-                  boardControl.ticketRotate(new ChangedTicketEvent(ticketsControl.getCurrentTicket()));
+                  boardControl.ticketRotate(new ChangedTicketEvent(ticketsControl.getSelectedTicket()));
                 }
               }
             } else if (!ticketCyclingShown && routesClaimedCount > 0 && (game.getLocalPlayer().getTicketCount() - game.getLocalPlayer().getCompletedTicketCount()) >= 2) {
@@ -439,9 +439,9 @@ public class TutorialManager {
         lastBalloon = pickCardTag;
 
         Control control = view.findControl(targetUID);
-        if (control instanceof ItemControl) {
-          ItemControl itemControl = ((ItemControl)control);
-          view.displayBalloonOnItem(balloonString, itemControl.getItem(cardColorNum), control, cardColor);
+        if (control instanceof BoundsProvider) {
+          BoundsProvider itemControl = ((BoundsProvider)control);
+          view.showSubcontrolBalloon(balloonString, itemControl.getPartBounds(cardColorNum), control, new Object[] {cardColor});
         }
         ++firstPickCount;
       } else {
@@ -473,14 +473,14 @@ public class TutorialManager {
       numberForCard[c] = 0;
       pointsForCard[c] = 0;
     }
-    for (TTTrainCarCard trainCarCard : game.getTableCards()) {
+    for (TTTrainCarCard trainCarCard : game.getFaceUpCards()) {
       if (trainCarCard != null)
         ++numberForCard[trainCarCard.getColor()];
     }
     // Colour 9 is offered as a fallback only on the first draw of a turn.
     boolean includeLocos = game.isFirstDraw(); 
     int cardsOfColour[] = new int[11];
-    game.getLocalPlayer().countCardsByColor(cardsOfColour);
+    game.getLocalPlayer().countColors(cardsOfColour);
     
     // The queue only gathers the routes. Its list copy is walked in no guaranteed order, and the
     // sums do not depend on that order.
@@ -493,7 +493,7 @@ public class TutorialManager {
       }      
     });
     for (TTRoute r : highlightedRoutes) {
-      if (game.isRouteFree(r)) {
+      if (game.isRouteAvailable(r)) {
         Hand h = TTMapUtils.findClaimHand(game.getGameState(), game.getLocalPlayer(), r);
         if (h == null) {
           sortedRoutes.add(r);
@@ -579,7 +579,7 @@ public class TutorialManager {
   private void updateTicketRoutes() {
     AbstractTicketsControl ticketsControl = (AbstractTicketsControl)view.findControl("tickets");
     if (ticketsControl != null) {
-      TTTicketCard ticket = ticketsControl.getCurrentTicket();
+      TTTicketCard ticket = ticketsControl.getSelectedTicket();
       if (ticket != null) {         
         if (ticket != currentTicket) {
           currentTicket = ticket;
@@ -626,8 +626,8 @@ public class TutorialManager {
           TTRoute selectedRoute = null;
           for (TTRoute r : highlightedRoutes) {
             TTTrainCarCard displayedTicketCard = null;
-            if (view.getSelectedItem() instanceof TTTrainCarCard) {
-              displayedTicketCard = (TTTrainCarCard)view.getSelectedItem();
+            if (view.getDraggedObject() instanceof TTTrainCarCard) {
+              displayedTicketCard = (TTTrainCarCard)view.getDraggedObject();
             }
             Hand h = TTMapUtils.findClaimHandWithCard(game.getGameState(), player, r, displayedTicketCard);
             if (h != null) {
@@ -676,7 +676,7 @@ public class TutorialManager {
       shownBalloons.add(tag);
       lastBalloon = tag;
       logger.debug("Balloon: {}", String.format(tag.getText(), params));
-      view.displayBalloon(tag.getText(), position, params);
+      view.showBalloon(tag.getText(), position, params);
     }
   }
 
@@ -699,7 +699,7 @@ public class TutorialManager {
 
     Control control = view.findControl(targetUID);
     if (control != null) {
-      view.displayBalloonOnControl(text, control, params);
+      view.showControlBalloon(text, control, params);
     }
   }
 
@@ -712,9 +712,9 @@ public class TutorialManager {
       lastBalloon = tag;
 
       Control control = view.findControl(targetID);
-      if (control instanceof ItemControl) {
-        ItemControl itemControl = ((ItemControl)control);
-        view.displayBalloonOnItem(tag.getText(), itemControl.getItem(itemID), control, params);
+      if (control instanceof BoundsProvider) {
+        BoundsProvider itemControl = ((BoundsProvider)control);
+        view.showSubcontrolBalloon(tag.getText(), itemControl.getPartBounds(itemID), control, params);
       }
     }
   }

@@ -25,6 +25,7 @@ import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
 import com.ralretia.views.GraphicalDialogHandler;
 import com.ralretia.views.ViewConfig;
+import com.ralretia.views.YesNoCallback;
 
 import java.util.List;
 import java.util.Locale;
@@ -348,6 +349,98 @@ public class OutOfGameView extends ApplicationView {
         if(instructionsPopup!=null)
         {
         	instructionsPopup.hideMessage(instructionsName);
+        }
+    }
+
+    /**
+     * The title a header shows for the screen; the screens with one override it.
+     */
+    public String getTitle(double primaryColumnWidthInIn) {
+        return null;
+    }
+
+    public String getSubtitle() {
+        return null;
+    }
+
+    public String getErrorLabel() {
+        return null;
+    }
+
+    /**
+     * The screen's string "key.title" (likewise ".subtitle", ".label"); the key when it has none.
+     */
+    protected final String getLocalizedTitle(String key) {
+        return localize(key + ".title");
+    }
+
+    protected final String getLocalizedSubtitle(String key) {
+        return localize(key + ".subtitle");
+    }
+
+    protected final String getLocalizedLabel(String key) {
+        return localize(key + ".label");
+    }
+
+    /**
+     * The screen's string of that key; the key when it has none.
+     */
+    protected final String localize(String key) {
+        String text = uiProperties != null ? uiProperties.getString(key) : null;
+        return text != null ? text : key;
+    }
+
+    /**
+     * Shows the dialog made of the controls of the group (and the control) dialogId, with the
+     * keyboard in its text field when it has one; BaseView.hideDialog closes it.
+     */
+    protected final void openDialog(String dialogId, String textFieldKey) {
+        showDialog(dialogId);
+        Control field = textFieldKey != null ? getControl(textFieldKey) : null;
+        if (field != null) {
+            setFocusedControl(field);
+        }
+    }
+
+    /**
+     * Shows the "progress" control and takes no command while work runs.
+     */
+    protected final void showProgress() {
+        setBusy(true);
+        setControlVisible("progress", true);
+    }
+
+    protected final void hideProgress() {
+        setControlVisible("progress", false);
+        setBusy(false);
+    }
+
+    /**
+     * Shows a message; the action (if any) runs once the player has read it.
+     */
+    protected final void showMessage(String title, String text, final Runnable continueAction) {
+        showConfirm(title, text, new YesNoCallback() {
+            @Override
+            public void call(boolean ok) {
+                if (continueAction != null) {
+                    continueAction.run();
+                }
+            }
+        });
+    }
+
+    /**
+     * Writes the titles into the screen's "title" and "subtitle" text controls, where it has them.
+     */
+    protected final void setTitles(String title, String subtitle) {
+        setText("title", title);
+        setText("subtitle", subtitle);
+    }
+
+    private void setText(String name, String text) {
+        Control control = getControl(name);
+        if (control instanceof HtmlControl) {
+            ((HtmlControl) control).setText(text);
         }
     }
 

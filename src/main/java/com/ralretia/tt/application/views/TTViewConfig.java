@@ -6,6 +6,7 @@ import com.ralretia.tt.appcore.SoundManager;
 import com.ralretia.tt.application.AppStoreInterface;
 import com.ralretia.tt.application.HallOfFame;
 import com.ralretia.tt.application.Jukebox;
+import com.ralretia.tt.application.MapPreference;
 import com.ralretia.tt.application.PlatformUserInterface;
 import com.ralretia.tt.application.news.NewsFetcher;
 import com.ralretia.ui.Resources;
@@ -30,8 +31,11 @@ public class TTViewConfig extends ViewConfig {
 	public PlatformUserInterface platformUser;
 	public HallOfFame hallOfFame;
 	public Locale locale;
-	public String[] gameNames;
-	public String[] variantNames;
+	public String[] languages;
+	public String[] availableLanguages;
+	public MapPreference mapSettings = new MapPreference();
+	/** The layout variant of the build's screens (null for the plain ones). */
+	public String variant;
 	
 	public TTViewConfig(Dimension size, Dimension fullSize, Resources resources, 
 			SoundManager soundManager, Session session, Platform game,
@@ -50,8 +54,8 @@ public class TTViewConfig extends ViewConfig {
         this.platformUser = platformUser;
         this.hallOfFame = hallOfFame;
         this.locale = locale;        
-        this.gameNames = gameNames;
-        this.variantNames = variantNames;
+        this.languages = gameNames;
+        this.availableLanguages = variantNames;
 	}
 	
 	/**
@@ -71,8 +75,10 @@ public class TTViewConfig extends ViewConfig {
         this.platformUser = previousConfig.platformUser;
         this.hallOfFame = previousConfig.hallOfFame;
         this.locale = previousConfig.locale;
-        this.gameNames = previousConfig.gameNames;
-        this.variantNames = previousConfig.variantNames;
+        this.languages = previousConfig.languages;
+        this.availableLanguages = previousConfig.availableLanguages;
+        this.mapSettings = previousConfig.mapSettings;
+        this.variant = previousConfig.variant;
         this.enabled = previousConfig.enabled;
         this.title = previousConfig.title;
 	}

@@ -1,0 +1,71 @@
+package com.ralretia.tt.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ralretia.tt.application.ApplicationWorkflow.State;
+import com.ralretia.tt.application.views.TTViewConfig;
+import com.ralretia.ui.controls.Control;
+import com.ralretia.ui.controls.ProgressBarControl;
+import com.ralretia.util.UIProperties;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Locale;
+
+import org.junit.Test;
+
+/**
+ * The out-of-game screens built from their layout files in the app's ui assets.
+ */
+public class ScreenLayoutsTest {
+
+    private static UIProperties layout(String screen) throws IOException {
+        UIProperties properties = new UIProperties();
+        try (InputStream in = new FileInputStream("src/main/assets/ui/" + screen + ".properties")) {
+            properties.load(in, "UTF-8");
+        }
+        return properties;
+    }
+
+    private static TTViewConfig config() {
+        return new TTViewConfig(null, null, null, null, null, null, "test", null, null, null,
+                Locale.ENGLISH, null, null, new String[0], new String[0]);
+    }
+
+    @Test
+    public void theSplashScreenHasItsProgressBar() throws IOException {
+        SplashView splash = new SplashView(null, null, config(), true);
+        splash.loadControls(layout("splash"), null);
+        assertTrue(splash.getProgressBar() instanceof ProgressBarControl);
+        assertNotNull(splash.getControl("background"));
+        assertNotNull(splash.getControl("status"));
+    }
+
+    @Test
+    public void playingFromTheMenuRipplesThePlayButtonAndLeavesTheMenu() throws IOException {
+        MenuView menu = new MenuView(config(), null);
+        menu.loadControls(layout("menu"), null);
+        Control ripple = menu.getControl("ripple");
+        assertFalse(ripple.isVisible());
+        menu.handleAction(null, "quick_play", null);
+        assertTrue(ripple.isVisible());
+        assertEquals(menu.getControl("playbutton").getBounds().getCenter().x,
+                ripple.getBounds().x + ripple.getBounds().width / 2);
+        assertEquals(State.QUICK_PLAY, menu.waitForMenu());
+    }
+
+    @Test
+    public void theStationOpensThePopupOverThePressedPlace() throws IOException {
+        StationView station = new StationView(config());
+        station.loadControls(layout("station"), null);
+        Control popup = station.getControl("popup");
+        station.handleAction(null, "rules", null);
+        assertTrue(popup.isVisible());
+        assertEquals((int) (station.getControl("rules").getBounds().width * 0.64), popup.getBounds().height);
+        assertEquals(State.RULES, station.waitForMenu());
+    }
+}

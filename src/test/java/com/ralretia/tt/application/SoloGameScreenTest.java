@@ -1,0 +1,281 @@
+package com.ralretia.tt.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ralretia.game.bot.BotController;
+import com.ralretia.game.bot.FrameworkBotFactory;
+import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.TTPB$TTGameData;
+import com.ralretia.game.server.ChatService;
+import com.ralretia.game.server.KarmaHandler;
+import com.ralretia.game.server.NotificationService;
+import com.ralretia.game.server.StatsService;
+import com.ralretia.game.server.TableServer;
+import com.ralretia.gamelib.AffineTransform;
+import com.ralretia.gamelib.AnimationEngine;
+import com.ralretia.gamelib.Dimension;
+import com.ralretia.gamelib.GameHelper;
+import com.ralretia.gamelib.android.PureJavaAndroidTransform$Factory;
+import com.ralretia.game.pb.TTPBRequest$TTRequestGameAction$Type;
+import com.ralretia.gamelib.Point;
+import com.ralretia.gamelib.Rectangle;
+import com.ralretia.req.ServerNewPlayerRequest;
+import com.ralretia.req.ServerYourTurnRequest;
+import com.ralretia.tt.Hand;
+import com.ralretia.tt.TTPlayer;
+import com.ralretia.tt.TTRoute;
+import com.ralretia.tt.TTTrainCarCard;
+import com.ralretia.tt.Train;
+import com.ralretia.tt.appcore.TTGame;
+import com.ralretia.tt.appcore.TTGameRulesTest;
+import com.ralretia.tt.appcore.TTGame$GameKind;
+import com.ralretia.tt.application.views.TTViewConfig;
+import com.ralretia.tt.map.TTMap;
+import com.ralretia.tt.req.GameAction;
+import com.ralretia.tt.req.GameState;
+import com.ralretia.tt.server.ResourceMapLoader;
+import com.ralretia.tt.server.TTPlayerFactory;
+import com.ralretia.tt.server.TTServerContext;
+import com.ralretia.tt.server.TTTable;
+import com.ralretia.ui.animation.ManualTimingRule;
+import com.ralretia.views.ControlContainerTest;
+import com.ralretia.views.RecordingGraphicContext;
+import com.ralretia.util.Scheduler;
+import com.google.common.eventbus.EventBus;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Random;
+import java.util.Vector;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+
+/**
+ * The game screen of a solo game: a TTGame seated at an in-process table with bots (wired as
+ * SoloGameStatePerformer wires it), shown by a TTSoloGameView built from the solo layout.
+ */
+public class SoloGameScreenTest {
+
+	private static final long TIMEOUT_MS = 20000;
+
+	@Rule
+	public final ManualTimingRule timing = new ManualTimingRule();
+
+	private final Scheduler scheduler = new Scheduler();
+	private final AppBotService botService = new AppBotService();
+	private final FrameworkBotFactory botFactory = new FrameworkBotFactory(botService);
+	private TTGame game;
+
+	@Before
+	public void platform() {
+		GameHelper.setDelegate(new AssetsGameHelper());
+		AffineTransform.setFactory(new PureJavaAndroidTransform$Factory());
+		TTAppPreferences.init(new MapPreferences());
+	}
+
+	@After
+	public void stop() {
+		if (game != null) {
+			game.abort();
+			game.dispose();
+		}
+		AnimationEngine.getInstance().setGame(null);
+		AnimationEngine.getInstance().setView(null);
+	}
+
+	/** A table of the map for the seats, a bot playing first; its bots' moves run on the scheduler. */
+	private TTTable table(String map, int seats, long seed) {
+		TableServer tableServer = new TableServer();
+		TTPlayerFactory players = new TTPlayerFactory();
+		KarmaHandler karma = new KarmaHandler();
+		karma.setPlayerFactory(players);
+		botFactory.setPlayerFactory(players);
+		botFactory.setKarmaHandler(karma);
+		botFactory.setTableServer(tableServer);
+		BotController bots = new BotController(botFactory);
+		bots.setScheduler(scheduler);
+		TTServerContext server = new TTServerContext(new AppTableService(), tableServer, karma, new ChatService(), bots,
+				botFactory, players, new AppTableLogService(), new NotificationService(), new StatsService(),
+				new ResourceMapLoader());
+		botService.setServer(server);
+		botService.resetDefaults();
+		botService.loadRobots(new File("robots.conf"));
+		PBGame$GameData data = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData,
+				TTPB$TTGameData.newBuilder().setMap(map).setMaxPlayer(seats).setLurkMode(0).setNotFirst(true)
+						.setMeFirst(false).setNoCards(false).setMinPlayer(2).setTalkingBots(false).build()).build();
+		TTTable table = new TTTable(server.getTableContext(), "solo", "", true, false, seats, 0, data);
+		table.disableActivityCheck();
+		table.getCoreTable().setRandom(new Random(seed));
+		return table;
+	}
+
+	/** The human's game, seated at the table, with its screen. */
+	private TTSoloGameView seatHuman(TTTable table) {
+		game = new TTGame();
+		game.setGameKind(TTGame$GameKind.SOLO);
+		game.setMap("us");
+		game.setAnimated(false);
+		SoloGameHost host = new SoloGameHost();
+		PlayerClient human = new PlayerClient("you", host);
+		host.setPlayer(human);
+		game.setHost(host);
+		game.prepare();
+		int id = table.nextPlayerId();
+		assertTrue(table.addPlayer(human, id));
+		game.join(new TTPlayer("you"), id, 0);
+
+		EventBus bus = new EventBus();
+		Dimension size = new Dimension(1024, 768);
+		TTViewConfig screen = new TTViewConfig(size, size, null, null, null, null, "test", null, null, null,
+				Locale.ENGLISH, null, null, new String[0], new String[0]);
+		TTSoloGameView view = new TTSoloGameView(new GameViewConfig(screen, bus, null, null, null), game);
+		view.initialize();
+		new TTAppController(bus, game, view);
+		game.play();
+		return view;
+	}
+
+	private void addBots(TTTable table, int count) {
+		Vector<String> names = new Vector<String>(Arrays.asList("com.ralretia.tt.bot.TTDumbBot",
+				"com.ralretia.tt.bot.TTDirectBot").subList(0, count));
+		int[] colors = new int[count];
+		for (int i = 0; i < count; i++) {
+			colors[i] = i + 1;
+		}
+		botFactory.addNamedBots(table, false, names, colors);
+	}
+
+	/** Runs the bots' moves, the human drawing two cards from the pile on its turns, until the condition holds. */
+	private void playUntil(Callable<Boolean> done) throws Exception {
+		long end = System.currentTimeMillis() + TIMEOUT_MS;
+		while (!done.call()) {
+			assertTrue("the game goes on", System.currentTimeMillis() < end);
+			scheduler.runDueTasks(Long.MAX_VALUE);
+			synchronized (game.getLock()) {
+				if (game.isChoosingTickets()) {
+					game.chooseTickets(game.getTicketsToChoose());
+				} else if (!game.isDrawingDisabled()) {
+					game.takeCard(TTTrainCarCard.HIDDEN);
+				}
+			}
+			Thread.sleep(2);
+		}
+	}
+
+	/** A route a bot claimed, as the human's game knows it, or null. */
+	private TTRoute routeOfABot() {
+		synchronized (game.getLock()) {
+			for (TTPlayer player : game.getPlayers()) {
+				if (player != game.getLocalPlayer() && !player.getClaimedRoutes().isEmpty()) {
+					return player.getClaimedRoutes().get(0);
+				}
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void theScreenShowsThePlayersHandAndTheRouteABotClaimed() throws Exception {
+		TTTable table = table("us", 3, 5L);
+		TTSoloGameView view = seatHuman(table);
+		addBots(table, 2);
+		game.start();
+		playUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return routeOfABot() != null;
+			}
+		});
+		TTRoute route = routeOfABot();
+		RecordingGraphicContext gc = new RecordingGraphicContext();
+		synchronized (game.getLock()) {
+			view.draw(gc);
+			TTPlayer you = game.getLocalPlayer();
+			assertFalse(you.getHand().isEmpty());
+			for (int i = 0; i < you.getHand().size(); i++) {
+				String face = "image img/cards/" + TTTrainCarCard.colorNames[you.getHand().getCard(i).getColor() - 1] + ".png";
+				assertTrue("the hand shows " + face, containsPrefix(gc, face));
+			}
+		}
+		assertEquals(route.getLength(), route.getTrains().size());
+		for (Train train : route.getTrains()) {
+			String car = "fill " + (train.getX() - 7) + "," + (train.getY() - 3) + " 14x6";
+			assertTrue("the board shows the car " + car, gc.calls.contains(car));
+		}
+		assertNotNull(view.findControl("board"));
+	}
+
+	@Test
+	public void aCardDraggedFromTheHandOntoARouteClaimsItWithCardsOfItsColour() throws Exception {
+		game = new TTGame();
+		game.setMap("us");
+		TTGameRulesTest.Table table = new TTGameRulesTest.Table();
+		game.setHost(table);
+		game.join(new TTPlayer("you"), 1, 0);
+		TTPlayer you = new TTPlayer("you");
+		you.setId(1);
+		TTPlayer bot = new TTPlayer("bot");
+		bot.setId(2);
+		TTMap map = game.getMap();
+		for (TTTrainCarCard card : map.getTrainCardSet()) {
+			if (card.getColor() == 8 && you.getCardCount() < 3) {
+				you.getHand().addCard(card);
+			}
+		}
+		you.setChosenTickets(true);
+		bot.setChosenTickets(true);
+		game.handleMessages(Arrays.asList(new ServerNewPlayerRequest(bot), new GameState(you, you, Arrays.asList(you, bot), 1,
+				new int[] { 1, 2 }, new TTTrainCarCard[5], 80, 110, false, 20, false), new ServerYourTurnRequest(you)));
+		TTRoute route = null;
+		for (TTRoute r : map.getRoutes()) {
+			if (r.getColor() == 8 && r.getLength() == 3) {
+				route = r;
+			}
+		}
+
+		Dimension size = new Dimension(1024, 768);
+		TTViewConfig screen = new TTViewConfig(size, size, null, null, null, null, "test", null, null, null,
+				Locale.ENGLISH, null, null, new String[0], new String[0]);
+		EventBus bus = new EventBus();
+		TTSoloGameView view = new TTSoloGameView(new GameViewConfig(screen, bus, null, null, null), game);
+		view.initialize();
+		new TTAppController(bus, game, view);
+		AppPlayerControl hand = (AppPlayerControl) view.findControl("player");
+		BoardControl board = (BoardControl) view.findControl("board");
+		view.draw(new RecordingGraphicContext());
+
+		Rectangle card = hand.getCardRectangle(game.getLocalPlayer().getHand().getCard(0));
+		Point from = new Point(card.x + card.width / 2, card.y + card.height / 2);
+		Point aim = board.getTrainSpriteLocationOnRoute(route, route.getTrains().get(1));
+		// the card is held beside the finger: the finger is off the point aimed at
+		int side = TTAppPreferences.getInstance().isLeftHanded() ? 55 : -55;
+		Point to = new Point(aim.x - side, aim.y + 70);
+		view.mousePressed(ControlContainerTest.click(from.x, from.y));
+		view.mouseDragged(ControlContainerTest.click((from.x + to.x) / 2, (from.y + to.y) / 2));
+		view.mouseDragged(ControlContainerTest.click(to.x, to.y));
+		view.mouseReleased(ControlContainerTest.click(to.x, to.y));
+
+		GameAction claim = (GameAction) table.last();
+		assertEquals(TTPBRequest$TTRequestGameAction$Type.CLAIM_ROUTE, claim.getActionType());
+		assertEquals(route.getId(), claim.getDetails().getRouteId());
+		assertEquals(3, Hand.fromProto(claim.getDetails().getHand(), map).countColor(8));
+		assertEquals("the card dragged is back in the hand until the table takes it", 3, game.getLocalPlayer().getCardCount());
+	}
+
+	private static boolean containsPrefix(RecordingGraphicContext gc, String prefix) {
+		for (String call : gc.calls) {
+			if (call.startsWith(prefix)) {
+				return true;
+			}
+		}
+		return false;
+	}
+}
