@@ -18,6 +18,7 @@ import com.ralretia.gamelib.event.MouseWheelEvent;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.ControlRenderer;
 import com.ralretia.ui.controls.MenuControl;
+import com.ralretia.util.ProgressListener;
 import com.ralretia.util.UIProperties;
 import com.ui.layout.constraint.anchor.Anchor;
 
@@ -64,6 +65,8 @@ public class ControlContainer implements MouseListener, KeyListener {
     private UIProperties coreProperties;
     private ControlFactory controlFactory;
     private FontCache fontCache;
+    private SpinningWheel spinningWheel;
+    private ProgressListener progressListener;
 
     private Dimension size = new Dimension();
     private float scale = 1f;
@@ -650,6 +653,34 @@ public class ControlContainer implements MouseListener, KeyListener {
 
     public final FontCache getFontCache() {
         return fontCache;
+    }
+
+    /**
+     * The platform's busy indicator, which the view shows over its controls while it works.
+     */
+    public final void setSpinningWheel(SpinningWheel spinningWheel) {
+        this.spinningWheel = spinningWheel;
+    }
+
+    public final SpinningWheel getSpinningWheel() {
+        return spinningWheel;
+    }
+
+    /**
+     * Told how far the view's loading has come; null for no one.
+     */
+    public final void setProgressListener(ProgressListener progressListener) {
+        this.progressListener = progressListener;
+    }
+
+    public final ProgressListener getProgressListener() {
+        return progressListener;
+    }
+
+    /**
+     * The app goes to the background: the view stops what it plays. Nothing by default.
+     */
+    public void pause() {
     }
 
     public Font getDefaultFont() {

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 
-import com.android.vending.a.b.a;
-import com.android.vending.a.b.b;
+import com.google.android.vending.expansion.zipfile.ZipResourceFile;
+import com.google.android.vending.expansion.zipfile.ZipResourceFile.ZipEntryRO;
 import com.ralretia.gamelib.Pixmap;
 import com.ralretia.gamelib.android.AndroidAtlasImageLibrary;
 import com.ralretia.gamelib.android.AndroidUIProperties;
@@ -143,7 +143,7 @@ public class AndroidGameHelper extends TTGameHelper
 				}
 			}
 			
-			a expansionFile = null;
+			ZipResourceFile expansionFile = null;
 			String expansionFileName = activity.getAPKExpansionFile();    
 
 			// if the expansion file was found, collect its loadable entries
@@ -153,10 +153,10 @@ public class AndroidGameHelper extends TTGameHelper
 				{
 					// An IOException here is only printed. Entries already added are kept, and
 					// loading continues with them and the APK assets.
-					expansionFile = new a(expansionFileName);
-					for (b eEntry : expansionFile.a()) {
-						log.debug(" -> {}", eEntry.b);
-						String expansionNames = eEntry.b;
+					expansionFile = new ZipResourceFile(expansionFileName);
+					for (ZipEntryRO eEntry : expansionFile.getAllEntries()) {
+						log.debug(" -> {}", eEntry.mFileName);
+						String expansionNames = eEntry.mFileName;
 						
 						// The part after the last '/'. A name with no '/' is kept whole.
 						String expansionFileNames = expansionNames.substring(expansionNames.lastIndexOf('/') + 1, expansionNames.length());
@@ -168,7 +168,7 @@ public class AndroidGameHelper extends TTGameHelper
 								(expansionNames.startsWith(directory.getPath()) && !expansionNames.startsWith(mdpiDirName) ||
 									expansionNames.startsWith(mdpiDirName) && smallScreen)
 								) {
-							log.debug(" added {} as APK expansion asset", eEntry.b);
+							log.debug(" added {} as APK expansion asset", eEntry.mFileName);
 							String expansionDirs = expansionNames.substring(0, expansionNames.lastIndexOf('/'));
 							assets.add(new AndroidGameHelper$Asset(this, expansionDirs, expansionFileNames, true));
 						}
@@ -203,7 +203,7 @@ public class AndroidGameHelper extends TTGameHelper
 					log.debug("asset in APK expansion: {}", imagePath);
 					// expansionFile is set here, because inExpansion assets are only added after
 					// it opened.
-					asStream = expansionFile.a(imagePath);
+					asStream = expansionFile.getInputStream(imagePath);
 					log.debug("found stream: {}", asStream);
 				}
 				else {

@@ -3,6 +3,7 @@ package com.ralretia.tt.android;
 import android.content.Intent;
 import android.view.View;
 
+import com.ralretia.application.ApplicationView;
 import com.ralretia.application.AppsControlFactory;
 import com.ralretia.game.pb.PBGame$AccessRights;
 import com.ralretia.gamelib.AnimationEngine;
@@ -25,6 +26,7 @@ import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.util.ProgressListener;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
+import com.ralretia.views.BaseView;
 import com.ralretia.views.ViewResources;
 import com.google.common.collect.Lists;
 import com.google.common.eventbus.EventBus;
@@ -74,7 +76,7 @@ public class AndroidViewManager implements ViewManager {
                 // A null view is ignored. Otherwise the old view is detached before the new one is
                 // set up.
                 if (this.view != null) {
-                    this.view.detach();
+                    ((BaseView) this.view).detach();
                 }
                 
                 FontCache fontCache;
@@ -103,7 +105,7 @@ public class AndroidViewManager implements ViewManager {
     
                 view.setControlFactory(new AppsControlFactory());
                 view.setSpinningWheel(new AndroidSpinningWheel(activity, wheelView));
-                view.initialize();
+                ((ApplicationView) view).initialize();
 
                 // Assigned only after initialize succeeds. The font cache above is read from the
                 // previous view before this line replaces it.
@@ -112,7 +114,7 @@ public class AndroidViewManager implements ViewManager {
         		// The animation engine and render loop must follow the current view, so they are
         		// repointed on every switch.
         		AnimationEngine.getInstance().setView(view);
-                activity.getRenderLoop().setView(view);
+                activity.getRenderLoop().renderFrame(view);
             }
             
         } catch (IOException e) {
@@ -124,14 +126,14 @@ public class AndroidViewManager implements ViewManager {
      * The scale is set before loadResources, which runs last.
      */
     private static void applyUiScale(ControlContainer view, double scale, boolean hasProgressCancelButton) throws IOException {
-        view.setScale(scale);
+        view.setScale((float) scale);
         
         // Without a cancel button, the progress listener is cleared before loading.
         if (!hasProgressCancelButton) {
         	view.setProgressListener((ProgressListener) null);
         }
         
-        view.loadResources();
+        ((ApplicationView) view).loadResources();
     }
     
     @Override

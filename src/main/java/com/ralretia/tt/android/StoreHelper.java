@@ -62,7 +62,7 @@ public class StoreHelper {
 
 			// The property key is the family name itself; the fallback URL is used when no
 			// property exists for that family.
-			String url = viewConfig.properties.getProperty( family, "https://shop.example/buy/?family=YY-OL" );
+			String url = viewConfig.session.getProperty( family, "https://shop.example/buy/?family=YY-OL" );
 
 			try {
 				viewManager.setPageUrl(new URL(url));
@@ -91,15 +91,15 @@ public class StoreHelper {
 	 */
 	public final void ensureAccessRights(String family) {
 		TTAppPreferences preferences = TTAppPreferences.getInstance();
-		PBGame$AccessRights accessRights = preferences.getAccessRights( family );
+		PBGame$AccessRights accessRights = preferences.loadRights( family );
 
 		// Grant the default "us" rights when they are missing
-		if (!TTAccessRights.hasFeature(accessRights, viewConfig.gameId, "us")) {
-			accessRights = TTAccessRights.createAccessRights(Lists
-			        .newArrayList( new String[] {"us"} ), viewConfig.gameId);
+		if (!TTAccessRights.hasRightInRegion(accessRights, viewConfig.game, "us")) {
+			accessRights = TTAccessRights.buildRights(Lists
+			        .newArrayList( new String[] {"us"} ), viewConfig.game);
 
 			// Save confirmly the new rights in the preferences
-			preferences.setAccessRights( family, accessRights );
+			preferences.saveRights( family, accessRights );
 		}
 	}
 
@@ -112,9 +112,9 @@ public class StoreHelper {
 		if (right != null) {
 
 			final TTAppPreferences preferences = TTAppPreferences.getInstance();
-			PBGame$AccessRights accessRights = preferences.getAccessRights( family );
+			PBGame$AccessRights accessRights = preferences.loadRights( family );
 
-			if (!TTAccessRights.hasRight(accessRights, right)) {
+			if (!TTAccessRights.containsRight(accessRights, right)) {
 				// Building from the stored rights keeps every right already granted.
 				PBGame$AccessRights$Builder builder = PBGame$AccessRights
 				        .newBuilder(accessRights);
@@ -123,7 +123,7 @@ public class StoreHelper {
 				final PBGame$AccessRights newRights = builder.build();
 
 				// Save confirmly the new rights in the preferences
-				TTAppPreferences.getInstance().setAccessRights( family, newRights );
+				TTAppPreferences.getInstance().saveRights( family, newRights );
 
 				// Only logged-in users sync with the server. The call runs on its own thread so
 				// the caller is not blocked, and failures are only logged, so the local grant
@@ -133,13 +133,13 @@ public class StoreHelper {
 
 						public void run() {
 							FeaturesAPI api = new FeaturesAPI(
-							        viewConfig.getProperty("url.features"));
+							        viewConfig.getStringProperty("url.features"));
 							try {
 								String featureName = TTFeatures.getFeatureName(
-								        right, viewConfig.gameId );
+								        right, viewConfig.game );
 								api.grantFeatures(preferences.getLogin(),
 								        preferences.getPassword(), featureName,
-								        viewConfig.storeId);
+								        viewConfig.name);
 							}
 							catch (IOException e) {
 								logger.error("AmazonStore - Exception caught", e);

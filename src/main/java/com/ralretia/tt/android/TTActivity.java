@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.SurfaceView;
+import android.view.ViewGroup;
 
 import com.ralretia.platform.AndroidVersion;
 import com.ralretia.application.Preferences;
@@ -25,6 +26,7 @@ import com.ralretia.gamelib.LinuxPlatformImplementation;
 import com.ralretia.gamelib.OpenALSoundEngine;
 import com.ralretia.gamelib.android.AndroidAppConfig;
 import com.ralretia.gamelib.android.AndroidAtlasImageLibrary;
+import com.ralretia.gamelib.android.AndroidEditText;
 import com.ralretia.gamelib.android.AndroidFont;
 import com.ralretia.gamelib.android.AndroidFont$Factory;
 import com.ralretia.gamelib.android.AndroidFontMetrics;
@@ -85,6 +87,7 @@ import javax.media.opengl.GLCapabilities;
 import javax.media.opengl.GLProfile;
 import javax.media.opengl.GL;
 
+import jogamp.newt.driver.android.NewtBaseActivity;
 import jogamp.newt.driver.android.WindowDriver;
 
 import net.hockeyapp.android.CrashManager;
@@ -229,7 +232,7 @@ public class TTActivity extends NewtBaseActivity {
         // The same empty list serves as both debug-info arguments.
         List renderLoopDebugInfos = Collections.emptyList();
 
-        int frameRate = config.getInt("framerate", 30);
+        int frameRate = config.getIntProperty("framerate", 30);
 
         FrameSyncer frameSyncer = new FrameSyncer(frameRate);
         
@@ -237,13 +240,11 @@ public class TTActivity extends NewtBaseActivity {
             @Override
             public final void tick(GL glDrawable, JOGLTextureCapabilities textureCaps) {
                 queue.realizeQueued(glDrawable, textureCaps);
-                flusher.flush(glDrawable);
+                flusher.flushTextures(glDrawable);
             }
         });
         
         TTRenderLoop ticker = new TTRenderLoop(frameSyncer, screenSize, begin , renderLoopDebugInfos, renderLoopDebugInfos, inputManager);
-        
-        ticker.init();
         
         ticker.setAnimator(animator);
         // With a null input engine, which the two-argument overload passes, input is not linked to
@@ -316,10 +317,10 @@ public class TTActivity extends NewtBaseActivity {
             }
 
             try {
-                final com.android.vending.a.b.a expansionFile = new com.android.vending.a.b.a(
+                final com.google.android.vending.expansion.zipfile.ZipResourceFile expansionFile = new com.google.android.vending.expansion.zipfile.ZipResourceFile(
                         apkPath);
-                for (final com.android.vending.a.b.b entry : expansionFile.a()) {
-                    String path = entry.b;
+                for (final com.google.android.vending.expansion.zipfile.ZipResourceFile.ZipEntryRO entry : expansionFile.getAllEntries()) {
+                    String path = entry.mFileName;
                     // Only files under the density folder are taken; the dot check skips folder
                     // entries.
                     if (path.startsWith(dir) && path.contains(".")) {
@@ -329,8 +330,7 @@ public class TTActivity extends NewtBaseActivity {
                             public final AssetFileDescriptor openFd() {
                                 // The entry is looked up again by path each time the file is
                                 // opened, and null is returned if it is gone.
-                                com.android.vending.a.b.b found = (com.android.vending.a.b.b) expansionFile.a.get(entry.b);
-                                return found != null ? found.a() : null;
+                                return expansionFile.getAssetFileDescriptor(entry.mFileName);
                             }
                         };
                         // File name without folder and extension, e.g.
@@ -338,7 +338,7 @@ public class TTActivity extends NewtBaseActivity {
                         String name = path.substring(path.lastIndexOf('/') + 1, path.lastIndexOf('.'));
                         // Tested on the full entry path, so "rgba" in a folder name also selects
                         // the RGBA map.
-                        if (entry.b.contains("rgba")) {
+                        if (entry.mFileName.contains("rgba")) {
                             rgbaResources.put(name, loader);
                             log.debug("+ {}", path);
                         } else {
@@ -398,7 +398,7 @@ public class TTActivity extends NewtBaseActivity {
             jukebox.playIntro();
 
             AndroidUIProperties soundProperties = new AndroidUIProperties(this);
-            soundProperties.load("sounds.properties");
+            soundProperties.unescape("sounds.properties");
             soundManager = new AndroidSoundManager(getResources().getAssets(), soundProperties);
 
             soundManager.loadSounds();
@@ -459,7 +459,7 @@ public class TTActivity extends NewtBaseActivity {
         try {
             // A failed load is only logged and startup continues, so every lookup must tolerate
             // missing keys; the frame rate, for one, falls back to 30.
-            config.load("config");
+            config.loadProperties("config");
         } catch (IOException e) {
             log.error("Exception caught", e);
         }
@@ -545,12 +545,12 @@ public class TTActivity extends NewtBaseActivity {
         renderLoop = addRenderLoop(queue, flusher, inputManager, animator);
 
         com.jogamp.opengl.util.Animator viewAnimator = new com.jogamp.opengl.util.Animator(glWindow);
-        viewAnimator.l();
-        viewAnimator.m();
-        viewAnimator.h();
-        viewAnimator.a();
+        viewAnimator.setRunAsFastAsPossible(true);
+        viewAnimator.setIgnoreExceptions(true);
+        viewAnimator.setPrintExceptions(true);
+        viewAnimator.resetFPSCounter();
         setAnimator(viewAnimator);
-        viewAnimator.a(System.err);
+        viewAnimator.setUpdateFPSFrames(60, System.err);
         viewAnimator.start();
 
         glWindow.setVisible(true);
@@ -623,6 +623,20 @@ public class TTActivity extends NewtBaseActivity {
         return isDisplayMDPI;
     }
 
+    private AndroidEditText editText;
+
+    /**
+     * The text field that takes the soft keyboard's typing for the screens' text controls. Built
+     * on first use and laid, one pixel large, over the GL window.
+     */
+    AndroidEditText getEdittext() {
+        if (editText == null) {
+            editText = new AndroidEditText(this);
+            addContentView(editText, new ViewGroup.LayoutParams(1, 1));
+        }
+        return editText;
+    }
+
     /**
      * Set in onCreate from the display density; false until then.
      */
@@ -648,10 +662,10 @@ public class TTActivity extends NewtBaseActivity {
         // For any user agent other than these four, appStore and platformUser keep their previous
         // values, null on the first start, while onResume and onDestroy call appStore.
         if (Platform.Android == userAgent) {
-            appStore = new DefaultStore(viewManager.getTTViewConfig().storeConfig, viewManager.getCredentialsCache(), viewManager);
+            appStore = new DefaultStore(viewManager.getTTViewConfig().session, viewManager.getCredentialsCache(), viewManager);
             platformUser = new DefaultPlatformUser();
         } else if (Platform.AndroidNook == userAgent) {
-            appStore = new DefaultStore(viewManager.getTTViewConfig().storeConfig, viewManager.getCredentialsCache(), viewManager);
+            appStore = new DefaultStore(viewManager.getTTViewConfig().session, viewManager.getCredentialsCache(), viewManager);
             platformUser = new DefaultPlatformUser();
         } else if (Platform.AndroidKindle == userAgent) {
             appStore = new AmazonStore(context, viewManager.getTTViewConfig(), viewManager);
@@ -756,12 +770,7 @@ public class TTActivity extends NewtBaseActivity {
             CrashManagerListener crashManagerListener = new CrashManagerListener() {
                 @Override
                 public String getDescription() {
-                    org.slf4j.impl.f factory = org.slf4j.impl.f.a();
-                    if (factory instanceof org.slf4j.impl.d) {
-                        org.slf4j.impl.d androidFactory = (org.slf4j.impl.d) factory;
-                        return androidFactory.c();
-                    }
-
+                    // The served slf4j binding keeps no log history to add to the report.
                     return super.getDescription();
                 }
             };

@@ -3,7 +3,7 @@ package com.ralretia.tt.android;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.ViewManager;
 import com.ralretia.tt.fsm.AbstractTTOutOfGameFSM;
-import com.ralretia.tt.fsm.AndroidLobbyStatePerformer;
+import com.ralretia.tt.fsm.LobbyStatePerformer;
 import com.ralretia.tt.fsm.AndroidSettingsStatePerformer;
 import com.ralretia.tt.fsm.AndroidVideoStatePerformer;
 import com.ralretia.tt.fsm.MainMenuStatePerformer;
@@ -11,7 +11,7 @@ import com.ralretia.tt.fsm.PrepareAndroidUserAccountStatePerformer;
 import com.ralretia.tt.fsm.PrepareOnlineAccountStatePerformer;
 import com.ralretia.tt.fsm.ShowProfileStatePerformer;
 import com.ralretia.tt.fsm.SplashScreenStatePerformer;
-import com.ralretia.util.NotificationQueue;
+import com.ralretia.util.VersionInfo;
 
 /**
  * Maps each out-of-game workflow state to its performer; the account states depend on the
@@ -21,16 +21,16 @@ public class TTAndroidOutOfGameFSM extends AbstractTTOutOfGameFSM {
 
 	public TTAndroidOutOfGameFSM(ViewManager viewManager,
 						  		 TTActivity activity,
-	        					 NotificationQueue notificationQueue )
+	        					 VersionInfo version )
     {
-		super( viewManager, notificationQueue );
+		super( viewManager, version );
 
 		// Any positive partner id selects the partner account flow; zero or a negative id selects
 		// the online account flow.
 		boolean amazonMode = activity.getPartnerId() > 0;
 
 		states.put( State.MAIN_MENU,
-	            new MainMenuStatePerformer( viewManager, notificationQueue, false ) );
+	            new MainMenuStatePerformer( viewManager, version, false ) );
 
 		states.put( State.SPLASH_SCREEN,
 	                new SplashScreenStatePerformer( viewManager, activity ) );
@@ -63,7 +63,7 @@ public class TTAndroidOutOfGameFSM extends AbstractTTOutOfGameFSM {
 	                new AndroidVideoStatePerformer( viewManager, activity ) );
 
 		states.put( State.PLAY_ONLINE,
-	                new AndroidLobbyStatePerformer( viewManager ) );
+	                new LobbyStatePerformer( viewManager ) );
 
 		states.put( State.EDIT_PROFILE,
 	                new ShowProfileStatePerformer( viewManager ) );

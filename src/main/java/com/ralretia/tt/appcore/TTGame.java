@@ -13,6 +13,7 @@ import com.ralretia.gamelib.Pixmap;
 import com.ralretia.req.ClientStartGameRequest;
 import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
+import com.ralretia.req.RequestFactory;
 import com.ralretia.req.ServerNewPlayerRequest;
 import com.ralretia.req.ServerYourTurnRequest;
 import com.ralretia.tt.Hand;
@@ -51,6 +52,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -61,7 +63,11 @@ import org.slf4j.LoggerFactory;
 /**
  * The client side of one game: the board and the seats at the table, in table order, one of them
  * the local player's (the seat marked local). It answers the questions the view asks before it
- * sends a move, with the same rules the table applies.
+ * sends a move, with the same rules the table applies. Seated at a table through its connection
+ * (setHost, prepare, join), it plays the table's requests as they come (play, or runGame on the
+ * calling thread): the state changes, the controller shows it (and plays it as animations when
+ * there is a screen), the change listeners are told; the local player's moves (takeCard,
+ * claimRoute, chooseTickets, ...) go to the table as its requests.
  */
 public class TTGame extends ClientGame {
 
@@ -792,10 +798,11 @@ public class TTGame extends ClientGame {
 	}
 
 	/**
-	 * Whether the local player may play cards (drag them to a route): its turn, before drawing.
+	 * Whether the local player may move cards now (take them to the hand, lay them on a route):
+	 * its turn, no choice asked. A route is claimed only before a card is drawn (isFirstDraw).
 	 */
 	public final boolean canPlayCards() {
-		return !isDrawingDisabled() && drawnThisTurn == 0;
+		return !isDrawingDisabled();
 	}
 
 	/**
@@ -872,11 +879,15 @@ public class TTGame extends ClientGame {
 	}
 
 	/**
-	 * Keeps the tickets (of getTicketsToChoose): the table is told which.
+	 * Keeps the tickets (of getTicketsToChoose): the table is told which. False, and nothing
+	 * sent, when fewer than getMinTicketsToChoose are kept.
 	 */
-	public final void chooseTickets(List<TTTicketCard> kept) {
+	public final boolean chooseTickets(List<TTTicketCard> kept) {
 		Vector<Integer> slots = new Vector<Integer>();
 		synchronized (lock) {
+			if (!choosingTickets || kept.size() < minTicketsToChoose) {
+				return false;
+			}
 			for (TTTicketCard ticket : kept) {
 				int slot = ticketsToChoose.indexOf(ticket);
 				if (slot >= 0) {
@@ -888,6 +899,7 @@ public class TTGame extends ClientGame {
 		}
 		send(new Ticket(slots, 0));
 		notifyEvent(EVENT_TICKETS);
+		return true;
 	}
 
 	/**
@@ -895,7 +907,7 @@ public class TTGame extends ClientGame {
 	 */
 	public final void drawTickets() {
 		TTPlayer local = getLocalPlayer();
-		if (local != null && canPlayCards()) {
+		if (local != null && canPlayCards() && isFirstDraw()) {
 			playerState = PlayerState.kQueryingTicketsState;
 			send(new GameAction(local.getPlayerProto()));
 		}
@@ -935,7 +947,7 @@ public class TTGame extends ClientGame {
 	 */
 	public final boolean claimRoute(TTRoute route, int color) {
 		TTPlayer local = getLocalPlayer();
-		if (local == null || !canPlayCards()) {
+		if (local == null || !canPlayCards() || !isFirstDraw()) {
 			return false;
 		}
 		if (color == TTTrainCarCard.LOCOMOTIVE && route.getColor() == TTRoute.GREY) {
@@ -964,7 +976,7 @@ public class TTGame extends ClientGame {
 	 */
 	public final boolean claimRoute(TTRoute route, Hand hand) {
 		TTPlayer local = getLocalPlayer();
-		if (local == null || !canPlayCards() || hand == null || !local.canPay(hand, route)
+		if (local == null || !canPlayCards() || !isFirstDraw() || hand == null || !local.canPay(hand, route)
 				|| hand.size() != route.getLength() || local.getRemainingTrains() < route.getLength()) {
 			return false;
 		}
@@ -1027,10 +1039,27 @@ public class TTGame extends ClientGame {
 	 * Plays the animation over the screen and waits until it ends; nothing without a screen.
 	 */
 	public final void runAnimation(Animation animation) throws InterruptedException {
-		if (animation != null && AnimationEngine.getInstance().getView() != null) {
-			AnimationEngine.getInstance().queueClip(animation, 0, false, true);
-		} else if (animation != null) {
-			animation.finish();
+		try {
+			if (animation != null && AnimationEngine.getInstance().getView() != null) {
+				AnimationEngine.getInstance().queueClip(animation, 0, false, true);
+			} else if (animation != null) {
+				animation.finish();
+			}
+		} catch (RuntimeException e) {
+			// the game's state is changed already: a change that cannot be played is only shown
+			logger.warn("animation " + animation + " not played", e);
+		}
+	}
+
+	/**
+	 * An animation of the factory, or null when it cannot be made on this screen.
+	 */
+	private Animation createAnimation(Callable<Animation> make) {
+		try {
+			return make.call();
+		} catch (Exception e) {
+			logger.warn("no animation", e);
+			return null;
 		}
 	}
 
@@ -1071,6 +1100,15 @@ public class TTGame extends ClientGame {
 	@Override
 	protected final void handleRequest(GameRequest raw) {
 		GameRequest request = raw;
+		if (raw.getClass() == GameRequest.class) {
+			// read from a connection: made into the request of its type
+			try {
+				request = (GameRequest) RequestFactory.makeRequest(raw);
+			} catch (IOException e) {
+				logger.warn("request of unknown type " + raw.getTypeNumber(), e);
+				return;
+			}
+		}
 		if (map != null) {
 			request.setUnicityManager(map);
 		}
@@ -1213,7 +1251,13 @@ public class TTGame extends ClientGame {
 				playerState = PlayerState.kWaitingToDrawSecondCardState;
 			}
 			if (player != getLocalPlayer() && isAnimated() && card != null) {
-				animation = animationFactory.createCardMoveAnimation(controller, card, position, getSeatIndex(player));
+				final int seat = getSeatIndex(player);
+				animation = createAnimation(new Callable<Animation>() {
+					@Override
+					public Animation call() {
+						return animationFactory.createCardMoveAnimation(controller, card, position, seat);
+					}
+				});
 			}
 		}
 		postEvent(DrawnCardEvent.create(card, player));
@@ -1255,8 +1299,15 @@ public class TTGame extends ClientGame {
 				playerState = PlayerState.kNotMyTurnState;
 			}
 			if (isAnimated()) {
-				animation = player == getLocalPlayer() ? animationFactory.createRouteAnimation(controller, hand, route)
-						: animationFactory.createRouteDelayAnimation(controller, hand, route, getSeatIndex(player));
+				final boolean local = player == getLocalPlayer();
+				final int seat = getSeatIndex(player);
+				animation = createAnimation(new Callable<Animation>() {
+					@Override
+					public Animation call() {
+						return local ? animationFactory.createRouteAnimation(controller, hand, route)
+								: animationFactory.createRouteDelayAnimation(controller, hand, route, seat);
+					}
+				});
 			}
 		}
 		runAnimation(animation);
@@ -1374,6 +1425,12 @@ public class TTGame extends ClientGame {
 				}
 				player.setScore(scored.getScore());
 				player.setLongestPathLength(scored.getLonguestPathLength());
+				// each ticket's points, in the order of the player's tickets (after a leading 0)
+				int[] ticketScores = new int[scored.getTicketsScoresCount() + 1];
+				for (int i = 0; i < scored.getTicketsScoresCount(); i++) {
+					ticketScores[i + 1] = scored.getTicketsScores(i);
+				}
+				player.setTicketScores(ticketScores);
 				if (player != getLocalPlayer()) {
 					// the opponents' tickets are shown once the game is over
 					player.getTickets().clear();

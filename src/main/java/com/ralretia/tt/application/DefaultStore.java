@@ -75,7 +75,7 @@ public class DefaultStore implements AppStoreInterface {
                             log.debug("DefaultStore - retrieveDoWStoreDigitalProducts: Item: {}", productId);
                             if(p.getStoresCount() > 0) {
                                 AppStoreItem item = new AppStoreItem(1);
-                                item.setProductId(productId);
+                                item.setProductName(productId);
                                 for(PBProducts$Store store : p.getStoresList()) {
                                     PBStore$Currency currency = store.getCurrency();
                                     if(!isInEurope && currency == PBStore$Currency.USD) {
@@ -166,7 +166,7 @@ public class DefaultStore implements AppStoreInterface {
     /** {@inheritDoc} */
     @Override
     public void resume() {
-        TTAppPreferences prefs = TTAppPreferences.getDefault();
+        TTAppPreferences prefs = TTAppPreferences.getInstance();
         if (prefs.isLoggedIn()) {
             Thread thread = new Thread( new Runnable() {
 
@@ -176,7 +176,7 @@ public class DefaultStore implements AppStoreInterface {
                         TTAppPreferences prefs = TTAppPreferences.getInstance();
                         UserInfoAPI ui = new UserInfoAPI(viewManager.getTTViewConfig().session.getProperty("url.usrinfo"));
                         AccountStatus status = new AccountStatus();
-                        status.loadInfo(prefs.getUserName(), prefs.getDisplayName(), prefs.getPassword(), ui);
+                        status.loadInfo(prefs.getUserName(), prefs.getDisplayName(), prefs.getPasswordHash() != null, ui);
                         if (status.isSuccessful()) {
                             PrepareAccountAbstractView.syncAccessRights(viewManager.getTTViewConfig(), status.getInfo().getFeaturesList());
                         }

@@ -68,8 +68,8 @@ public class TTAppController extends TTController {
 	}
 
 	/**
-	 * An event of the game: posted on the screen's bus; the start and the end of the game are
-	 * shown here too.
+	 * An event of the game: posted on the screen's bus; the start of the game is shown here too,
+	 * and its end on the end-of-game panels when the layout has them.
 	 */
 	@Override
 	public void onEvent(Object event) {
@@ -82,15 +82,16 @@ public class TTAppController extends TTController {
 		if (eventBus != null) {
 			eventBus.post(event);
 		}
-		if (event instanceof EndGameEvent) {
+		if (event instanceof EndGameEvent && view.findControl("endofgame") != null) {
+			// the layout's end-of-game panels count the scores out
 			view.startEndOfGame();
 		}
 		refresh();
 	}
 
 	/**
-	 * Brings the screen up to date with the game: the local player's counters, the claimed
-	 * routes on the board.
+	 * Brings the screen up to date with the game: the local player's counters, and the ticket
+	 * and colour choosers shown while the game asks for a choice.
 	 */
 	public void refresh() {
 		TTGame game = getCurrentGame();
@@ -98,7 +99,16 @@ public class TTAppController extends TTController {
 		if (local != null) {
 			view.updatePlayerCounters(local);
 		}
+		// the choosers are shown while the game asks the player to choose
+		setVisible("ticketchooser", game.isChoosingTickets());
+		setVisible("colorcardchooser", game.getColorHand() != null);
 		view.refresh();
+	}
+
+	private void setVisible(String name, boolean visible) {
+		if (view.findControl(name) != null && view.findControl(name).isVisible() != visible) {
+			view.findControl(name).setVisible(visible);
+		}
 	}
 
 	/**

@@ -148,7 +148,7 @@ public class TTGameRulesTest {
 
 	@Test
 	public void aFaceUpCardTakenJoinsTheHandItsSlotIsRefilledAndTheSecondMayNotBeAFaceUpLocomotive() {
-		deal(cardsOf(2, 1), Collections.<TTTicketCard>emptyList(), false, you);
+		deal(cardsOf(2, 3), Collections.<TTTicketCard>emptyList(), false, you);
 		game.handleMessages(Arrays.asList(new ServerYourTurnRequest(you)));
 		assertTrue(game.isLocalPlayerTurn());
 		assertTrue(game.canPlayCards());
@@ -165,7 +165,7 @@ public class TTGameRulesTest {
 		assertSame(refill, game.getFaceUpCards()[2]);
 		assertEquals(79, game.getDeckRemaining());
 		assertTrue(game.isLocomotiveLimited());
-		assertFalse("no more claim in this turn", game.canPlayCards());
+		assertFalse("no claim after a draw", game.claimRoute(routeOf(2, 3), 2));
 
 		// a face-up locomotive is not offered as the second card
 		TTTrainCarCard locomotive = cardsOf(TTTrainCarCard.LOCOMOTIVE, 1).get(0);
@@ -241,11 +241,16 @@ public class TTGameRulesTest {
 
 		you.setScore(30);
 		bot.setScore(42);
+		TTTicketCard ticket = map.getTicketCards()[0];
+		bot.addTicket(ticket);
 		you.setTicketScores(new int[] { 0 });
-		bot.setTicketScores(new int[] { 0 });
+		bot.setTicketScores(new int[] { 0, -ticket.getValue() });
 		game.handleMessages(Arrays.asList(new Score(Arrays.asList(you, bot), new ArrayList(), new HashMap(), null)));
 		assertTrue(game.isGameOver());
 		assertEquals(Arrays.asList(opponent), game.getWinners());
 		assertFalse(game.isOwnPlayerWinner());
+		// the opponent's tickets and their points are shown once the game is over
+		assertEquals(Arrays.asList(ticket), opponent.getTickets());
+		assertEquals(Integer.valueOf(-ticket.getValue()), opponent.getTicketScoreMap().get(ticket));
 	}
 }

@@ -4,6 +4,7 @@ import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.gamelib.Pixmap;
 import com.ralretia.gamelib.event.MouseEvent;
+import com.ralretia.tt.appcore.GameView;
 import com.ralretia.util.ProgressListener;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
@@ -22,8 +23,8 @@ import java.util.Hashtable;
  */
 final class AssetsGameHelper implements GameHelper.Delegate {
 
-    static final int IMAGE_WIDTH = 40;
-    static final int IMAGE_HEIGHT = 60;
+    static final int IMAGE_WIDTH = 60;
+    static final int IMAGE_HEIGHT = 40;
 
     @Override public boolean isFullscreen() { return false; }
     @Override public void update() { }
@@ -57,7 +58,10 @@ final class AssetsGameHelper implements GameHelper.Delegate {
     @Override public String getLocale() { return "en"; }
     @Override public Pixmap processPixmap(Pixmap pixmap) { return pixmap; }
     @Override public Pixmap resizePixmap(Pixmap pixmap) { return pixmap; }
-    @Override public TrackingAction createView(Object context, ControlContainer control, int depth, int inventoryWidth) { return null; }
+    @Override
+    public TrackingAction createView(Object context, ControlContainer control, int depth, int inventoryWidth) {
+        return new AppCardTrackingAction(context, (GameView) control, depth, inventoryWidth);
+    }
     @Override public boolean handleMouseEvent(MouseEvent event) { return false; }
     @Override public boolean isRunning() { return true; }
 }

@@ -19,6 +19,7 @@ import com.ralretia.gamelib.AnimationEngine;
 import com.ralretia.gamelib.Dimension;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.android.PureJavaAndroidTransform$Factory;
+import com.ralretia.gamelib.event.MouseEvent;
 import com.ralretia.game.pb.TTPBRequest$TTRequestGameAction$Type;
 import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.Rectangle;
@@ -27,6 +28,7 @@ import com.ralretia.req.ServerYourTurnRequest;
 import com.ralretia.tt.Hand;
 import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTRoute;
+import com.ralretia.tt.TTTicketCard;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.Train;
 import com.ralretia.tt.appcore.TTGame;
@@ -34,8 +36,12 @@ import com.ralretia.tt.appcore.TTGameRulesTest;
 import com.ralretia.tt.appcore.TTGame$GameKind;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.map.TTMap;
+import com.ralretia.tt.application.animation.AppAnimationFactory;
+import com.ralretia.tt.req.ClaimedRoute;
+import com.ralretia.tt.req.DrawnCard;
 import com.ralretia.tt.req.GameAction;
 import com.ralretia.tt.req.GameState;
+import com.ralretia.tt.req.Ticket;
 import com.ralretia.tt.server.ResourceMapLoader;
 import com.ralretia.tt.server.TTPlayerFactory;
 import com.ralretia.tt.server.TTServerContext;
@@ -132,6 +138,23 @@ public class SoloGameScreenTest {
 		assertTrue(table.addPlayer(human, id));
 		game.join(new TTPlayer("you"), id, 0);
 
+		TTSoloGameView view = screen();
+		game.play();
+		return view;
+	}
+
+	/** A game on the us board whose moves the returned table keeps, the local player (id 1) seated. */
+	private TTGameRulesTest.Table recordedGame() {
+		game = new TTGame();
+		game.setMap("us");
+		TTGameRulesTest.Table table = new TTGameRulesTest.Table();
+		game.setHost(table);
+		game.join(new TTPlayer("you"), 1, 0);
+		return table;
+	}
+
+	/** The game's screen, built from the solo layout, and its controller. */
+	private TTSoloGameView screen() {
 		EventBus bus = new EventBus();
 		Dimension size = new Dimension(1024, 768);
 		TTViewConfig screen = new TTViewConfig(size, size, null, null, null, null, "test", null, null, null,
@@ -139,7 +162,6 @@ public class SoloGameScreenTest {
 		TTSoloGameView view = new TTSoloGameView(new GameViewConfig(screen, bus, null, null, null), game);
 		view.initialize();
 		new TTAppController(bus, game, view);
-		game.play();
 		return view;
 	}
 
@@ -215,11 +237,7 @@ public class SoloGameScreenTest {
 
 	@Test
 	public void aCardDraggedFromTheHandOntoARouteClaimsItWithCardsOfItsColour() throws Exception {
-		game = new TTGame();
-		game.setMap("us");
-		TTGameRulesTest.Table table = new TTGameRulesTest.Table();
-		game.setHost(table);
-		game.join(new TTPlayer("you"), 1, 0);
+		TTGameRulesTest.Table table = recordedGame();
 		TTPlayer you = new TTPlayer("you");
 		you.setId(1);
 		TTPlayer bot = new TTPlayer("bot");
@@ -241,13 +259,7 @@ public class SoloGameScreenTest {
 			}
 		}
 
-		Dimension size = new Dimension(1024, 768);
-		TTViewConfig screen = new TTViewConfig(size, size, null, null, null, null, "test", null, null, null,
-				Locale.ENGLISH, null, null, new String[0], new String[0]);
-		EventBus bus = new EventBus();
-		TTSoloGameView view = new TTSoloGameView(new GameViewConfig(screen, bus, null, null, null), game);
-		view.initialize();
-		new TTAppController(bus, game, view);
+		TTSoloGameView view = screen();
 		AppPlayerControl hand = (AppPlayerControl) view.findControl("player");
 		BoardControl board = (BoardControl) view.findControl("board");
 		view.draw(new RecordingGraphicContext());
@@ -268,6 +280,131 @@ public class SoloGameScreenTest {
 		assertEquals(route.getId(), claim.getDetails().getRouteId());
 		assertEquals(3, Hand.fromProto(claim.getDetails().getHand(), map).countColor(8));
 		assertEquals("the card dragged is back in the hand until the table takes it", 3, game.getLocalPlayer().getCardCount());
+	}
+
+	@Test
+	public void theBackOfThePileDraggedToTheHandDrawsACardBlindAndAFaceUpLocomotiveIsNoSecondCard() {
+		TTGameRulesTest.Table table = recordedGame();
+		TTPlayer you = new TTPlayer("you");
+		you.setId(1);
+		you.setChosenTickets(true);
+		TTMap map = game.getMap();
+		TTTrainCarCard locomotive = map.getTrainCardSet()[map.getTrainCardSet().length - 1];
+		game.handleMessages(Arrays.asList(new GameState(you, you, Arrays.asList(you), 1, new int[] { 1 },
+				new TTTrainCarCard[] { map.getCard(0), locomotive, map.getCard(30), map.getCard(50), map.getCard(70) },
+				80, 110, false, 20, false), new ServerYourTurnRequest(you)));
+		TTSoloGameView view = screen();
+		view.draw(new RecordingGraphicContext());
+
+		Rectangle pile = view.findControl("train.cards.pile").getBounds();
+		Rectangle hand = view.findControl("player").getBounds();
+		MouseEvent press = ControlContainerTest.click(pile.x + 5, pile.y + 5);
+		MouseEvent drop = ControlContainerTest.click(hand.x + hand.width / 2, hand.y + hand.height / 2);
+		view.mousePressed(press);
+		view.mouseDragged(drop);
+		view.mouseReleased(drop);
+		assertEquals(-1, ((GameAction) table.last()).getDetails().getDrawnCard());
+
+		// the table deals the card drawn: the second card may be anything but a face-up locomotive
+		game.handleMessages(Arrays.asList(new DrawnCard(you.getPlayerProto(), map.getCard(10), -1, null, false, 79, 110)));
+		AppDeckControl deck = (AppDeckControl) view.findControl("deck");
+		Rectangle slot = deck.getPartBounds(new AppDeckControl.Slot(1));
+		assertFalse(deck.isSource(new Point(slot.x + 5, slot.y + 5)));
+		Rectangle other = deck.getPartBounds(new AppDeckControl.Slot(2));
+		assertTrue(deck.isSource(new Point(other.x + 5, other.y + 5)));
+	}
+
+	@Test
+	public void anOpponentsClaimIsPlayedOverTheScreenAndThenShownOnTheBoard() throws Exception {
+		recordedGame();
+		TTPlayer you = new TTPlayer("you");
+		you.setId(1);
+		final TTPlayer bot = new TTPlayer("bot");
+		bot.setId(2);
+		bot.setColor(3);
+		TTMap map = game.getMap();
+		final TTRoute route = map.getRoutes().get(2);
+		final Hand used = new Hand();
+		for (TTTrainCarCard card : map.getTrainCardSet()) {
+			if (card.getColor() == route.getColor() && used.size() < route.getLength()) {
+				used.addCard(card);
+				bot.getHand().addCard(card);
+			}
+		}
+		you.setChosenTickets(true);
+		bot.setChosenTickets(true);
+		game.handleMessages(Arrays.asList(new ServerNewPlayerRequest(bot), new GameState(you, bot, Arrays.asList(you, bot), 2,
+				new int[] { 1, 2 }, new TTTrainCarCard[5], 80, 110, false, 20, false), new ServerYourTurnRequest(bot)));
+		TTSoloGameView view = screen();
+		game.setAnimationFactory(new AppAnimationFactory());
+		AnimationEngine.getInstance().setView(view);
+		assertTrue(game.isAnimated());
+
+		final Throwable[] failure = new Throwable[1];
+		Thread table = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					game.handleMessages(Arrays.asList(new ClaimedRoute(bot.getPlayerProto(), used.toProto(), route.toProto())));
+				} catch (Throwable t) {
+					failure[0] = t;
+				}
+			}
+		});
+		table.start();
+		RecordingGraphicContext gc = new RecordingGraphicContext();
+		long end = System.currentTimeMillis() + TIMEOUT_MS;
+		while (table.isAlive() && System.currentTimeMillis() < end) {
+			timing.source.tick();
+			view.draw(gc);
+			AnimationEngine.getInstance().render(gc, view);
+			Thread.sleep(5);
+		}
+		assertFalse("the claim is played to its end", table.isAlive());
+		assertEquals(null, failure[0]);
+		BoardControl board = (BoardControl) view.findControl("board");
+		assertEquals(3, board.getTrackOwner(route));
+	}
+
+	@Test
+	public void theTicketChooserIsShownWhileTheFirstTicketsAreChosen() {
+		TTGameRulesTest.Table table = recordedGame();
+		TTSoloGameView view = screen();
+		assertFalse(view.findControl("ticketchooser").isVisible());
+
+		TTPlayer you = new TTPlayer("you");
+		you.setId(1);
+		TTTicketCard[] tickets = game.getMap().getTicketCards();
+		for (int i = 0; i < 3; i++) {
+			you.addTicket(tickets[i]);
+		}
+		game.handleMessages(Arrays.asList(new GameState(you, you, Arrays.asList(you), 1, new int[] { 1 },
+				new TTTrainCarCard[5], 80, 110, false, 20, true)));
+		assertTrue(view.findControl("ticketchooser").isVisible());
+
+		// too few kept: the chooser stays
+		view.handleAction(view.findControl("ticketchooser"), "chooser.done", null);
+		assertTrue(table.sent.isEmpty());
+		assertTrue(view.findControl("ticketchooser").isVisible());
+
+		// the player picks the first two tickets offered
+		view.draw(new RecordingGraphicContext());
+		AppTicketChooserControl chooser = (AppTicketChooserControl) view.findControl("ticketchooser");
+		Rectangle zone = chooser.getBounds();
+		int picked = -1;
+		for (int x = zone.x; x < zone.x + zone.width && picked < 1; x += 4) {
+			int index = chooser.cardIndexAt(new Point(x, zone.y + zone.height / 2));
+			if (index == picked + 1) {
+				MouseEvent click = ControlContainerTest.click(x, zone.y + zone.height / 2);
+				view.mousePressed(click);
+				view.mouseReleased(click);
+				picked = index;
+			}
+		}
+		assertEquals(Arrays.asList(tickets[0], tickets[1]), chooser.getSelectedTickets());
+		view.handleAction(chooser, "chooser.done", null);
+		assertEquals(Arrays.asList(0, 1), ((Ticket) table.last()).getDetails().getKeptList());
+		assertFalse(view.findControl("ticketchooser").isVisible());
 	}
 
 	private static boolean containsPrefix(RecordingGraphicContext gc, String prefix) {

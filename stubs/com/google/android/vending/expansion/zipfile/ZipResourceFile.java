@@ -1,31 +1,60 @@
-// Stands in for the APK expansion zip library's ZipResourceFile: it finds a stored (uncompressed)
-// entry of an expansion zip by walking the local file headers, and hands out a descriptor of the
-// entry's bytes inside the zip.
+// Stands in for the APK expansion zip library's ZipResourceFile: it reads the entries of an
+// expansion zip from their local file headers, hands out a descriptor of a stored (uncompressed)
+// entry's bytes inside the zip, and a stream of any entry.
 package com.google.android.vending.expansion.zipfile;
 
 import android.content.res.AssetFileDescriptor;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.zip.ZipFile;
 
 public class ZipResourceFile {
 
     private static final int LOCAL_HEADER = 0x04034b50;
 
     private final File file;
+    private final Map<String, ZipEntryRO> mHashMap = new LinkedHashMap<String, ZipEntryRO>();
+
+    /** One entry of the zip: its name, and where its bytes lie when it is stored. */
+    public static final class ZipEntryRO {
+        public final File mFile;
+        public final String mFileName;
+        public int mMethod;
+        public long mOffset = -1;
+        public long mUncompressedLength;
+
+        public ZipEntryRO(File file, String fileName) {
+            mFile = file;
+            mFileName = fileName;
+        }
+
+        /** The entry's bytes, or null when it is compressed or the zip cannot be opened. */
+        public AssetFileDescriptor getAssetFileDescriptor() {
+            if (mMethod != 0) {
+                return null;
+            }
+            try {
+                ParcelFileDescriptor pfd = ParcelFileDescriptor.open(mFile, ParcelFileDescriptor.MODE_READ_ONLY);
+                return new AssetFileDescriptor(pfd, mOffset, mUncompressedLength);
+            } catch (FileNotFoundException e) {
+                return null;
+            }
+        }
+    }
 
     public ZipResourceFile(String zipFileName) throws IOException {
         file = new File(zipFileName);
         if (!file.isFile()) {
             throw new IOException("no such file: " + zipFileName);
         }
-    }
-
-    /** The entry's bytes, or null when the zip has no stored entry of that name. */
-    public AssetFileDescriptor getAssetFileDescriptor(String assetPath) throws IOException {
         try (RandomAccessFile zip = new RandomAccessFile(file, "r")) {
             long pos = 0;
             byte[] header = new byte[30];
@@ -33,23 +62,46 @@ public class ZipResourceFile {
                 zip.seek(pos);
                 zip.readFully(header);
                 if (le32(header, 0) != LOCAL_HEADER) {
-                    return null;
+                    break;
                 }
-                int method = le16(header, 8);
                 long size = le32(header, 18) & 0xffffffffL;
                 int nameLength = le16(header, 26);
                 int extraLength = le16(header, 28);
                 byte[] name = new byte[nameLength];
                 zip.readFully(name);
-                long data = pos + 30 + nameLength + extraLength;
-                if (method == 0 && new String(name, StandardCharsets.UTF_8).equals(assetPath)) {
-                    ParcelFileDescriptor pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-                    return new AssetFileDescriptor(pfd, data, size);
-                }
-                pos = data + size;
+                ZipEntryRO entry = new ZipEntryRO(file, new String(name, StandardCharsets.UTF_8));
+                entry.mMethod = le16(header, 8);
+                entry.mOffset = pos + 30 + nameLength + extraLength;
+                entry.mUncompressedLength = le32(header, 22) & 0xffffffffL;
+                mHashMap.put(entry.mFileName, entry);
+                pos = entry.mOffset + size;
             }
+        }
+    }
+
+    public ZipEntryRO[] getAllEntries() {
+        return mHashMap.values().toArray(new ZipEntryRO[0]);
+    }
+
+    /** The entry's bytes, or null when the zip has no stored entry of that name. */
+    public AssetFileDescriptor getAssetFileDescriptor(String assetPath) {
+        ZipEntryRO entry = mHashMap.get(assetPath);
+        return entry != null ? entry.getAssetFileDescriptor() : null;
+    }
+
+    /** A stream of the entry's bytes, or null when the zip has no entry of that name. */
+    public InputStream getInputStream(String assetPath) throws IOException {
+        if (!mHashMap.containsKey(assetPath)) {
             return null;
         }
+        final ZipFile zip = new ZipFile(file);
+        return new java.io.FilterInputStream(zip.getInputStream(zip.getEntry(assetPath))) {
+            @Override
+            public void close() throws IOException {
+                super.close();
+                zip.close();
+            }
+        };
     }
 
     private static int le16(byte[] b, int i) {

@@ -36,6 +36,10 @@ public class TTViewConfig extends ViewConfig {
 	public MapPreference mapSettings = new MapPreference();
 	/** The layout variant of the build's screens (null for the plain ones). */
 	public String variant;
+	/** Whether the screens take their Android layouts. */
+	public boolean androidLayout;
+	/** The store the Android app comes from ("android", "nook", "kindle", "google"); null elsewhere. */
+	public String platformName;
 	
 	public TTViewConfig(Dimension size, Dimension fullSize, Resources resources, 
 			SoundManager soundManager, Session session, Platform game,
@@ -79,6 +83,8 @@ public class TTViewConfig extends ViewConfig {
         this.availableLanguages = previousConfig.availableLanguages;
         this.mapSettings = previousConfig.mapSettings;
         this.variant = previousConfig.variant;
+        this.androidLayout = previousConfig.androidLayout;
+        this.platformName = previousConfig.platformName;
         this.enabled = previousConfig.enabled;
         this.title = previousConfig.title;
 	}
