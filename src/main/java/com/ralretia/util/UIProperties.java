@@ -249,6 +249,15 @@ public class UIProperties
         return getProperty(key);
     }
 
+    /**
+     * The string of the key in the screen's language; the key itself when there is none.
+     */
+    public final String translate(String key)
+    {
+        String text = getProperty(key);
+        return text != null ? text : key;
+    }
+
     public final boolean getBoolean(String key)
     {
         // Only true, yes, on or 1, in any case, count as true; a missing key is false.

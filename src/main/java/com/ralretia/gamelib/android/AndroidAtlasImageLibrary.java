@@ -92,10 +92,13 @@ public class AndroidAtlasImageLibrary implements ImageLibrary {
     }
 
     /**
-     * The image of a file name, decoded once; null when there is no such image.
+     * The image of a file name, decoded once; null when there is no such image (or no name).
      */
     @Override
     public final Pixmap getImage(String name) {
+        if (name == null) {
+            return null;
+        }
         String key = resourceName(name);
         synchronized (images) {
             Pixmap cached = images.get(key);

@@ -13,18 +13,17 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.android.vending.a.b.a;
-import com.android.vending.a.b.b;
+import com.google.android.vending.expansion.zipfile.ZipResourceFile;
+import com.google.android.vending.expansion.zipfile.ZipResourceFile.ZipEntryRO;
 import com.ralretia.tt.application.TTAppPreferences;
-import com.ralretia.tt.google.GoogleDownloadService;
+import com.ralretia.android.googleplay.GooglePlayDownloadService;
 import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
-import com.google.android.vending.expansion.downloader.e;
-import com.google.android.vending.expansion.downloader.i;
-import com.google.android.vending.expansion.downloader.impl.p;
-import com.google.android.vending.expansion.downloader.l;
-import com.google.android.vending.expansion.downloader.m;
-import com.google.android.vending.expansion.downloader.n;
-import com.google.android.vending.expansion.downloader.o;
+import com.google.android.vending.expansion.downloader.DownloaderClientMarshaller;
+import com.google.android.vending.expansion.downloader.DownloaderServiceMarshaller;
+import com.google.android.vending.expansion.downloader.Helpers;
+import com.google.android.vending.expansion.downloader.IDownloaderClient;
+import com.google.android.vending.expansion.downloader.IDownloaderService;
+import com.google.android.vending.expansion.downloader.IStub;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -38,7 +37,7 @@ import org.slf4j.LoggerFactory;
  * Expansion file download activity. Checks that the expansion file is present
  * and complete, downloads it when needed, and then starts the game.
  */
-public class GoogleDownloadActivity extends Activity implements m {
+public class GoogleDownloadActivity extends Activity implements IDownloaderClient {
     // Tag for our log messages
     private static final Logger log = LoggerFactory.getLogger(GoogleDownloadActivity.class);
     
@@ -51,10 +50,10 @@ public class GoogleDownloadActivity extends Activity implements m {
     Button actionButton;
 
     // Used to send commands to the downloader service
-    n downloader;
+    IDownloaderService downloader;
     
     // The stub we use to communicate with the connection service
-    private o downloaderClientStub;
+    private IStub downloaderClientStub;
     
     // What we use to store the current download state
     private int state;
@@ -129,8 +128,8 @@ public class GoogleDownloadActivity extends Activity implements m {
 		                    PendingIntent.FLAG_UPDATE_CURRENT);
 		        
 		            // The views and the service stub are built only for a nonzero result.
-		            int startResult = p.a(this, pendingIntent,
-		                        GoogleDownloadService.class);
+		            int startResult = DownloaderClientMarshaller.startDownloadServiceIfRequired(this, pendingIntent,
+		                        GooglePlayDownloadService.class);
 		            
 		            /**
 		             * If download has started, initialize this activity to show download progress
@@ -177,7 +176,7 @@ public class GoogleDownloadActivity extends Activity implements m {
         // The stub exists only after initViews. Without it, connecting and disconnecting are
         // skipped.
         if (null != downloaderClientStub) {
-            downloaderClientStub.a(this);
+            downloaderClientStub.connect(this);
         }
         super.onStart();
     }
@@ -188,7 +187,7 @@ public class GoogleDownloadActivity extends Activity implements m {
     @Override
     protected void onStop() {
         if (null != downloaderClientStub) {
-            downloaderClientStub.b(this);
+            downloaderClientStub.disconnect(this);
         }
         super.onStop();
     }
@@ -198,18 +197,18 @@ public class GoogleDownloadActivity extends Activity implements m {
      * commands to the downloader.
      */
     @Override
-    public void a(Messenger messenger) {
+    public void onServiceConnected(Messenger messenger) {
         // The downloader proxy exists only from this call on. The states below that send commands
         // rely on it being connected.
-        downloader = new i(messenger);
-        downloader.a(downloaderClientStub.a());
+        downloader = DownloaderServiceMarshaller.CreateProxy(messenger);
+        downloader.onClientUpdated(downloaderClientStub.getMessenger());
     }
     
     /**
      * Update the UI for a new download state.
      */
     @Override
-    public void a(int newState) {
+    public void onDownloadStateChanged(int newState) {
         log.debug("State - {}", newState);
         boolean showDashboard = true;
         boolean paused;
@@ -218,7 +217,7 @@ public class GoogleDownloadActivity extends Activity implements m {
         // refreshed on every call.
         if (state != newState) {
             state = newState;
-            statusText.setText(l.a(state));
+            statusText.setText(Helpers.getDownloaderStringResourceIDFromState(state));
         }
         switch (newState) {
             case 12:
@@ -243,8 +242,8 @@ public class GoogleDownloadActivity extends Activity implements m {
             case 9:
                 paused = true;
                 // Update the download flags and resume the download
-                downloader.a(1);
-                downloader.y_();
+                downloader.setDownloadFlags(IDownloaderService.FLAGS_DOWNLOAD_OVER_CELLULAR);
+                downloader.requestContinueDownload();
                 indeterminate = false;
                 showDashboard = false;
                 break;
@@ -309,16 +308,16 @@ public class GoogleDownloadActivity extends Activity implements m {
      * Show the download progress.
      */
     @Override
-    public void a(DownloadProgressInfo progress) {
+    public void onDownloadProgress(DownloadProgressInfo progress) {
     	
         // Shifting right by 8 divides by 256 so byte counts fit the int range of ProgressBar. For
         // example, 629,145,600 bytes becomes 2,457,600. Max and progress are shifted alike, so
         // their ratio holds.
-        progressBar.setMax((int) (progress.a >> 8));
-        progressBar.setProgress((int) (progress.b >> 8));
+        progressBar.setMax((int) (progress.mOverallTotal >> 8));
+        progressBar.setProgress((int) (progress.mOverallProgress >> 8));
         // The full long values are used, multiplying before dividing: 150 of 600 gives 25%.
-        percentText.setText(Long.toString(progress.b * 100 / progress.a) + "%");
-        sizeText.setText(l.a(progress.b, progress.a));
+        percentText.setText(Long.toString(progress.mOverallProgress * 100 / progress.mOverallTotal) + "%");
+        sizeText.setText(Helpers.getDownloadProgressString(progress.mOverallProgress, progress.mOverallTotal));
     }
 
     /**
@@ -344,7 +343,7 @@ public class GoogleDownloadActivity extends Activity implements m {
 			@Override
 			protected void onProgressUpdate(Object[] values) {
 				DownloadProgressInfo[] array = (DownloadProgressInfo[]) values;
-				GoogleDownloadActivity.this.a(array[0]);
+				GoogleDownloadActivity.this.onDownloadProgress(array[0]);
 				super.onProgressUpdate(array);
 			}
 
@@ -405,28 +404,28 @@ public class GoogleDownloadActivity extends Activity implements m {
 					byte[] buffer = new byte[1024 * 256];
 		            
 		            try {
-		            	a zf = new a(expansionFile);
-		                b[] zipEntries = zf.a();
+		            	ZipResourceFile zf = new ZipResourceFile(expansionFile);
+		                ZipEntryRO[] zipEntries = zf.getAllEntries();
 		                
 		                // Compute total size of zip
 		                long remainingSize = 0;
 		                long totalSize = 0;
-		                for (b entry : zipEntries) {
-		                	totalSize += entry.h;
+		                for (ZipEntryRO entry : zipEntries) {
+		                	totalSize += entry.mCompressedLength;
 		                }
 		                remainingSize = totalSize;
 		                                
 		                // Read each entry and check its CRC
 		                float averageBytesPerMillisecond = 0.0f;
-		                for (b entry : zipEntries) {
+		                for (ZipEntryRO entry : zipEntries) {
 		                    // Entries whose g is -1 are skipped. All others must match their CRC32
 		                    // below.
-		                    if(-1 != entry.g) {
-		                        long fileLength = entry.i;
+		                    if(-1 != entry.mCRC32) {
+		                        long fileLength = entry.mUncompressedLength;
 		                        CRC32 entryCRC = new CRC32();
 		                        DataInputStream dis = null;
 		                        try {
-		                            dis = new DataInputStream(zf.a(entry.b));
+		                            dis = new DataInputStream(zf.getInputStream(entry.mFileName));
 		                            long startTime = SystemClock.uptimeMillis();
 		                            while (fileLength > 0) {
 		                                // The last block is the remainder. For example, 600,000
@@ -473,7 +472,7 @@ public class GoogleDownloadActivity extends Activity implements m {
 		                        }
 		                        
 		                        // Check CRC
-		                        if (entryCRC.getValue() != entry.g) {
+		                        if (entryCRC.getValue() != entry.mCRC32) {
 		                        	return false;
 		                        }
 		                    }
@@ -493,7 +492,7 @@ public class GoogleDownloadActivity extends Activity implements m {
     
     private void initViews() {
         // The stub is created before onStart runs, so onStart connects it to the service.
-        downloaderClientStub = new e(this, GoogleDownloadService.class);
+        downloaderClientStub = DownloaderClientMarshaller.CreateStub(this, GooglePlayDownloadService.class);
         setContentView(R.layout.main);
 
         progressBar = (ProgressBar)findViewById(R.id.progressBar);
@@ -509,9 +508,9 @@ public class GoogleDownloadActivity extends Activity implements m {
                 // Each click flips the paused state and the button label, sending resume or pause
                 // to match.
                 if (paused) {
-                    downloader.y_();
+                    downloader.requestContinueDownload();
                 } else {
-                    downloader.x_();
+                    downloader.requestPauseDownload();
                 }
                 updatePauseButton(!paused);
 				

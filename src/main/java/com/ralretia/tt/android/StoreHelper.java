@@ -70,9 +70,6 @@ public class StoreHelper {
 			catch (MalformedURLException e) {
 				logger.error("Exception caught", e );
 			}
-			catch (UnsupportedEncodingException e) {
-				logger.error("Exception caught", e );
-			}
 			catch (IOException e) {
 				logger.error("Exception caught", e );
 			}

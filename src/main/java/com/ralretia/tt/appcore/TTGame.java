@@ -1052,6 +1052,16 @@ public class TTGame extends ClientGame {
 	}
 
 	/**
+	 * Plays the animation over the screen without waiting for it (an animation of the screen's
+	 * own, such as the end of the game's, starts it this way).
+	 */
+	public final void playAnimation(Animation animation) throws InterruptedException {
+		if (animation != null && AnimationEngine.getInstance().getView() != null) {
+			AnimationEngine.getInstance().queueClip(animation, 0, false, false);
+		}
+	}
+
+	/**
 	 * An animation of the factory, or null when it cannot be made on this screen.
 	 */
 	private Animation createAnimation(Callable<Animation> make) {

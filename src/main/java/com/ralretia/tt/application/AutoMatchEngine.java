@@ -1,6 +1,6 @@
 package com.ralretia.tt.application;
 
-import com.ralretia.client.GameClient;
+import com.ralretia.client.LobbyClient;
 import com.ralretia.client.PlayerSource;
 import com.ralretia.client.TablesListener;
 import com.ralretia.game.pb.PBGame$Player;
@@ -32,7 +32,7 @@ public class AutoMatchEngine implements TablesListener {
 	private ArrayList tables;
 	private ArrayList newbieTables;
 	Game game;
-	GameClient client;
+	LobbyClient client;
 	private Thread thread;
 	private String name;
 	
@@ -40,7 +40,7 @@ public class AutoMatchEngine implements TablesListener {
         LOG = LoggerFactory.getLogger(AutoMatchEngine.class);
 	}
 	
-	public AutoMatchEngine(GameClient theClient, PlayerSource thePlayerSource, String name) {
+	public AutoMatchEngine(LobbyClient theClient, PlayerSource thePlayerSource, String name) {
 		client = theClient;
 		playerSource = thePlayerSource;
 		client.addTablesListener(this);
@@ -125,7 +125,7 @@ public class AutoMatchEngine implements TablesListener {
 			for (Object object : wanted) {
 				PBGame$Table table = (PBGame$Table)object;
 				double rank = 0;
-				for (PBGame$Player player : table.getPlayersList()) {
+				for (PBGame$Player player : (List<PBGame$Player>) table.getPlayersList()) {
 					double playerRankScore = player.getRankScore();
 					if (playerRankScore < 0) {
 						playerRankScore = 1500;

@@ -50,7 +50,7 @@ class ScoreLineControls$1 extends TimingTargetAdapter {
         try {
             // An interruption is only logged; the remaining count has already been updated, and
             // end still sets the counter.
-            controls.game.runAnimation(new EndOfGameTicketCardAnimation(controls.view, ticket,
+            controls.game.playAnimation(new EndOfGameTicketCardAnimation(controls.view, ticket,
                     controls.playerIndex, wasChecked, this.durationMillis, timeUnit));
         } catch (InterruptedException ex) {
             ScoreLineControls.LOG.error("Exception caught", ex);

@@ -49,7 +49,7 @@ class ScoreLineControls$3 extends TimingTargetAdapter {
         try {
             // The event below is sent after playAnimation returns, and still sent if it was
             // interrupted.
-            controls.game.runAnimation(new EndOfGameBonusCardAnimation(controls.view, pixmap,
+            controls.game.playAnimation(new EndOfGameBonusCardAnimation(controls.view, pixmap,
                     points, this.durationMillis, timeUnit));
         } catch (InterruptedException ex) {
             ScoreLineControls.LOG.error("Exception caught", ex);

@@ -84,7 +84,11 @@ public class TTAppController extends TTController {
 		}
 		if (event instanceof EndGameEvent && view.findControl("endofgame") != null) {
 			// the layout's end-of-game panels count the scores out
-			view.startEndOfGame();
+			try {
+				view.startEndOfGame();
+			} catch (RuntimeException e) {
+				logger.error("the end of the game cannot be shown", e);
+			}
 		}
 		refresh();
 	}

@@ -212,12 +212,18 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 
 	protected ChatController chatController;
 
+	/** The screen's strings (read with the layout). */
+	private UIProperties rights;
+
+	/** Whether the lists the lobby sends are still shown; dispose ends it. */
+	private boolean listening = true;
+
 
 	//--------
 	// Constructor
 	//--------
 
-	public TTAppLobbyView(final int localWwwId, final GameCreator gameCreator, TTAppLobbyController controller, final ClientRoot clientRoot, final CreateGameViewConfig config)
+	public TTAppLobbyView(final int localWwwId, final GameCreator gameCreator, TTAppLobbyController controller, final ClientRoot clientRoot, final AbstractCreateGameView$CreateGameViewConfig config)
 	{
 		super(config);
 		this.gameCreator = gameCreator;
@@ -284,11 +290,16 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 	}
 
 	@Override
-	public synchronized void initialize()
+	public final void init()
+	{
+		initializeLobby();
+	}
+
+	public synchronized void initializeLobby()
 	{
 		DebugLog.log("TTAppLobbyView init");
-		super.initialize();
-		StatsTracker.trackView("Lobby");
+		super.init();
+		StatsTracker.trackScreen("Lobby");
 
 		// The lookups must come first: resetBuddyButtons, the focus call and the preference
 		// restore below all use these fields.
@@ -344,7 +355,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		// Focus is not given to chat while the virtual keyboard is enabled.
 		if (!VirtualKeyboard.getInstance().isEnabled())
 		{
-			focusControl(chatTextField);
+			setFocusedControl(chatTextField);
 		}
 
 		joinButton.setEnabled(false);
@@ -670,21 +681,42 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 	}
 
 
-	@Override
 	public final String getLayoutKey(double factor)
 	{
 		// Scale factors of 1.5 and up use the large-font layout. For example, 1.5 uses
 		// "lobby_largefonts" and 1.25 uses "lobby".
 		if (factor >= 1.5)
-			return this.getLayoutFor("lobby_largefonts");
+			return screenLayout("lobby_largefonts");
 		else
-			return this.getLayoutFor("lobby");
+			return screenLayout("lobby");
+	}
+
+	public final String getViewKey()
+	{
+		return screenAsset("lobby");
 	}
 
 	@Override
-	public final String getViewKey()
+	public final String getScreenLayout()
 	{
-		return this.getViewKeyFor("lobby");
+		return getLayoutKey(getScale());
+	}
+
+	@Override
+	public final String getScreenAsset(double scale)
+	{
+		return getViewKey();
+	}
+
+	/**
+	 * The strings are the screen's as soon as they are read: the lists' formats are made with them
+	 * while the controls are built.
+	 */
+	@Override
+	public final void loadResources() throws java.io.IOException
+	{
+		super.loadResources();
+		rights = uiProperties;
 	}
 
 	/**
@@ -772,8 +804,8 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 									lastPrivateGamePassword = "";
 								}
 								pwTextControl.setText(lastPrivateGamePassword);
-								showDialog("dialog.joinprivategame", "dialog.joinprivategame.password");
-								focusControl(pwTextControl);
+								openDialog("dialog.joinprivategame", "dialog.joinprivategame.password");
+								setFocusedControl(pwTextControl);
 							}
 							return;
 						} 
@@ -1480,7 +1512,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		for (Control control : controls) 
 		{
 			if (layer != control.getLayer())
-				setTabLayer(control, layer);
+				setLayer(control, layer);
 		}
 	}
 
@@ -1532,10 +1564,9 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 
 
 
-	@Override
 	public final void handleMouse(MouseEvent event)
 	{
-		super.handleMouse(event);
+		mousePressed(event);
 	}
 
 	/**
@@ -1856,7 +1887,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		// GO_ONLINE and wakes the threads waiting on this view.
 		if (player.getResumable()) 
 		{
-			YesNoDialog.show(
+			showConfirm(
 					rights.translate("yesno.resumable_title"), 
 					rights.translate("yesno.resumable"), 
 					new YesNoCallback() {
@@ -2184,7 +2215,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 			selectionModel.addSelectionListener(new ContactListSelectionListener(this, buddyList));
 
 			String mainKeyFormat = String.format("%s.header.%%d", lobbyList2.getName());
-			ca.odell.glazedlists.gui.TableFormat clientsTableFormat;
+			com.ralretia.ui.controls.TableFormat clientsTableFormat;
 
 			if (buddyList)
 			{
@@ -2284,7 +2315,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 						ChatControl chatControl = (ChatControl) getControl("chat");
 						if (chatControl != null) 
 						{
-							chatControl.appendMessage(":::", onEvent(9, new Object[] { client.getPlayer().getName() }));
+							chatControl.addMessage(":::", onEvent(9, new Object[] { client.getPlayer().getName() }));
 						}
 						break;
 					}
@@ -2436,7 +2467,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		ChatControl chatControl = (ChatControl) getControl("chat");
 		if (chatControl != null) 
 		{
-			chatControl.appendMessage(":::", onEvent(rights.translate("help." + (name != null ? 701 : 702)), new Object[] { name }) );
+			chatControl.addMessage(":::", onEvent(rights.translate("help." + (name != null ? 701 : 702)), new Object[] { name }) );
 		}
 	}
 
@@ -2527,6 +2558,112 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		finishAction(inputEvent);
 	}
 	
+	/**
+	 * Shows the "error" control with the text of the error: "error.<code>" of the strings.
+	 */
+	private void showError(int code, String detail)
+	{
+		Control control = getControl("error");
+		if (control instanceof TextControl)
+		{
+			((TextControl) control).setText(detail != null ? detail : rights.translate("error." + code));
+		}
+		showError();
+	}
+
+	/**
+	 * A short notice of the strings' key, in the screen's message popup.
+	 */
+	private void showNotice(String key)
+	{
+		showDialogText(rights.translate(key));
+	}
+
+	/**
+	 * Shows (or hides) the named control alone; its buttons keep their enabled state.
+	 */
+	private void setControlActive(String name, boolean active)
+	{
+		Control control = getControl(name);
+		if (control != null)
+		{
+			control.setVisible(active);
+		}
+	}
+
+	/**
+	 * The controls the layout puts in the group (name.group), the one of that name first.
+	 */
+	private List<Control> getControls(String group)
+	{
+		List<Control> result = new java.util.ArrayList<Control>();
+		for (Control control : getControls())
+		{
+			if (group.equals(control.getName()) || group.equals(control.getGroup()))
+			{
+				result.add(control);
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * Controls on layer 1 show above those of layer 0 (the current tab and page).
+	 */
+	protected final void setLayer(Control control, int layer)
+	{
+		control.setLayer(layer);
+	}
+
+	/**
+	 * The text of a lobby event: the format "lobby.event.<event>" of the strings, with the args.
+	 */
+	private String onEvent(int event, Object[] args)
+	{
+		return onEvent(rights.translate("lobby.event." + event), args);
+	}
+
+	private String onEvent(String format, Object[] args)
+	{
+		return String.format(format, args);
+	}
+
+	/**
+	 * An event of the lobby, told by the controller: shown in the chat.
+	 */
+	public final void dispatchEvent(int event, Object[] params)
+	{
+		ChatControl chatControl = (ChatControl) getControl("chat");
+		if (chatControl != null)
+		{
+			chatControl.addMessage(":::", onEvent(event, params != null ? params : new Object[0]));
+		}
+	}
+
+	private void resetPendingAction()
+	{
+		pendingState = null;
+	}
+
+	private void finishAction(InputEvent inputEvent)
+	{
+		consume(inputEvent);
+	}
+
+	/**
+	 * The create page is shown: the map chosen last, and the password field as the private box says.
+	 */
+	protected final void prepareCreateTab()
+	{
+		setPrivateGameEnabled(privateCheckBox.isChecked());
+		reloadList();
+	}
+
+	protected final void updateAfterAction(InputEvent event)
+	{
+		consume(event);
+	}
+
 	private ControlFactory superControlFactory() 
 	{
         return super.createControlFactory();

@@ -46,7 +46,11 @@ public abstract class AbstractTTOutOfGameFSM {
      */
     public void run() {
         State state = getStartupState();
-        workflow.navigateTo(state);
+        // a new workflow already stands at the main menu: navigating to it again would put it
+        // twice on the way back
+        if (state != State.MAIN_MENU) {
+            workflow.navigateTo(state);
+        }
         while (!stopped && state != State.QUIT) {
             State next = perform(state);
             if (next == null || next == State.BACK) {

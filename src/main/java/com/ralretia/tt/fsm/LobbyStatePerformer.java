@@ -1,7 +1,7 @@
 package com.ralretia.tt.fsm;
 
 import com.ralretia.client.ClientSession;
-import com.ralretia.client.GameClient;
+import com.ralretia.client.LobbyClient;
 import com.ralretia.client.ServerConnection;
 import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.gamelib.BaseGame$BadLoginException;
@@ -45,7 +45,7 @@ public class LobbyStatePerformer extends AbstractConnectedUserStatePerformer {
 		
 		
 		TTAppLobbyController lobbyController = new TTAppLobbyController();
-		final GameClient g = this.connectGame(connection,session,lobbyController);
+		final LobbyClient g = this.connectGame(connection,session,lobbyController);
 		State res = runLobby(g,session,section);
 		lobbyController.detachView();
 		
@@ -56,13 +56,13 @@ public class LobbyStatePerformer extends AbstractConnectedUserStatePerformer {
 		return res;
 	}
 
-	public GameClient connectGame(ServerConnection connection, ClientSession session, TTAppLobbyController lobbyController) {
-		return TTGame.connect(connection, session,
+	public LobbyClient connectGame(ServerConnection connection, ClientSession session, TTAppLobbyController lobbyController) {
+		return new LobbyClient(connection, session,
 				lobbyController);
 	}
 	
 	@SuppressWarnings("unused")
-    private State runLobby(final GameClient g, final ClientSession session,
+    private State runLobby(final LobbyClient g, final ClientSession session,
 			boolean goLogin) {
 		// Go online directly when requested
 		if (goLogin) {
@@ -93,7 +93,7 @@ public class LobbyStatePerformer extends AbstractConnectedUserStatePerformer {
 		g.getTables().refresh();
 		g.getPlayers().refresh();
 		g.startUpdates();
-		State s = view.waitForExit();
+		State s = view.waitForMenu();
 		g.removeListener(view);
 		log.debug("we're exiting the Lobby");
 		return s;

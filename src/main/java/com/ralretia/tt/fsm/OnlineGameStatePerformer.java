@@ -1,6 +1,6 @@
 package com.ralretia.tt.fsm;
 
-import com.ralretia.client.GameClient;
+import com.ralretia.client.LobbyClient;
 import com.ralretia.tt.appcore.TTGame;
 import com.ralretia.tt.appcore.TTGame$GameKind;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
@@ -14,7 +14,7 @@ public class OnlineGameStatePerformer extends AbstractConnectedUserStatePerforme
 
 	@Override
 	public final State perform(final State currentState) {
-		final GameClient client = (GameClient) currentState.getData();
+		final LobbyClient client = (LobbyClient) currentState.getData();
 		final TTGame game = (TTGame) client.getGame();
 		game.setGameKind(TTGame$GameKind.ONLINE);
 		game.setSession(client.getSession());

@@ -33,6 +33,8 @@ import com.ralretia.tt.application.TTAppController;
 import com.ralretia.tt.application.TTAppPreferences;
 import com.ralretia.tt.application.TTSoloGameView;
 import com.ralretia.tt.application.ViewManager;
+import com.ralretia.tt.TTPlayer;
+import com.ralretia.views.ControlContainer;
 import com.ralretia.tt.application.animation.AppAnimationFactory;
 import com.ralretia.tt.application.tutorial.TutorialManager;
 import com.ralretia.tt.server.ResourceMapLoader;
@@ -41,8 +43,6 @@ import com.ralretia.tt.server.TTClientFactory;
 import com.ralretia.tt.server.TTPlayerFactory;
 import com.ralretia.tt.server.TTServerContext;
 import com.ralretia.tt.server.TTTable;
-import com.ralretia.util.IdGenerator;
-import com.ralretia.util.RuntimeState;
 import com.google.common.eventbus.EventBus;
 
 import java.io.File;
@@ -64,7 +64,8 @@ public class SoloGameStatePerformer extends StatePerformer
 	@Override
 	public final ApplicationWorkflow.State perform(ApplicationWorkflow.State aState)
 	{
-		viewManager.getView().showBusy();
+		ControlContainer current = viewManager.getView();
+		if (current != null && current.getSpinningWheel() != null) current.getSpinningWheel().showWheel(current);
 		// The state data must be a CreateGameView$SoloGame, or the cast throws ClassCastException.
 		return runSoloGame((CreateGameView$SoloGame) aState.getData());
 	}
@@ -76,13 +77,11 @@ public class SoloGameStatePerformer extends StatePerformer
 		game.register(this);
 		logger.debug("soloGame: {}, {}", soloGame.mapSettings, soloGame.playerSlots);
 
-		GameViewConfig config = viewManager.createGameViewConfig(game);
-		config.mapPreference.setMapId(soloGame.mapSettings.getMapId());
+		GameViewConfig config = viewManager.getGameViewConfig(game);
+		config.mapSettings.setMapId(soloGame.mapSettings.ordinal() + 1);
 		// The packet factory is a static setting. The finally block below resets it to null.
 		ProtobufRequest.setPacketFactory(config.packetFactory);
 
-		// Runtime state is reset before the local table is built.
-		RuntimeState.getInstance().reset();
 
 		AppEngine engine = (AppEngine) AppEngine.getInstance();
 		AppTimers timers = new AppTimers();
@@ -95,10 +94,8 @@ public class SoloGameStatePerformer extends StatePerformer
 		karmaHandler.setGameCode("TT");
 		karmaHandler.setPlayerFactory(playerFactory);
 		TableService tableService = new AppTableService();
-		tableService.setProperties(config.properties);
 		tableService.setGameCode("TT");
 		tableService.setEventService(tableEventService);
-		tableService.setIdGenerator(new IdGenerator());
 
 		TableServer tableServer = new TableServer();
 		AppBotService botService = new AppBotService();
@@ -135,11 +132,11 @@ public class SoloGameStatePerformer extends StatePerformer
 		TTGame clientTTGame = new TTGame();
 		clientTTGame.setAnimationFactory(new AppAnimationFactory());
 		clientTTGame.setGameKind(TTGame$GameKind.SOLO);
-		clientTTGame.setMap(soloGame.mapSettings.getMapId());
+		clientTTGame.setMap(soloGame.mapSettings.getCode());
 		clientTTGame.setResources(config.resources);
 
 		SoloGameHost hostPlayer = new SoloGameHost();
-		hostPlayer.setPlayer(config.client);
+		hostPlayer.setGameClient(config.client);
 
 		PlayerClient human = new PlayerClient("you", hostPlayer);
 		clientTTGame.setHost(hostPlayer);
@@ -148,7 +145,7 @@ public class SoloGameStatePerformer extends StatePerformer
 
 		// The table accepts 2 to 5 players.
 		TTPB$TTGameData tableData = TTPB$TTGameData.newBuilder()
-				.setMap(soloGame.mapSettings.getMapId())
+				.setMap(soloGame.mapSettings.getCode())
 				.setMaxPlayer(5)
 				.setLurkMode(0)
 				.setNotFirst(false)
@@ -173,7 +170,7 @@ public class SoloGameStatePerformer extends StatePerformer
 		
 		// one color per player slot; bot names are reused when there are fewer bots than slots
 		int[] colors = new int[soloGame.playerSlots.length];
-		int colorHost = viewManager.getPlayerColor();
+		int colorHost = viewManager.getCount();
 
 		int color = 0;
 		// The host's colour is skipped. With host colour 1 and 3 slots the bots get 0, 2 and 3.
@@ -205,7 +202,7 @@ public class SoloGameStatePerformer extends StatePerformer
 		try
 		{
 			table.addPlayer(human, playerId1);
-			clientTTGame.join(viewManager.createPlayer("you"), table.getTableInfo(), playerId1, colorHost);
+			clientTTGame.join(new TTPlayer("you"), playerId1, colorHost);
 
 			TTSoloGameView gameView = null;
 			try {
@@ -223,7 +220,7 @@ public class SoloGameStatePerformer extends StatePerformer
 			}
 
 			// Bots are added after the human joins, with names and colours in slot order.
-			botFactory.addNamedBots(table, table.getBotConfig(), names, colors);
+			botFactory.addNamedBots(table, false, names, colors);
 		}
 		catch (Exception e)
 		{
@@ -246,7 +243,7 @@ public class SoloGameStatePerformer extends StatePerformer
 		}
 
 		// The map preference is set to a fixed id after every solo game.
-		config.mapPreference.setMapId(120);
+		config.mapSettings.setMapId(120);
 
 		ApplicationWorkflow.State result = ApplicationWorkflow.State.BACK;
 		// An aborted game returns BACK. Otherwise the help flag is cleared and the view's end
@@ -255,12 +252,13 @@ public class SoloGameStatePerformer extends StatePerformer
 		{
 			TTAppPreferences preferences = TTAppPreferences.getInstance();
 			preferences.setHelp(false);
-			result = viewToShow.getEndState();
+			result = viewToShow.resolveWorkflowState();
 		}	
 		
 		// The game is disposed and timers are stopped only after the end state has been read.
 		clientTTGame.dispose();
 		timers.stop();
+		clientController.stop();
 
 		return result;
 	}

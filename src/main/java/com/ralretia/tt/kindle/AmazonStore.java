@@ -120,28 +120,28 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 		skuToProductNameDictionary.put(SKU_USA_Physical, "usa-physical");
 				
 		skuToProductNameDictionary.put(SKU_Europe_Digital, "europe-digital");
-		skuToAccessRightDictionary.put(SKU_Europe_Digital, TTAccessRights.europeRight);
+		skuToAccessRightDictionary.put(SKU_Europe_Digital, TTAccessRights.euroKindleRight);
 				
 		skuToProductNameDictionary.put(SKU_Europe_Physical, "europe-physical");		
-		skuToAccessRightDictionary.put(SKU_Europe_Physical, TTAccessRights.europeRight);
+		skuToAccessRightDictionary.put(SKU_Europe_Physical, TTAccessRights.euroKindleRight);
 				
 		skuToProductNameDictionary.put(SKU_Switzerland_Digital, "swiss-digital");
-		skuToAccessRightDictionary.put(SKU_Switzerland_Digital, TTAccessRights.swissRight);
+		skuToAccessRightDictionary.put(SKU_Switzerland_Digital, TTAccessRights.swissKindleRight);
 				
 		skuToProductNameDictionary.put(SKU_Switzerland_Physical, "swiss-physical");
-		skuToAccessRightDictionary.put(SKU_Switzerland_Physical, TTAccessRights.swissRight);
+		skuToAccessRightDictionary.put(SKU_Switzerland_Physical, TTAccessRights.swissKindleRight);
 
 		skuToProductNameDictionary.put(SKU_1910_Digital, "1910-digital");
-		skuToAccessRightDictionary.put(SKU_1910_Digital, TTAccessRights.kindle1910Right);
+		skuToAccessRightDictionary.put(SKU_1910_Digital, TTAccessRights.u1KindleRight);
 		
 		skuToProductNameDictionary.put(SKU_1910_Physical, "1910-physical");
-		skuToAccessRightDictionary.put(SKU_1910_Physical, TTAccessRights.kindle1910Right);
+		skuToAccessRightDictionary.put(SKU_1910_Physical, TTAccessRights.u1KindleRight);
 		
 		skuToProductNameDictionary.put(SKU_ASIA_Digital, "asia-digital");
-		skuToAccessRightDictionary.put(SKU_ASIA_Digital, TTAccessRights.asiaRight);
+		skuToAccessRightDictionary.put(SKU_ASIA_Digital, TTAccessRights.asiaKindleRight);
 		
 		skuToProductNameDictionary.put(SKU_ASIA_Physical, "asia-physical");
-		skuToAccessRightDictionary.put(SKU_ASIA_Physical, TTAccessRights.asiaRight);
+		skuToAccessRightDictionary.put(SKU_ASIA_Physical, TTAccessRights.asiaKindleRight);
 
 		skuToProductNameDictionary.put(SKU_ExtraToken_Physical, "marker-physical");
 		

@@ -18,6 +18,7 @@ import com.ralretia.gamelib.AffineTransform;
 import com.ralretia.gamelib.AnimationEngine;
 import com.ralretia.gamelib.Dimension;
 import com.ralretia.gamelib.GameHelper;
+import com.ralretia.gamelib.SoundClip;
 import com.ralretia.gamelib.android.PureJavaAndroidTransform$Factory;
 import com.ralretia.gamelib.event.MouseEvent;
 import com.ralretia.game.pb.TTPBRequest$TTRequestGameAction$Type;
@@ -38,6 +39,7 @@ import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.map.TTMap;
 import com.ralretia.tt.application.animation.AppAnimationFactory;
 import com.ralretia.tt.req.ClaimedRoute;
+import com.ralretia.tt.req.ClaimedTunnel;
 import com.ralretia.tt.req.DrawnCard;
 import com.ralretia.tt.req.GameAction;
 import com.ralretia.tt.req.GameState;
@@ -153,11 +155,23 @@ public class SoloGameScreenTest {
 		return table;
 	}
 
+	/** The music of a test: no clip plays. */
+	static final class SilentJukebox extends Jukebox {
+		@Override
+		public SoundClip loadClip(String path) {
+			return null;
+		}
+
+		@Override
+		public void loadTracks() {
+		}
+	}
+
 	/** The game's screen, built from the solo layout, and its controller. */
 	private TTSoloGameView screen() {
 		EventBus bus = new EventBus();
 		Dimension size = new Dimension(1024, 768);
-		TTViewConfig screen = new TTViewConfig(size, size, null, null, null, null, "test", null, null, null,
+		TTViewConfig screen = new TTViewConfig(size, size, null, null, null, null, "test", null, new SilentJukebox(), null,
 				Locale.ENGLISH, null, null, new String[0], new String[0]);
 		TTSoloGameView view = new TTSoloGameView(new GameViewConfig(screen, bus, null, null, null), game);
 		view.initialize();
@@ -364,6 +378,45 @@ public class SoloGameScreenTest {
 		assertEquals(null, failure[0]);
 		BoardControl board = (BoardControl) view.findControl("board");
 		assertEquals(3, board.getTrackOwner(route));
+	}
+
+	@Test
+	public void theTunnelsExtraCardsAreAskedForOnTheScreenAndTheAnswerGoesToTheTable() {
+		TTGameRulesTest.Table table = recordedGame();
+		TTPlayer you = new TTPlayer("you");
+		you.setId(1);
+		you.setChosenTickets(true);
+		TTMap map = game.getMap();
+		TTRoute route = map.getRoutes().get(2);
+		Hand paid = new Hand();
+		Hand extra = new Hand();
+		for (TTTrainCarCard card : map.getTrainCardSet()) {
+			if (card.getColor() == route.getColor() && paid.size() < route.getLength()) {
+				paid.addCard(card);
+			} else if (card.getColor() == route.getColor() && extra.size() < 1) {
+				extra.addCard(card);
+			}
+		}
+		for (TTTrainCarCard card : paid.getCards().toArray(new TTTrainCarCard[0])) {
+			you.getHand().addCard(card);
+		}
+		you.getHand().addCard(extra.getCard(0));
+		game.handleMessages(Arrays.asList(new GameState(you, you, Arrays.asList(you), 1, new int[] { 1 },
+				new TTTrainCarCard[5], 80, 110, false, 20, false), new ServerYourTurnRequest(you)));
+		TTSoloGameView view = screen();
+		assertFalse(view.findControl("tunnelpay").isVisible());
+
+		// the table drew the tunnel's cards: one more card of the colour is asked for
+		game.handleMessages(Arrays.asList(new ClaimedTunnel(you.getPlayerProto(), paid.toProto(), route.toProto(),
+				Arrays.asList(extra.getCard(0)), extra.toProto(), true)));
+		assertTrue(view.findControl("tunnelpay").isVisible());
+		assertTrue(table.sent.isEmpty());
+
+		view.handleAction(view.findControl("tunnelpayyes"), "tunnelpayyes", null);
+		ClaimedTunnel answer = (ClaimedTunnel) table.last();
+		assertTrue(answer.isConfirmation());
+		assertEquals(1, answer.getDetails().getAccepted());
+		assertFalse(view.findControl("tunnelpay").isVisible());
 	}
 
 	@Test

@@ -28,8 +28,10 @@ public class ZipResourceFile {
         public final File mFile;
         public final String mFileName;
         public int mMethod;
-        public long mOffset = -1;
+        public long mCRC32 = -1;
+        public long mCompressedLength;
         public long mUncompressedLength;
+        public long mOffset = -1;
 
         public ZipEntryRO(File file, String fileName) {
             mFile = file;
@@ -71,6 +73,8 @@ public class ZipResourceFile {
                 zip.readFully(name);
                 ZipEntryRO entry = new ZipEntryRO(file, new String(name, StandardCharsets.UTF_8));
                 entry.mMethod = le16(header, 8);
+                entry.mCRC32 = le32(header, 14) & 0xffffffffL;
+                entry.mCompressedLength = size;
                 entry.mOffset = pos + 30 + nameLength + extraLength;
                 entry.mUncompressedLength = le32(header, 22) & 0xffffffffL;
                 mHashMap.put(entry.mFileName, entry);

@@ -42,11 +42,11 @@ public class LobbyClientsTableFormat implements AdvancedTableFormat, TableFormat
 			case 0:
 				// The whole player is returned rather than its name, because the column 0
 				// comparator casts values to PBGame.Player.
-				result = client.getInfo().getPlayer();				
+				result = client.getClient().getPlayer();				
 				break;
 			case 1:
 				// Karma is reported as Integer by the column class lookup below.
-				result = client.getInfo().getPlayer().getKarma();
+				result = client.getClient().getPlayer().getKarma();
 				break;
 			default:
 				result = "";

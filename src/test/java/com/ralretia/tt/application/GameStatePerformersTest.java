@@ -1,0 +1,219 @@
+package com.ralretia.tt.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ralretia.gamelib.AffineTransform;
+import com.ralretia.gamelib.AnimationEngine;
+import com.ralretia.gamelib.Dimension;
+import com.ralretia.gamelib.GameHelper;
+import com.ralretia.gamelib.android.PureJavaAndroidTransform$Factory;
+import com.ralretia.req.PacketFactoryImpl;
+import com.ralretia.tt.TTPlayer;
+import com.ralretia.tt.TTTrainCarCard;
+import com.ralretia.tt.appcore.SoundManager;
+import com.ralretia.tt.appcore.TTGame;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
+import com.ralretia.tt.application.views.TTViewConfig;
+import com.ralretia.tt.event.PlayerState;
+import com.ralretia.tt.event.PlayerStateChangedEvent;
+import com.ralretia.tt.fsm.SoloGameStatePerformer;
+import com.ralretia.ui.animation.ManualTimingRule;
+import com.ralretia.views.ControlContainer;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
+
+import java.net.URL;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+
+/**
+ * The performers that start the games of the app: a solo game against bots on an in-process
+ * table, and pass and play.
+ */
+public class GameStatePerformersTest {
+
+	private static final long TIMEOUT_MS = 30000;
+	static { System.setProperty("org.slf4j.simpleLogger.log.com.ralretia.tt.fsm", "debug"); }
+
+	/** Shows each screen as the app's view manager does, and records what the game's bus carries. */
+	static final class GameViewManager implements ViewManager {
+		private final TTViewConfig config;
+		private volatile ControlContainer view;
+		final List<PlayerStateChangedEvent> turns = new CopyOnWriteArrayList<PlayerStateChangedEvent>();
+
+		GameViewManager() {
+			Dimension size = new Dimension(1024, 768);
+			config = new TTViewConfig(size, size, null, null, null, null, "test", null, new SoloGameScreenTest.SilentJukebox(),
+					null, Locale.ENGLISH, null, null, new String[0], new String[0]);
+		}
+
+		@Override
+		public void setView(ControlContainer view) {
+			((com.ralretia.application.ApplicationView) view).initialize();
+			this.view = view;
+		}
+
+		@Override
+		public GameViewConfig getGameViewConfig(EventBus bus) {
+			bus.register(this);
+			return new GameViewConfig(config, bus, Thread.currentThread(), new PacketFactoryImpl(), null);
+		}
+
+		@Subscribe
+		public void onTurn(PlayerStateChangedEvent event) {
+			turns.add(event);
+		}
+
+		@Override public ControlContainer getView() { return view; }
+		@Override public void setPageUrl(URL url) { }
+		@Override public State getState() { return null; }
+		@Override public AbstractCreateGameView$CreateGameViewConfig getCreateGameViewConfig() { return null; }
+		@Override public int getCount() { return 0; }
+		@Override public String getResourceUrl(String resource) { return "Player %d"; }
+		@Override public boolean isActive() { return true; }
+		@Override public void setViewVisible(ControlContainer views, boolean visible) { setView(views); }
+		@Override public TTViewConfig getTTViewConfig() { return config; }
+		@Override public SoundManager getSoundManager() { return null; }
+		@Override public AbstractCredentialsCache getCredentialsCache() { return null; }
+		@Override public double getScale() { return 1; }
+	}
+
+	/** A performer run on a thread of its own, as the app's state machine runs it. */
+	static final class Performing extends Thread {
+		private final com.ralretia.tt.fsm.StatePerformer performer;
+		private final ApplicationWorkflow.State state;
+		volatile ApplicationWorkflow.State result;
+		volatile Throwable failure;
+
+		Performing(com.ralretia.tt.fsm.StatePerformer performer, ApplicationWorkflow.State state) {
+			super("performer");
+			this.performer = performer;
+			this.state = state;
+			setDaemon(true);
+			start();
+		}
+
+		@Override
+		public void run() {
+			try {
+				result = performer.perform(state);
+			} catch (Throwable t) {
+				failure = t;
+			}
+		}
+	}
+
+	@Rule
+	public final ManualTimingRule timing = new ManualTimingRule();
+
+	private final GameViewManager views = new GameViewManager();
+
+	@Before
+	public void platform() {
+		GameHelper.setDelegate(new AssetsGameHelper());
+		AffineTransform.setFactory(new PureJavaAndroidTransform$Factory());
+		TTAppPreferences.init(new MapPreferences());
+		AppEngine.create();
+	}
+
+	@After
+	public void stop() {
+		if (views.getView() instanceof TTSoloGameView) {
+			((TTSoloGameView) views.getView()).getGame().abort();
+		}
+		AnimationEngine.getInstance().setGame(null);
+		AnimationEngine.getInstance().setView(null);
+	}
+
+	private static void waitFor(String what, Callable<Boolean> done) throws Exception {
+		long end = System.currentTimeMillis() + TIMEOUT_MS;
+		while (!done.call()) {
+			assertTrue(what, System.currentTimeMillis() < end);
+			Thread.sleep(5);
+		}
+	}
+
+	private TTSoloGameView shownGame() throws Exception {
+		waitFor("the game screen is shown", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return views.getView() instanceof TTSoloGameView;
+			}
+		});
+		return (TTSoloGameView) views.getView();
+	}
+
+	private static int botTurns(List<PlayerStateChangedEvent> turns) {
+		int n = 0;
+		for (PlayerStateChangedEvent turn : turns) {
+			if (turn.getState() == PlayerState.kNotMyTurnState) {
+				n++;
+			}
+		}
+		return n;
+	}
+
+	@Test
+	public void theSoloChoicePlaysAgainstBotsOnTheScreenAndAnAbortedGameGoesBack() throws Exception {
+		CreateGameView$SoloGame solo = new CreateGameView$SoloGame();
+		solo.mapSettings = MapSettings.US;
+		solo.playerSlots = new boolean[] { true, true };
+		State.GO.setData(solo);
+		Performing performing = new Performing(new SoloGameStatePerformer(views), State.GO);
+
+		TTSoloGameView view = shownGame();
+		final TTGame game = view.getGame();
+		assertEquals("us", game.getMapId());
+		// the bots are seated; the player starts the table
+		waitFor("the bots are seated", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return game.getPlayerCount() == 3;
+			}
+		});
+		game.start();
+		final TTSoloGameView screen = view;
+		waitFor("the tickets dealt are shown to choose from", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return game.isChoosingTickets() && screen.findControl("ticketchooser").isVisible();
+			}
+		});
+		synchronized (game.getLock()) {
+			assertEquals(3, game.getPlayerCount());
+			game.chooseTickets(game.getTicketsToChoose());
+		}
+
+		// the bots play their turns; each of the player's turns reaches the screen, where two cards are drawn
+		waitFor("the bots play and the turn comes back", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				synchronized (game.getLock()) {
+					if (game.isLocalPlayerTurn() && !game.isDrawingDisabled()) {
+						game.takeCard(TTTrainCarCard.HIDDEN);
+					}
+				}
+				return botTurns(views.turns) >= 4;
+			}
+		});
+		TTPlayer you = game.getLocalPlayer();
+		assertTrue(you.getCardCount() > 4);
+		assertFalse(performing.isAlive() && performing.result != null);
+
+		// the player leaves the table: the game is aborted and the menu comes back
+		game.abort();
+		performing.join(TIMEOUT_MS);
+		assertEquals(null, performing.failure);
+		assertEquals(State.BACK, performing.result);
+		assertTrue(game.isAborted());
+	}
+}

@@ -1,0 +1,175 @@
+package com.ralretia.tt.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.ralretia.application.ClientApplication;
+import com.ralretia.client.ClientLogin;
+import com.ralretia.client.GameClient;
+import com.ralretia.client.LobbyClient;
+import com.ralretia.client.ServerConnection;
+import com.ralretia.client.TableRefusedException;
+import com.ralretia.game.Platform;
+import com.ralretia.game.pb.PBGame$AccessRights;
+import com.ralretia.game.pb.PBGame$PlayerPreferences;
+import com.ralretia.game.pb.PBGame$Table;
+import com.ralretia.game.server.PlayerConnection;
+import com.ralretia.gamelib.GameHelper;
+import com.ralretia.req.ServerErrorRequest;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
+import com.ralretia.tt.application.views.TTViewConfig;
+import com.ralretia.tt.server.TicketToRide;
+import com.ralretia.ui.animation.ManualTimingRule;
+import com.ralretia.ui.controls.TextControl2;
+import com.ralretia.util.Session;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+
+/**
+ * The app's online lobby on a game server listening on a free loopback port: the lobby screen
+ * lists the tables and opens one; another player's lobby sees it in its list and sits down.
+ */
+public class OnlineLobbyTest {
+
+	private static final long TIMEOUT_MS = 20000;
+
+	@Rule
+	public final ManualTimingRule timing = new ManualTimingRule();
+
+	private TicketToRide server;
+	private final List<ServerConnection> connections = new ArrayList<ServerConnection>();
+	private final List<LobbyClient> lobbies = new ArrayList<LobbyClient>();
+
+	@Before
+	public void startServer() throws Exception {
+		GameHelper.setDelegate(new AssetsGameHelper());
+		TTAppPreferences.init(new MapPreferences());
+		server = new TicketToRide();
+		server.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+	}
+
+	@After
+	public void stopServer() throws Exception {
+		for (LobbyClient lobby : lobbies) {
+			lobby.stop();
+		}
+		for (ServerConnection connection : connections) {
+			connection.close();
+		}
+		server.stop();
+	}
+
+	/** A player logged in to the server, in its lobby. */
+	private LobbyClient login(String name, TTAppLobbyController controller) throws Exception {
+		ClientApplication.getInstance().setCredentials(name, ClientLogin.class.getSimpleName());
+		Session config = new Session();
+		config.setProperty("server", InetAddress.getLoopbackAddress().getHostAddress());
+		config.setProperty("port", String.valueOf(server.getAddress().getPort()));
+		GameClient running = new GameClient() {
+			@Override
+			public boolean isRunning() {
+				return true;
+			}
+		};
+		// the server entitles the downloadable client to the US map without a purchase
+		AbstractCredentialsCache cache = new DowCredentialsCache(config, running, Platform.Downloadable, "1.0");
+		ServerConnection connection = cache.connect();
+		connections.add(connection);
+		LobbyClient lobby = new LobbyClient(connection, cache.login(connection), controller);
+		lobbies.add(lobby);
+		return lobby;
+	}
+
+	private TTAppLobbyView lobbyScreen(LobbyClient lobby, TTAppLobbyController controller) {
+		TTViewConfig screen = new TTViewConfig(null, null, null, null, null, null, "test", null, null, null,
+				Locale.ENGLISH, null, null, new String[0], new String[0]);
+		LocalRights rights = new LocalRights() {
+			@Override
+			public PBGame$AccessRights getAccessRights() {
+				return PBGame$AccessRights.getDefaultInstance();
+			}
+		};
+		AbstractCreateGameView$CreateGameViewConfig config = new AbstractCreateGameView$CreateGameViewConfig(rights,
+				Platform.Android, null, screen);
+		TTAppLobbyView view = new TTAppLobbyView(lobby.getSession().getUser().getWWWId(), lobby, controller,
+				lobby.getLobby(), config);
+		view.initialize();
+		return view;
+	}
+
+	/** Asks for the lists until the screen lists the table of the name among the opened ones. */
+	private static PBGame$Table waitForTable(LobbyClient lobby, TTAppLobbyView screen, String name) throws InterruptedException {
+		long end = System.currentTimeMillis() + TIMEOUT_MS;
+		while (System.currentTimeMillis() < end) {
+			for (Object table : screen.openedTablesData.toArray()) {
+				if (((PBGame$Table) table).getName().equals(name)) {
+					return (PBGame$Table) table;
+				}
+			}
+			lobby.getTables().refresh();
+			Thread.sleep(200);
+		}
+		return null;
+	}
+
+	@Test
+	public void aTableOpenedFromTheLobbyScreenIsSeenAndJoinedByAnotherPlayer() throws Exception {
+		TTAppLobbyController annController = new TTAppLobbyController();
+		LobbyClient ann = login("ann", annController);
+		TTAppLobbyView annScreen = lobbyScreen(ann, annController);
+		ann.activate();
+		String name = ((TextControl2) annScreen.getControl("createname")).getText();
+		annScreen.handleAction(annScreen.getControl("go"), "go_online", null);
+		assertEquals(State.GO_ONLINE, annScreen.waitForMenu());
+		assertNotNull("the server seated the creator", ann.getTable());
+
+		TTAppLobbyController bobController = new TTAppLobbyController();
+		LobbyClient bob = login("bob", bobController);
+		TTAppLobbyView bobScreen = lobbyScreen(bob, bobController);
+		bob.activate();
+		PBGame$Table table = waitForTable(bob, bobScreen, name);
+		assertNotNull("the other lobby screen lists the new table", table);
+		assertEquals("us", MapSettings.fromGameData(table.getGameData()).getCode());
+
+		bob.joinTable(table.getId(), "", PBGame$PlayerPreferences.getDefaultInstance());
+		assertEquals(table.getId(), bob.getTable().getTableID());
+		PlayerConnection first = server.getClients().get(0);
+		PlayerConnection second = server.getClients().get(1);
+		assertTrue("both sit at the table", first.getTable() != null && first.getTable() == second.getTable());
+
+		// the table takes two players: a third one is refused, and stays in the lobby
+		LobbyClient cid = login("cid", new TTAppLobbyController());
+		try {
+			cid.joinTable(table.getId(), "", PBGame$PlayerPreferences.getDefaultInstance());
+			fail("a full table seated a third player");
+		} catch (TableRefusedException refused) {
+			assertEquals(ServerErrorRequest.TABLE_ERROR, refused.getErrorId());
+		}
+		assertNull(cid.getTable());
+	}
+
+	@Test
+	public void aGameTheServerCannotResumeShowsTheError() throws Exception {
+		TTAppLobbyController controller = new TTAppLobbyController();
+		LobbyClient ann = login("ann", controller);
+		TTAppLobbyView screen = lobbyScreen(ann, controller);
+		ann.activate();
+		assertTrue(!screen.getControl("error").isVisible());
+		screen.handleAction(null, "resume", null);
+		assertTrue("the refused resume shows the error", screen.getControl("error").isVisible());
+		assertNull(ann.getTable());
+		assertEquals(State.NOT_CHOSEN_YET, screen.getState());
+	}
+}
