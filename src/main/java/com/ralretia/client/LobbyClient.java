@@ -121,9 +121,15 @@ public class LobbyClient extends GameClient implements GameCreator {
 
 	// ------------------------------------------------------------------ reading
 
-	/** Starts reading what the server sends, on a thread of its own. */
+	/**
+	 * Starts reading what the server sends, on a thread of its own, and asks for the player's own
+	 * record (the screen learns from it what the player may join).
+	 */
 	public final synchronized void activate() {
 		if (reader == null && table == null) {
+			if (session != null && session.getUser() != null) {
+				requestPlayerInfo(session.getUser().getWWWId());
+			}
 			reader = new Thread(new Runnable() {
 				@Override
 				public void run() {

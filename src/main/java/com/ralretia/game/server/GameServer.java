@@ -5,6 +5,7 @@ import com.ralretia.game.Room;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBRequest$OKRequest;
 import com.ralretia.req.ClientAuthRequest;
+import com.ralretia.req.ClientPlayerInfoRequest;
 import com.ralretia.req.ClientTableListRequest;
 import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
@@ -242,8 +243,9 @@ public abstract class GameServer extends ServerThread implements Runnable {
 	}
 
 	/**
-	 * Handles a request of the lobby (log in, table list, create or join a table) and answers it
-	 * under the request's id. Returns false for a request of the client's table.
+	 * Handles a request of the lobby (log in, table list, a player's record, create or join a
+	 * table) and answers it under the request's id. Returns false for a request of the client's
+	 * table.
 	 */
 	final boolean handleLobbyRequest(PlayerConnection client, GameRequest request) {
 		if (request instanceof ClientAuthRequest) {
@@ -272,6 +274,10 @@ public abstract class GameServer extends ServerThread implements Runnable {
 				tables.add((Room) t);
 			}
 			reply(client, request, new ClientTableListRequest(tables, listed));
+			return true;
+		}
+		if (request instanceof ClientPlayerInfoRequest && !((ClientPlayerInfoRequest) request).shouldRing()) {
+			reply(client, request, playerInfo(client, ((ClientPlayerInfoRequest) request).getPlayerID()));
 			return true;
 		}
 		if (request instanceof ClientTableRequest && client.getTable() == null) {
@@ -327,6 +333,22 @@ public abstract class GameServer extends ServerThread implements Runnable {
 		others.remove(client.getSeat());
 		return new ClientTableRequest(request.getTableRequestType(), client.getSeat(), others, table.getName() != null ? table.getName()
 				: "", "", table.getTableId(), 0, table.getGameData());
+	}
+
+	/**
+	 * The record of the logged-in player of the account id, the asking one's first; an error when
+	 * none is connected.
+	 */
+	private GameRequest playerInfo(PlayerConnection asking, int wwwId) {
+		if (asking.getSeat() != null && asking.getSeat().getWorldId() == wwwId) {
+			return new ClientPlayerInfoRequest(asking.getSeat());
+		}
+		for (PlayerConnection other : clients) {
+			if (other.getSeat() != null && other.getSeat().getWorldId() == wwwId) {
+				return new ClientPlayerInfoRequest(other.getSeat());
+			}
+		}
+		return new ServerErrorRequest(ServerErrorRequest.ERROR_GENERAL);
 	}
 
 	/**

@@ -16,6 +16,8 @@ public class AbstractCreateGameView$CreateGameViewConfig extends TTViewConfig
     public Platform settings;
     public CreateGameViewCallback callback;
     public boolean autoName;
+    /** Whether online play is offered beside solo and pass and play. */
+    public boolean quickStart;
 
     public AbstractCreateGameView$CreateGameViewConfig(LocalRights localRights, Platform settings, CreateGameViewCallback callback, TTViewConfig ttViewConfig)
     {

@@ -33,10 +33,10 @@ public void begin(Animator animation)
 public void timingEvent(Animator animation, double fraction) {
   super.timingEvent(animation, fraction);
   if (fraction > 0.01D) {
-    view.setLayer(target, 2);
+    target.setLayer(2);
 
     if (pendingControl != null) {
-      view.setLayer(pendingControl, 1);
+      pendingControl.setLayer(1);
       pendingControl = null;
     }
   }

@@ -18,6 +18,6 @@ class CreateGameView$4 extends TimingTargetAdapter {
 	public void end(Animator animation) {
 		String action = this.suffix != null ? "store." + this.suffix
 				: "store";
-		this.view.onAction((Object) null, action, (InputEvent) null);
+		this.view.handleAction((Object) null, action, (InputEvent) null);
 	}
 }

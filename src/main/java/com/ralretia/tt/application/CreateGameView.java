@@ -53,7 +53,7 @@ public class CreateGameView extends AbstractCreateGameView {
 	}
 
 	@Override
-	public final synchronized void destroy() {
+	public final synchronized void dispose() {
 		if (initAnimation != null) {
 			initAnimation.release();
 			initAnimation.stop();
@@ -63,20 +63,20 @@ public class CreateGameView extends AbstractCreateGameView {
 		if (storeSignAnimation != null) {
 			storeSignAnimation.release();
 		}
-		super.destroy();
+		super.dispose();
 	}
 
 	@Override
 	public final void onShow() {
 		super.onShow();
-        panelInAnimation("creategame.panel",
+        slideFromRight("creategame.panel",
                         800, TimeUnit.MILLISECONDS).start();
-        panelInAnimation("banner.panel",
+        slideFromRight("banner.panel",
                         875, TimeUnit.MILLISECONDS).start();
 
 
         if (storeSignAnimation == null) {
-			Animator alphaAnimation = loadAnimation(getViewProperties().getValue(
+			Animator alphaAnimation = createAnimation(getViewProperties().getProperty(
 					StringUtils.trim("storesign.button.animation")));
 			storeSignAnimation = ToastBuilder.newBuilder().add(alphaAnimation).build();
 		}
@@ -123,7 +123,7 @@ public class CreateGameView extends AbstractCreateGameView {
                     .getView()
                     .setConstraint(bannerOne, Anchor.horizontalCenter,
                             String.format("right, %d, banner.panel", offsetY));
-            bannerOneControl.getView().layoutControls();
+            bannerOneControl.getView().layoutChildren();
             setControlVisible("store.banner." + banners[0], true);
 
             CreateGameView$3 bannerWaitOutAnimation = new CreateGameView$3(this, bannerOneControl,
@@ -221,17 +221,17 @@ public class CreateGameView extends AbstractCreateGameView {
 	}
 
 	@Override
-	public final String getLayout(double windowWidth) {
-		return layoutFor(variant != null ? "create_" + variant + "_" : "create");
+	public final String getScreenLayout() {
+		return screenLayout(variant != null ? "create_" + variant + "_" : "create");
 	}
 
 	@Override
-	public final String getStyleSheet() {
-		return styleSheetFor("create");
+	public final String getScreenAsset(double scale) {
+		return screenAsset("create");
 	}
 
 	@Override
-	public final synchronized void onAction(Object source, String action, InputEvent e) {
+	public final synchronized void handleAction(Object source, String action, InputEvent e) {
 		log.debug("got acp: {}", action);
 		if (action != null) {
 
@@ -253,7 +253,7 @@ public class CreateGameView extends AbstractCreateGameView {
 				} else {
 					if (isSoloMode()) {
 						if (tutorialEnabled && isTutorialMap(getMapSettings())) {
-							askYesNo(new CreateGameView$1(this));
+							showConfirm(localize("tutorial.title"), localize("tutorial.text"), new CreateGameView$1(this));
 						} else {
 							startSoloGame();
 						}
@@ -302,7 +302,7 @@ public class CreateGameView extends AbstractCreateGameView {
 				}
 				notifyAll();
 			} else {
-				super.onAction(source, action, e);
+				super.handleAction(source, action, e);
 				restoreSelection();
 			}
 		}
@@ -366,9 +366,9 @@ public class CreateGameView extends AbstractCreateGameView {
 		ButtonControl playNow = (ButtonControl) getControl("start");
 		playNow.setEnabled(false);
 		if (getPlayerCount() > getMapSettings().getPlayers()) {
-			showControl("toomuchplayer");
+			setControlVisible("toomuchplayer", true);
 		} else {
-			hideControl("toomuchplayer");
+			setControlVisible("toomuchplayer", false);
 			playNow.setEnabled(true);
 		}
 	}
@@ -383,7 +383,7 @@ public class CreateGameView extends AbstractCreateGameView {
 		super.selectIndex(index);
 		updateTutorial(getMapSettings());
 		updateRanked();
-		showPanel(String.format("instructions.%s", getMapSettings().getCode()));
+		showInstructions(String.format("instructions.%s", getMapSettings().getCode()));
 
 		final String characterName = String.format("character.%s",
 				getMapSettings().getCode());
@@ -402,22 +402,21 @@ public class CreateGameView extends AbstractCreateGameView {
 				}
 
 				characterAnimation = ToastBuilder.newBuilder()
-						.add(fadeOutAnimation(TimeUnit.MILLISECONDS))
+						.add(slideCharacterOut(TimeUnit.MILLISECONDS))
 						.add(new Animator.Builder().setDuration(1L, TimeUnit.MILLISECONDS).addTarget(
 								new CreateGameView$2(this, control, pixmap)))
-						.add(fadeInAnimation(400, TimeUnit.MILLISECONDS)).build();
+						.add(slideCharacterIn(400, TimeUnit.MILLISECONDS)).build();
 
 				characterAnimation.start();
 			} else {
 				control.setImage(pixmap);
 
-				characterAnimation = fadeInAnimation(600, TimeUnit.MILLISECONDS);
+				characterAnimation = slideCharacterIn(600, TimeUnit.MILLISECONDS);
 				characterAnimation.start();
 			}
 		}
 	}
 
-	@Override
 	protected final void l() {
 	}
 
@@ -446,10 +445,10 @@ public class CreateGameView extends AbstractCreateGameView {
 	}
 
 	private void findControls(final String suffix) {
-		beginExit();
+		setBusy(true);
 
-        panelOutAnimation("creategame.panel", 600).start();
-        panelOutAnimation("banner.panel", 650).start();
+        slideOutToRight("creategame.panel", 600).start();
+        slideOutToRight("banner.panel", 650).start();
 
         Control backPanel = getControl("backbuttonpanel");
 		Control backButton = getControl("backbutton");
@@ -464,7 +463,7 @@ public class CreateGameView extends AbstractCreateGameView {
 						.addTarget(AnimationProperties.getTargetTo(dialogButton, "alpha", new Float[] { 0f }))
 						.addTarget(AnimationProperties.getTargetTo(dialogText, "alpha", new Float[] { 0f }))
 						.setDuration(600L, TimeUnit.MILLISECONDS)).build().start();
-        ToastBuilder.newBuilder().add(fadeOutAnimation(TimeUnit.MILLISECONDS))
+        ToastBuilder.newBuilder().add(slideCharacterOut(TimeUnit.MILLISECONDS))
 				.add(new Animator.Builder().setDuration(250L, TimeUnit.MILLISECONDS).addTarget(
 						new CreateGameView$4(this, suffix))).build().start();
 

@@ -66,7 +66,7 @@ public class TTPassNPlayAppController extends TTAppController {
 		
 		if (type == PlayerState.kStartOfTurnState) {
 			awaitingTurn = true;
-		}	else if ((type == PlayerState.kNotMyTurnState) && (seat.getSeatIndex() == nextPlayerIndex())) {
+		}	else if ((type == PlayerState.kNotMyTurnState) && (getCurrentGame().getSeatIndex(seat) == nextPlayerIndex())) {
 			if (awaitingTurn) {
 				awaitingTurn = false;
 				startTurn(seat);

@@ -37,7 +37,7 @@ public abstract class AbstractGameStatePerformer extends StatePerformer {
     	try {
     	EventBus appContext = new EventBus("t2r-game");
     	appContext.register(this);
-    	GameViewConfig config = viewManager.createGameViewConfig(appContext);
+    	GameViewConfig config = viewManager.getGameViewConfig(appContext);
     	
     	Jukebox jukebox = config.jukebox;
     	
@@ -62,12 +62,12 @@ public abstract class AbstractGameStatePerformer extends StatePerformer {
 
 		// An uncancelled game waits here for the view's result. A cancelled one is cleaned up
 		// instead.
-		if (!game.isCancelled()) {
+		if (!game.isAborted()) {
 			TTAppPreferences.getInstance().setHelp(false);
 			ApplicationWorkflow.State clientState = view.waitForResult();
 			result =  clientState;
 		} else {
-			game.cleanup();
+			game.dispose();
 		}
 
 		// A stopped client overrides any other result with QUIT.

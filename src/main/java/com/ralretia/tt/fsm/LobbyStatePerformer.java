@@ -94,6 +94,17 @@ public class LobbyStatePerformer extends AbstractConnectedUserStatePerformer {
 		g.getPlayers().refresh();
 		g.startUpdates();
 		State s = view.waitForMenu();
+		// "join" and "go_online" wake the lobby before the server answered, and again once it
+		// seated the player: a table it refused leaves the player in the lobby
+		while (s == State.GO_ONLINE && g.getTable() == null && g.isRunning()) {
+			synchronized (view) {
+				// the view says GO_ONLINE again after the seat, under this lock
+				if (g.getTable() == null) {
+					view.state = State.NOT_CHOSEN_YET;
+				}
+			}
+			s = view.waitForMenu();
+		}
 		g.removeListener(view);
 		log.debug("we're exiting the Lobby");
 		return s;

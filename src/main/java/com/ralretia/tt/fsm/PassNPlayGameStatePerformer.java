@@ -9,12 +9,12 @@ import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.game.pb.TTPB;
 import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.game.pb.TTPB$TTGameData$Builder;
-import com.ralretia.game.server.BuddyService;
 import com.ralretia.game.server.ChatService;
 import com.ralretia.game.server.KarmaHandler;
-import com.ralretia.game.server.MetaServer;
-import com.ralretia.game.server.Notifier;
-import com.ralretia.game.server.RankingService;
+import com.ralretia.game.server.NotificationService;
+import com.ralretia.game.server.StatsService;
+import com.ralretia.game.server.TableContext;
+import com.ralretia.game.server.TableEventService;
 import com.ralretia.game.server.TableLogService;
 import com.ralretia.game.server.TableServer;
 import com.ralretia.game.server.TableService;
@@ -29,7 +29,6 @@ import com.ralretia.tt.application.AppTableService;
 import com.ralretia.tt.application.AppTimers;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.AvatarColor;
-import com.ralretia.tt.application.CreateGameView;
 import com.ralretia.tt.application.CreateGameView$PassNPlayGameData;
 import com.ralretia.tt.application.GameViewConfig;
 import com.ralretia.tt.application.PassNPlayGameHost;
@@ -41,8 +40,8 @@ import com.ralretia.tt.server.ResourceMapLoader;
 import com.ralretia.tt.server.TTPlayerFactory;
 import com.ralretia.tt.server.TTServerContext;
 import com.ralretia.tt.server.TTTable;
-import com.ralretia.util.GlobalState;
-import com.ralretia.util.RandomSource;
+import com.ralretia.tt.TTPlayer;
+import com.ralretia.views.ControlContainer;
 import com.google.common.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -62,7 +61,8 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 	@Override
 	public final State perform(final State currentState) {
 		
-		viewManager.getView().hideWaitingPanel();
+		ControlContainer current = viewManager.getView();
+		if (current != null && current.getSpinningWheel() != null) current.getSpinningWheel().hideWheel(current);
 
 		return startPassNPlay((CreateGameView$PassNPlayGameData) currentState
 				.getData());
@@ -75,35 +75,32 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 		log.debug("Pass n play game: {}, {} players", data.map, data.playerCount);
 		
 		final GameViewConfig config = viewManager.getGameViewConfig(g);
-		config.mapSettings.setMapId(data.map.getId());
+		config.mapSettings.setMapId(data.map.ordinal() + 1);
 		ProtobufRequest.setPacketFactory(config.packetFactory);
-		GlobalState.getInstance().reset();
 
         AppTimers animationTimer = new AppTimers();
 	    animationTimer.start();
 		
-		Notifier notifier = new Notifier();
+		TableEventService notifier = new TableEventService();
 		// Create local Server
 		final TTPlayerFactory playerFactory = new TTPlayerFactory();
 		final KarmaHandler karmaHandler = new KarmaHandler();
-		karmaHandler.setGameId("TT");
+		karmaHandler.setGameCode("TT");
 
 		final KarmaHandler localKarmaHandler = karmaHandler;
 		localKarmaHandler.setPlayerFactory((TTPlayerFactory) playerFactory);
 		final TableService ts = new AppTableService();
-		ts.setProperties(config.properties);
-		ts.setGameId("TT");
-		ts.setNotifier(notifier);
-		ts.setRandomSource(new RandomSource());
+		ts.setGameCode("TT");
+		ts.setEventService(notifier);
 		final TableServer ls = new TableServer();
 		final TableLogService tls = new AppTableLogService();
-		tls.setGameId("TT");
-		tls.setNotifier(notifier);
+		tls.setGameCode("TT");
+		tls.setEventService(notifier);
 		final TTServerContext ctx = new TTServerContext(ts, ls,
-				karmaHandler, new BuddyService(), null, null, playerFactory,
-				tls, new ChatService(), new RankingService(), new ResourceMapLoader());
+				karmaHandler, new ChatService(), null, null, playerFactory,
+				tls, new NotificationService(), new StatsService(), new ResourceMapLoader());
 
-		final TTPB$TTGameData$Builder gameDataBuilder = TTPB$TTGameData.newBuilder().setMap(data.map.getId());
+		final TTPB$TTGameData$Builder gameDataBuilder = TTPB$TTGameData.newBuilder().setMap(data.map.getCode());
 		TTPB$TTGameData ttGameData = gameDataBuilder.setMaxPlayer(data.playerCount)
 							.setLurkMode(0)
 							.setNotFirst(false)
@@ -117,7 +114,7 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 		PBGame$GameData gameData = gameBuilder.build();
 		
         final TTGame game = createGame(gameData, config.soundManager);
-		final MetaServer meta = ctx.getMetaServer();
+		final TableContext meta = ctx.getTableContext();
 		
 		final TTTable table = new TTTable(
 				meta,
@@ -129,7 +126,7 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 		table.disableActivityCheck();
 		
 					
-		game.initGame();
+		game.prepare();
 		try {
 			final String playerName = playerName(1);
 			int number = viewManager.getCount();
@@ -137,7 +134,7 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 
 			final int playerId = table.nextPlayerId();
 			table.addPlayer(client, playerId);
-			game.joinTable(playerName, table.getId(),
+			game.join(new TTPlayer(playerName),
 					playerId,
 					number);
 			
@@ -152,16 +149,16 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 				aiNameList.add(AvatarColor.values()[c].name().toLowerCase());
 			}
 				
-			sgView.setAvatarNames(aiNameList);
+			sgView.setAllowedColors(aiNameList);
             showView(sgView);
 			final TTPassNPlayAppController tc = new TTPassNPlayAppController(g, game, sgView);
-            tc.registerGame(game, client.getPlayer());
+            tc.registerGame(game, client.getSeat());
             final TTGame[] games = new TTGame[data.playerCount];
             final PlayerClient[] clients = new PlayerClient[data.playerCount];
             final PBGame$Player[] players = new PBGame$Player[data.playerCount];
             games[0] = game;
             clients[0] = client;
-            players[0] = client.getPlayer().toProto();
+            players[0] = client.getSeat().getPlayerProto();
             for(int i=1;i<data.playerCount;i++) {
                 final TTGame othergame;
                 final PlayerClient otherClient;
@@ -172,19 +169,22 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
                 otherPlayerName = playerName(i+1);
                 othergame = createGame(gameData, config.soundManager);
                 otherClient = createClient(otherPlayerName, config, othergame, number);
-                othergame.joinTable(otherPlayerName, table.getId(), playerNumber, number);
+                othergame.join(new TTPlayer(otherPlayerName), playerNumber, number);
                 table.addPlayer(otherClient, playerNumber);
-                players[i] = otherClient.getPlayer().toProto();
+                players[i] = otherClient.getSeat().getPlayerProto();
                 games[i] = othergame;
                 clients[i] = otherClient;
             }
             
             for(int i=0;i<data.playerCount;i++) {
-                table.handleClientRequest(clients[i], new ServerNewPlayerRequest(clients[i].getPlayer()));
+                // each game is told of the players seated before its own
+                for (int j = 0; j < i; j++) clients[i].send(new ServerNewPlayerRequest(clients[j].getSeat()));
                 ls.setRoom((Room)null);
-                table.handleGameRequest((GameRequest)null);
-                tc.registerGame(games[i], clients[i].getPlayer());
+                table.handleRequest((GameRequest)null);
+                tc.registerGame(games[i], clients[i].getSeat());
             }
+            // the first seat asks the table to deal
+            game.start();
 			tc.playGames();
 			
 		} catch (Exception e) {
@@ -196,7 +196,7 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 		// go back to the menu
 		State ret = State.BACK;
 		// cleanup the game
-		game.cleanup();
+		game.dispose();
 		animationTimer.stop();
 		return ret;
 	}
@@ -221,12 +221,12 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 			final TTGame game, final int pictId) {
 
 		final PassNPlayGameHost passnPlayGameHost = new PassNPlayGameHost();
-		passnPlayGameHost.setPlayerClient(config.client);
+		passnPlayGameHost.setGameClient(config.client);
 		final PlayerClient client = new PlayerClient(playerName, passnPlayGameHost);
         passnPlayGameHost.setPlayerClient(client);
 		game.setHost(passnPlayGameHost);
 		// select an avatar
-		client.getPlayer().setAvatar(pictId);
+		client.getSeat().setAvatar(pictId);
 		return client;
 	}
 

@@ -4,27 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ralretia.game.Platform;
+import com.ralretia.game.pb.PBGame$AccessRights;
 import com.ralretia.gamelib.AffineTransform;
 import com.ralretia.gamelib.AnimationEngine;
 import com.ralretia.gamelib.Dimension;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.android.PureJavaAndroidTransform$Factory;
 import com.ralretia.req.PacketFactoryImpl;
+import com.ralretia.tt.TTAccessRights;
 import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.SoundManager;
 import com.ralretia.tt.appcore.TTGame;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTViewConfig;
+import com.ralretia.tt.event.EndGameEvent;
 import com.ralretia.tt.event.PlayerState;
 import com.ralretia.tt.event.PlayerStateChangedEvent;
+import com.ralretia.tt.fsm.PassNPlayGameStatePerformer;
 import com.ralretia.tt.fsm.SoloGameStatePerformer;
 import com.ralretia.ui.animation.ManualTimingRule;
+import com.ralretia.ui.controls.CheckBoxControl;
+import com.ralretia.ui.controls.ComboBoxControl;
 import com.ralretia.views.ControlContainer;
+import com.ralretia.views.ViewResources;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
 
 import java.net.URL;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
@@ -42,7 +51,6 @@ import org.junit.Test;
 public class GameStatePerformersTest {
 
 	private static final long TIMEOUT_MS = 30000;
-	static { System.setProperty("org.slf4j.simpleLogger.log.com.ralretia.tt.fsm", "debug"); }
 
 	/** Shows each screen as the app's view manager does, and records what the game's bus carries. */
 	static final class GameViewManager implements ViewManager {
@@ -78,7 +86,14 @@ public class GameStatePerformersTest {
 		@Override public State getState() { return null; }
 		@Override public AbstractCreateGameView$CreateGameViewConfig getCreateGameViewConfig() { return null; }
 		@Override public int getCount() { return 0; }
-		@Override public String getResourceUrl(String resource) { return "Player %d"; }
+		@Override
+		public String getResourceUrl(String resource) {
+			try {
+				return GameHelper.loadProperties(ViewResources.getResource("app")).getProperty(resource);
+			} catch (java.io.IOException e) {
+				throw new AssertionError(e);
+			}
+		}
 		@Override public boolean isActive() { return true; }
 		@Override public void setViewVisible(ControlContainer views, boolean visible) { setView(views); }
 		@Override public TTViewConfig getTTViewConfig() { return config; }
@@ -123,6 +138,7 @@ public class GameStatePerformersTest {
 		AffineTransform.setFactory(new PureJavaAndroidTransform$Factory());
 		TTAppPreferences.init(new MapPreferences());
 		AppEngine.create();
+		TTAppGameFactory.install();
 	}
 
 	@After
@@ -162,13 +178,41 @@ public class GameStatePerformersTest {
 		return n;
 	}
 
+	/** The create-game screen, shown, with the first map the player's. */
+	private CreateGameView createScreen() {
+		LocalRights rights = new LocalRights() {
+			@Override
+			public PBGame$AccessRights getAccessRights() {
+				return TTAccessRights.buildRights(Arrays.asList("us"), Platform.Android);
+			}
+		};
+		CreateGameView screen = new CreateGameView(new AbstractCreateGameView$CreateGameViewConfig(rights, Platform.Android, null,
+				views.getTTViewConfig()));
+		views.setView(screen);
+		return screen;
+	}
+
+	/** The screen's choice of mode and players; play is pressed and the state chosen returned. */
+	private static State choose(CreateGameView screen, int mode, String playersControl, int playersIndex, boolean tutorial) {
+		ComboBoxControl modes = (ComboBoxControl) screen.getControl("mode");
+		modes.setSelectedIndex(mode);
+		screen.handleAction(modes, "mode", null);
+		ComboBoxControl players = (ComboBoxControl) screen.getControl(playersControl);
+		players.setSelectedIndex(playersIndex);
+		screen.handleAction(players, playersControl, null);
+		CheckBoxControl box = (CheckBoxControl) screen.getControl("tutorial");
+		box.setChecked(tutorial);
+		screen.handleAction(box, "tutorial", null);
+		screen.handleAction(screen.getControl("start"), "play", null);
+		return screen.waitForMenu();
+	}
+
 	@Test
 	public void theSoloChoicePlaysAgainstBotsOnTheScreenAndAnAbortedGameGoesBack() throws Exception {
-		CreateGameView$SoloGame solo = new CreateGameView$SoloGame();
-		solo.mapSettings = MapSettings.US;
-		solo.playerSlots = new boolean[] { true, true };
-		State.GO.setData(solo);
-		Performing performing = new Performing(new SoloGameStatePerformer(views), State.GO);
+		// solo, three players, no tutorial
+		State chosen = choose(createScreen(), 0, "solo.players", 1, false);
+		assertEquals(State.GO, chosen);
+		Performing performing = new Performing(new SoloGameStatePerformer(views), chosen);
 
 		TTSoloGameView view = shownGame();
 		final TTGame game = view.getGame();
@@ -207,7 +251,7 @@ public class GameStatePerformersTest {
 		});
 		TTPlayer you = game.getLocalPlayer();
 		assertTrue(you.getCardCount() > 4);
-		assertFalse(performing.isAlive() && performing.result != null);
+		assertTrue("the game is still being played", performing.isAlive());
 
 		// the player leaves the table: the game is aborted and the menu comes back
 		game.abort();
@@ -215,5 +259,56 @@ public class GameStatePerformersTest {
 		assertEquals(null, performing.failure);
 		assertEquals(State.BACK, performing.result);
 		assertTrue(game.isAborted());
+	}
+
+	@Test
+	public void passAndPlayHandsTheScreenFromOnePlayerToTheOtherAtOneTable() throws Exception {
+		// pass and play, two players
+		State chosen = choose(createScreen(), 2, "passnplay.players", 0, false);
+		assertEquals(State.GO_PASS_N_PLAY, chosen);
+		Performing performing = new Performing(new PassNPlayGameStatePerformer(views), chosen);
+
+		final TTSoloGameView view = shownGame();
+		final String[] names = new String[2];
+		// each player in turn takes the screen, keeps the tickets dealt and then draws two cards
+		waitFor("both players have played a turn", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				if (view.findControl("pnp.nextplayer").isVisible()) {
+					view.handleAction(view.findControl("pnp.nextplayer"), "pnp.nextplayer", null);
+				}
+				TTGame game = view.getGame();
+				synchronized (game.getLock()) {
+					TTPlayer me = game.getLocalPlayer();
+					if (game.isChoosingTickets()) {
+						game.chooseTickets(game.getTicketsToChoose());
+					} else if (game.isLocalPlayerTurn() && !game.isDrawingDisabled()) {
+						assertEquals("each player's game knows the table's two players", 2, game.getPlayerCount());
+						game.takeCard(TTTrainCarCard.HIDDEN);
+						names[game.getSeatIndex(me)] = me.getName();
+					}
+				}
+				return names[0] != null && names[1] != null;
+			}
+		});
+		assertEquals("Player 1", names[0]);
+		assertEquals("Player 2", names[1]);
+		assertTrue("the game is still being played", performing.isAlive());
+
+		// the end of the game is left: every player's game stops and the menu comes back
+		view.postGameEvent(new EndGameEvent());
+		performing.join(TIMEOUT_MS);
+		assertEquals(null, performing.failure);
+		assertEquals(State.BACK, performing.result);
+	}
+
+	@Test
+	public void aSoloGameOnTheFirstMapWithTheTutorialTickedGoesToTheTutorialVideoFirst() {
+		State chosen = choose(createScreen(), 0, "solo.players", 0, true);
+		assertEquals(State.VIDEO, chosen);
+		CreateGameView$SoloGame solo = (CreateGameView$SoloGame) chosen.getData();
+		assertTrue(solo.tutorial);
+		assertEquals(MapSettings.US, solo.mapSettings);
+		assertEquals(1, solo.playerSlots.length);
 	}
 }

@@ -20,6 +20,7 @@ import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.req.ServerErrorRequest;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
+import com.ralretia.tt.application.views.TTAppLobbyLargeFontsView;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.server.TicketToRide;
 import com.ralretia.ui.animation.ManualTimingRule;
@@ -102,8 +103,9 @@ public class OnlineLobbyTest {
 			}
 		};
 		AbstractCreateGameView$CreateGameViewConfig config = new AbstractCreateGameView$CreateGameViewConfig(rights,
-				Platform.Android, null, screen);
-		TTAppLobbyView view = new TTAppLobbyView(lobby.getSession().getUser().getWWWId(), lobby, controller,
+				Platform.Downloadable, null, screen);
+		// the screen LobbyStatePerformer shows
+		TTAppLobbyView view = new TTAppLobbyLargeFontsView(lobby.getSession().getUser().getWWWId(), lobby, controller,
 				lobby.getLobby(), config);
 		view.initialize();
 		return view;
@@ -139,25 +141,45 @@ public class OnlineLobbyTest {
 		LobbyClient bob = login("bob", bobController);
 		TTAppLobbyView bobScreen = lobbyScreen(bob, bobController);
 		bob.activate();
+		TTAppLobbyController cidController = new TTAppLobbyController();
+		LobbyClient cid = login("cid", cidController);
+		TTAppLobbyView cidScreen = lobbyScreen(cid, cidController);
+		cid.activate();
 		PBGame$Table table = waitForTable(bob, bobScreen, name);
 		assertNotNull("the other lobby screen lists the new table", table);
 		assertEquals("us", MapSettings.fromGameData(table.getGameData()).getCode());
+		assertNotNull(waitForTable(cid, cidScreen, name));
 
-		bob.joinTable(table.getId(), "", PBGame$PlayerPreferences.getDefaultInstance());
+		bobScreen.selectedTable = table;
+		waitUntilJoinable(bobScreen);
+		bobScreen.handleAction(bobScreen.getControl("join"), "join", null);
+		assertEquals(State.GO_ONLINE, bobScreen.waitForMenu());
 		assertEquals(table.getId(), bob.getTable().getTableID());
 		PlayerConnection first = server.getClients().get(0);
 		PlayerConnection second = server.getClients().get(1);
 		assertTrue("both sit at the table", first.getTable() != null && first.getTable() == second.getTable());
 
-		// the table takes two players: a third one is refused, and stays in the lobby
-		LobbyClient cid = login("cid", new TTAppLobbyController());
+		// the third screen still lists the table open, but it took its two players meanwhile
+		cidScreen.selectedTable = table;
+		waitUntilJoinable(cidScreen);
+		cidScreen.handleAction(cidScreen.getControl("join"), "join", null);
+		assertTrue("the refused join shows the error", cidScreen.getControl("error").isVisible());
+		assertNull("the player stays in the lobby", cid.getTable());
 		try {
 			cid.joinTable(table.getId(), "", PBGame$PlayerPreferences.getDefaultInstance());
 			fail("a full table seated a third player");
 		} catch (TableRefusedException refused) {
 			assertEquals(ServerErrorRequest.TABLE_ERROR, refused.getErrorId());
 		}
-		assertNull(cid.getTable());
+	}
+
+	/** The screen may join once the server sent the player's own record. */
+	private static void waitUntilJoinable(TTAppLobbyView screen) throws InterruptedException {
+		long end = System.currentTimeMillis() + TIMEOUT_MS;
+		while (!screen.canJoinTable() && System.currentTimeMillis() < end) {
+			Thread.sleep(50);
+		}
+		assertTrue("the player may join the selected table", screen.canJoinTable());
 	}
 
 	@Test
