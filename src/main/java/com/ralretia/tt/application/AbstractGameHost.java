@@ -87,15 +87,19 @@ public abstract class AbstractGameHost implements ServerConnection {
     }
 
     /**
-     * Synchronized so each converted request gets a unique id, counting up from 0. The original
+     * Each converted request gets a unique id, counting up from 0. The original
      * request is released after conversion. An IOException is logged and the request is dropped.
+     * The host is not held while the table handles the request: the table, handling a bot's move,
+     * hands its answers to receive, which takes the host.
      */
-    private synchronized void send(GameRequest request) {
+    private void send(GameRequest request) {
         try {
         	log.debug("[{}] GameHost.send(): ", getHostId(), request);
         	
             ProtobufRequest resultRequest = (ProtobufRequest) RequestFactory.makeRequest(request);
-            resultRequest.setId(requestCounter++);
+            synchronized (this) {
+                resultRequest.setId(requestCounter++);
+            }
             request.release();
 
             getPlayerClient().postRequest((GameRequest) resultRequest);

@@ -19,9 +19,11 @@ import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.ui.controls.CheckBoxControl;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.util.DebugLog;
+import com.ralretia.util.ProgressListener;
 import com.ralretia.util.VersionInfo;
 import com.ralretia.views.YesNoCallback;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -239,6 +241,16 @@ public class MenuView extends OutOfGameView implements NewsListener {
 			}
 		}
 
+	}
+
+	/**
+	 * Reads the menu's layout and strings ahead of its showing and tells progress when done.
+	 */
+	public final void preload(ProgressListener progress) throws IOException {
+		loadResources();
+		if (progress != null) {
+			progress.onProgress(1, 1);
+		}
 	}
 
 	public final void setBackVisible(boolean backVisible) {
