@@ -224,7 +224,8 @@ public class GameStatePerformersTest {
 				return game.getPlayerCount() == 3;
 			}
 		});
-		game.start();
+		view.handleAction(view.findControl("startbutton"), "startb.action", null);
+		assertFalse("the start button hides once pressed", view.findControl("startbutton").isVisible());
 		final TTSoloGameView screen = view;
 		waitFor("the tickets dealt are shown to choose from", new Callable<Boolean>() {
 			@Override
