@@ -6,7 +6,10 @@ import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.gamelib.Pixmap;
 import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.event.InputEvent;
+import com.ralretia.gamelib.event.KeyEvent;
+import com.ralretia.gamelib.event.MouseEvent;
 import com.ralretia.ui.controls.Control;
+import com.ralretia.ui.controls.MenuControl;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.BaseView;
 import com.ralretia.views.ControlContainer;
@@ -54,7 +57,8 @@ public class ApplicationView extends BaseView {
     /** The animation of the hint a screen shows for a while (StationView's hover messages). */
     protected Animator messageAnimation;
 
-    private UIProperties layout;
+    /** The screen's layout (the controls and their places). */
+    protected UIProperties layout;
     private boolean busy;
 
     public ApplicationView(ViewConfig viewConfig) {
@@ -214,6 +218,56 @@ public class ApplicationView extends BaseView {
 
     public final void setBusy(boolean busy) {
         this.busy = busy;
+    }
+
+    /**
+     * Whether a dialog or a question is shown over the screen: presses and keys go to it.
+     */
+    public boolean isModal() {
+        return isDialogShown() || isBusy();
+    }
+
+    /**
+     * A pop-up menu of the screen, closed, on top of the other controls.
+     */
+    public final MenuControl createMenu() {
+        MenuControl menu = new MenuControl(this, "menu", layout, uiProperties);
+        addControl(menu);
+        return menu;
+    }
+
+    /**
+     * Places a closed menu at the point, of the width and height (it takes its entries' height
+     * once open); an open menu stays where it is.
+     */
+    public final void positionControl(MenuControl menu, int x, int y, int width, int height) {
+        if (!menu.isOpen()) {
+            showPopup(menu, x, y, width, height);
+        }
+    }
+
+    @Override
+    public void mousePressed(MouseEvent event) {
+        handleMousePressed(event);
+    }
+
+    /**
+     * A press on the screen: to its controls.
+     */
+    public void handleMousePressed(MouseEvent event) {
+        super.mousePressed(event);
+    }
+
+    @Override
+    public void keyPressed(KeyEvent event) {
+        handleKeyPressed(event);
+    }
+
+    /**
+     * A key: to the focused control.
+     */
+    public void handleKeyPressed(KeyEvent event) {
+        super.keyPressed(event);
     }
 
     /**

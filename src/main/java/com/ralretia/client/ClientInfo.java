@@ -21,6 +21,16 @@ public class ClientInfo implements ClientRoot {
 		connection.writeRequest(new ChatRequest(getPlayerName(), text, -1));
 	}
 
+	/** A canned line, by its number. */
+	public final void send(int line) {
+		connection.writeRequest(new ChatRequest(getPlayerName(), line, -1));
+	}
+
+	/** A line the player typed. */
+	public final void send(String text) {
+		sendChat(text);
+	}
+
 	@Override
 	public final String getPlayerName() {
 		return session.getPlayerName();

@@ -1,6 +1,7 @@
 package com.ralretia.client;
 
 import com.ralretia.game.BuddyList;
+import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame$GameData;
 import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.game.pb.PBGame$PlayerPreferences;
@@ -17,6 +18,7 @@ import com.ralretia.req.ClientTableListRequest;
 import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
 import com.ralretia.req.ServerErrorRequest;
+import com.ralretia.ui.controls.Controller;
 import com.ralretia.ui.controls.LobbyListener;
 
 import java.util.ArrayList;
@@ -70,6 +72,8 @@ public class LobbyClient extends GameClient implements GameCreator {
 	private volatile Thread updater;
 	private volatile ClientTableRequest table;
 	private volatile Game game;
+	/** The controller of the game's screen, once the player plays at the table. */
+	private volatile Controller gameController;
 
 	public LobbyClient(ServerConnection connection, ClientSession session, LobbyListener controller) {
 		this.connection = connection;
@@ -486,6 +490,48 @@ public class LobbyClient extends GameClient implements GameCreator {
 	@Override
 	public final void removeIgnored(int wwwId) {
 		ignored.remove(wwwId);
+	}
+
+	// ------------------------------------------------------------------ at the table
+
+	@Override
+	public final void setController(Controller controller) {
+		gameController = controller;
+	}
+
+	@Override
+	public final void onViewInitialized() {
+	}
+
+	/** The chat at the table (the lobby's before the player sits down). */
+	@Override
+	public final ClientInfo getChat() {
+		return lobby;
+	}
+
+	@Override
+	public final void showPlayer(Seat player) {
+		requestPlayerInfo(player.getWorldId());
+	}
+
+	@Override
+	public final void addFriend(int wwwId, String name) {
+		addBuddy(wwwId);
+	}
+
+	@Override
+	public final void removeFriend(int wwwId) {
+		removeBuddy(wwwId);
+	}
+
+	@Override
+	public final void blockPlayer(int wwwId) {
+		addIgnored(wwwId, null);
+	}
+
+	@Override
+	public final void unblockPlayer(int wwwId) {
+		removeIgnored(wwwId);
 	}
 
 	// ------------------------------------------------------------------ lock

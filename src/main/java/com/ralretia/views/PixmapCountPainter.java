@@ -8,6 +8,7 @@ import com.ralretia.gamelib.Pixmap;
 import com.ralretia.gamelib.Rectangle;
 import com.ralretia.util.SimpleList;
 import com.ralretia.util.TextLayout;
+import com.ralretia.util.UIProperties;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +70,13 @@ public final class PixmapCountPainter {
      */
     public static Rectangle parseRectangle(String spec) {
         return spec == null ? null : new Rectangle(spec);
+    }
+
+    /**
+     * The rectangle a key of the layout gives (x,y,width,height), or null.
+     */
+    public static Rectangle getRect(UIProperties properties, String key) {
+        return properties == null ? null : parseRectangle(properties.getProperty(key));
     }
 
     /**

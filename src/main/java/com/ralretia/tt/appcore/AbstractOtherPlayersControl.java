@@ -1,5 +1,6 @@
 package com.ralretia.tt.appcore;
 
+import com.ralretia.client.GameClient;
 import com.ralretia.gamelib.Rectangle;
 import com.ralretia.tt.TTPlayer;
 import com.ralretia.ui.controls.Control;
@@ -19,11 +20,20 @@ public abstract class AbstractOtherPlayersControl extends Control {
 	protected MenuControl playerPopup;
 	/** The command the player menu's entries send. */
 	protected String fAction;
+	/** The client of the online game, or null. */
+	protected GameClient client;
 
 	public AbstractOtherPlayersControl(ControlContainer view, String name, UIProperties properties, UIProperties bundle) {
 		super(view, name, properties, bundle);
 		gameView = (GameView) view;
 		fAction = properties == null ? null : properties.getProperty(name + ".action");
+	}
+
+	/**
+	 * The client the player menu's commands go to.
+	 */
+	public final void setClient(GameClient client) {
+		this.client = client;
 	}
 
 	public final TTGame getGame() {

@@ -2,6 +2,9 @@ package com.ralretia.tt.appcore;
 
 import com.ralretia.client.ChangeListener;
 import com.ralretia.client.ClientException;
+import com.ralretia.client.ClientInfo;
+import com.ralretia.client.ClientSession;
+import com.ralretia.client.LobbyClient;
 import com.ralretia.client.ServerConnection;
 import com.ralretia.game.ClientGame;
 import com.ralretia.game.Seat;
@@ -264,6 +267,9 @@ public class TTGame extends ClientGame {
 	private String mapId;
 	private Resources resources;
 	private ServerConnection host;
+	private ClientSession session;
+	private LobbyClient gameClient;
+	private ClientInfo lobby;
 	private PBGame$GameData gameData;
 	private TTController controller;
 	private boolean animated = true;
@@ -330,6 +336,27 @@ public class TTGame extends ClientGame {
 
 	public final ServerConnection getHost() {
 		return host;
+	}
+
+	/**
+	 * The session of the player logged in to the game server (an online game).
+	 */
+	public final void setSession(ClientSession session) {
+		this.session = session;
+	}
+
+	/**
+	 * The lobby client that seated the player at the table (an online game).
+	 */
+	public final void setGameClient(LobbyClient client) {
+		this.gameClient = client;
+	}
+
+	/**
+	 * The lobby the player's chat goes to (an online game).
+	 */
+	public final void setLobby(ClientInfo lobby) {
+		this.lobby = lobby;
 	}
 
 	public final void setGameData(PBGame$GameData data) {

@@ -95,7 +95,7 @@ public class TTOnlineGameView extends TTSoloGameView implements ActionListener, 
 
     @Override
     public final String getTitleKey(double fontSize) {
-        return fontSize >= 1.5 ? this.layoutName("online_largefonts") : this.layoutName("online");
+        return fontSize >= 1.5 ? this.screenLayout("online_largefonts") : this.screenLayout("online");
     }
 
     @Override
@@ -269,7 +269,7 @@ public class TTOnlineGameView extends TTSoloGameView implements ActionListener, 
                         || id == 102 || id == 103 || id == 104 || id == 105 || id == 155 || id == 37
                         || id == 32 || id == 39 || id == 38 || id == 40;
                 if (!special) {
-                    this.focus(this.getControl("chattext"));
+                    this.setFocusedControl(this.getControl("chattext"));
                 }
                 super.handleKeyPressed(event);
             }
@@ -298,13 +298,13 @@ public class TTOnlineGameView extends TTSoloGameView implements ActionListener, 
     private void rebuildChatItems() {
         this.chatItems.removeAllElements();
         int chatIdx = 1;
-        String chatKey = this.strings.getString("chat.1");
+        String chatKey = this.uiProperties.getString("chat.1");
 
         while(chatKey != null) {
             MenuItem item = new MenuItem(chatKey);
             this.chatItems.add(item);
             ++chatIdx;
-            chatKey = this.strings.getString("chat." + chatIdx);
+            chatKey = this.uiProperties.getString("chat." + chatIdx);
         }
 
         // index of the first entry after the separator
@@ -331,7 +331,7 @@ public class TTOnlineGameView extends TTSoloGameView implements ActionListener, 
             ++chatIdx;
         }
 
-        chatKey = this.strings.getString("chat.freechat");
+        chatKey = this.uiProperties.getString("chat.freechat");
         this.chatItems.add(new MenuItem(chatKey));
         if (this.currentChatIdx == this.freeChatIdx) {
             this.currentChatIdx = chatIdx;

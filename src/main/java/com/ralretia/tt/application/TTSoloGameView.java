@@ -2,6 +2,7 @@ package com.ralretia.tt.application;
 
 import com.ralretia.application.ControlFactory;
 import com.ralretia.client.ChangeListener;
+import com.ralretia.client.ClientException;
 import com.ralretia.game.Seat;
 import com.ralretia.gamelib.AbstractSoundEngine;
 import com.ralretia.gamelib.GameHelper;
@@ -241,6 +242,13 @@ public class TTSoloGameView extends ApplicationView implements ActionListener, G
     }
     
     public String getLayoutName(double scale) {
+    	return getTitleKey(scale);
+    }
+
+    /**
+     * The layout (and strings) file of the screen at the scale.
+     */
+    public String getTitleKey(double scale) {
     	// Scales of 1.5 and above use the large-font layout. A scale of 1.49 still gets the
     	// regular one.
     	return (scale >= 1.5) ? screenLayout("solo_largefonts") :screenLayout("solo");
@@ -533,9 +541,7 @@ public class TTSoloGameView extends ApplicationView implements ActionListener, G
                 }
             }
             else if (cmd.equals("startb.action")) {
-                setControlVisible("start", false);
-                setControlVisible("startprogress", false);
-                setControlVisible("startbutton", false);
+                start();
                 game.start();
             }
             else if (cmd.equals("help.up")) {
@@ -796,6 +802,23 @@ public class TTSoloGameView extends ApplicationView implements ActionListener, G
                 postGameEvent(new DismissEvent((byte) 0));
             }
         }
+    }
+
+    /**
+     * The game is being started: the start panel, its progress and its button go.
+     */
+    public final void start() {
+        setControlVisible("start", false);
+        setControlVisible("startprogress", false);
+        setControlVisible("startbutton", false);
+    }
+
+    /**
+     * Plays the game on this thread until it ends; then the state the screen leads to.
+     */
+    public final ApplicationWorkflow.State waitForResult() throws InterruptedException, ClientException {
+        game.runGame();
+        return resolveWorkflowState();
     }
 
     public final void startEndOfGame() {

@@ -13,6 +13,13 @@ public interface MenuModel {
 
     int getCurrentChatIdx();
 
+    /**
+     * The index that stands for no entry.
+     */
+    default int getNoneIndex() {
+        return -1;
+    }
+
     void setCurrentChatIdx(int index);
 
     /**
