@@ -13,6 +13,7 @@ import com.ralretia.ui.controls.HelpControl;
 import com.ralretia.ui.controls.HtmlTextControl;
 import com.ralretia.ui.controls.ImageControl;
 import com.ralretia.ui.controls.ListControl2;
+import com.ralretia.ui.controls.MenuControl;
 import com.ralretia.ui.controls.NumberControl;
 import com.ralretia.ui.controls.OldTextControl;
 import com.ralretia.ui.controls.PanelControl;
@@ -113,6 +114,8 @@ public class AppsControlFactory implements ControlFactory {
             result = new GradientControl(container,name,properties, parsedProperties);
         else if (controlType.equalsIgnoreCase("buffering_animation"))
             result = new BufferingAnimationControl(container,name,properties, parsedProperties);
+        else if (controlType.equalsIgnoreCase("menu"))
+            result = new MenuControl(container, name, properties, parsedProperties);
         else if (controlType.equalsIgnoreCase("image"))
             result = new ImageControl(container, name, properties, parsedProperties);
         

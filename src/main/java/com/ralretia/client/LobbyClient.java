@@ -90,6 +90,11 @@ public class LobbyClient extends GameClient implements GameCreator {
 		return running && !connection.isDisconnected();
 	}
 
+	/** The connection to the server: the game reads it once the player sits at a table. */
+	public final ServerConnection getConnection() {
+		return connection;
+	}
+
 	public final ClientSession getSession() {
 		return session;
 	}
@@ -213,7 +218,7 @@ public class LobbyClient extends GameClient implements GameCreator {
 	 * A request of the server: the answer to a waiting call goes to it, the rest to the listeners
 	 * and the controller.
 	 */
-	final void handleRequest(GameRequest request) {
+	public final void handleRequest(GameRequest request) {
 		SynchronousQueue<GameRequest> waiting;
 		synchronized (pendingLock) {
 			waiting = request.hasId() ? pending.get(request.id()) : null;
@@ -242,6 +247,8 @@ public class LobbyClient extends GameClient implements GameCreator {
 			if (controller != null) {
 				if (info.shouldRing()) {
 					controller.onSelectIndex(info.getPlayerID());
+				} else if (gameController != null) {
+					gameController.onPlayerInfo(info);
 				} else {
 					controller.showPlayerInfo(info);
 				}
@@ -499,8 +506,11 @@ public class LobbyClient extends GameClient implements GameCreator {
 		gameController = controller;
 	}
 
+	/** The game's screen is up: the buddy and ignore lists are asked for (its player menu). */
 	@Override
 	public final void onViewInitialized() {
+		buddies.refresh();
+		ignored.refresh();
 	}
 
 	/** The chat at the table (the lobby's before the player sits down). */

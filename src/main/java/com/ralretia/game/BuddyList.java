@@ -22,6 +22,14 @@ public class BuddyList {
 		byBuddyId.put(buddy.wwwId, buddy);
 	}
 
+	/** Takes the buddy of the account id off the list. */
+	public final synchronized void remove(int wwwId) {
+		Buddy buddy = byBuddyId.remove(wwwId);
+		if (buddy != null) {
+			byId.remove(buddy.id);
+		}
+	}
+
 	/**
 	 * The entry of the buddy whose account id is given, or null.
 	 */

@@ -11,6 +11,7 @@ import com.ralretia.game.state.State;
 import com.ralretia.game.state.StateContext;
 import com.ralretia.game.state.StateMachine;
 import com.ralretia.game.status.TableStatus;
+import com.ralretia.req.ChatRequest;
 import com.ralretia.req.ClientLeaveGameRequest;
 import com.ralretia.req.GameRequest;
 import com.ralretia.req.ServerEndMatch;
@@ -223,8 +224,8 @@ public abstract class BaseTable implements GameTable {
 	/* ---------------------------------------------------------------- requests */
 
 	/**
-	 * The table's own requests (a player leaving) are handled here, and 0 is returned; 1 means
-	 * the request is the game's.
+	 * The table's own requests (a player leaving, a chat line, said to every participant, the
+	 * speaker too) are handled here, and 0 is returned; 1 means the request is the game's.
 	 */
 	public int handleRequest(GameRequest request) {
 		if (request instanceof ClientLeaveGameRequest) {
@@ -232,6 +233,17 @@ public abstract class BaseTable implements GameTable {
 			Participant leaving = from != null ? from.getParticipant() : null;
 			if (leaving != null) {
 				leave(leaving);
+			}
+			return 0;
+		}
+		if (request instanceof ChatRequest) {
+			Seat from = request.getFrom();
+			Participant speaker = from != null ? from.getParticipant() : null;
+			ChatRequest chat = (ChatRequest) request;
+			if (speaker != null) {
+				sendToAll(chat.getChatMsgString().length() > 0
+						? new ChatRequest(speaker, chat.getChatMsgString(), chat.getWhisperID(), false, false)
+						: new ChatRequest(speaker, chat.getChatMsg(), chat.getWhisperID(), false));
 			}
 			return 0;
 		}

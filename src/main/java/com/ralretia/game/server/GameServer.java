@@ -1,10 +1,16 @@
 package com.ralretia.game.server;
 
+import com.ralretia.game.Buddy;
+import com.ralretia.game.BuddyList;
+import com.ralretia.game.BuddyStatus;
 import com.ralretia.game.Client;
+import com.ralretia.game.PlayerProfile;
 import com.ralretia.game.Room;
 import com.ralretia.game.Seat;
+import com.ralretia.game.pb.PBRequest$BuddyListRequest$Action;
 import com.ralretia.game.pb.PBRequest$OKRequest;
 import com.ralretia.req.ClientAuthRequest;
+import com.ralretia.req.ClientBuddyListRequest;
 import com.ralretia.req.ClientPlayerInfoRequest;
 import com.ralretia.req.ClientTableListRequest;
 import com.ralretia.req.ClientTableRequest;
@@ -284,7 +290,32 @@ public abstract class GameServer extends ServerThread implements Runnable {
 			reply(client, request, seat(client, (ClientTableRequest) request));
 			return true;
 		}
+		if (request instanceof ClientBuddyListRequest) {
+			reply(client, request, contacts(client, (ClientBuddyListRequest) request));
+			return true;
+		}
 		return false;
+	}
+
+	/**
+	 * The player's buddy or ignore list, after the account the request names is added to it or
+	 * removed from it (a player connected now, known by name).
+	 */
+	private GameRequest contacts(PlayerConnection client, ClientBuddyListRequest request) {
+		PlayerProfile profile = client.getProfile();
+		BuddyList list = request.isBuddyList() ? profile.getFriends() : profile.getBlocked();
+		if (request.getCommand() == PBRequest$BuddyListRequest$Action.ADD) {
+			for (PlayerConnection other : clients) {
+				if (other.getSeat() != null && other.getSeat().getWorldId() == request.getBuddyID()) {
+					list.add(new Buddy(request.getBuddyID(), request.getBuddyID(), other.getLastActivity(),
+							new BuddyStatus(other.getTable() != null ? BuddyStatus.PLAYING : 2, other.getTable() != null
+									? String.valueOf(other.getTable().getTableId()) : ""), other.getSeat().getName()));
+				}
+			}
+		} else if (request.getCommand() == PBRequest$BuddyListRequest$Action.REMOVE) {
+			list.remove(request.getBuddyID());
+		}
+		return new ClientBuddyListRequest(list, request.getList());
 	}
 
 	private GameRequest seat(PlayerConnection client, ClientTableRequest request) {

@@ -9,10 +9,12 @@ import com.ralretia.client.ServerConnection;
 import com.ralretia.game.ClientGame;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.game.pb.TTPBRequest$TTRequestScore$EncodedPlayer;
 import com.ralretia.gamelib.AnimationEngine;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.Pixmap;
+import com.ralretia.req.ChatRequest;
 import com.ralretia.req.ClientStartGameRequest;
 import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
@@ -346,10 +348,20 @@ public class TTGame extends ClientGame {
 	}
 
 	/**
-	 * The lobby client that seated the player at the table (an online game).
+	 * The lobby client that seated the player at the table (an online game): the players seated
+	 * before come from the table's answer, then the local player of the session; the game reads
+	 * the table's requests from the client's connection, and hands the client what is not the
+	 * game's (player records, buddy lists).
 	 */
 	public final void setGameClient(LobbyClient client) {
 		this.gameClient = client;
+		ClientTableRequest table = client.getTable();
+		prepare();
+		for (Object player : table.getPlayers()) {
+			onNewPlayer(new ServerNewPlayerRequest(new TTPlayer((PBGame$Player) player)));
+		}
+		join(new TTPlayer(session.getUser()), table.getPlayerID(), -1);
+		setHost(client.getConnection());
 	}
 
 	/**
@@ -1174,9 +1186,24 @@ public class TTGame extends ClientGame {
 				onScore((Score) request);
 			} else if (request instanceof ClientTableRequest) {
 				handleTableUpdate((ClientTableRequest) request);
+			} else if (request instanceof ChatRequest) {
+				onChat((ChatRequest) request);
+			} else if (gameClient != null) {
+				gameClient.handleRequest(request);
 			}
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
+		}
+	}
+
+	/**
+	 * A line said at the table: shown under the name of the player who said it.
+	 */
+	private void onChat(ChatRequest chat) {
+		TTPlayer player = getPlayerById(chat.getPlayerID());
+		String author = chat.getName() != null ? chat.getName() : player != null ? player.getName() : null;
+		if (controller != null) {
+			controller.postChatMessage(author, chat.getChatMsgString());
 		}
 	}
 

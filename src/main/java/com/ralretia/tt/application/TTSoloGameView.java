@@ -541,7 +541,9 @@ public class TTSoloGameView extends ApplicationView implements ActionListener, G
                 }
             }
             else if (cmd.equals("startb.action")) {
-                start();
+                setControlVisible("start", false);
+                setControlVisible("startprogress", false);
+                setControlVisible("startbutton", false);
                 game.start();
             }
             else if (cmd.equals("help.up")) {
@@ -805,12 +807,11 @@ public class TTSoloGameView extends ApplicationView implements ActionListener, G
     }
 
     /**
-     * The game is being started: the start panel, its progress and its button go.
+     * The game is shown at its table: the start button is offered (the first seated player
+     * starts the table once enough players sat down; a full table starts by itself).
      */
     public final void start() {
-        setControlVisible("start", false);
-        setControlVisible("startprogress", false);
-        setControlVisible("startbutton", false);
+        setControlVisible("startbutton", true);
     }
 
     /**

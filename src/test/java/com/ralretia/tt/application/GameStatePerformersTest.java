@@ -50,10 +50,10 @@ import org.junit.Test;
  */
 public class GameStatePerformersTest {
 
-	private static final long TIMEOUT_MS = 30000;
+	static final long TIMEOUT_MS = 30000;
 
 	/** Shows each screen as the app's view manager does, and records what the game's bus carries. */
-	static final class GameViewManager implements ViewManager {
+	static class GameViewManager implements ViewManager {
 		private final TTViewConfig config;
 		private volatile ControlContainer view;
 		final List<PlayerStateChangedEvent> turns = new CopyOnWriteArrayList<PlayerStateChangedEvent>();
@@ -150,7 +150,7 @@ public class GameStatePerformersTest {
 		AnimationEngine.getInstance().setView(null);
 	}
 
-	private static void waitFor(String what, Callable<Boolean> done) throws Exception {
+	static void waitFor(String what, Callable<Boolean> done) throws Exception {
 		long end = System.currentTimeMillis() + TIMEOUT_MS;
 		while (!done.call()) {
 			assertTrue(what, System.currentTimeMillis() < end);
