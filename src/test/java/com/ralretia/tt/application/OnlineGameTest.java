@@ -16,6 +16,7 @@ import com.ralretia.gamelib.AnimationEngine;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.Rectangle;
+import com.ralretia.gamelib.android.AndroidMouseEvent;
 import com.ralretia.gamelib.android.PureJavaAndroidTransform$Factory;
 import com.ralretia.req.PacketFactoryImpl;
 import com.ralretia.tt.TTPlayer;
@@ -135,6 +136,12 @@ public class OnlineGameTest {
 		view.mouseDragged(ControlContainerTest.click((from.x + to.x) / 2, (from.y + to.y) / 2));
 		view.mouseDragged(ControlContainerTest.click(to.x, to.y));
 		view.mouseReleased(ControlContainerTest.click(to.x, to.y));
+	}
+
+	/** A tap of the device, which the screen that takes it consumes. */
+	private static AndroidMouseEvent tap() {
+		return new AndroidMouseEvent(new com.jogamp.newt.event.MouseEvent(com.jogamp.newt.event.MouseEvent.EVENT_MOUSE_CLICKED,
+				new Object(), System.currentTimeMillis(), 0, 0, 0, (short) 1, (short) 1, new float[3], 1f));
 	}
 
 	private static Point center(Rectangle r) {
@@ -288,17 +295,20 @@ public class OnlineGameTest {
 		Point aim = board.getTrainSpriteLocationOnRoute(route, route.getTrains().get(0));
 		int side = TTAppPreferences.getInstance().isLeftHanded() ? 55 : -55;
 		drag(view, from, new Point(aim.x - side, aim.y + 70));
-		GameStatePerformersTest.waitFor("the game ends", new Callable<Boolean>() {
+		GameStatePerformersTest.waitFor("the game ends on its end screen", new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
-				return game.isGameOver();
+				timing.source.tick();
+				return game.isGameOver() && view.isEndOfGameVisible() && view.findControl("endofgame.skip").isVisible();
 			}
 		});
 		assertTrue("the table gave the player the route", you.getClaimedRoutes().contains(route));
 		assertEquals(game.getColorIndex(you), board.getTrackOwner(route));
 
-		// the player leaves the ended game: back in the lobby
-		view.handleAction(null, "back", null);
+		// the scores are skipped to, and the player leaves the end screen: back in the lobby
+		view.handleAction(view.findControl("endofgame.skip"), "endofgame.skip", tap());
+		assertTrue(view.findControl("scoring.line.0.score").isVisible());
+		view.handleAction(null, "back", tap());
 		playing.join(GameStatePerformersTest.TIMEOUT_MS);
 		assertNull(playing.failure);
 		assertEquals(State.BACK, playing.result);
