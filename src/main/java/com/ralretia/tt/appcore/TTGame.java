@@ -1197,13 +1197,18 @@ public class TTGame extends ClientGame {
 	}
 
 	/**
-	 * A line said at the table: shown under the name of the player who said it.
+	 * A line said at the table: shown under the name of the player who said it; a canned line,
+	 * sent by its number, is the screen's line of that number.
 	 */
 	private void onChat(ChatRequest chat) {
 		TTPlayer player = getPlayerById(chat.getPlayerID());
 		String author = chat.getName() != null ? chat.getName() : player != null ? player.getName() : null;
 		if (controller != null) {
-			controller.postChatMessage(author, chat.getChatMsgString());
+			String text = chat.getChatMsgString();
+			if (text.length() == 0 && controller.getGameView() != null) {
+				text = controller.getGameView().getUIProperties().getString("chat." + chat.getChatMsg());
+			}
+			controller.postChatMessage(author, text);
 		}
 	}
 
