@@ -26,6 +26,9 @@ public class JOGLTestRunner extends RobolectricTestRunner {
         InstrumentationConfiguration.Builder builder = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
         builder.addInstrumentedPackage("com.jogamp.common.");
         builder.addInstrumentedPackage("jogamp.common.");
+        builder.addInstrumentedPackage("javax.media.opengl.");
+        builder.addInstrumentedPackage("com.jogamp.newt.");
+        builder.addInstrumentedPackage("jogamp.newt.");
         return new WithJavaxMedia(builder);
     }
 
