@@ -1,0 +1,176 @@
+package com.ralretia.gamelib.jogl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.jogamp.newt.event.KeyListener;
+import com.jogamp.newt.event.MouseEvent;
+import com.jogamp.newt.event.MouseListener;
+import com.jogamp.newt.opengl.GLWindow;
+import com.ralretia.gamelib.Rectangle;
+import com.ralretia.gamelib.android.AndroidEditText;
+import com.ralretia.tt.android.TTActivity;
+import com.ralretia.ui.controls.ButtonControl;
+import com.ralretia.ui.controls.Control;
+import com.ralretia.ui.controls.HtmlControl;
+import com.ralretia.views.ControlContainer;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The app's start (README, "Programs"): Robolectric launches the app's launcher activity as
+ * Android does, on the stand-in GL device, waits for the main menu and prints the screen. Then
+ * each line of standard input is a control's name or action (clicked at its place, as a finger),
+ * "back" (the device's back key) or "type TEXT" (typed into the focused text field), and the
+ * screen is printed again; the start ends with the input.
+ */
+@RunWith(JOGLTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi", shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
+        GluegenShadows.MachineDescriptionRuntime.class, GluegenShadows.Platform.class, GluegenShadows.AndroidVersion.class,
+        GLShadows.Profile.class, GLShadows.NewtWindow.class, GLShadows.Window.class })
+public class AppStart {
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.exit(new JUnitCore().run(AppStart.class).wasSuccessful() ? 0 : 1);
+    }
+
+    private final BlockingQueue<String> lines = new LinkedBlockingQueue<String>();
+    private TTActivity activity;
+
+    @Test
+    public void start() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        activity = (TTActivity) Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        waitFor("MenuView", 120);
+        print();
+        Thread reader = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+                    for (String line = in.readLine(); line != null; line = in.readLine())
+                        lines.put(line.trim());
+                    lines.put("\0");
+                } catch (Exception e) {
+                    lines.add("\0");
+                }
+            }
+        }, "stdin");
+        reader.setDaemon(true);
+        reader.start();
+        for (String line = next(); !line.equals("\0"); line = next()) {
+            if (line.isEmpty())
+                continue;
+            if (line.equals("back")) {
+                back();
+            } else if (line.startsWith("type ")) {
+                EditText text = find(activity.getWindow().getDecorView());
+                text.requestFocus();
+                text.append(line.substring(5));
+            } else if (!click(line)) {
+                System.out.println("no control " + line);
+            }
+            waitFor(null, 2);
+            print();
+        }
+    }
+
+    /** The next input line, the main thread's work running meanwhile. */
+    private String next() throws InterruptedException {
+        String line;
+        while ((line = lines.poll(20, TimeUnit.MILLISECONDS)) == null)
+            shadowOf(Looper.getMainLooper()).idle();
+        return line;
+    }
+
+    /** Runs the main thread until the screen of that class shows (or, for null, for the time). */
+    private void waitFor(String screen, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end && (screen == null || current() == null || !current().getClass().getSimpleName().equals(screen))) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private ControlContainer current() {
+        return ((AbstractRenderLoop) activity.getRenderLoop()).getCurrentScreen();
+    }
+
+    private static AndroidEditText find(View view) {
+        if (view instanceof AndroidEditText)
+            return (AndroidEditText) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AndroidEditText found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** The device's back key, as NEWT hands it to the window's key listeners. */
+    private void back() {
+        long now = System.currentTimeMillis();
+        for (KeyListener listener : window().getKeyListeners()) {
+            listener.keyPressed(com.jogamp.newt.event.KeyEvent.create(com.jogamp.newt.event.KeyEvent.EVENT_KEY_PRESSED, window(), now, 0, (short) 27, (short) 27, '\u001b'));
+            listener.keyReleased(com.jogamp.newt.event.KeyEvent.create(com.jogamp.newt.event.KeyEvent.EVENT_KEY_RELEASED, window(), now, 0, (short) 27, (short) 27, '\u001b'));
+        }
+    }
+
+    private GLWindow window() {
+        return ReflectionHelpers.getField(activity, "glWindow");
+    }
+
+    /** A finger's tap at the middle of the visible control of that name or action. */
+    private boolean click(String name) {
+        for (Control control : current().getControls()) {
+            if (control.isVisible() && (name.equals(control.getName()) || control instanceof ButtonControl && name.equals(((ButtonControl) control).action()))) {
+                Rectangle r = control.getBounds();
+                long now = System.currentTimeMillis();
+                for (MouseListener listener : window().getMouseListeners()) {
+                    listener.mousePressed(finger(MouseEvent.EVENT_MOUSE_PRESSED, now, r));
+                    listener.mouseReleased(finger(MouseEvent.EVENT_MOUSE_RELEASED, now + 50, r));
+                    listener.mouseClicked(finger(MouseEvent.EVENT_MOUSE_CLICKED, now + 50, r));
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private MouseEvent finger(short type, long when, Rectangle r) {
+        return new MouseEvent(type, window(), when, 0, r.x + r.width / 2, r.y + r.height / 2, (short) 1, (short) 1, new float[3], 1f);
+    }
+
+    /** The screen's class, then a line a control: name, action, text, visible, enabled. */
+    private void print() {
+        ControlContainer screen = current();
+        System.out.println("screen: " + (screen == null ? "none" : screen.getClass().getSimpleName()));
+        if (screen != null)
+            for (Control control : screen.getControls())
+                System.out.println("  " + control.getName()
+                        + (control instanceof ButtonControl && ((ButtonControl) control).action() != null ? " action=" + ((ButtonControl) control).action() : "")
+                        + (control instanceof HtmlControl && ((HtmlControl) control).getText() != null ? " text=\"" + ((HtmlControl) control).getText() + "\"" : "")
+                        + (control.isVisible() ? " visible" : " hidden") + (control.isEnabled() ? " enabled" : " disabled"));
+        System.out.flush();
+    }
+}
