@@ -32,6 +32,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,12 +55,24 @@ public class AppStart {
     }
 
     private final BlockingQueue<String> lines = new LinkedBlockingQueue<String>();
+    private ActivityController<? extends Activity> controller;
     private TTActivity activity;
+
+    /** Starts the launcher activity as Android does: created, started and resumed. */
+    public void launch() throws ClassNotFoundException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        controller = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        activity = (TTActivity) controller.get();
+    }
+
+    /** The activity goes, as when Android ends it. */
+    public void stop() {
+        controller.pause().stop().destroy();
+    }
 
     @Test
     public void start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        activity = (TTActivity) Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        launch();
         waitFor("MenuView", 120);
         print();
         Thread reader = new Thread(new Runnable() {
@@ -103,7 +116,7 @@ public class AppStart {
     }
 
     /** Runs the main thread until the screen of that class shows (or, for null, for the time). */
-    private void waitFor(String screen, int seconds) throws InterruptedException {
+    public void waitFor(String screen, int seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (System.currentTimeMillis() < end && (screen == null || current() == null || !current().getClass().getSimpleName().equals(screen))) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -111,7 +124,7 @@ public class AppStart {
         }
     }
 
-    private ControlContainer current() {
+    public ControlContainer current() {
         return ((AbstractRenderLoop) activity.getRenderLoop()).getCurrentScreen();
     }
 

@@ -16,6 +16,11 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+/**
+ * The GL device under Robolectric, for the app's start and the tests (GUIDE.md section 4): JOGL's
+ * ES2 profile without a native probe, NEWT's Android window without its native library, and the
+ * window's surface on the GL stand-ins (StandInGLDriver).
+ */
 public final class GLShadows {
     private GLShadows() {
     }

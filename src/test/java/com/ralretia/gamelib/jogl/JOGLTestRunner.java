@@ -13,7 +13,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * classes they link to; this runner's configuration takes javax.media.* in as well, so every JOGL
  * class has one loader and gluegen sees the sandbox's Android. gluegen's classes are
  * instrumented, so that its few native methods (library loading, machine sizes) are answered by
- * the shadows in this package (GluegenShadows) instead of a native library.
+ * the shadows in this package (GluegenShadows) instead of a native library. NEWT's and JOGL's
+ * javax.media classes are instrumented too, for the GL device's shadows (GLShadows).
  */
 public class JOGLTestRunner extends RobolectricTestRunner {
 

@@ -1,3 +1,5 @@
+// Stands in for the device's GPU under Robolectric (the app's start and the tests): an OpenGL ES 2
+// that accepts every call.
 package com.ralretia.gamelib.jogl;
 
 import java.lang.reflect.Constructor;
@@ -12,7 +14,7 @@ import javax.media.opengl.GLES2;
 import javax.media.opengl.GLProfile;
 
 /**
- * The test host's GPU (GUIDE.md section 4): an OpenGL ES 2 that accepts every call, hands out
+ * The GPU of the Robolectric host (GUIDE.md section 4): an OpenGL ES 2 that accepts every call, hands out
  * ids for textures, buffers, shaders, programs and locations, reports every compile and link a
  * success, and writes down each call by name (with its first int argument where it has one).
  */

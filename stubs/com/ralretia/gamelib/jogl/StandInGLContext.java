@@ -1,3 +1,4 @@
+// Stands in for the device's current GL context under Robolectric (the app's start and the tests).
 package com.ralretia.gamelib.jogl;
 
 import com.jogamp.common.util.VersionNumber;
@@ -11,7 +12,7 @@ import javax.media.opengl.GLDebugListener;
 import javax.media.opengl.GLDrawable;
 
 /**
- * The test host's current GL context (GUIDE.md section 4): an OpenGL ES 2.0 context around a
+ * The Robolectric host's current GL context (GUIDE.md section 4): an OpenGL ES 2.0 context around a
  * StandInGL, made current on the calling thread by makeCurrent.
  */
 public final class StandInGLContext extends GLContext {

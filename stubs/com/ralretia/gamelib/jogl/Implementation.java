@@ -1,3 +1,5 @@
+// Part of the GL device stand-ins (StandInGL, StandInGLDriver): implements a JOGL interface by
+// handing every call to an answer.
 package com.ralretia.gamelib.jogl;
 
 import java.lang.invoke.MethodHandles;

@@ -1,3 +1,5 @@
+// Stands in for the device's GL surface under Robolectric (the app's start and the tests): it drives
+// a GLEventListener through init, reshape and display.
 package com.ralretia.gamelib.jogl;
 
 
