@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jogamp.newt.event.KeyListener;
 import com.jogamp.newt.event.MouseEvent;
@@ -42,27 +44,55 @@ import org.robolectric.util.ReflectionHelpers;
  * each line of standard input is a control's name or action (clicked at its place, as a finger),
  * "back" (the device's back key) or "type TEXT" (typed into the focused text field), and the
  * screen is printed again; the start ends with the input.
+ * <p>
+ * Given another activity's class (the shell's launcher, TVStartActivity), it starts that one, with
+ * the permissions of the manifest granted, follows each activity it starts, and prints each one
+ * that comes up with the text of its views; "back" presses the back key there. The shell's native
+ * methods have no library: its packages are instrumented, so they return at once.
  */
 @RunWith(JOGLTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-mdpi", shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
+@Config(qualifiers = "w960dp-h540dp-land-mdpi", instrumentedPackages = { "com.ralretia.tt.android", "com.ralretia.android",
+        "com.ralretia.dowfoundation" }, shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
         GluegenShadows.MachineDescriptionRuntime.class, GluegenShadows.Platform.class, GluegenShadows.AndroidVersion.class,
         GLShadows.Profile.class, GLShadows.NewtWindow.class, GLShadows.Window.class })
 public class AppStart {
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        if (args.length > 0)
+            System.setProperty("appstart.activity", args[0]);
         System.exit(new JUnitCore().run(AppStart.class).wasSuccessful() ? 0 : 1);
     }
 
     private final BlockingQueue<String> lines = new LinkedBlockingQueue<String>();
     private ActivityController<? extends Activity> controller;
     private TTActivity activity;
+    private Activity shown;
 
-    /** Starts the launcher activity as Android does: created, started and resumed. */
-    public void launch() throws ClassNotFoundException {
+    /** Starts the launcher activity (or the one named) as Android does: created, started and resumed. */
+    public void launch() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        controller = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
-        activity = (TTActivity) controller.get();
+        String other = System.getProperty("appstart.activity");
+        if (other != null) {
+            launch = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), other);
+            String[] permissions = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        }
+        show(launch);
+    }
+
+    private void show(Intent intent) throws ClassNotFoundException {
+        controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        shown = controller.get();
+        activity = shown instanceof TTActivity ? (TTActivity) shown : null;
+    }
+
+    /** Each activity that the shown one starts comes up in its place. */
+    private void follow() throws ClassNotFoundException {
+        for (Intent next = shadowOf(shown).getNextStartedActivity(); next != null; next = shadowOf(shown).getNextStartedActivity()) {
+            print();
+            show(next);
+        }
     }
 
     /** The activity goes, as when Android ends it. */
@@ -73,7 +103,10 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         launch();
-        waitFor("MenuView", 120);
+        if (activity != null)
+            waitFor("MenuView", 120);
+        else
+            follow();
         print();
         Thread reader = new Thread(new Runnable() {
             @Override
@@ -93,6 +126,14 @@ public class AppStart {
         for (String line = next(); !line.equals("\0"); line = next()) {
             if (line.isEmpty())
                 continue;
+            if (activity == null) {
+                if (line.equals("back"))
+                    shown.onBackPressed();
+                shadowOf(Looper.getMainLooper()).idle();
+                follow();
+                print();
+                continue;
+            }
             if (line.equals("back")) {
                 back();
             } else if (line.startsWith("type ")) {
@@ -126,6 +167,15 @@ public class AppStart {
 
     public ControlContainer current() {
         return ((AbstractRenderLoop) activity.getRenderLoop()).getCurrentScreen();
+    }
+
+    /** The text of each text view, button and field of the activity. */
+    private static void printViews(View view) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE)
+            System.out.println("  " + view.getClass().getSimpleName() + " \"" + ((TextView) view).getText() + "\"");
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                printViews(((ViewGroup) view).getChildAt(i));
     }
 
     private static AndroidEditText find(View view) {
@@ -176,6 +226,12 @@ public class AppStart {
 
     /** The screen's class, then a line a control: name, action, text, visible, enabled. */
     private void print() {
+        if (activity == null) {
+            System.out.println("activity: " + shown.getClass().getSimpleName() + (shown.isFinishing() ? " (finished)" : ""));
+            printViews(shown.getWindow().getDecorView());
+            System.out.flush();
+            return;
+        }
         ControlContainer screen = current();
         System.out.println("screen: " + (screen == null ? "none" : screen.getClass().getSimpleName()));
         if (screen != null)
