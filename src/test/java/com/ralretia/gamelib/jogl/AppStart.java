@@ -31,6 +31,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,7 +63,10 @@ public class AppStart {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         if (args.length > 0)
             System.setProperty("appstart.activity", args[0]);
-        System.exit(new JUnitCore().run(AppStart.class).wasSuccessful() ? 0 : 1);
+        Result result = new JUnitCore().run(AppStart.class);
+        for (Failure failure : result.getFailures())
+            System.err.println(failure.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     private final BlockingQueue<String> lines = new LinkedBlockingQueue<String>();

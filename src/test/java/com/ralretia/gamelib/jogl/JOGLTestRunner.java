@@ -30,6 +30,9 @@ public class JOGLTestRunner extends RobolectricTestRunner {
         builder.addInstrumentedPackage("javax.media.opengl.");
         builder.addInstrumentedPackage("com.jogamp.newt.");
         builder.addInstrumentedPackage("jogamp.newt.");
+        // The app reads its resource ids by reflection (AssetsList): its R classes stay as built,
+        // also where a test instruments the app's package.
+        builder.setDoNotInstrumentClassRegex(".*\\.R\\$.*");
         return new WithJavaxMedia(builder);
     }
 
