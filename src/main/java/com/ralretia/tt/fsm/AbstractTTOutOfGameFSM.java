@@ -34,6 +34,27 @@ public abstract class AbstractTTOutOfGameFSM {
     protected AbstractTTOutOfGameFSM(ViewManager viewManager, VersionInfo version) {
         this.viewManager = viewManager;
         this.version = version;
+
+        // the screens of every platform; a platform adds its own (menu, splash, accounts,
+        // settings, video, lobby, profile)
+        states.put(State.STATION, new StationStatePerformer(viewManager));
+        states.put(State.QUICK_PLAY, new QuickPlayStatePerformer(viewManager));
+        states.put(State.GO, new SoloGameStatePerformer(viewManager));
+        states.put(State.GO_PASS_N_PLAY, new PassNPlayGameStatePerformer(viewManager));
+        states.put(State.GO_AUTOMATCH, new AutoMatchStatePerformer(viewManager));
+        // issue 18: enable once OnlineGameStatePerformer is in the build
+        // states.put(State.GO_ONLINE, new OnlineGameStatePerformer(viewManager));
+        // states.put(State.OBSERVE_GAME, new OnlineGameStatePerformer(viewManager));
+        states.put(State.PREPARE_ONLINE_ACCOUNT, new PrepareOnlineAccountStatePerformer(viewManager));
+        states.put(State.HALL_OF_FAME, new HallOfFameStatePerformer(viewManager));
+        states.put(State.RULES, new RulesStatePerformer(viewManager));
+        states.put(State.GAME_RULE, new GameRulesStatePerformer(viewManager));
+        states.put(State.CREDITS, new CreditsStatePerformer(viewManager));
+        states.put(State.ABOUT_RALRETIA, new AboutStatePerformer(viewManager));
+        states.put(State.STORE, new StoreStatePerformer(viewManager));
+        states.put(State.PURCHASE, new PurchaseStatePerformer(viewManager));
+        states.put(State.NEWS, new NewsStatePerformer(viewManager));
+        states.put(State.SHOW_ERROR_MESSAGE, new ErrorMessageStatePerformer(viewManager));
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.Hashtable;
  * The platform of a test: layouts and strings read from the app's ui assets, and each image a
  * pixmap named by its path (so what a screen draws can be read back from a recording context).
  */
-final class AssetsGameHelper implements GameHelper.Delegate {
+public final class AssetsGameHelper implements GameHelper.Delegate {
 
     static final int IMAGE_WIDTH = 60;
     static final int IMAGE_HEIGHT = 40;

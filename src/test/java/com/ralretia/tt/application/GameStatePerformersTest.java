@@ -22,8 +22,8 @@ import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.event.EndGameEvent;
 import com.ralretia.tt.event.PlayerState;
 import com.ralretia.tt.event.PlayerStateChangedEvent;
-import com.ralretia.tt.fsm.PassNPlayGameStatePerformer;
-import com.ralretia.tt.fsm.SoloGameStatePerformer;
+import com.ralretia.tt.fsm.AbstractTTOutOfGameFSM;
+import com.ralretia.tt.fsm.StatePerformer;
 import com.ralretia.ui.animation.ManualTimingRule;
 import com.ralretia.ui.controls.CheckBoxControl;
 import com.ralretia.ui.controls.ComboBoxControl;
@@ -178,6 +178,20 @@ public class GameStatePerformersTest {
 		return n;
 	}
 
+	/** The performer the app's state machine runs for the state. */
+	private StatePerformer performerFor(final State state) {
+		return new AbstractTTOutOfGameFSM(views, null) {
+			@Override
+			public State getStartupState() {
+				return State.MAIN_MENU;
+			}
+
+			StatePerformer performer() {
+				return states.get(state);
+			}
+		}.performer();
+	}
+
 	/** The create-game screen, shown, with the first map the player's. */
 	private CreateGameView createScreen() {
 		LocalRights rights = new LocalRights() {
@@ -212,7 +226,7 @@ public class GameStatePerformersTest {
 		// solo, three players, no tutorial
 		State chosen = choose(createScreen(), 0, "solo.players", 1, false);
 		assertEquals(State.GO, chosen);
-		Performing performing = new Performing(new SoloGameStatePerformer(views), chosen);
+		Performing performing = new Performing(performerFor(chosen), chosen);
 
 		TTSoloGameView view = shownGame();
 		final TTGame game = view.getGame();
@@ -267,7 +281,7 @@ public class GameStatePerformersTest {
 		// pass and play, two players
 		State chosen = choose(createScreen(), 2, "passnplay.players", 0, false);
 		assertEquals(State.GO_PASS_N_PLAY, chosen);
-		Performing performing = new Performing(new PassNPlayGameStatePerformer(views), chosen);
+		Performing performing = new Performing(performerFor(chosen), chosen);
 
 		final TTSoloGameView view = shownGame();
 		final String[] names = new String[2];

@@ -5,19 +5,30 @@ import static org.junit.Assert.assertTrue;
 
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
+import com.ralretia.tt.application.CreateGameView;
+import com.ralretia.tt.application.CreditsView;
+import com.ralretia.tt.application.HallOfFameView;
+import com.ralretia.tt.application.MapPreferences;
 import com.ralretia.tt.application.MenuView;
+import com.ralretia.tt.application.RulesView;
 import com.ralretia.tt.application.StationView;
+import com.ralretia.tt.application.StoreView;
+import com.ralretia.tt.application.TTAppPreferences;
+import com.ralretia.views.ControlContainer;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
 public class OutOfGameFsmTest {
 
-	/** The machine of the menu screens, started at the main menu. */
-	private static AbstractTTOutOfGameFSM fsm(ScriptedViewManager views) {
+	/** The app's machine of the screens, started at the main menu, which the platform adds. */
+	static AbstractTTOutOfGameFSM fsm(ScriptedViewManager views) {
 		AbstractTTOutOfGameFSM fsm = new AbstractTTOutOfGameFSM(views, null) {
 			@Override
 			public State getStartupState() {
@@ -25,8 +36,16 @@ public class OutOfGameFsmTest {
 			}
 		};
 		fsm.states.put(State.MAIN_MENU, new MainMenuStatePerformer(views, null, false));
-		fsm.states.put(State.STATION, new StationStatePerformer(views));
 		return fsm;
+	}
+
+	/** The classes of the screens shown, in order. */
+	private static List<Class<?>> screens(ScriptedViewManager views) {
+		List<Class<?>> screens = new ArrayList<Class<?>>();
+		for (ControlContainer view : views.shown) {
+			screens.add(view.getClass());
+		}
+		return screens;
 	}
 
 	@Test
@@ -41,11 +60,32 @@ public class OutOfGameFsmTest {
 
 	@Test
 	public void aStateWithoutScreenGoesBackToTheScreenBefore() {
-		// the hall of fame has no performer in this machine
-		ScriptedViewManager views = new ScriptedViewManager("hall_of_fame", "quit");
+		// no screen of the app registers a new user
+		ScriptedViewManager views = new ScriptedViewManager("register_new_user", "quit");
 		fsm(views).run();
 		assertEquals(2, views.shown.size());
 		assertTrue(views.shown.get(1) instanceof MenuView);
+	}
+
+	@Test
+	public void eachEntryOfTheStationShowsItsScreenAndBackReturnsToTheStation() {
+		TTAppPreferences.init(new MapPreferences());
+		ScriptedViewManager views = new ScriptedViewManager("station", "hall_of_fame", "back", "rules", "back",
+				"credits", "back", "about_ralretia", "back", "quit");
+		fsm(views).run();
+		assertEquals(Arrays.<Class<?>> asList(MenuView.class, StationView.class, HallOfFameView.class, StationView.class,
+				RulesView.class, StationView.class, CreditsView.class, StationView.class, StationView.class, MenuView.class),
+				screens(views));
+		assertEquals("the publisher's page opened", 1, views.pages.size());
+	}
+
+	@Test
+	public void playShowsTheCreateGameScreenWhoseStoreSignOpensTheStore() {
+		// a purchase in the store goes on to the purchase, then back to the create-game screen
+		ScriptedViewManager views = new ScriptedViewManager("quick_play", "store", "purchase.eu", "back", "quit");
+		fsm(views).run();
+		assertEquals(Arrays.<Class<?>> asList(MenuView.class, CreateGameView.class, StoreView.class, CreateGameView.class,
+				MenuView.class), screens(views));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.ralretia.tt.fsm;
 
+import com.ralretia.game.Platform;
 import com.ralretia.tt.appcore.SoundManager;
 import com.ralretia.tt.application.AbstractCreateGameView$CreateGameViewConfig;
 import com.ralretia.tt.application.AbstractCredentialsCache;
@@ -54,7 +55,10 @@ class ScriptedViewManager implements ViewManager {
 	@Override public ControlContainer getView() { return view; }
 	@Override public void setPageUrl(URL url) { pages.add(url); }
 	@Override public ApplicationWorkflow.State getState() { return null; }
-	@Override public AbstractCreateGameView$CreateGameViewConfig getCreateGameViewConfig() { return null; }
+	@Override
+	public AbstractCreateGameView$CreateGameViewConfig getCreateGameViewConfig() {
+		return new AbstractCreateGameView$CreateGameViewConfig(null, Platform.Android, null, config);
+	}
 	@Override public GameViewConfig getGameViewConfig(EventBus eventBus) { return null; }
 	@Override public int getCount() { return shown.size(); }
 	@Override public String getResourceUrl(String resource) { return resource; }
