@@ -2,6 +2,7 @@ package com.ralretia.tt.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralretia.game.Platform;
@@ -180,7 +181,7 @@ public class GameStatePerformersTest {
 
 	/** The performer the app's state machine runs for the state. */
 	private StatePerformer performerFor(final State state) {
-		return new AbstractTTOutOfGameFSM(views, null) {
+		StatePerformer performer = new AbstractTTOutOfGameFSM(views, null) {
 			@Override
 			public State getStartupState() {
 				return State.MAIN_MENU;
@@ -190,6 +191,8 @@ public class GameStatePerformersTest {
 				return states.get(state);
 			}
 		}.performer();
+		assertNotNull("the machine has a screen for " + state, performer);
+		return performer;
 	}
 
 	/** The create-game screen, shown, with the first map the player's. */

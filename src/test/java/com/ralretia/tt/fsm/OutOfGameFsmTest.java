@@ -3,17 +3,21 @@ package com.ralretia.tt.fsm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ralretia.game.Platform;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.CreateGameView;
 import com.ralretia.tt.application.CreditsView;
+import com.ralretia.tt.application.DowCredentialsCache;
 import com.ralretia.tt.application.HallOfFameView;
 import com.ralretia.tt.application.MapPreferences;
 import com.ralretia.tt.application.MenuView;
+import com.ralretia.tt.application.PrepareDowUserAccountView;
 import com.ralretia.tt.application.RulesView;
 import com.ralretia.tt.application.StationView;
 import com.ralretia.tt.application.StoreView;
 import com.ralretia.tt.application.TTAppPreferences;
+import com.ralretia.util.Session;
 import com.ralretia.views.ControlContainer;
 
 import java.lang.reflect.InvocationHandler;
@@ -26,6 +30,9 @@ import java.util.List;
 import org.junit.Test;
 
 public class OutOfGameFsmTest {
+
+	/** A screen that the machine lacks leaves the script's last screen waiting: the test fails then. */
+	private static final long SCRIPT_MS = 10000;
 
 	/** The app's machine of the screens, started at the main menu, which the platform adds. */
 	static AbstractTTOutOfGameFSM fsm(ScriptedViewManager views) {
@@ -48,7 +55,7 @@ public class OutOfGameFsmTest {
 		return screens;
 	}
 
-	@Test
+	@Test(timeout = SCRIPT_MS)
 	public void theMenuLeadsToTheStationAndBackUntilQuit() {
 		ScriptedViewManager views = new ScriptedViewManager("station", "back", "quit");
 		fsm(views).run();
@@ -67,19 +74,22 @@ public class OutOfGameFsmTest {
 		assertTrue(views.shown.get(1) instanceof MenuView);
 	}
 
-	@Test
+	@Test(timeout = SCRIPT_MS)
 	public void eachEntryOfTheStationShowsItsScreenAndBackReturnsToTheStation() {
 		TTAppPreferences.init(new MapPreferences());
 		ScriptedViewManager views = new ScriptedViewManager("station", "hall_of_fame", "back", "rules", "back",
-				"credits", "back", "about_ralretia", "back", "quit");
+				"credits", "back", "about_ralretia", "play_online", "back", "back", "quit");
+		views.credentials = new DowCredentialsCache(new Session(), null, Platform.Android, "1.0");
 		fsm(views).run();
+		State.PREPARE_ONLINE_ACCOUNT.clearData();
+		// online play asks for an account first; the lobby is the platform's
 		assertEquals(Arrays.<Class<?>> asList(MenuView.class, StationView.class, HallOfFameView.class, StationView.class,
-				RulesView.class, StationView.class, CreditsView.class, StationView.class, StationView.class, MenuView.class),
-				screens(views));
+				RulesView.class, StationView.class, CreditsView.class, StationView.class, StationView.class,
+				PrepareDowUserAccountView.class, StationView.class, MenuView.class), screens(views));
 		assertEquals("the publisher's page opened", 1, views.pages.size());
 	}
 
-	@Test
+	@Test(timeout = SCRIPT_MS)
 	public void playShowsTheCreateGameScreenWhoseStoreSignOpensTheStore() {
 		// a purchase in the store goes on to the purchase, then back to the create-game screen
 		ScriptedViewManager views = new ScriptedViewManager("quick_play", "store", "purchase.eu", "back", "quit");
