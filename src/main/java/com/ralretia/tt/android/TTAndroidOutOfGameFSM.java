@@ -35,8 +35,8 @@ public class TTAndroidOutOfGameFSM extends AbstractTTOutOfGameFSM {
 		states.put( State.SPLASH_SCREEN,
 	                new SplashScreenStatePerformer( viewManager, activity ) );
 
-		// PREPARE_ONLINE_ACCOUNT gets a performer here only. Each of the three states gets its own
-		// performer instance.
+		// In partner mode the partner's account flow replaces the base's PREPARE_ONLINE_ACCOUNT.
+		// Each of the three states gets its own performer instance.
 		if ( amazonMode ) {
 			states.put( State.PREPARE_ONLINE_ACCOUNT,
 	                new PrepareAndroidUserAccountStatePerformer( viewManager, activity.getPartnerId() ) );

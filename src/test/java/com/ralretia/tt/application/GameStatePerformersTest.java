@@ -2,6 +2,7 @@ package com.ralretia.tt.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralretia.game.Platform;
@@ -22,8 +23,8 @@ import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.event.EndGameEvent;
 import com.ralretia.tt.event.PlayerState;
 import com.ralretia.tt.event.PlayerStateChangedEvent;
-import com.ralretia.tt.fsm.PassNPlayGameStatePerformer;
-import com.ralretia.tt.fsm.SoloGameStatePerformer;
+import com.ralretia.tt.fsm.AbstractTTOutOfGameFSM;
+import com.ralretia.tt.fsm.StatePerformer;
 import com.ralretia.ui.animation.ManualTimingRule;
 import com.ralretia.ui.controls.CheckBoxControl;
 import com.ralretia.ui.controls.ComboBoxControl;
@@ -178,6 +179,22 @@ public class GameStatePerformersTest {
 		return n;
 	}
 
+	/** The performer the app's state machine runs for the state. */
+	private StatePerformer performerFor(final State state) {
+		StatePerformer performer = new AbstractTTOutOfGameFSM(views, null) {
+			@Override
+			public State getStartupState() {
+				return State.MAIN_MENU;
+			}
+
+			StatePerformer performer() {
+				return states.get(state);
+			}
+		}.performer();
+		assertNotNull("the machine has a screen for " + state, performer);
+		return performer;
+	}
+
 	/** The create-game screen, shown, with the first map the player's. */
 	private CreateGameView createScreen() {
 		LocalRights rights = new LocalRights() {
@@ -212,7 +229,7 @@ public class GameStatePerformersTest {
 		// solo, three players, no tutorial
 		State chosen = choose(createScreen(), 0, "solo.players", 1, false);
 		assertEquals(State.GO, chosen);
-		Performing performing = new Performing(new SoloGameStatePerformer(views), chosen);
+		Performing performing = new Performing(performerFor(chosen), chosen);
 
 		TTSoloGameView view = shownGame();
 		final TTGame game = view.getGame();
@@ -267,7 +284,7 @@ public class GameStatePerformersTest {
 		// pass and play, two players
 		State chosen = choose(createScreen(), 2, "passnplay.players", 0, false);
 		assertEquals(State.GO_PASS_N_PLAY, chosen);
-		Performing performing = new Performing(new PassNPlayGameStatePerformer(views), chosen);
+		Performing performing = new Performing(performerFor(chosen), chosen);
 
 		final TTSoloGameView view = shownGame();
 		final String[] names = new String[2];
