@@ -32,12 +32,13 @@ public class ContentServices {
         products.add(CandyStorePB.Product.newBuilder().setCategory(category).setName(name).setImage(image).setLink(link).build());
     }
 
-    public synchronized void addNews(String title, String text, Date date) {
+    public synchronized void addNews(String title, String link, Date date) {
         SyndEntry entry = new SyndEntryImpl();
         entry.setTitle(title);
+        entry.setLink(link);
         SyndContentImpl description = new SyndContentImpl();
         description.setType("text/plain");
-        description.setValue(text);
+        description.setValue(title);
         entry.setDescription(description);
         entry.setPublishedDate(date);
         news.add(entry);

@@ -24,12 +24,15 @@ public class AppPreferences {
         return instance.storage;
     }
 
+    /**
+     * The account's login: the same setting as getLogin, which the server login reads.
+     */
     public String getUserName() {
-        return storage.getString("username", null);
+        return storage.getString("login", null);
     }
 
     public void setUserName(String userName) {
-        putOrRemove("username", userName);
+        putOrRemove("login", userName);
     }
 
     public String getDisplayName() {

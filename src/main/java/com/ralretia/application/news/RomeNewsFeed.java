@@ -12,8 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The news of a feed read by ROME. Entries without any date are left out, since the news list
- * orders and filters by date.
+ * The news of a feed read by ROME, oldest first (NewsFetcher takes the last entry as the latest).
+ * Entries without any date are left out, since the news list orders and filters by date.
  */
 public class RomeNewsFeed implements NewsFeed {
     private final List<NewsEntry> entries = new ArrayList<NewsEntry>();
@@ -24,10 +24,16 @@ public class RomeNewsFeed implements NewsFeed {
             if (date != null)
                 entries.add(new RomeNewsEntry(e.getTitle(), text(e), date));
         }
+        entries.sort((a, b) -> a.getDate().compareTo(b.getDate()));
     }
 
-    /** The entry's description (RSS), else its first content (Atom), else an empty text. */
+    /**
+     * The entry's link, which the news state opens; without one, its description (RSS), else its
+     * first content (Atom), else an empty text.
+     */
     private static String text(SyndEntry e) {
+        if (e.getLink() != null)
+            return e.getLink();
         SyndContent content = e.getDescription();
         if (content == null && !e.getContents().isEmpty())
             content = e.getContents().get(0);

@@ -29,7 +29,7 @@ public class AndroidSpinningWheel implements SpinningWheel
 	public final void showWheel(ControlContainer controlContainer)
 	{
 		controlContainer.setEnabled("spinning_wheel", false);
-		activity.runOnUiThread(new AndroidSpinningWheel$1(this));
+		postShowWheel(null,0);
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class AndroidSpinningWheel implements SpinningWheel
 		controlContainer.setVisibility("spinning_wheel", View.GONE);
 		controlContainer.setEnabled("spinning_wheel", true);
 		
-		postShowWheel(null,0);
+		activity.runOnUiThread(new AndroidSpinningWheel$1(this));
     }
 
 	@Override

@@ -135,7 +135,7 @@ public class StoreHelper {
 								String featureName = TTFeatures.getFeatureName(
 								        right, viewConfig.game );
 								api.grantFeatures(preferences.getLogin(),
-								        preferences.getPassword(), featureName,
+								        preferences.getPasswordHash(), featureName,
 								        viewConfig.name);
 							}
 							catch (IOException e) {

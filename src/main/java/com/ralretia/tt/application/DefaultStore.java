@@ -1,5 +1,6 @@
 package com.ralretia.tt.application;
 
+import com.ralretia.application.ClientApplication;
 import com.ralretia.application.api.UserInfoAPI;
 import com.ralretia.game.Platform;
 import com.ralretia.login.Credentials;
@@ -176,7 +177,7 @@ public class DefaultStore implements AppStoreInterface {
                         TTAppPreferences prefs = TTAppPreferences.getInstance();
                         UserInfoAPI ui = new UserInfoAPI(viewManager.getTTViewConfig().session.getProperty("url.usrinfo"));
                         AccountStatus status = new AccountStatus();
-                        status.loadInfo(prefs.getUserName(), prefs.getDisplayName(), prefs.getPasswordHash() != null, ui);
+                        status.loadInfo(prefs.getUserName(), ClientApplication.getInstance().getPassword(), prefs.getPasswordHash() != null, ui);
                         if (status.isSuccessful()) {
                             PrepareAccountAbstractView.syncAccessRights(viewManager.getTTViewConfig(), status.getInfo().getFeaturesList());
                         }

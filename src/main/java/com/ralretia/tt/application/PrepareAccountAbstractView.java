@@ -224,7 +224,7 @@ implements ActionListener {
 
 		if (!features.isEmpty()) {
 			FeaturesAPI featuresAPI = new FeaturesAPI(aViewConfig.getStringProperty("url.features"));
-			featuresAPI.grantFeatures(ttappPreferences.getUserName(), ttappPreferences.getDisplayName(), features, aViewConfig.name);
+			featuresAPI.grantFeatures(ttappPreferences.getUserName(), ttappPreferences.getPasswordHash(), features, aViewConfig.name);
 		}
 
 		ttappPreferences.saveRights(userName, PBGame$AccessRights.newBuilder(oldRights).mergeFrom(newRights).build());
@@ -243,7 +243,7 @@ implements ActionListener {
 		showProgress();
 
 		String username = localConfiguration.getUserName();
-		String password = localConfiguration.getDisplayName();
+		String password = localConfiguration.getPasswordHash();
 
 		UserInfoAPI usrInfo = new UserInfoAPI(config.getStringProperty("url.usrinfo"));
 		UserInfoPB$UserInfo userInfo = usrInfo.setEmail(username, password, anEmail, subscribeNewsletters, locale);

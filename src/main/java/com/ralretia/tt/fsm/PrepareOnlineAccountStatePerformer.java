@@ -1,6 +1,7 @@
 package com.ralretia.tt.fsm;
 
 import com.ralretia.application.ApplicationView;
+import com.ralretia.application.ClientApplication;
 import com.ralretia.application.api.UserInfoAPI;
 import com.ralretia.tt.application.AccountStatus;
 import com.ralretia.tt.application.ApplicationWorkflow;
@@ -48,7 +49,7 @@ public class PrepareOnlineAccountStatePerformer extends StatePerformer {
 		{
 			UserInfoAPI uiAPI = new UserInfoAPI(getViewConfig().session.getProperty("url.usrinfo"));
 			String loginname = preferences.getUserName();
-			String password = preferences.getDisplayName();
+			String password = ClientApplication.getInstance().getPassword();
 			String description = preferences.getDescription();
 			status.loadInfo(loginname, password, preferences.getPasswordHash() != null, uiAPI);
 

@@ -17,27 +17,8 @@ import java.util.Iterator;
 
 import org.junit.Test;
 
-import standin.webservices.WebServices;
 
 public class AndroidRomeNewsFeedFactoryTest {
-  @Test
-  public void readsTheNewsFeedNewestFirst() throws Exception {
-    WebServices services = new WebServices(0);
-    try {
-      services.content().addNews("Old", "first news", new Date(1000000000000L));
-      services.content().addNews("New", "second news", new Date(1100000000000L));
-      Iterator<NewsEntry> it = new AndroidRomeNewsFeedFactory().createFeed(services.url("/news")).iterator();
-      NewsEntry first = it.next();
-      assertEquals("New", first.getTitle());
-      assertEquals("second news", first.getText());
-      assertEquals(1100000000000L, first.getDate().getTime());
-      assertEquals("Old", it.next().getTitle());
-      assertFalse(it.hasNext());
-    } finally {
-      services.stop();
-    }
-  }
-
   @Test(expected = NewsFeedException.class)
   public void aBadAddressIsANewsFeedException() throws Exception {
     new AndroidRomeNewsFeedFactory().createFeed("not a url");

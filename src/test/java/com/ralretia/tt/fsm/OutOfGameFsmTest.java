@@ -3,16 +3,27 @@ package com.ralretia.tt.fsm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ralretia.application.news.AndroidRomeNewsFeedFactory;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
+import com.ralretia.tt.application.MapPreferences;
+import com.ralretia.tt.application.TTAppPreferences;
+import com.ralretia.tt.application.news.NewsFetcher;
 import com.ralretia.tt.application.MenuView;
 import com.ralretia.tt.application.StationView;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.util.Collections;
+import java.util.Date;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+
+import standin.webservices.WebServices;
 
 public class OutOfGameFsmTest {
 
@@ -93,5 +104,26 @@ public class OutOfGameFsmTest {
 		assertEquals(0, selected[0]);
 		assertTrue(seen[0][0]);
 		assertEquals(false, seen[0][1]);
+	}
+
+	@Test
+	public void theNewsStateOpensTheLinkOfTheLatestEntry() throws Exception {
+		WebServices services = new WebServices(0);
+		try {
+			services.content().addNews("Old", "http://127.0.0.1/old.html", new Date(1000000000000L));
+			services.content().addNews("New", "http://127.0.0.1/new.html", new Date(1100000000000L));
+			NewsFetcher fetcher = new NewsFetcher(services.url("/news"), new AndroidRomeNewsFeedFactory());
+			CountDownLatch loaded = new CountDownLatch(1);
+			fetcher.addListener(f -> loaded.countDown());
+			fetcher.loadFeed();
+			assertTrue(loaded.await(10, TimeUnit.SECONDS));
+			TTAppPreferences.init(new MapPreferences());
+			ScriptedViewManager views = new ScriptedViewManager();
+			views.getTTViewConfig().newsFetcher = fetcher;
+			assertEquals(State.BACK, new NewsStatePerformer(views).perform(State.NEWS));
+			assertEquals(Collections.singletonList(new URL("http://127.0.0.1/new.html")), views.pages);
+		} finally {
+			services.stop();
+		}
 	}
 }
