@@ -18,7 +18,36 @@ public class RecordingGraphicContext implements GraphicContext {
 
     public final List<String> calls = new ArrayList<String>();
     private Color color = Color.BLACK;
-    private Font font;
+    private Font font = new FixedFont(12);
+
+    /** The screen's font: every character 10 pixels wide, lines 12 high, whatever size it is given. */
+    static final class FixedFont extends Font {
+        private final float size;
+
+        FixedFont(float size) {
+            super("fixed");
+            this.size = size;
+        }
+
+        @Override public String getName() { return "fixed"; }
+        @Override public Font deriveFont(float inSize) { return new FixedFont(inSize); }
+        @Override public int getSize() { return (int) size; }
+        @Override public Font deriveFont(int inStyle, float inSize) { return new FixedFont(inSize); }
+        @Override public int getStyle2() { return 0; }
+        @Override public Font deriveStyle(int inStyle) { return this; }
+    }
+
+    private static final FontMetrics FIXED_METRICS = new FontMetrics() {
+        @Override public int getAscent() { return 10; }
+        @Override public int charWidth(char c) { return 10; }
+        @Override public int codePointWidth(int codePoint) { return 10; }
+        @Override public int stringWidth(String string) { return 10 * string.length(); }
+        @Override public int getDescent() { return 2; }
+        @Override public int getLeading() { return 0; }
+        @Override public int getHeight() { return 12; }
+        @Override public int getMaxAdvance() { return 10; }
+        @Override public int getMaxAscent() { return 10; }
+    };
 
     /** A pixmap known by its name. */
     public static class NamedPixmap implements Pixmap {
@@ -61,7 +90,7 @@ public class RecordingGraphicContext implements GraphicContext {
     @Override public Rectangle getClip() { return null; }
     @Override public Color getColor() { return color; }
     @Override public Font getFont() { return font; }
-    @Override public FontMetrics getFontMetrics() { return null; }
+    @Override public FontMetrics getFontMetrics() { return FIXED_METRICS; }
     @Override public void popTransform() { record("pop"); }
     @Override public void pushTransform(AffineTransform transform) { record("push"); }
     @Override public void resetComposite() { }

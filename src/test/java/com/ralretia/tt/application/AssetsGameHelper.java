@@ -35,8 +35,14 @@ final class AssetsGameHelper implements GameHelper.Delegate {
 
     @Override
     public UIProperties loadProperties(String name) throws IOException {
-        UIProperties properties = new UIProperties();
-        try (InputStream in = new FileInputStream("src/main/assets/ui/" + name)) {
+        // as AndroidUIProperties, includes are read from the ui assets too
+        UIProperties properties = new UIProperties() {
+            @Override
+            public InputStream openResource(String path) throws IOException {
+                return new FileInputStream("src/main/assets/ui/" + path);
+            }
+        };
+        try (InputStream in = properties.openResource(name)) {
             properties.load(in, "UTF-8");
         }
         return properties;

@@ -11,9 +11,7 @@ import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.ProgressBarControl;
 import com.ralretia.util.UIProperties;
 
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -24,11 +22,7 @@ import org.junit.Test;
 public class ScreenLayoutsTest {
 
     private static UIProperties layout(String screen) throws IOException {
-        UIProperties properties = new UIProperties();
-        try (InputStream in = new FileInputStream("src/main/assets/ui/" + screen + ".properties")) {
-            properties.load(in, "UTF-8");
-        }
-        return properties;
+        return new AssetsGameHelper().loadProperties(screen + ".properties");
     }
 
     private static TTViewConfig config() {
