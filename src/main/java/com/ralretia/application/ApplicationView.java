@@ -48,7 +48,7 @@ public class ApplicationView extends BaseView {
     protected Pixmap backgroundPattern;
     protected Pixmap backgroundImage;
 
-    /** Shows yes/no questions inside the screen; null shows none and answers yes. */
+    /** Shows yes/no questions inside the screen; made by the first question when not before. */
     protected GraphicalDialogHandler dialogHandler;
 
     /** The animation of the hint a screen shows for a while (StationView's hover messages). */
@@ -195,14 +195,14 @@ public class ApplicationView extends BaseView {
     }
 
     /**
-     * Asks a yes/no question: inside the screen with a dialog handler, else the answer is yes.
+     * Asks a yes/no question inside the screen (its "dialog" controls) and waits for the answer;
+     * a screen without them answers yes.
      */
     public final void showConfirm(String title, String text, YesNoCallback callback) {
-        if (dialogHandler != null) {
-            dialogHandler.showConfirm(title, text, callback);
-        } else {
-            callback.call(true);
+        if (dialogHandler == null) {
+            dialogHandler = new GraphicalDialogHandler(this);
         }
+        dialogHandler.showConfirm(title, text, callback);
     }
 
     /**

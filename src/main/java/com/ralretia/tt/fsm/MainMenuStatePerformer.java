@@ -30,6 +30,9 @@ public class MainMenuStatePerformer extends StatePerformer {
 
         v = new MenuView(getViewConfig(), menuSettings);
 
+        // The title music plays under the menus (it goes on when it already plays).
+        if (getViewConfig().jukebox != null) getViewConfig().jukebox.loadTracks();
+
         ((MenuView) v).setBackVisible(showNews);
 
         if (newsFetcher != null) newsFetcher.addListener((MenuView) v);

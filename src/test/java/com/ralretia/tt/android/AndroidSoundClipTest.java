@@ -72,4 +72,18 @@ public class AndroidSoundClipTest {
 		}
 		assertFalse(clip.isLooping());
 	}
+
+	@Test(timeout = 20000)
+	public void theJukeboxPlaysTheTitleMusicOfItsAssets() throws Exception {
+		OpenALSoundEngine.create();
+		((OpenALSoundEngine) AbstractSoundEngine.getInstance()).initialize();
+		AndroidJukebox jukebox = new AndroidJukebox(assets());
+		jukebox.playIntro();
+		jukebox.loadTracks();
+		while (jukebox.currentClip == null) {
+			Thread.sleep(10);
+		}
+		// the clip's asset is open and decoding: a second of silence, mono at 11025 Hz
+		assertEquals(11025f, ((AndroidSoundClip) jukebox.currentClip).getFormat().getSampleRate(), 0f);
+	}
 }

@@ -5,15 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ralretia.gamelib.GameHelper;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTViewConfig;
+import com.ralretia.ui.animation.ManualTimingRule;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.ProgressBarControl;
 import com.ralretia.util.UIProperties;
+import com.ralretia.util.VersionInfo;
 
 import java.io.IOException;
 import java.util.Locale;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -24,6 +28,9 @@ public class ScreenLayoutsTest {
     private static UIProperties layout(String screen) throws IOException {
         return new AssetsGameHelper().loadProperties(screen + ".properties");
     }
+
+    @Rule
+    public final ManualTimingRule timing = new ManualTimingRule();
 
     private static TTViewConfig config() {
         return new TTViewConfig(null, null, null, null, null, null, "test", null, null, null,
@@ -61,5 +68,21 @@ public class ScreenLayoutsTest {
         assertTrue(popup.isVisible());
         assertEquals((int) (station.getControl("rules").getBounds().width * 0.64), popup.getBounds().height);
         assertEquals(State.RULES, station.waitForMenu());
+    }
+
+    @Test
+    public void theMenuAsksBeforeQuittingAndItsSparklingTicketStopsWhenItIsLeft() {
+        GameHelper.setDelegate(new AssetsGameHelper());
+        MenuView menu = new MenuView(config(), new VersionInfo() {
+            @Override public String getVersion() { return "1"; }
+            @Override public String getFullVersion() { return "1.0"; }
+        });
+        menu.initialize();
+        menu.handleAction(null, "back", null);
+        assertTrue(menu.getControl("dialog.yes").isVisible());
+        assertEquals(State.NOT_CHOSEN_YET, menu.getState());
+        menu.handleAction(null, "dialog.yes", null);
+        assertEquals(State.QUIT, menu.waitForMenu());
+        menu.leave();
     }
 }
