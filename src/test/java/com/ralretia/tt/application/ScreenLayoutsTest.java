@@ -14,6 +14,14 @@ import com.ralretia.ui.controls.ProgressBarControl;
 import com.ralretia.util.UIProperties;
 import com.ralretia.util.VersionInfo;
 
+import com.ralretia.tt.application.views.OutOfGameView;
+import com.ralretia.ui.controls.ButtonControl;
+import com.ralretia.util.Session;
+import com.ralretia.views.DummyControlUI;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 import java.io.IOException;
 import java.util.Locale;
 
@@ -84,5 +92,65 @@ public class ScreenLayoutsTest {
         menu.handleAction(null, "dialog.yes", null);
         assertEquals(State.QUIT, menu.waitForMenu());
         menu.leave();
+    }
+
+    @Test
+    public void everyControlOfTheOutOfGameScreensIsDrawnByTheRendererOfItsType() throws IOException {
+        UIProperties types = layout("controls");
+        for (String screen : new String[] { "menu", "station", "create", "settings", "halloffame", "rules", "credits",
+                "error", "StoreView", "preparedowuseraccount", "prepareandroiduseraccount" }) {
+            UIProperties layout = layout(screen);
+            RulesView view = new RulesView(config());
+            view.loadControls(layout, layout);
+            for (String name : layout.getStringArray("controls")) {
+                String type = layout.getProperty(name + ".type");
+                if (types.getProperty("default." + type + ".ui") != null) {
+                    Control control = view.getControl(name);
+                    assertNotNull(screen + " " + name, control);
+                    assertFalse(screen + " " + name, control.getControlUI() instanceof DummyControlUI);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void theOutOfGameScreensOpenWithTheControlsTheyLookUp() {
+        GameHelper.setDelegate(new AssetsGameHelper());
+        TTViewConfig config = config();
+        TTAppPreferences.init(new MapPreferences());
+        config.hallOfFame = new HallOfFame();
+        config.hallOfFame.load(new MapPreferences());
+        config.session = new Session();
+        config.session.setProperty("xmlserver", "http://127.0.0.1:1");
+        for (OutOfGameView screen : new OutOfGameView[] { new RulesView(config), new CreditsView(config),
+                new ErrorView("net", 1, new IOException("down"), config), new HallOfFameView(true, config),
+                new PrepareDowUserAccountView(config, State.BACK, new AccountStatus(), null) }) {
+            screen.initialize();
+            assertTrue(screen.getControls().size() > 3);
+        }
+    }
+
+    @Test
+    public void aMapOfTheRulesScreenOpensTheRulesPageOfItsMap() throws IOException {
+        RulesView rules = new RulesView(config());
+        rules.loadControls(layout("rules"), null);
+        rules.handleAction(null, ((ButtonControl) rules.getControl("eu")).action(), null);
+        State state = rules.waitForMenu();
+        assertEquals(State.GAME_RULE, state);
+        assertTrue(new File("src/main/assets/rules/" + state.getData() + "/en/index.html").isFile());
+        state.clearData();
+    }
+
+    @Test
+    public void theStoreBannersOfTheCreateScreenAreBannersOfTheStoreThatSellTheirMaps() throws IOException {
+        Session session = new Session();
+        session.setProperty("url.products", "http://127.0.0.1:1/products");
+        DefaultStore store = new DefaultStore(session, null, null);
+        List<String> storeBanners = Arrays.asList(layout("StoreView").getStringArray("available.banners"));
+        for (String banner : layout("create").getStringArray("available.banners")) {
+            assertTrue(banner, storeBanners.contains(banner));
+            assertTrue(banner, store.productIds.containsValue(banner + "-digital"));
+            assertTrue(banner, layout("StoreView").getProperty("store.description.digital." + banner + ".buy.action").startsWith("purchase."));
+        }
     }
 }
