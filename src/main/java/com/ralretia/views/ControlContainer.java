@@ -618,9 +618,10 @@ public class ControlContainer implements MouseListener, KeyListener {
     }
 
     /**
-     * The device's Back key; a screen that can go back overrides it.
+     * The device's Back key: the screen's "back" action.
      */
     public void handleBack() {
+        handleAction(this, "back", null);
     }
 
     /**

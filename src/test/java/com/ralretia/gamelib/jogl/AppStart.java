@@ -6,16 +6,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jogamp.newt.event.KeyListener;
 import com.jogamp.newt.event.MouseEvent;
 import com.jogamp.newt.event.MouseListener;
 import com.jogamp.newt.opengl.GLWindow;
 import com.ralretia.gamelib.Rectangle;
+import com.ralretia.gamelib.android.AlphaBitmapShadow;
 import com.ralretia.gamelib.android.AndroidEditText;
 import com.ralretia.tt.android.TTActivity;
 import com.ralretia.ui.controls.ButtonControl;
@@ -56,7 +57,7 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(qualifiers = "w960dp-h540dp-land-mdpi", instrumentedPackages = { "com.ralretia.tt.android", "com.ralretia.android",
         "com.ralretia.dowfoundation" }, shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
         GluegenShadows.MachineDescriptionRuntime.class, GluegenShadows.Platform.class, GluegenShadows.AndroidVersion.class,
-        GLShadows.Profile.class, GLShadows.NewtWindow.class, GLShadows.Window.class })
+        GLShadows.Profile.class, GLShadows.NewtWindow.class, GLShadows.Window.class, AlphaBitmapShadow.class })
 public class AppStart {
 
     public static void main(String[] args) {
@@ -195,13 +196,11 @@ public class AppStart {
         return null;
     }
 
-    /** The device's back key, as NEWT hands it to the window's key listeners. */
+    /** The device's back key, pressed and let go, as Android hands it to the focused text field. */
     private void back() {
-        long now = System.currentTimeMillis();
-        for (KeyListener listener : window().getKeyListeners()) {
-            listener.keyPressed(com.jogamp.newt.event.KeyEvent.create(com.jogamp.newt.event.KeyEvent.EVENT_KEY_PRESSED, window(), now, 0, (short) 27, (short) 27, '\u001b'));
-            listener.keyReleased(com.jogamp.newt.event.KeyEvent.create(com.jogamp.newt.event.KeyEvent.EVENT_KEY_RELEASED, window(), now, 0, (short) 27, (short) 27, '\u001b'));
-        }
+        AndroidEditText text = find(activity.getWindow().getDecorView());
+        text.dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        text.dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private GLWindow window() {

@@ -3,6 +3,7 @@ package com.ralretia.tt.android;
 import static org.junit.Assert.assertEquals;
 
 import com.ralretia.gamelib.jogl.AppStart;
+import com.ralretia.gamelib.android.AlphaBitmapShadow;
 import com.ralretia.gamelib.jogl.GLShadows;
 import com.ralretia.gamelib.jogl.GluegenShadows;
 import com.ralretia.gamelib.jogl.JOGLTestRunner;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 @RunWith(JOGLTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi", shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
         GluegenShadows.MachineDescriptionRuntime.class, GluegenShadows.Platform.class, GluegenShadows.AndroidVersion.class,
-        GLShadows.Profile.class, GLShadows.NewtWindow.class, GLShadows.Window.class })
+        GLShadows.Profile.class, GLShadows.NewtWindow.class, GLShadows.Window.class, AlphaBitmapShadow.class })
 public class TTActivityStartTest {
 
     @Test

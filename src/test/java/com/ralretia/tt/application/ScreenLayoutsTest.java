@@ -5,17 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ralretia.gamelib.GameHelper;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTViewConfig;
+import com.ralretia.ui.animation.ManualTimingRule;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.ProgressBarControl;
 import com.ralretia.util.UIProperties;
+import com.ralretia.util.VersionInfo;
 
-import java.io.FileInputStream;
+import com.ralretia.tt.application.views.OutOfGameView;
+import com.ralretia.ui.controls.ButtonControl;
+import com.ralretia.util.Session;
+import com.ralretia.views.DummyControlUI;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Locale;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -24,12 +34,11 @@ import org.junit.Test;
 public class ScreenLayoutsTest {
 
     private static UIProperties layout(String screen) throws IOException {
-        UIProperties properties = new UIProperties();
-        try (InputStream in = new FileInputStream("src/main/assets/ui/" + screen + ".properties")) {
-            properties.load(in, "UTF-8");
-        }
-        return properties;
+        return new AssetsGameHelper().loadProperties(screen + ".properties");
     }
+
+    @Rule
+    public final ManualTimingRule timing = new ManualTimingRule();
 
     private static TTViewConfig config() {
         return new TTViewConfig(null, null, null, null, null, null, "test", null, null, null,
@@ -67,5 +76,81 @@ public class ScreenLayoutsTest {
         assertTrue(popup.isVisible());
         assertEquals((int) (station.getControl("rules").getBounds().width * 0.64), popup.getBounds().height);
         assertEquals(State.RULES, station.waitForMenu());
+    }
+
+    @Test
+    public void theMenuAsksBeforeQuittingAndItsSparklingTicketStopsWhenItIsLeft() {
+        GameHelper.setDelegate(new AssetsGameHelper());
+        MenuView menu = new MenuView(config(), new VersionInfo() {
+            @Override public String getVersion() { return "1"; }
+            @Override public String getFullVersion() { return "1.0"; }
+        });
+        menu.initialize();
+        menu.handleAction(null, "back", null);
+        assertTrue(menu.getControl("dialog.yes").isVisible());
+        assertEquals(State.NOT_CHOSEN_YET, menu.getState());
+        menu.handleAction(null, "dialog.yes", null);
+        assertEquals(State.QUIT, menu.waitForMenu());
+        menu.leave();
+    }
+
+    @Test
+    public void everyControlOfTheOutOfGameScreensIsDrawnByTheRendererOfItsType() throws IOException {
+        UIProperties types = layout("controls");
+        for (String screen : new String[] { "menu", "station", "create", "settings", "halloffame", "rules", "credits",
+                "error", "StoreView", "preparedowuseraccount", "prepareandroiduseraccount" }) {
+            UIProperties layout = layout(screen);
+            RulesView view = new RulesView(config());
+            view.loadControls(layout, layout);
+            for (String name : layout.getStringArray("controls")) {
+                String type = layout.getProperty(name + ".type");
+                if (types.getProperty("default." + type + ".ui") != null) {
+                    Control control = view.getControl(name);
+                    assertNotNull(screen + " " + name, control);
+                    assertFalse(screen + " " + name, control.getControlUI() instanceof DummyControlUI);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void theOutOfGameScreensOpenWithTheControlsTheyLookUp() {
+        GameHelper.setDelegate(new AssetsGameHelper());
+        TTViewConfig config = config();
+        TTAppPreferences.init(new MapPreferences());
+        config.hallOfFame = new HallOfFame();
+        config.hallOfFame.load(new MapPreferences());
+        config.session = new Session();
+        config.session.setProperty("xmlserver", "http://127.0.0.1:1");
+        for (OutOfGameView screen : new OutOfGameView[] { new RulesView(config), new CreditsView(config),
+                new ErrorView("net", 1, new IOException("down"), config), new HallOfFameView(true, config),
+                new PrepareDowUserAccountView(config, State.BACK, new AccountStatus(), null) }) {
+            screen.initialize();
+            assertTrue(screen.getControls().size() > 3);
+        }
+    }
+
+    @Test
+    public void aMapOfTheRulesScreenOpensTheRulesPageOfItsMap() throws IOException {
+        RulesView rules = new RulesView(config());
+        rules.loadControls(layout("rules"), null);
+        rules.handleAction(null, ((ButtonControl) rules.getControl("eu")).action(), null);
+        State state = rules.waitForMenu();
+        assertEquals(State.GAME_RULE, state);
+        assertTrue(new File("src/main/assets/rules/" + state.getData() + "/en/index.html").isFile());
+        state.clearData();
+    }
+
+    @Test
+    public void theStoreBannersOfTheCreateScreenAreBannersOfTheStoreThatSellTheirMaps() throws IOException {
+        Session session = new Session();
+        session.setProperty("url.products", "http://127.0.0.1:1/products");
+        DefaultStore store = new DefaultStore(session, null, null);
+        List<String> storeBanners = Arrays.asList(layout("StoreView").getStringArray("available.banners"));
+        for (String banner : layout("create").getStringArray("available.banners")) {
+            assertTrue(banner, storeBanners.contains(banner));
+            assertTrue(banner, store.productIds.containsValue(banner + "-digital"));
+            assertTrue(banner, layout("StoreView").getProperty("store.description.digital." + banner + ".buy.action").startsWith("purchase."));
+        }
     }
 }
