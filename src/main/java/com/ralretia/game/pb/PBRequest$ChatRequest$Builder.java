@@ -25,7 +25,7 @@ public final class PBRequest$ChatRequest$Builder extends PBBuilder<PBRequest$Cha
   public PBRequest$ChatRequest$Builder clear() {
     super.clear();
     playerId_ = 0;
-    message_ = 0;
+    message_ = -1;
     whisperId_ = 0;
     messageString_ = "";
     name_ = "";
@@ -169,7 +169,7 @@ public final class PBRequest$ChatRequest$Builder extends PBBuilder<PBRequest$Cha
   }
   
   // optional int32 message = 2;
-  private int message_ = 0;
+  private int message_ = -1;
   public boolean hasMessage() { return (bitField0_ & 0x00000002) != 0; }
   public int getMessage() { return message_; }
   public PBRequest$ChatRequest$Builder setMessage(int value) {
@@ -180,7 +180,7 @@ public final class PBRequest$ChatRequest$Builder extends PBBuilder<PBRequest$Cha
   }
   public PBRequest$ChatRequest$Builder clearMessage() {
     bitField0_ &= ~0x00000002;
-    message_ = 0;
+    message_ = -1;
     onChanged();
     return this;
   }

@@ -126,7 +126,7 @@ public final class PBRequest$ChatRequest extends GeneratedMessage
   
   private void initFields() {
     playerId_ = 0;
-    message_ = 0;
+    message_ = -1;
     whisperId_ = 0;
     messageString_ = "";
     name_ = "";

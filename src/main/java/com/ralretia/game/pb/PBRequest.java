@@ -142,8 +142,8 @@ public final class PBRequest {
       "RRECT\020\002\022\022\n\016JOIN_OR_CREATE\020\0032\\\n\rtable_req" +
       "uest\022\030.com.ralretia.mm.Message\030e \001(\0132\035.c" +
       "om.ralretia.mm.TableRequestR\ftableReques" +
-      "t\"\336\002\n\013ChatRequest\022\033\n\tplayer_id\030\001 \001(\005R\bpl" +
-      "ayerId\022\030\n\007message\030\002 \001(\005R\007message\022\035\n\nwhis" +
+      "t\"\342\002\n\013ChatRequest\022\033\n\tplayer_id\030\001 \001(\005R\bpl" +
+      "ayerId\022\034\n\007message\030\002 \001(\005:\002-1R\007message\022\035\n\nwhis" +
       "per_id\030\003 \001(\005R\twhisperId\022%\n\016message_strin" +
       "g\030\004 \001(\tR\rmessageString\022\022\n\004name\030\005 \001(\tR\004na" +
       "me\022\022\n\004game\030\006 \001(\tR\004game\022\032\n\binsanity\030\007 \001(\b" +

@@ -10,6 +10,7 @@ import com.ralretia.game.Platform;
 import com.ralretia.req.ChatRequest;
 import com.ralretia.req.ClientAuthRequest;
 import com.ralretia.req.ClientDisconnectRequest;
+import com.ralretia.req.ClientStartGameRequest;
 import com.ralretia.req.ClientTableListRequest;
 import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
@@ -54,6 +55,7 @@ public class TextClient extends Thread
 	private final int PLAY = 0;
 	private final int PLAY_SECOND = 1;
 	private final int PICK_TICKETS = 2;
+	private final int TICKETS_SENT = 3;
 	private final int PLAY_DRAW_STATION_TICKET = 5;
 	
 	
@@ -128,8 +130,12 @@ public class TextClient extends Thread
 			String pass;
 			BufferedReader keyboard = new BufferedReader(new InputStreamReader(System.in));
 			input = keyboard;
+			String blah;
+			GameRequest resp;
+			// A refused login asks for the name and password again.
+			do {
 			System.out.print("Enter your name:");
-			String blah = keyboard.readLine();
+			blah = keyboard.readLine();
 			
 			System.out.print("Enter your pass:");
 			pass = keyboard.readLine();
@@ -151,7 +157,10 @@ public class TextClient extends Thread
 					"textClient/Downloadable/1.0");
 
 			writer.sendRequest(rr);
-			GameRequest resp = waitForReply(rr.id());
+			resp = waitForReply(rr.id());
+			if (resp instanceof ServerErrorRequest)
+				System.out.println("Login failed");
+			} while (resp instanceof ServerErrorRequest);
 			if (!(resp instanceof ServerErrorRequest))
 			{
 				// OK - so at this point we should have authenticated
@@ -291,6 +300,14 @@ public class TextClient extends Thread
 						p.setId(np.getPlayerID());
 						players.addElement(p);
 						playersById.put(p.getId(), p);
+						// The table's first seat starts the game before every seat is taken.
+						if (players.elementAt(0) == me)
+						{
+							System.out.println("Start the game with " + players.size() + " players? (y/n)");
+							String answer = keyboard.readLine();
+							if (answer != null && answer.startsWith("y"))
+								writer.sendRequest(new ClientStartGameRequest());
+						}
 					} else if (r instanceof GameState)
 					{
 						GameState gr = (GameState) r;
@@ -304,9 +321,16 @@ public class TextClient extends Thread
 						}
 						// These are the face-up cards as codes. "draw N" refers to these slot
 						// indexes, and a slot may be null.
-						tableCards = gr.getDetails().getDrawnCardList();
+						tableCards = new Vector(gr.getDetails().getDrawnCardList());
 						currentPlayerId = gr.getDetails()
 								.getCurrentPlayerId();
+						// The first tickets come dealt in the state: they are chosen from.
+						if (gr.getDetails().getFirstTickets() && !me.hasChosenTickets())
+						{
+							offeredTickets = new Vector(me.getTickets());
+							me.getTickets().clear();
+							turnPhase = PICK_TICKETS;
+						}
 						// Init done
 						break;
 					} else
@@ -314,6 +338,11 @@ public class TextClient extends Thread
 
 				}
 
+				if (turnPhase == PICK_TICKETS)
+				{
+					printState();
+					playTurn();
+				}
 				while (true)
 				{
 					System.out.println("before waitFor");
@@ -372,7 +401,7 @@ public class TextClient extends Thread
 							// refill
 							DebugLog.log("new card at " + ar.getPosition() + " is "
 									+ ar.getDetails().getNewCardId());
-							tableCards.add(ar.getDetails().getPosition(),
+							tableCards.set(ar.getDetails().getPosition(),
 									ar.getDetails().getNewCardId());
 						}
 
@@ -390,7 +419,7 @@ public class TextClient extends Thread
 						// are only recorded.
 						if(p == me) {
 							
-							p.claimRoute(Hand.fromProto(ar.getDetails().getHand(),null), r, null);
+							p.claimRoute(Hand.fromProto(ar.getDetails().getHand(),map), r, null);
 							continue;
 						} else {
 							System.out.println(p.getName() + " claimed " + r);
@@ -440,6 +469,9 @@ public class TextClient extends Thread
 								continue;
 							}
 							System.out.println(p.getName() + " kept " + nb + " tickets");
+							// another player's choice calls for no move of mine (the first
+							// tickets are chosen by all at once, before the first turn)
+							continue;
 
 						}
 					}
@@ -451,10 +483,6 @@ public class TextClient extends Thread
 
 				writer.stopWriting();
 
-			} else
-			{
-				// Authentication failed
-				System.out.println("Login failed");
 			}
 			
 		} catch (Exception e)
@@ -530,6 +558,8 @@ public class TextClient extends Thread
 			}
 			Ticket tr = new Ticket(keptTicketIndexes, 0);
 			writer.sendRequest(tr);
+			// nothing more is asked until the server confirms the choice
+			turnPhase = TICKETS_SENT;
 		}
 	}
 
@@ -732,6 +762,9 @@ public class TextClient extends Thread
 	{
 		DebugLog.log("got an incoming request " + r);
 		GameRequest r2 = (GameRequest) RequestFactory.makeRequest(r);
+		// Cards and tickets travel by id: the table's map resolves them.
+		if (map != null)
+			r2.setUnicityManager(map);
 		DebugLog.log("which is in fact " + r2);
 
 		if (r2 instanceof ClientDisconnectRequest)

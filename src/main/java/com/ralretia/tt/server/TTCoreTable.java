@@ -1391,7 +1391,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 	public final GameRequest createGameState(Seat toSeat, Seat fromSeat, int[] chats) {
 		boolean noMoreCards = (trainDeckIterator.remaining() == 0 && discardPile.size() == 0);
 		GameState g = new GameState((TTPlayer)toSeat, (TTPlayer)fromSeat, gameData, 
-				currentPlayer.getSeatIndex(), chats, tableCards,
+				currentPlayer.getId(), chats, tableCards,
 				getTrainDeckSize(), getTrainDeckTotal(), noMoreCards, getTicketsLeft(), state == TTPB$TableState.WAITING_1ST_TICKETS);
 		return g;
 	}
@@ -1399,7 +1399,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 	public final GameRequest createGameStateFor(Seat toSeat, int[] chats) {
 		boolean noMoreCards = trainDeckIterator!= null && discardPile != null ? (trainDeckIterator.remaining() == 0 && discardPile.size() == 0) : false;
 		GameState g = new GameState((TTPlayer)toSeat, currentPlayer, gameData, 
-				currentPlayer.getSeatIndex(), chats, tableCards,
+				currentPlayer.getId(), chats, tableCards,
 				getTrainDeckSize(), getTrainDeckTotal(), noMoreCards, getTicketsLeft(), state == TTPB$TableState.WAITING_1ST_TICKETS);
 		return g;
 	}
