@@ -28,6 +28,7 @@ import com.ralretia.tt.req.ClaimedRoute;
 import com.ralretia.tt.req.DrawnCard;
 import com.ralretia.tt.req.GameAction;
 import com.ralretia.tt.req.GameState;
+import com.ralretia.tt.req.SecondCard;
 import com.ralretia.tt.req.Ticket;
 import com.ralretia.tt.server.ResourceMapLoader;
 import com.ralretia.util.DebugLog;
@@ -353,7 +354,6 @@ public class TextClient extends Thread
 					// loop and stops the writer.
 					if (resp2 == null)
 						break;
-					printState();
 					if (resp2 instanceof ServerYourTurnRequest)
 					{
 						ServerYourTurnRequest ar = (ServerYourTurnRequest) resp2;
@@ -362,7 +362,7 @@ public class TextClient extends Thread
 							// It's me - so let's do something
 							// Change phase if necessary
 							turnPhase = PLAY;
-							
+							drawCount = 0;
 							currentPlayerId = me.getId();
 						} else
 						{
@@ -386,6 +386,9 @@ public class TextClient extends Thread
 								drawCount = 0;
 								continue;
 							}
+							// the second card is all that is left to do this turn
+							if (turnPhase == PLAY)
+								turnPhase = PLAY_SECOND;
 						} else
 						{
 							TTPlayer p2 = getPlayer(ar.getPlayerID());
@@ -410,6 +413,10 @@ public class TextClient extends Thread
 								&& ar.getPosition() >= 0
 								|| turnPhase == PLAY_DRAW_STATION_TICKET)
 							continue;
+					} else if (resp2 instanceof SecondCard)
+					{
+						// the second card was asked for when the first one came
+						continue;
 					} else if (resp2 instanceof ClaimedRoute)
 					{
 						ClaimedRoute ar = (ClaimedRoute) resp2;
@@ -478,7 +485,11 @@ public class TextClient extends Thread
 					// This runs after every message while it is my turn. That includes the ticket
 					// offer, which then reaches the PICK_TICKETS prompt.
 					if (currentPlayerId == me.getId())
+					{
+						// the state as this message left it
+						printState();
 						playTurn(); // I can do something
+					}
 				}
 
 				writer.stopWriting();
@@ -610,6 +621,19 @@ public class TextClient extends Thread
 			List l = p.getClaimedRoutes();
 			for (int j = 0; j < l.size(); j++)
 				availableRoutes.remove((TTRoute) l.get(j));
+		}
+		// Nor are the routes the server refuses (it answers nothing then): the other route of a
+		// double route taken at a table of too few players, or of one's own, and routes longer
+		// than the trains left.
+		for (Iterator it = availableRoutes.iterator(); it.hasNext();)
+		{
+			TTRoute r = (TTRoute) it.next();
+			boolean closed = r.getLength() > me.getRemainingTrains()
+					|| (r.isDouble() && me.ownsRoute(r.getParallel()));
+			for (int i = 0; i < players.size(); i++)
+				closed |= ((TTPlayer) players.elementAt(i)).hasClaimedRoute(r, players.size());
+			if (closed)
+				it.remove();
 		}
 
 		System.out.println("choose a route:");
@@ -762,9 +786,6 @@ public class TextClient extends Thread
 	{
 		DebugLog.log("got an incoming request " + r);
 		GameRequest r2 = (GameRequest) RequestFactory.makeRequest(r);
-		// Cards and tickets travel by id: the table's map resolves them.
-		if (map != null)
-			r2.setUnicityManager(map);
 		DebugLog.log("which is in fact " + r2);
 
 		if (r2 instanceof ClientDisconnectRequest)
@@ -829,6 +850,10 @@ public class TextClient extends Thread
 
 			r1 = (GameRequest) incoming.take();
 			DebugLog.log("got something with " + r1.id());
+			// Cards and tickets travel by id: the table's map (loaded on this thread once the
+			// table is joined) resolves them.
+			if (map != null)
+				r1.setUnicityManager(map);
 
 		} catch (InterruptedException e1)
 		{

@@ -1472,7 +1472,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 			noMoreCards = (trainDeckIterator.remaining() == 0 && discardPile.size() == 0);
     	
     	GameState gs = new GameState((TTPlayer)participant.getSeat(), currentPlayer,
-    			gameData, currentPlayer.getSeatIndex(), chats, tableCards,
+    			gameData, currentPlayer.getId(), chats, tableCards,
 				getTrainDeckSize(), getTrainDeckTotal(), noMoreCards, getTicketsLeft(), state == TTPB$TableState.WAITING_1ST_TICKETS);
     	participant.send(gs);
     	
