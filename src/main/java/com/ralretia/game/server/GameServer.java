@@ -16,6 +16,7 @@ import com.ralretia.req.Request;
 import com.ralretia.req.ServerErrorRequest;
 import com.ralretia.server.ClientController;
 import com.ralretia.server.ServerThread;
+import com.ralretia.util.Scheduler;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -57,6 +58,7 @@ public abstract class GameServer extends ServerThread implements Runnable {
 	private volatile boolean running;
 	private volatile boolean locked;
 	private volatile int maxGames = -1;
+	private volatile Scheduler scheduler;
 
 	/** A new connection of the game for a client that connected on the channel. */
 	protected abstract PlayerConnection newConnection(SocketChannel channel);
@@ -69,6 +71,14 @@ public abstract class GameServer extends ServerThread implements Runnable {
 
 	public final ServerContext getContext() {
 		return context;
+	}
+
+	/**
+	 * The scheduler whose tasks (the server's timers, the bots' moves) run on the server's thread
+	 * as they fall due.
+	 */
+	public final void setScheduler(Scheduler scheduler) {
+		this.scheduler = scheduler;
 	}
 
 	/** The lock held while tables are opened and made permanent. */
@@ -131,7 +141,13 @@ public abstract class GameServer extends ServerThread implements Runnable {
 	public final void run() {
 		try {
 			while (running) {
-				selector.select(500);
+				Scheduler timers = scheduler;
+				long wait = timers != null ? timers.timeToNextTask(System.currentTimeMillis()) : 500;
+				// with timers, the loop polls every 50 ms while none is due sooner
+				selector.select(wait > 0 ? Math.min(wait, 500) : 50);
+				if (timers != null) {
+					timers.runDueTasks(System.currentTimeMillis());
+				}
 				SocketChannel writable;
 				while ((writable = pendingWrites.poll()) != null) {
 					SelectionKey key = writable.keyFor(selector);
@@ -221,14 +237,26 @@ public abstract class GameServer extends ServerThread implements Runnable {
 		selector.wakeup();
 	}
 
-	/** Drops the client: it leaves its table and its channel closes. */
+	/**
+	 * Drops the client: its channel closes and it leaves its table, whose seat is freed (before
+	 * the game starts) or played on by a bot (during the game); a table nobody is left at closes.
+	 */
 	public final void close(PlayerConnection client) {
 		if (client == null || !clients.remove(client)) {
 			return;
 		}
 		BaseTable table = client.getTable();
 		if (table != null) {
-			table.removeConnection(client);
+			synchronized (table) {
+				if (!table.isFinished()) {
+					table.leave(client);
+				}
+				table.removeConnection(client);
+				if (table.hasOnlyBots(null)) {
+					table.terminate();
+					tableService.closeTable(table.getTableId());
+				}
+			}
 		}
 		try {
 			((SocketChannel) client.getChannel()).close();

@@ -17,6 +17,10 @@ public class Timers {
 		return service;
 	}
 
+	public final void setService(TableService service) {
+		this.service = service;
+	}
+
 	public final void setScheduler(Scheduler scheduler) {
 		this.scheduler = scheduler;
 	}

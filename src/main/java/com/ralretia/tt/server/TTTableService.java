@@ -23,6 +23,16 @@ public class TTTableService extends BaseTableService {
 
 
 	private GameServer gameServer;
+
+	/** The server whose table lock guards the opening of the newbies table. */
+	public final void setGameServer(GameServer gameServer) {
+		this.gameServer = gameServer;
+	}
+
+	/** The lobby told of the newbies table once it is open. */
+	public final void setTableListener(TableServer tableListener) {
+		this.tableListener = tableListener;
+	}
 	
 	
 	/**

@@ -3,6 +3,8 @@ package com.ralretia.tt.server;
 import com.ralretia.game.Participant;
 import com.ralretia.game.Room;
 import com.ralretia.game.Seat;
+import com.ralretia.game.bot.BotController;
+import com.ralretia.game.bot.FrameworkBotFactory;
 import com.ralretia.game.pb.PBGame$AccessRights;
 import com.ralretia.game.pb.TTPB;
 import com.ralretia.game.server.BaseTable;
@@ -14,6 +16,7 @@ import com.ralretia.game.server.NotificationService;
 import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.game.server.ServerHolder;
 import com.ralretia.game.server.StatsService;
+import com.ralretia.game.server.TableEventService;
 import com.ralretia.req.ChatRequest;
 import com.ralretia.req.ClientAuthRequest;
 import com.ralretia.req.RequestFactory;
@@ -40,9 +43,16 @@ import javax.servlet.ServletException;
 import javax.sql.DataSource;
 
 import org.apache.xmlrpc.webserver.ServletWebServer;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
 public class TicketToRide extends GameServer {
+
+    private static final Logger logger = LoggerFactory.getLogger(TicketToRide.class);
+
+    /** How often (ms) the timers open a newbies table when no table is waiting. */
+    private static final long NEWBIES_DELAY = 10000;
 
     /**
      * Maps admin command names to handler names. Only stats differs from its key, mapping to
@@ -77,14 +87,37 @@ public class TicketToRide extends GameServer {
             repository.setDataSource(accounts);
             karma.setPlayerRepository(repository);
         }
-        BaseTableService tables = new TTTableService();
+        TTTableService tables = new TTTableService();
         tables.setGameCode("TT");
         TTTableFactory tableFactory = new TTTableFactory();
         tables.setTableFactory(tableFactory);
         TTTableLogService log = new TTTableLogService();
         log.setGameCode("TT");
-        TTServerContext context = new TTServerContext(tables, new TTClientService(), karma, new ChatService(), null,
-                null, players, log, new NotificationService(), new StatsService(), new ResourceMapLoader());
+        // what happens to the tables (registered, started, resumed, ended) goes to the server's log
+        TableEventService events = new TableEventService();
+        events.addListener(new TableEventService.Listener() {
+            @Override
+            public void onTableEvent(long tableId, String event) {
+                logger.info("table {}: {}", tableId, event);
+            }
+        });
+        tables.setEventService(events);
+        log.setEventService(events);
+        // the timers' scheduler runs on the server's thread: the newbies table, the bots' moves
+        TTTimers timers = new TTTimers();
+        timers.setService(tables);
+        TTClientService lobby = new TTClientService();
+        // a bot takes over the seat of a player who leaves a game in progress
+        TTBotService botService = new TTBotService();
+        FrameworkBotFactory botFactory = new FrameworkBotFactory(botService);
+        botFactory.setPlayerFactory(players);
+        botFactory.setKarmaHandler(karma);
+        botFactory.setTableServer(lobby);
+        BotController bots = new BotController(botFactory);
+        bots.setScheduler(timers.getScheduler());
+        TTServerContext context = new TTServerContext(tables, lobby, karma, new ChatService(), bots,
+                botFactory, players, log, new NotificationService(), new StatsService(), new ResourceMapLoader());
+        botService.register("serverContext", context);
         if (repository != null) {
             TTRanking ranking = new TTRanking();
             ranking.setDataSource(accounts, "TT");
@@ -94,7 +127,15 @@ public class TicketToRide extends GameServer {
             context.getTableContext().endOfGame = new TTEndOfGame(ranking, repository);
         }
         tableFactory.setServerContext(new ServerHolder(context));
-        setContext(context, tables, new TTClientController(new TTClientFactory()));
+        TTClientController controller = new TTClientController(new TTClientFactory());
+        bots.setClientController(controller);
+        setContext(context, tables, controller);
+        setScheduler(timers.getScheduler());
+        tables.setGameServer(this);
+        tables.setTableListener(lobby);
+        TTTimers$1 newbies = new TTTimers$1();
+        newbies.owner = timers;
+        timers.schedule(newbies, NEWBIES_DELAY, true);
     }
 
     @Override
