@@ -1,9 +1,11 @@
 package com.ralretia.tt.bot;
 
 import com.ralretia.tt.Hand;
+import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTCity;
 import com.ralretia.tt.TTRoute;
 import com.ralretia.tt.TTTrainCarCard;
+import com.ralretia.tt.req.GameAction;
 
 /**
  * Hold information about an action chosen by a bot
@@ -101,6 +103,24 @@ public class TTBotAction {
 	
 	public int getType() {
 		return fType;
+	}
+
+	/**
+	 * The request that plays the action for the player: a first card's slot, a claim, taking
+	 * tickets or a station; null for a second card, which is answered to the table's request.
+	 */
+	public GameAction toGameAction(TTPlayer player) {
+		switch (fType) {
+		case FIRSTCARD:
+			return new GameAction(player.getPlayerProto(), fSlot);
+		case CLAIM:
+			return new GameAction(player.getPlayerProto(), fHand.toProto(), fRoute.toProto());
+		case TICKETS:
+			return new GameAction(player.getPlayerProto());
+		case STATION:
+			return new GameAction(player.getPlayerProto(), fHand.toProto(), fCity.toProto());
+		}
+		return null;
 	}
 	
 	@Override

@@ -1,19 +1,23 @@
 package com.ralretia.tt.client;
 
+import com.ralretia.tt.TTPlayer;
+import com.ralretia.tt.bot.TTBotAction;
 import com.ralretia.tt.req.GameAction;
 import com.ralretia.util.ScheduledTask;
 import com.ralretia.util.DebugLog;
 
 /**
- * On the bot's turn, replies with the action type reported by the bot's seat and -1.
+ * On the bot's turn, replies with the move the bot chooses (a first card, a claim or tickets).
  */
 class BotClient$3 implements ScheduledTask
 	{
 	    @Override
 	    public final void execute()
 	    {
-	    	DebugLog.debug("bot" + bot.botIndex + " got card");
-	        GameAction response = new GameAction(bot.botPlayer.getPlayerProto(), -1);
+	    	TTBotAction action = bot.bot.play(bot.lowTrains);
+	    	DebugLog.debug("bot" + bot.botIndex + " plays " + action);
+	        GameAction response = action.toGameAction((TTPlayer) bot.botPlayer);
+	        bot.bot.turn();
 	        bot.connection.send(response);
 	    }
 

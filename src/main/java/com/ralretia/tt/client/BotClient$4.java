@@ -1,11 +1,13 @@
 package com.ralretia.tt.client;
 
+import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.req.GameAction;
 import com.ralretia.util.ScheduledTask;
 import com.ralretia.util.DebugLog;
 
 /**
- * After the bot draws a card, sends the same reply as on its turn.
+ * After the bot's first card, when the table asks for the second one, sends the slot the bot
+ * chooses (-1 for the deck).
  */
 class BotClient$4 implements ScheduledTask
 	{
@@ -13,7 +15,7 @@ class BotClient$4 implements ScheduledTask
 	    public final void execute()
 	    {
 	    	DebugLog.debug("bot" + bot.botIndex + " got card");
-	    	GameAction response = new GameAction(bot.botPlayer.getPlayerProto(), -1);
+	    	GameAction response = new GameAction(bot.botPlayer.getPlayerProto(), bot.bot.chooseSecondCard(firstCard));
 	        bot.connection.send(response);
 	    }
 
@@ -24,9 +26,12 @@ class BotClient$4 implements ScheduledTask
 
 	    final BotClient bot;
 
-	    BotClient$4(BotClient inServer)
+	    final TTTrainCarCard firstCard;
+
+	    BotClient$4(BotClient inServer, TTTrainCarCard firstCard)
 	    {
 	        super();
 	        bot = inServer;
+	        this.firstCard = firstCard;
 	    }
 	}

@@ -3,6 +3,7 @@ package com.ralretia.tt.client;
 import com.ralretia.game.Connection;
 import com.ralretia.game.Seat;
 import com.ralretia.game.Platform;
+import com.ralretia.game.bot.TableView;
 import com.ralretia.game.pb.PBGame$GameData;
 import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.game.pb.PBGame$PlayerPreferences;
@@ -20,9 +21,21 @@ import com.ralretia.req.RequestFactory;
 import com.ralretia.req.ServerErrorRequest;
 import com.ralretia.req.ServerNewPlayerRequest;
 import com.ralretia.req.ServerYourTurnRequest;
+import com.ralretia.tt.Hand;
+import com.ralretia.tt.TTPlayer;
+import com.ralretia.tt.TTRoute;
+import com.ralretia.tt.TTTrainCarCard;
+import com.ralretia.tt.bot.TTBot;
+import com.ralretia.tt.bot.TTBotAction;
+import com.ralretia.tt.bot.TTDumbBot;
+import com.ralretia.tt.map.TTMap;
+import com.ralretia.tt.req.ClaimedRoute;
 import com.ralretia.tt.req.DrawnCard;
 import com.ralretia.tt.req.GameState;
+import com.ralretia.tt.req.SecondCard;
+import com.ralretia.tt.req.Table;
 import com.ralretia.tt.req.Ticket;
+import com.ralretia.tt.server.ResourceMapLoader;
 import com.ralretia.tt.server.TTPlayerFactory;
 import com.ralretia.util.ByteConverter;
 import com.ralretia.util.Sha1;
@@ -33,6 +46,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Random;
@@ -40,9 +54,10 @@ import java.util.Vector;
 
 /**
  * Drives one bot through a fixed sequence keyed on state: 0 before login, 1 after sending
- * credentials, 2 while a table is requested, 4 once seated in a game.
+ * credentials, 2 while a table is requested, 4 once seated in a game. In the game a TT bot
+ * chooses the moves, seeing the table as this client keeps it from what the server tells.
  */
-public class BotClient
+public class BotClient implements TableView
 {
     private int state;
     Connection connection;
@@ -60,6 +75,12 @@ public static boolean verbose = false;
 private Random random;
 private TTPlayerFactory playerFactory;
 private int playerCount;
+private TTMap map;
+TTBot bot;
+private TTTrainCarCard[] tableCards = new TTTrainCarCard[0];
+private int trainDeckSize;
+private int ticketsLeft;
+boolean lowTrains;
 
 	/**
 	 * The bot of that index: it logs in as "bot" and the index, with that name as its password.
@@ -140,6 +161,64 @@ private int playerCount;
 	{
 		return connection;
 	}
+
+	/** How long the bot waits before its next move. */
+	private int thinkTime()
+	{
+		int time = BotConnections.thinkTime();
+		return time + this.random.nextInt(2 * time + 1);
+	}
+
+	/** The face-up cards as the server lists them (null for an empty slot). */
+	private void setTableCards(List ids)
+	{
+		tableCards = new TTTrainCarCard[ids.size()];
+		for (int i = 0; i < tableCards.length; i++)
+			tableCards[i] = map.getCard(((Number) ids.get(i)).intValue());
+	}
+
+	private void setTableCards(TTTrainCarCard[] cards)
+	{
+		tableCards = cards;
+	}
+
+	public TTMap getMap()
+	{
+		return map;
+	}
+
+	public List getPlayers()
+	{
+		return players;
+	}
+
+	public List getFreeRoutes()
+	{
+		ArrayList free = new ArrayList(map.getRoutes());
+		for (Object player : players)
+			free.removeAll(((TTPlayer) player).getClaimedRoutes());
+		return free;
+	}
+
+	public void copyTableCards(TTTrainCarCard[] cards)
+	{
+		System.arraycopy(tableCards, 0, cards, 0, Math.min(cards.length, tableCards.length));
+	}
+
+	public int getTrainDeckSize()
+	{
+		return trainDeckSize;
+	}
+
+	public int getTicketsLeft()
+	{
+		return ticketsLeft;
+	}
+
+	public int getTicketRoundLimit()
+	{
+		return players.size();
+	}
 	
 	
 	/**
@@ -151,6 +230,9 @@ private int playerCount;
 	{
 		// Null is passed through as null so the login check below can see it.
 		final GameRequest inRequest = (inRawRequest != null ? (GameRequest)(RequestFactory.makeRequest(inRawRequest)) : null);
+		// Cards and tickets travel by id: the table's map resolves them.
+		if (inRequest != null && map != null)
+			inRequest.setUnicityManager(map);
         // On a client disconnect, asks for a fresh table and moves to state 2 whatever the current
         // state is.
         if (inRequest instanceof ClientDisconnectRequest)
@@ -248,6 +330,7 @@ private int playerCount;
 		            ClientTableRequest request = (ClientTableRequest)inRequest;
 		            
 		            this.tableId = request.getTableID();
+		            map = new ResourceMapLoader().loadMap(request.getTableData().getExtension(TTPB$TTGameData.ttGameData).getMap());
 		            
 		            //Retrieve the player list and instantiate them
 		            List players = request.getPlayers();
@@ -287,9 +370,17 @@ private int playerCount;
 			    }
 			    else if (state == 4 && inRequest instanceof GameState)
 			    {
-			    	// The reply is delayed by a random 1000–2999 ms, since nextInt(2000) yields
-			    	// 0–1999.
-			    	selectThread.scheduler.schedule(new BotClient$2(this), 1000 + this.random.nextInt(2000), false);
+			    	GameState gameState = (GameState) inRequest;
+			    	for (Object player : players)
+			    		((TTPlayer) player).initGame(map, gameState);
+			    	setTableCards(gameState.getDrawnCards());
+			    	trainDeckSize = gameState.getDetails().getRemainingCardsCount();
+			    	ticketsLeft = gameState.getDetails().getRemainingTicketsCount();
+			    	bot = new TTDumbBot();
+			    	bot.init(false);
+			    	bot.join(this, botPlayer);
+			    	// The reply is delayed by the bot's thinking time (1000–3000 ms by default).
+			    	selectThread.scheduler.schedule(new BotClient$2(this), thinkTime(), false);
 
 			    }
 			    else if (state == 4 && inRequest instanceof ServerYourTurnRequest)
@@ -297,32 +388,68 @@ private int playerCount;
 			    	// Only reacts when the turn belongs to this bot.
 			    	if (((ServerYourTurnRequest)(inRequest)).getPlayerID() == botPlayer.getId())
 			    	{
-				    	selectThread.scheduler.schedule(new BotClient$3(this), 1000 + this.random.nextInt(2000), false);
+				    	selectThread.scheduler.schedule(new BotClient$3(this), thinkTime(), false);
 
 			    		
 			    	}
 			    }
 				    else if (state == 4 && inRequest instanceof DrawnCard)
 				    {				 
-				    	if (((DrawnCard)(inRequest)).getPlayerID() == botPlayer.getId())
-				    	{
-					    	selectThread.scheduler.schedule(new BotClient$4(this), 1000 + this.random.nextInt(2000), false);
-	
-				    		
-				    	}
+				    	DrawnCard drawn = (DrawnCard) inRequest;
+				    	if (drawn.getPlayerID() == botPlayer.getId())
+				    		((TTPlayer) botPlayer).addCard(drawn.getDrawnCard());
+				    	if (drawn.getPosition() >= 0)
+				    		tableCards[drawn.getPosition()] = drawn.getNewCard();
+				    	trainDeckSize = drawn.getDeckRemaining();
+				    }
+				    else if (state == 4 && inRequest instanceof SecondCard)
+				    {
+				    	// the table waits for the bot's second card
+				    	if (((SecondCard) inRequest).getPlayerID() == botPlayer.getId())
+				    		selectThread.scheduler.schedule(new BotClient$4(this, ((SecondCard) inRequest).getFirstCard()), thinkTime(), false);
+				    }
+				    else if (state == 4 && inRequest instanceof Table)
+				    {
+				    	setTableCards(((Table) inRequest).getDrawnCards());
+				    	trainDeckSize = ((Table) inRequest).getDeckRemaining();
+				    }
+				    else if (state == 4 && inRequest instanceof ClaimedRoute)
+				    {
+				    	ClaimedRoute claimed = (ClaimedRoute) inRequest;
+				    	TTPlayer player = (TTPlayer) playersById.get(claimed.getPlayerID());
+				    	TTRoute route = claimed.getClaimedRoute(map);
+				    	Hand cards = Hand.fromProto(claimed.getHand(), map);
+				    	player.claimRoute(cards, route, null);
+				    	if (player != botPlayer)
+				    		bot.played(player, new TTBotAction(cards, route));
+				    	// the last round comes once a player is down to its last trains
+				    	if (player.getRemainingTrains() <= 2)
+				    		lowTrains = true;
 				    }
 			    
 				    
 			    else if (state == 4 && inRequest instanceof Ticket)
 			    {
 			    	Ticket ticket = (Ticket)(inRequest);
-			    	
+			    	ticketsLeft = ticket.getRemainingTickets();
+			    	// the bot's choice, confirmed: the kept ones of the tickets it was offered
+			    	if (ticket.getDetails().getKeptTicketsCount() != -1 && ticket.getPlayerID() == botPlayer.getId())
+			    	{
+			    		TTPlayer me = (TTPlayer) botPlayer;
+			    		if (!me.hasChosenTickets())
+			    		{
+			    			me.getTickets().clear();
+			    			me.setChosenTickets(true);
+			    		}
+			    		for (Object kept : ticket.getKeptTickets())
+			    			me.addTicket(map.getTicketCard(((Number) ticket.getOriginalTickets().get(((Number) kept).intValue())).intValue()));
+			    	}
 			    	// Answers only tickets with a kept count of -1 that are addressed to this bot.
 			    	if (ticket.getDetails().getKeptTicketsCount() == -1)
 			    	{
 				    	if (botPlayer.getId() == ticket.getPlayerID())
 				    	{
-					    	selectThread.scheduler.schedule(new BotClient$5(this), 1000 + this.random.nextInt(2000), false);
+					    	selectThread.scheduler.schedule(new BotClient$5(this), thinkTime(), false);
 				    	}
 			    	}
 			    }

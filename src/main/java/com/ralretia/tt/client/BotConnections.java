@@ -29,6 +29,12 @@ final class BotConnections
 		return Integer.getInteger("tt.bots", 2);
 	}
 
+	/** How long (ms) a bot thinks at least before each move: tt.bots.think, default 1000; at most three times that. */
+	static int thinkTime()
+	{
+		return Integer.getInteger("tt.bots.think", 1000);
+	}
+
 	/** Starts connecting to the address; the key's attachment is the bot. */
 	static void connect(Selector selector, InetSocketAddress address, Object bot) throws IOException
 	{

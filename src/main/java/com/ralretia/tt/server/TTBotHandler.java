@@ -86,30 +86,26 @@ public class TTBotHandler extends AbstractBotHandle {
             firstCall = false;
           }
 
-          GameAction gameAction = null;
+          GameAction gameAction = action.toGameAction(player);
           switch (action.getType()) {
             // The first card of a draw. State 1 means a SecondCard request for this bot must be
             // answered.
             case 0:
               logger.debug("robots: playing first card " + action.getSlot());
-              gameAction = new GameAction(player.getPlayerProto(), action.getSlot());
               logger.debug("robots: moving to state SECOND_CARD");
               secondCardState = 1;
               break;
             case 1:
               logger.debug("robots: playing claim ");
-              gameAction = new GameAction(player.getPlayerProto(), action.getHand().toProto(), action.getRoute().toProto());
               break;
             case 2:
               logger.debug("robots: playing tickets ");
               // State 2 is set while tickets are taken. A SecondCard request is answered only in
               // state 1.
               secondCardState = 2;
-              gameAction = new GameAction(player.getPlayerProto());
               break;
             case 4:
               logger.debug("robots: playing stations ");
-              gameAction = new GameAction(player.getPlayerProto(), action.getHand().toProto(), action.getCity().toProto());
               break;
           }
 
