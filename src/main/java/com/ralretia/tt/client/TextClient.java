@@ -29,6 +29,7 @@ import com.ralretia.tt.req.DrawnCard;
 import com.ralretia.tt.req.GameAction;
 import com.ralretia.tt.req.GameState;
 import com.ralretia.tt.req.SecondCard;
+import com.ralretia.tt.req.Table;
 import com.ralretia.tt.req.Ticket;
 import com.ralretia.tt.server.ResourceMapLoader;
 import com.ralretia.util.DebugLog;
@@ -322,7 +323,7 @@ public class TextClient extends Thread
 						}
 						// These are the face-up cards as codes. "draw N" refers to these slot
 						// indexes, and a slot may be null.
-						tableCards = new Vector(gr.getDetails().getDrawnCardList());
+						setTableCards(gr.getDetails().getDrawnCardList());
 						currentPlayerId = gr.getDetails()
 								.getCurrentPlayerId();
 						// The first tickets come dealt in the state: they are chosen from.
@@ -404,8 +405,8 @@ public class TextClient extends Thread
 							// refill
 							DebugLog.log("new card at " + ar.getPosition() + " is "
 									+ ar.getDetails().getNewCardId());
-							tableCards.set(ar.getDetails().getPosition(),
-									ar.getDetails().getNewCardId());
+							tableCards.set(ar.getDetails().getPosition(), ar.getDetails().hasNewCardId()
+									? Integer.valueOf(ar.getDetails().getNewCardId()) : null);
 						}
 
 						// the turn ends after this draw
@@ -413,6 +414,10 @@ public class TextClient extends Thread
 								&& ar.getPosition() >= 0
 								|| turnPhase == PLAY_DRAW_STATION_TICKET)
 							continue;
+					} else if (resp2 instanceof Table)
+					{
+						// the face-up cards were dealt again
+						setTableCards(((Table) resp2).getDetails().getDrawnList());
 					} else if (resp2 instanceof SecondCard)
 					{
 						// the second card was asked for when the first one came
@@ -595,6 +600,8 @@ public class TextClient extends Thread
 
 		if (i1 >= 0)
 		{
+			if (i1 >= tableCards.size() || tableCards.get(i1) == null)
+				return exit;
 			int code = ((Integer) tableCards.get(i1)).intValue();
 			TTTrainCarCard tc = TTTrainCarCard.fromCode(code);
 			if (tc.isLocomotive())
@@ -698,6 +705,15 @@ public class TextClient extends Thread
 		return exit;
 	}
 
+
+	/** The face-up cards by id; an empty slot (-1) is null. */
+	private void setTableCards(List ids)
+	{
+		tableCards = new Vector(ids);
+		for (int i = 0; i < tableCards.size(); i++)
+			if (((Integer) tableCards.get(i)).intValue() < 0)
+				tableCards.set(i, null);
+	}
 
 	public final void stopClient()
 	{
