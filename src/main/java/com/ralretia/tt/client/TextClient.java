@@ -10,6 +10,7 @@ import com.ralretia.game.Platform;
 import com.ralretia.req.ChatRequest;
 import com.ralretia.req.ClientAuthRequest;
 import com.ralretia.req.ClientDisconnectRequest;
+import com.ralretia.req.ClientStartGameRequest;
 import com.ralretia.req.ClientTableListRequest;
 import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
@@ -27,6 +28,8 @@ import com.ralretia.tt.req.ClaimedRoute;
 import com.ralretia.tt.req.DrawnCard;
 import com.ralretia.tt.req.GameAction;
 import com.ralretia.tt.req.GameState;
+import com.ralretia.tt.req.SecondCard;
+import com.ralretia.tt.req.Table;
 import com.ralretia.tt.req.Ticket;
 import com.ralretia.tt.server.ResourceMapLoader;
 import com.ralretia.util.DebugLog;
@@ -54,6 +57,7 @@ public class TextClient extends Thread
 	private final int PLAY = 0;
 	private final int PLAY_SECOND = 1;
 	private final int PICK_TICKETS = 2;
+	private final int TICKETS_SENT = 3;
 	private final int PLAY_DRAW_STATION_TICKET = 5;
 	
 	
@@ -128,8 +132,12 @@ public class TextClient extends Thread
 			String pass;
 			BufferedReader keyboard = new BufferedReader(new InputStreamReader(System.in));
 			input = keyboard;
+			String blah;
+			GameRequest resp;
+			// A refused login asks for the name and password again.
+			do {
 			System.out.print("Enter your name:");
-			String blah = keyboard.readLine();
+			blah = keyboard.readLine();
 			
 			System.out.print("Enter your pass:");
 			pass = keyboard.readLine();
@@ -151,7 +159,10 @@ public class TextClient extends Thread
 					"textClient/Downloadable/1.0");
 
 			writer.sendRequest(rr);
-			GameRequest resp = waitForReply(rr.id());
+			resp = waitForReply(rr.id());
+			if (resp instanceof ServerErrorRequest)
+				System.out.println("Login failed");
+			} while (resp instanceof ServerErrorRequest);
 			if (!(resp instanceof ServerErrorRequest))
 			{
 				// OK - so at this point we should have authenticated
@@ -291,6 +302,14 @@ public class TextClient extends Thread
 						p.setId(np.getPlayerID());
 						players.addElement(p);
 						playersById.put(p.getId(), p);
+						// The table's first seat starts the game before every seat is taken.
+						if (players.elementAt(0) == me)
+						{
+							System.out.println("Start the game with " + players.size() + " players? (y/n)");
+							String answer = keyboard.readLine();
+							if (answer != null && answer.startsWith("y"))
+								writer.sendRequest(new ClientStartGameRequest());
+						}
 					} else if (r instanceof GameState)
 					{
 						GameState gr = (GameState) r;
@@ -304,9 +323,16 @@ public class TextClient extends Thread
 						}
 						// These are the face-up cards as codes. "draw N" refers to these slot
 						// indexes, and a slot may be null.
-						tableCards = gr.getDetails().getDrawnCardList();
+						setTableCards(gr.getDetails().getDrawnCardList());
 						currentPlayerId = gr.getDetails()
 								.getCurrentPlayerId();
+						// The first tickets come dealt in the state: they are chosen from.
+						if (gr.getDetails().getFirstTickets() && !me.hasChosenTickets())
+						{
+							offeredTickets = new Vector(me.getTickets());
+							me.getTickets().clear();
+							turnPhase = PICK_TICKETS;
+						}
 						// Init done
 						break;
 					} else
@@ -314,6 +340,11 @@ public class TextClient extends Thread
 
 				}
 
+				if (turnPhase == PICK_TICKETS)
+				{
+					printState();
+					playTurn();
+				}
 				while (true)
 				{
 					System.out.println("before waitFor");
@@ -324,7 +355,6 @@ public class TextClient extends Thread
 					// loop and stops the writer.
 					if (resp2 == null)
 						break;
-					printState();
 					if (resp2 instanceof ServerYourTurnRequest)
 					{
 						ServerYourTurnRequest ar = (ServerYourTurnRequest) resp2;
@@ -333,7 +363,7 @@ public class TextClient extends Thread
 							// It's me - so let's do something
 							// Change phase if necessary
 							turnPhase = PLAY;
-							
+							drawCount = 0;
 							currentPlayerId = me.getId();
 						} else
 						{
@@ -357,6 +387,9 @@ public class TextClient extends Thread
 								drawCount = 0;
 								continue;
 							}
+							// the second card is all that is left to do this turn
+							if (turnPhase == PLAY)
+								turnPhase = PLAY_SECOND;
 						} else
 						{
 							TTPlayer p2 = getPlayer(ar.getPlayerID());
@@ -372,8 +405,8 @@ public class TextClient extends Thread
 							// refill
 							DebugLog.log("new card at " + ar.getPosition() + " is "
 									+ ar.getDetails().getNewCardId());
-							tableCards.add(ar.getDetails().getPosition(),
-									ar.getDetails().getNewCardId());
+							tableCards.set(ar.getDetails().getPosition(), ar.getDetails().hasNewCardId()
+									? Integer.valueOf(ar.getDetails().getNewCardId()) : null);
 						}
 
 						// the turn ends after this draw
@@ -381,6 +414,14 @@ public class TextClient extends Thread
 								&& ar.getPosition() >= 0
 								|| turnPhase == PLAY_DRAW_STATION_TICKET)
 							continue;
+					} else if (resp2 instanceof Table)
+					{
+						// the face-up cards were dealt again
+						setTableCards(((Table) resp2).getDetails().getDrawnList());
+					} else if (resp2 instanceof SecondCard)
+					{
+						// the second card was asked for when the first one came
+						continue;
 					} else if (resp2 instanceof ClaimedRoute)
 					{
 						ClaimedRoute ar = (ClaimedRoute) resp2;
@@ -390,7 +431,7 @@ public class TextClient extends Thread
 						// are only recorded.
 						if(p == me) {
 							
-							p.claimRoute(Hand.fromProto(ar.getDetails().getHand(),null), r, null);
+							p.claimRoute(Hand.fromProto(ar.getDetails().getHand(),map), r, null);
 							continue;
 						} else {
 							System.out.println(p.getName() + " claimed " + r);
@@ -440,21 +481,24 @@ public class TextClient extends Thread
 								continue;
 							}
 							System.out.println(p.getName() + " kept " + nb + " tickets");
+							// another player's choice calls for no move of mine (the first
+							// tickets are chosen by all at once, before the first turn)
+							continue;
 
 						}
 					}
 					// This runs after every message while it is my turn. That includes the ticket
 					// offer, which then reaches the PICK_TICKETS prompt.
 					if (currentPlayerId == me.getId())
+					{
+						// the state as this message left it
+						printState();
 						playTurn(); // I can do something
+					}
 				}
 
 				writer.stopWriting();
 
-			} else
-			{
-				// Authentication failed
-				System.out.println("Login failed");
 			}
 			
 		} catch (Exception e)
@@ -530,6 +574,8 @@ public class TextClient extends Thread
 			}
 			Ticket tr = new Ticket(keptTicketIndexes, 0);
 			writer.sendRequest(tr);
+			// nothing more is asked until the server confirms the choice
+			turnPhase = TICKETS_SENT;
 		}
 	}
 
@@ -554,6 +600,8 @@ public class TextClient extends Thread
 
 		if (i1 >= 0)
 		{
+			if (i1 >= tableCards.size() || tableCards.get(i1) == null)
+				return exit;
 			int code = ((Integer) tableCards.get(i1)).intValue();
 			TTTrainCarCard tc = TTTrainCarCard.fromCode(code);
 			if (tc.isLocomotive())
@@ -580,6 +628,19 @@ public class TextClient extends Thread
 			List l = p.getClaimedRoutes();
 			for (int j = 0; j < l.size(); j++)
 				availableRoutes.remove((TTRoute) l.get(j));
+		}
+		// Nor are the routes the server refuses (it answers nothing then): the other route of a
+		// double route taken at a table of too few players, or of one's own, and routes longer
+		// than the trains left.
+		for (Iterator it = availableRoutes.iterator(); it.hasNext();)
+		{
+			TTRoute r = (TTRoute) it.next();
+			boolean closed = r.getLength() > me.getRemainingTrains()
+					|| (r.isDouble() && me.ownsRoute(r.getParallel()));
+			for (int i = 0; i < players.size(); i++)
+				closed |= ((TTPlayer) players.elementAt(i)).hasClaimedRoute(r, players.size());
+			if (closed)
+				it.remove();
 		}
 
 		System.out.println("choose a route:");
@@ -644,6 +705,15 @@ public class TextClient extends Thread
 		return exit;
 	}
 
+
+	/** The face-up cards by id; an empty slot (-1) is null. */
+	private void setTableCards(List ids)
+	{
+		tableCards = new Vector(ids);
+		for (int i = 0; i < tableCards.size(); i++)
+			if (((Integer) tableCards.get(i)).intValue() < 0)
+				tableCards.set(i, null);
+	}
 
 	public final void stopClient()
 	{
@@ -796,6 +866,10 @@ public class TextClient extends Thread
 
 			r1 = (GameRequest) incoming.take();
 			DebugLog.log("got something with " + r1.id());
+			// Cards and tickets travel by id: the table's map (loaded on this thread once the
+			// table is joined) resolves them.
+			if (map != null)
+				r1.setUnicityManager(map);
 
 		} catch (InterruptedException e1)
 		{
