@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.jogamp.newt.opengl.GLWindow;
 import com.ralretia.gamelib.Rectangle;
 import com.ralretia.gamelib.android.AlphaBitmapShadow;
 import com.ralretia.gamelib.android.AndroidEditText;
+import com.ralretia.tt.android.R;
 import com.ralretia.tt.android.TTActivity;
 import com.ralretia.ui.controls.ButtonControl;
 import com.ralretia.ui.controls.Control;
@@ -25,7 +27,11 @@ import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.views.ControlContainer;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -39,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -79,15 +86,25 @@ public class AppStart {
     public void launch() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         String other = System.getProperty("appstart.activity");
-        if (other != null) {
+        if (other == null) {
+            // installed from the store, the app has its expansion file where Android puts it
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            File obb = new File(Environment.getExternalStorageDirectory(), "Android/obb/" + RuntimeEnvironment.getApplication().getPackageName());
+            obb.mkdirs();
+            Files.copy(Paths.get("target", RuntimeEnvironment.getApplication().getString(R.string.data_expansion_file_name)),
+                    new File(obb, RuntimeEnvironment.getApplication().getString(R.string.data_expansion_file_name)).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } else {
             launch = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), other);
             String[] permissions = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         }
         show(launch);
+        follow();
     }
 
     private void show(Intent intent) throws ClassNotFoundException {
+        if (controller != null && shown.isFinishing())
+            controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
         shown = controller.get();
         activity = shown instanceof TTActivity ? (TTActivity) shown : null;
@@ -96,7 +113,8 @@ public class AppStart {
     /** Each activity that the shown one starts comes up in its place. */
     private void follow() throws ClassNotFoundException {
         for (Intent next = shadowOf(shown).getNextStartedActivity(); next != null; next = shadowOf(shown).getNextStartedActivity()) {
-            print();
+            if (activity == null)
+                print();
             show(next);
         }
     }
@@ -111,8 +129,6 @@ public class AppStart {
         launch();
         if (activity != null)
             waitFor("MenuView", 120);
-        else
-            follow();
         print();
         Thread reader = new Thread(new Runnable() {
             @Override
