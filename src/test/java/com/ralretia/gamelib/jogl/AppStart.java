@@ -53,7 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Android does, on the stand-in GL device, waits for the main menu and prints the screen. Then
  * each line of standard input is a control's name or action (clicked at its place, as a finger),
  * "back" (the device's back key) or "type TEXT" (typed into the focused text field), and the
- * screen is printed again; the start ends with the input.
+ * screen is printed again (an empty line only prints it); the start ends with the input.
  * <p>
  * Given another activity's class (the shell's launcher, TVStartActivity), it starts that one, with
  * the permissions of the manifest granted, follows each activity it starts, and prints each one
@@ -146,8 +146,6 @@ public class AppStart {
         reader.setDaemon(true);
         reader.start();
         for (String line = next(); !line.equals("\0"); line = next()) {
-            if (line.isEmpty())
-                continue;
             if (activity == null) {
                 if (line.equals("back"))
                     shown.onBackPressed();
@@ -162,7 +160,7 @@ public class AppStart {
                 EditText text = find(activity.getWindow().getDecorView());
                 text.requestFocus();
                 text.append(line.substring(5));
-            } else if (!click(line)) {
+            } else if (!line.isEmpty() && !click(line)) {
                 System.out.println("no control " + line);
             }
             waitFor(null, 2);
