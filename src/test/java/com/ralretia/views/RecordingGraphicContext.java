@@ -20,7 +20,7 @@ public class RecordingGraphicContext implements GraphicContext {
     private Color color = Color.BLACK;
     private Font font = new FixedFont(12);
 
-    /** The screen's font: every character 10 pixels wide, lines 12 high, whatever size it is given. */
+    /** The screen's font, of any size it is given (the renderers derive theirs from it). */
     static final class FixedFont extends Font {
         private final float size;
 
@@ -36,18 +36,6 @@ public class RecordingGraphicContext implements GraphicContext {
         @Override public int getStyle2() { return 0; }
         @Override public Font deriveStyle(int inStyle) { return this; }
     }
-
-    private static final FontMetrics FIXED_METRICS = new FontMetrics() {
-        @Override public int getAscent() { return 10; }
-        @Override public int charWidth(char c) { return 10; }
-        @Override public int codePointWidth(int codePoint) { return 10; }
-        @Override public int stringWidth(String string) { return 10 * string.length(); }
-        @Override public int getDescent() { return 2; }
-        @Override public int getLeading() { return 0; }
-        @Override public int getHeight() { return 12; }
-        @Override public int getMaxAdvance() { return 10; }
-        @Override public int getMaxAscent() { return 10; }
-    };
 
     /** A pixmap known by its name. */
     public static class NamedPixmap implements Pixmap {
@@ -90,7 +78,7 @@ public class RecordingGraphicContext implements GraphicContext {
     @Override public Rectangle getClip() { return null; }
     @Override public Color getColor() { return color; }
     @Override public Font getFont() { return font; }
-    @Override public FontMetrics getFontMetrics() { return FIXED_METRICS; }
+    @Override public FontMetrics getFontMetrics() { return null; }
     @Override public void popTransform() { record("pop"); }
     @Override public void pushTransform(AffineTransform transform) { record("push"); }
     @Override public void resetComposite() { }

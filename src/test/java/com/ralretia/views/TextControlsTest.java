@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.ralretia.gamelib.FontMetrics;
 import com.ralretia.gamelib.event.TextListener;
 import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.ui.controls.NumberControl;
@@ -101,8 +102,26 @@ public class TextControlsTest {
         assertEquals("7", n.getText());
     }
 
+    /** Draws with a font whose every character is 10 wide and whose lines are 12 high. */
+    static class MonospaceContext extends RecordingGraphicContext {
+        @Override
+        public FontMetrics getFontMetrics() {
+            return new FontMetrics() {
+                @Override public int getAscent() { return 10; }
+                @Override public int charWidth(char c) { return 10; }
+                @Override public int codePointWidth(int codePoint) { return 10; }
+                @Override public int stringWidth(String string) { return 10 * string.length(); }
+                @Override public int getDescent() { return 2; }
+                @Override public int getLeading() { return 0; }
+                @Override public int getHeight() { return 12; }
+                @Override public int getMaxAdvance() { return 10; }
+                @Override public int getMaxAscent() { return 10; }
+            };
+        }
+    }
+
     static List<String> drawnLines(CatalogueScreen screen) {
-        RecordingGraphicContext gc = new RecordingGraphicContext();
+        MonospaceContext gc = new MonospaceContext();
         screen.draw(gc);
         List<String> lines = new ArrayList<String>();
         for (String call : gc.calls) {

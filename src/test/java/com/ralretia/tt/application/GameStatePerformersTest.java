@@ -194,6 +194,11 @@ public class GameStatePerformersTest {
 
 	/** The screen's choice of mode and players; play is pressed and the state chosen returned. */
 	private static State choose(CreateGameView screen, int mode, String playersControl, int playersIndex, boolean tutorial) {
+		press(screen, mode, playersControl, playersIndex, tutorial);
+		return screen.waitForMenu();
+	}
+
+	private static void press(CreateGameView screen, int mode, String playersControl, int playersIndex, boolean tutorial) {
 		ComboBoxControl modes = (ComboBoxControl) screen.getControl("mode");
 		modes.setSelectedIndex(mode);
 		screen.handleAction(modes, "mode", null);
@@ -204,7 +209,6 @@ public class GameStatePerformersTest {
 		box.setChecked(tutorial);
 		screen.handleAction(box, "tutorial", null);
 		screen.handleAction(screen.getControl("start"), "play", null);
-		return screen.waitForMenu();
 	}
 
 	@Test
@@ -304,8 +308,14 @@ public class GameStatePerformersTest {
 	}
 
 	@Test
-	public void aSoloGameOnTheFirstMapWithTheTutorialTickedGoesToTheTutorialVideoFirst() {
-		State chosen = choose(createScreen(), 0, "solo.players", 0, true);
+	public void aSoloGameOnTheFirstMapWithTheTutorialTickedAsksAndGoesToTheTutorialVideoFirst() {
+		CreateGameView screen = createScreen();
+		press(screen, 0, "solo.players", 0, true);
+		// the tutorial question shows and waits for the player
+		assertTrue(screen.getControl("dialog.yes").isVisible());
+		assertEquals(State.NOT_CHOSEN_YET, screen.getState());
+		screen.handleAction(screen.getControl("dialog.yes"), "dialog.yes", null);
+		State chosen = screen.waitForMenu();
 		assertEquals(State.VIDEO, chosen);
 		CreateGameView$SoloGame solo = (CreateGameView$SoloGame) chosen.getData();
 		assertTrue(solo.tutorial);
