@@ -1,10 +1,12 @@
 // Stand-in for the publisher's web services (login, sign-up, user info, e-mail check, features,
-// nonce, partner link, store catalogue, products, news feed), which cannot be had: a small HTTP
+// nonce, partner link, store catalogue, products, news feed, online hall of fame), which cannot be had: a small HTTP
 // server on the loopback address that answers each request from what it was sent and from the
 // accounts made through it, in the JSON the app's web API classes read. Nothing is kept on disk.
 package standin.webservices;
 
 import com.google.protobuf.Message;
+import com.ralretia.tt.server.TicketToRide;
+import com.ralretia.tt.server.xmlrpc.Handler;
 import com.ralretia.util.pbjson.PB2JSON;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -22,9 +24,18 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.sql.DataSource;
+
+import org.apache.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.common.ServerStreamConnection;
+import org.apache.xmlrpc.common.XmlRpcHttpRequestConfigImpl;
+import org.apache.xmlrpc.server.XmlRpcNoSuchHandlerException;
+import org.apache.xmlrpc.server.XmlRpcStreamServer;
+
 /**
  * Paths: /login, /signup, /usrinfo, /emailcheck, /features, /nonce, /partner (AccountServices),
- * /candystore, /products and /news (ContentServices). Run it for the app with
+ * /candystore, /products and /news (ContentServices); with the game server's database, the online
+ * hall of fame over XML-RPC at /xmlrank/ (RankServices). Run it for the app with
  * {@code -Dexec.mainClass=standin.webservices.WebServices -Dweb.port=8087}; assets/config points
  * its url.* keys there.
  */
@@ -51,12 +62,41 @@ public class WebServices {
 
     public static void main(String[] args) throws IOException {
         WebServices services = new WebServices(Integer.getInteger("web.port", 8087));
+        services.serveRanks(TicketToRide.accountDatabase());
         System.out.println("Web services stand-in at " + services.url(""));
     }
 
     /** The address of a path, e.g. url("/login"). */
     public String url(String path) {
         return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + path;
+    }
+
+    /**
+     * Answers the online hall of fame (RankServices) over XML-RPC at /xmlrank/, from the game
+     * server's database.
+     */
+    public void serveRanks(DataSource database) {
+        RankServices ranks = new RankServices(database);
+        XmlRpcStreamServer rpc = new XmlRpcStreamServer() {
+        };
+        rpc.setHandlerMapping(name -> {
+            if (!name.equals("ranking") && !name.equals("rank"))
+                throw new XmlRpcNoSuchHandlerException("no such method: " + name);
+            return new Handler(ranks, name);
+        });
+        server.createContext("/xmlrank/", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "text/xml");
+            exchange.sendResponseHeaders(200, 0);
+            try {
+                rpc.execute(new XmlRpcHttpRequestConfigImpl(), new ServerStreamConnection() {
+                    @Override public InputStream newInputStream() { return exchange.getRequestBody(); }
+                    @Override public OutputStream newOutputStream() { return exchange.getResponseBody(); }
+                    @Override public void close() { exchange.close(); }
+                });
+            } catch (XmlRpcException e) {
+                exchange.close();
+            }
+        });
     }
 
     public ContentServices content() {

@@ -9,9 +9,17 @@ import com.ralretia.game.pb.PBGame$AccessRights;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTViewConfig;
 
+import com.ralretia.tt.server.TicketToRide;
+import com.ralretia.util.Session;
+
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import standin.webservices.WebServices;
 
 public class OutOfGameScreensTest {
 
@@ -90,5 +98,43 @@ public class OutOfGameScreensTest {
         prefs.setPasswordHash("abc");
         assertTrue(prefs.hasAccount());
         assertEquals("ann", prefs.getDescription());
+    }
+
+    @Test
+    public void theOnlineHallOfFameListsThePlayersTheServerRanked() throws Exception {
+        JdbcTemplate db = new JdbcTemplate(TicketToRide.accountDatabase());
+        db.update("DELETE r FROM game_rank r JOIN player p ON p.id = r.playerID WHERE p.name LIKE 'hofstandin_%'");
+        db.update("DELETE FROM player WHERE name LIKE 'hofstandin_%'");
+        for (Object[] ranked : new Object[][] { { "hofstandin_ann", 9100, 25 }, { "hofstandin_bob", 9050, 30 }, { "hofstandin_cy", 9200, 3 } }) {
+            db.update("INSERT INTO player (name, password) VALUES (?, SHA1('x'))", ranked[0]);
+            db.update("INSERT INTO game_rank (playerID, game, rankscore, nbgames) SELECT id, 'TT', ?, ? FROM player WHERE name = ?",
+                    ranked[1], ranked[2], ranked[0]);
+        }
+        WebServices services = new WebServices(0);
+        try {
+            services.serveRanks(TicketToRide.accountDatabase());
+            TTAppPreferences.init(new MapPreferences());
+            TTAppPreferences.getInstance().setLogin("hofstandin_bob");
+            Session session = new Session();
+            session.setProperty("xmlserver", services.url(""));
+            CountDownLatch answers = new CountDownLatch(2);
+            OnlineHallOfFame hof = new OnlineHallOfFame(new OnlineHallOfFame.Callback() {
+                @Override public void onError(Exception e) { }
+                @Override public void onComplete() { answers.countDown(); }
+            }, session);
+            hof.setPageSize(2);
+            hof.loadPage(0);
+            assertTrue(answers.await(10, TimeUnit.SECONDS));
+            // the established players, best first; cy has too few games
+            OnlineHallOfFame.OnlineScore first = (OnlineHallOfFame.OnlineScore) hof.getScores().get(0);
+            assertEquals("hofstandin_ann", first.name);
+            assertEquals(9100, first.score);
+            assertEquals("hofstandin_bob", ((OnlineHallOfFame.OnlineScore) hof.getScores().get(1)).name);
+            assertEquals(2, hof.getMyScore().rank);
+            assertEquals(30, hof.getMyScore().nbGames);
+            assertEquals(0, hof.getStatus());
+        } finally {
+            services.stop();
+        }
     }
 }
