@@ -5,8 +5,8 @@ import com.ralretia.ui.controls.HtmlControl;
 
 /**
  * Shows a yes/no question inside the screen instead of a platform dialog: the layout's "dialog"
- * control (and the controls named "dialog.*") is shown with the title in "dialog.title" and the
- * text in "dialog.text"; the screen hands "dialog.yes" and "dialog.no" to answer.
+ * control is shown with the title in "dialog.title", the text in "dialog.text" and the buttons
+ * "dialog.yes" and "dialog.no", whose actions the screen hands on to answer.
  */
 public class GraphicalDialogHandler {
 
@@ -61,8 +61,9 @@ public class GraphicalDialogHandler {
     }
 
     private void setVisible(boolean visible) {
-        for (Control control : view.getControls()) {
-            if (control.getName().equals("dialog") || control.getName().startsWith("dialog.")) {
+        for (String name : new String[] { "dialog", "dialog.title", "dialog.text", "dialog.yes", "dialog.no" }) {
+            Control control = view.getControl(name);
+            if (control != null) {
                 control.setVisible(visible);
             }
         }

@@ -61,6 +61,8 @@ import java.util.Random;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 
+import com.ralretia.ui.controls.ButtonControl;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -467,5 +469,29 @@ public class SoloGameScreenTest {
 			}
 		}
 		return false;
+	}
+
+	@Test
+	public void aFinishedGameShowsItsScoresAndGoesOnToTheHallOfFame() throws Exception {
+		TTTable table = table("us", 3, 5L);
+		final TTSoloGameView view = seatHuman(table);
+		// as SoloGameStatePerformer gives it the table's settings
+		game.setGameData(table.getGameData());
+		addBots(table, 2);
+		game.start();
+		playUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return view.isEndOfGameVisible();
+			}
+		});
+		// the score panels slide in, with the button that skips their counting
+		timing.source.tick();
+		assertTrue(view.getControl("endofgame.skip").isVisible());
+		view.handleAction(null, "endofgame.skip", null);
+		assertTrue(view.getControl("endofgame.goto.hof.button").isVisible());
+		assertTrue(view.getControl("rank.2").isVisible());
+		view.handleAction(null, ((ButtonControl) view.getControl("endofgame.goto.hof.button")).action(), null);
+		assertEquals(ApplicationWorkflow.State.HALL_OF_FAME, view.resolveWorkflowState());
 	}
 }
