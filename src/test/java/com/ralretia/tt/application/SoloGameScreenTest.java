@@ -494,4 +494,13 @@ public class SoloGameScreenTest {
 		view.handleAction(null, ((ButtonControl) view.getControl("endofgame.goto.hof.button")).action(), null);
 		assertEquals(ApplicationWorkflow.State.HALL_OF_FAME, view.resolveWorkflowState());
 	}
+
+	@Test
+	public void leavingTheGameIsAskedFirst() {
+		TTSoloGameView view = seatHuman(table("us", 2, 5L));
+		view.handleAction(null, "back", null);
+		assertTrue(view.getControl("dialog.yes").isVisible());
+		view.handleAction(null, "dialog.no", null);
+		assertFalse(view.getControl("dialog.yes").isVisible());
+	}
 }
