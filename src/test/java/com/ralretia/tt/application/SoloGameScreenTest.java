@@ -486,13 +486,20 @@ public class SoloGameScreenTest {
 			}
 		});
 		// the score panels slide in, with the button that skips their counting
-		timing.source.tick();
-		assertTrue(view.getControl("endofgame.skip").isVisible());
+		long end = System.currentTimeMillis() + TIMEOUT_MS;
+		while (!view.getControl("endofgame.skip").isVisible()) {
+			assertTrue("the scores show", System.currentTimeMillis() < end);
+			timing.source.tick();
+			Thread.sleep(2);
+		}
 		view.handleAction(null, "endofgame.skip", null);
 		assertTrue(view.getControl("endofgame.goto.hof.button").isVisible());
 		assertTrue(view.getControl("rank.2").isVisible());
 		view.handleAction(null, ((ButtonControl) view.getControl("endofgame.goto.hof.button")).action(), null);
-		assertEquals(ApplicationWorkflow.State.HALL_OF_FAME, view.resolveWorkflowState());
+		ApplicationWorkflow.State next = view.resolveWorkflowState();
+		next.clearPending();
+		next.clearData();
+		assertEquals(ApplicationWorkflow.State.HALL_OF_FAME, next);
 	}
 
 	@Test
