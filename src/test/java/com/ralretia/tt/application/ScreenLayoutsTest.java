@@ -98,7 +98,7 @@ public class ScreenLayoutsTest {
     public void everyControlOfTheOutOfGameScreensIsDrawnByTheRendererOfItsType() throws IOException {
         UIProperties types = layout("controls");
         for (String screen : new String[] { "menu", "station", "create", "settings", "halloffame", "rules", "credits",
-                "error", "StoreView", "preparedowuseraccount", "prepareandroiduseraccount" }) {
+                "error", "StoreView", "preparedowuseraccount", "prepareandroiduseraccount", "connect" }) {
             UIProperties layout = layout(screen);
             RulesView view = new RulesView(config());
             view.loadControls(layout, layout);
