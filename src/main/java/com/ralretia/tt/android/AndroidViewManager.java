@@ -180,7 +180,10 @@ public class AndroidViewManager implements ViewManager {
 		if (gameViewCallback == null) {
 			gameViewCallback = new CreateGameViewAndroidCallback(appStore);
 		}
-		return new AbstractCreateGameView$CreateGameViewConfig(localRights, activity.getUserAgent(), gameViewCallback, activity.getViewConfig());
+		AbstractCreateGameView$CreateGameViewConfig config = new AbstractCreateGameView$CreateGameViewConfig(localRights, activity.getUserAgent(), gameViewCallback, activity.getViewConfig());
+		// the quick play screen offers online play (automatch, ranked or not) beside solo and pass and play
+		config.quickStart = true;
+		return config;
 	}
 	
 	@Override

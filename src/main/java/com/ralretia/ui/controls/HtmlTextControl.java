@@ -1,5 +1,6 @@
 package com.ralretia.ui.controls;
 
+import com.ralretia.gamelib.event.MouseEvent;
 import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
 
@@ -10,5 +11,11 @@ public class HtmlTextControl extends HtmlControl {
 
     public HtmlTextControl(ControlContainer view, String name, UIProperties properties, UIProperties bundle) {
         super(view, name, properties, bundle);
+    }
+
+    /** A label takes no press: it goes to the control under it. */
+    @Override
+    public boolean mousePressed(MouseEvent event) {
+        return false;
     }
 }

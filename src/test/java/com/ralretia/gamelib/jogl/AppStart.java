@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.jogamp.newt.event.MouseEvent;
 import com.jogamp.newt.event.MouseListener;
 import com.jogamp.newt.opengl.GLWindow;
-import com.ralretia.gamelib.Rectangle;
+import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.android.AlphaBitmapShadow;
 import com.ralretia.gamelib.android.AndroidEditText;
 import com.ralretia.tt.android.R;
@@ -52,7 +52,8 @@ import org.robolectric.util.ReflectionHelpers;
  * The app's start (README, "Programs"): Robolectric launches the app's launcher activity as
  * Android does, on the stand-in GL device, waits for the main menu and prints the screen. Then
  * each line of standard input is a control's name or action (clicked at its place, as a finger),
- * "back" (the device's back key) or "type TEXT" (typed into the focused text field), and the
+ * "back" (the device's back key), "type TEXT" (typed into the focused text field) or "drag FROM TO"
+ * (a finger pressed on a control, or a point "X,Y", moved to another and lifted), and the
  * screen is printed again (an empty line only prints it); the start ends with the input.
  * <p>
  * Given another activity's class (the shell's launcher, TVStartActivity), it starts that one, with
@@ -160,6 +161,9 @@ public class AppStart {
                 EditText text = find(activity.getWindow().getDecorView());
                 text.requestFocus();
                 text.append(line.substring(5));
+            } else if (line.startsWith("drag ") && line.split("\\s+").length == 3) {
+                if (!drag(line.split("\\s+")[1], line.split("\\s+")[2]))
+                    System.out.println("no control " + line);
             } else if (!line.isEmpty() && !click(line)) {
                 System.out.println("no control " + line);
             }
@@ -221,25 +225,48 @@ public class AppStart {
         return ReflectionHelpers.getField(activity, "glWindow");
     }
 
-    /** A finger's tap at the middle of the visible control of that name or action. */
-    private boolean click(String name) {
+    /** The middle of the visible control of that name or action, or the point "X,Y" of the screen; else null. */
+    private Point point(String name) {
+        if (name.matches("\\d+,\\d+"))
+            return new Point(Integer.parseInt(name.split(",")[0]), Integer.parseInt(name.split(",")[1]));
         for (Control control : current().getControls()) {
-            if (control.isVisible() && (name.equals(control.getName()) || control instanceof ButtonControl && name.equals(((ButtonControl) control).action()))) {
-                Rectangle r = control.getBounds();
-                long now = System.currentTimeMillis();
-                for (MouseListener listener : window().getMouseListeners()) {
-                    listener.mousePressed(finger(MouseEvent.EVENT_MOUSE_PRESSED, now, r));
-                    listener.mouseReleased(finger(MouseEvent.EVENT_MOUSE_RELEASED, now + 50, r));
-                    listener.mouseClicked(finger(MouseEvent.EVENT_MOUSE_CLICKED, now + 50, r));
-                }
-                return true;
-            }
+            if (control.isVisible() && (name.equals(control.getName()) || control instanceof ButtonControl && name.equals(((ButtonControl) control).action())))
+                return control.getBounds().getCenter();
         }
-        return false;
+        return null;
     }
 
-    private MouseEvent finger(short type, long when, Rectangle r) {
-        return new MouseEvent(type, window(), when, 0, r.x + r.width / 2, r.y + r.height / 2, (short) 1, (short) 1, new float[3], 1f);
+    /** A finger's tap at the middle of the visible control of that name or action. */
+    private boolean click(String name) {
+        Point p = point(name);
+        if (p == null)
+            return false;
+        long now = System.currentTimeMillis();
+        for (MouseListener listener : window().getMouseListeners()) {
+            listener.mousePressed(finger(MouseEvent.EVENT_MOUSE_PRESSED, now, p));
+            listener.mouseReleased(finger(MouseEvent.EVENT_MOUSE_RELEASED, now + 50, p));
+            listener.mouseClicked(finger(MouseEvent.EVENT_MOUSE_CLICKED, now + 50, p));
+        }
+        return true;
+    }
+
+    /** A finger pressed on the first place, moved in ten steps to the second and lifted there. */
+    private boolean drag(String from, String to) {
+        Point a = point(from), b = point(to);
+        if (a == null || b == null)
+            return false;
+        long now = System.currentTimeMillis();
+        for (MouseListener listener : window().getMouseListeners()) {
+            listener.mousePressed(finger(MouseEvent.EVENT_MOUSE_PRESSED, now, a));
+            for (int i = 1; i <= 10; i++)
+                listener.mouseDragged(finger(MouseEvent.EVENT_MOUSE_DRAGGED, now + 30 * i, new Point(a.x + (b.x - a.x) * i / 10, a.y + (b.y - a.y) * i / 10)));
+            listener.mouseReleased(finger(MouseEvent.EVENT_MOUSE_RELEASED, now + 350, b));
+        }
+        return true;
+    }
+
+    private MouseEvent finger(short type, long when, Point p) {
+        return new MouseEvent(type, window(), when, 0, p.x, p.y, (short) 1, (short) 1, new float[3], 1f);
     }
 
     /** The screen's class, then a line a control: name, action, text, visible, enabled. */
