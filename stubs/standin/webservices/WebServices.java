@@ -21,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,7 +35,8 @@ import org.apache.xmlrpc.server.XmlRpcStreamServer;
 
 /**
  * Paths: /login, /signup, /usrinfo, /emailcheck, /features, /nonce, /partner (AccountServices),
- * /candystore, /products and /news (ContentServices); with the game server's database, the online
+ * /candystore, /products and /news (ContentServices; the program adds one news entry), the pages
+ * /page/..., /myaccount, /video/... and /buy/...; with the game server's database, the online
  * hall of fame over XML-RPC at /xmlrank/ (RankServices). Run it for the app with
  * {@code -Dexec.mainClass=standin.webservices.WebServices -Dweb.port=8087}; assets/config points
  * its url.* keys there.
@@ -57,12 +59,18 @@ public class WebServices {
         json("/candystore", content::candyStore);
         json("/products", content::products);
         server.createContext("/news", exchange -> reply(exchange, "application/rss+xml", content.news()));
+        // the pages the app shows in its web view: the news entries', the publisher's, the
+        // account's and the videos' (a plain page each); the store's buy page sells nothing
+        for (String path : new String[] { "/page/", "/myaccount", "/video/" })
+            server.createContext(path, exchange -> reply(exchange, "text/html", "<html><body><h1>" + exchange.getRequestURI().getPath() + "</h1></body></html>"));
+        server.createContext("/buy/", exchange -> reply(exchange, "text/html", "<html><body><h1>Not paid</h1><p>Nothing is sold here.</p></body></html>"));
         server.start();
     }
 
     public static void main(String[] args) throws IOException {
         WebServices services = new WebServices(Integer.getInteger("web.port", 8087));
         services.serveRanks(TicketToRide.accountDatabase());
+        services.content().addNews("News of the web services stand-in", services.url("/page/news"), new Date());
         System.out.println("Web services stand-in at " + services.url(""));
     }
 

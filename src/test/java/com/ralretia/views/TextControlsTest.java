@@ -82,7 +82,7 @@ public class TextControlsTest {
         assertSame(pass, screen.getFocusedControl());
         screen.type("s3cr");
         assertEquals("s3cr", pass.getText());
-        assertEquals("****", pass.getDisplayText());
+        assertEquals("****", pass.getVisibleText());
         pass.focusLost(null);
         assertNull(screen.getFocusedControl());
     }

@@ -18,7 +18,7 @@ public class PasswordWindowControl extends TextControl2 {
     }
 
     @Override
-    public String getDisplayText() {
+    public String getVisibleText() {
         char[] masked = new char[getText().length()];
         java.util.Arrays.fill(masked, mask);
         return new String(masked);

@@ -55,13 +55,6 @@ public class TextControl2 extends HtmlControl {
         }
     }
 
-    /**
-     * The text as drawn: the text itself; password fields mask it.
-     */
-    public String getDisplayText() {
-        return getText();
-    }
-
     public void addTextListener(TextListener listener) {
         if (listener != null && !textListeners.contains(listener)) {
             textListeners.add(listener);

@@ -21,10 +21,15 @@ import com.ralretia.gamelib.android.AlphaBitmapShadow;
 import com.ralretia.gamelib.android.AndroidEditText;
 import com.ralretia.tt.android.R;
 import com.ralretia.tt.android.TTActivity;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.views.OutOfGameView;
 import com.ralretia.ui.controls.ButtonControl;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.HtmlControl;
+import com.ralretia.ui.controls.ListControl2;
+import com.ralretia.ui.controls.ListTableModel;
 import com.ralretia.views.ControlContainer;
+import com.ralretia.views.DummyControlUI;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -164,6 +169,13 @@ public class AppStart {
                 System.out.println("no control " + line);
             }
             waitFor(null, 2);
+            // a screen that has chosen where to go is still being left: wait for the next one
+            for (int i = 0; i < 30 && current() instanceof OutOfGameView
+                    && ((OutOfGameView) current()).getState() != ApplicationWorkflow.State.NOT_CHOSEN_YET; i++)
+                waitFor(null, 1);
+            for (Intent next = shadowOf(shown).getNextStartedActivity(); next != null; next = shadowOf(shown).getNextStartedActivity())
+                System.out.println("started: " + (next.getComponent() != null ? next.getComponent().getShortClassName() : next.getAction())
+                        + (next.getData() != null ? " " + next.getData() : "") + (next.getExtras() != null ? " " + next.getExtras() : ""));
             print();
         }
     }
@@ -238,6 +250,18 @@ public class AppStart {
         return false;
     }
 
+    /** A list's rows, one value after another. */
+    private static String rows(Control control) {
+        ListTableModel model = control instanceof ListControl2 ? ReflectionHelpers.getField(control, "model") : null;
+        StringBuilder rows = new StringBuilder();
+        for (int row = 0; model != null && row < model.getRowCount(); row++) {
+            rows.append("\n    |");
+            for (int column = 0; column < model.getColumnCount(); column++)
+                rows.append(' ').append(model.getValueAt(row, column)).append(" |");
+        }
+        return rows.toString();
+    }
+
     private MouseEvent finger(short type, long when, Rectangle r) {
         return new MouseEvent(type, window(), when, 0, r.x + r.width / 2, r.y + r.height / 2, (short) 1, (short) 1, new float[3], 1f);
     }
@@ -257,7 +281,8 @@ public class AppStart {
                 System.out.println("  " + control.getName()
                         + (control instanceof ButtonControl && ((ButtonControl) control).action() != null ? " action=" + ((ButtonControl) control).action() : "")
                         + (control instanceof HtmlControl && ((HtmlControl) control).getText() != null ? " text=\"" + ((HtmlControl) control).getText() + "\"" : "")
-                        + (control.isVisible() ? " visible" : " hidden") + (control.isEnabled() ? " enabled" : " disabled"));
+                        + (control.isVisible() ? " visible" : " hidden") + (control.isEnabled() ? " enabled" : " disabled")
+                        + (control.getControlUI() instanceof DummyControlUI ? " undrawn" : "") + rows(control));
         System.out.flush();
     }
 }
