@@ -618,10 +618,23 @@ public class ControlContainer implements MouseListener, KeyListener {
     }
 
     /**
-     * The device's Back key: the screen's "back" action.
+     * The device's Back key: the screen's "back" action, with an event of its own that the screen
+     * may consume (the account screens pass on only actions that come with one).
      */
     public void handleBack() {
-        handleAction(this, "back", null);
+        handleAction(this, "back", new InputEvent() {
+            private boolean consumed;
+
+            @Override
+            public void consume() {
+                consumed = true;
+            }
+
+            @Override
+            public boolean isConsumed() {
+                return consumed;
+            }
+        });
     }
 
     /**

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.jogamp.newt.event.MouseEvent;
 import com.jogamp.newt.event.MouseListener;
 import com.jogamp.newt.opengl.GLWindow;
+import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.gamelib.Rectangle;
 import com.ralretia.gamelib.android.AlphaBitmapShadow;
 import com.ralretia.gamelib.android.AndroidEditText;
@@ -223,7 +224,7 @@ public class AppStart {
     }
 
     /** The device's back key, pressed and let go, as Android hands it to the focused text field. */
-    private void back() {
+    public void back() {
         AndroidEditText text = find(activity.getWindow().getDecorView());
         text.dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         text.dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -234,7 +235,7 @@ public class AppStart {
     }
 
     /** A finger's tap at the middle of the visible control of that name or action. */
-    private boolean click(String name) {
+    public boolean click(String name) {
         for (Control control : current().getControls()) {
             if (control.isVisible() && (name.equals(control.getName()) || control instanceof ButtonControl && name.equals(((ButtonControl) control).action()))) {
                 Rectangle r = control.getBounds();
@@ -248,6 +249,14 @@ public class AppStart {
             }
         }
         return false;
+    }
+
+    private static boolean paintsItself(Control control) {
+        try {
+            return control.getClass().getMethod("paint", GraphicContext.class).getDeclaringClass() != Control.class;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 
     /** A list's rows, one value after another. */
@@ -282,7 +291,7 @@ public class AppStart {
                         + (control instanceof ButtonControl && ((ButtonControl) control).action() != null ? " action=" + ((ButtonControl) control).action() : "")
                         + (control instanceof HtmlControl && ((HtmlControl) control).getText() != null ? " text=\"" + ((HtmlControl) control).getText() + "\"" : "")
                         + (control.isVisible() ? " visible" : " hidden") + (control.isEnabled() ? " enabled" : " disabled")
-                        + (control.getControlUI() instanceof DummyControlUI ? " undrawn" : "") + rows(control));
+                        + (control.getControlUI() instanceof DummyControlUI && !paintsItself(control) ? " undrawn" : "") + rows(control));
         System.out.flush();
     }
 }

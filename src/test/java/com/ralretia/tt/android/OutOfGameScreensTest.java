@@ -1,0 +1,55 @@
+package com.ralretia.tt.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ralretia.gamelib.android.AlphaBitmapShadow;
+import com.ralretia.gamelib.jogl.AppStart;
+import com.ralretia.gamelib.jogl.GLShadows;
+import com.ralretia.gamelib.jogl.GluegenShadows;
+import com.ralretia.gamelib.jogl.JOGLTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * From the app's start, as a finger and the back key reach them: the account screen that online
+ * play asks for, left with the back key, and the store that a locked map's banner opens at the
+ * map's product.
+ */
+@RunWith(JOGLTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi", shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
+        GluegenShadows.MachineDescriptionRuntime.class, GluegenShadows.Platform.class, GluegenShadows.AndroidVersion.class,
+        GLShadows.Profile.class, GLShadows.NewtWindow.class, GLShadows.Window.class, AlphaBitmapShadow.class })
+public class OutOfGameScreensTest {
+
+    private static void reach(AppStart app, String screen) throws InterruptedException {
+        app.waitFor(screen, 60);
+        assertEquals(screen, app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void theBackKeyLeavesTheAccountScreenAndABannerOpensTheStore() throws Exception {
+        AppStart app = new AppStart();
+        app.launch();
+        reach(app, "MenuView");
+        assertTrue(app.click("station"));
+        reach(app, "StationView");
+        assertTrue(app.click("play_online"));
+        reach(app, "PrepareDowUserAccountView");
+        app.back();
+        reach(app, "StationView");
+        app.back();
+        reach(app, "MenuView");
+        assertTrue(app.click("quick_play"));
+        reach(app, "CreateGameView");
+        // the banners slide in
+        app.waitFor(null, 3);
+        assertTrue(app.click("game.banner.europe"));
+        reach(app, "StoreView");
+        app.waitFor(null, 2);
+        assertTrue(app.current().getControl("store.description.digital.europe.buy").isVisible());
+        app.stop();
+    }
+}
