@@ -16,15 +16,21 @@ import android.widget.TextView;
 import com.jogamp.newt.event.MouseEvent;
 import com.jogamp.newt.event.MouseListener;
 import com.jogamp.newt.opengl.GLWindow;
+import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.android.AlphaBitmapShadow;
 import com.ralretia.gamelib.android.AndroidEditText;
 import com.ralretia.tt.android.R;
 import com.ralretia.tt.android.TTActivity;
+import com.ralretia.tt.application.ApplicationWorkflow;
+import com.ralretia.tt.application.views.OutOfGameView;
 import com.ralretia.ui.controls.ButtonControl;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.HtmlControl;
+import com.ralretia.ui.controls.ListControl2;
+import com.ralretia.ui.controls.ListTableModel;
 import com.ralretia.views.ControlContainer;
+import com.ralretia.views.DummyControlUI;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -168,6 +174,13 @@ public class AppStart {
                 System.out.println("no control " + line);
             }
             waitFor(null, 2);
+            // a screen that has chosen where to go is still being left: wait for the next one
+            for (int i = 0; i < 30 && current() instanceof OutOfGameView
+                    && ((OutOfGameView) current()).getState() != ApplicationWorkflow.State.NOT_CHOSEN_YET; i++)
+                waitFor(null, 1);
+            for (Intent next = shadowOf(shown).getNextStartedActivity(); next != null; next = shadowOf(shown).getNextStartedActivity())
+                System.out.println("started: " + (next.getComponent() != null ? next.getComponent().getShortClassName() : next.getAction())
+                        + (next.getData() != null ? " " + next.getData() : "") + (next.getExtras() != null ? " " + next.getExtras() : ""));
             print();
         }
     }
@@ -215,7 +228,7 @@ public class AppStart {
     }
 
     /** The device's back key, pressed and let go, as Android hands it to the focused text field. */
-    private void back() {
+    public void back() {
         AndroidEditText text = find(activity.getWindow().getDecorView());
         text.dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         text.dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -236,8 +249,28 @@ public class AppStart {
         return null;
     }
 
+    private static boolean paintsItself(Control control) {
+        try {
+            return control.getClass().getMethod("paint", GraphicContext.class).getDeclaringClass() != Control.class;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
+
+    /** A list's rows, one value after another. */
+    private static String rows(Control control) {
+        ListTableModel model = control instanceof ListControl2 ? ReflectionHelpers.getField(control, "model") : null;
+        StringBuilder rows = new StringBuilder();
+        for (int row = 0; model != null && row < model.getRowCount(); row++) {
+            rows.append("\n    |");
+            for (int column = 0; column < model.getColumnCount(); column++)
+                rows.append(' ').append(model.getValueAt(row, column)).append(" |");
+        }
+        return rows.toString();
+    }
+
     /** A finger's tap at the middle of the visible control of that name or action. */
-    private boolean click(String name) {
+    public boolean click(String name) {
         Point p = point(name);
         if (p == null)
             return false;
@@ -284,7 +317,8 @@ public class AppStart {
                 System.out.println("  " + control.getName()
                         + (control instanceof ButtonControl && ((ButtonControl) control).action() != null ? " action=" + ((ButtonControl) control).action() : "")
                         + (control instanceof HtmlControl && ((HtmlControl) control).getText() != null ? " text=\"" + ((HtmlControl) control).getText() + "\"" : "")
-                        + (control.isVisible() ? " visible" : " hidden") + (control.isEnabled() ? " enabled" : " disabled"));
+                        + (control.isVisible() ? " visible" : " hidden") + (control.isEnabled() ? " enabled" : " disabled")
+                        + (control.getControlUI() instanceof DummyControlUI && !paintsItself(control) ? " undrawn" : "") + rows(control));
         System.out.flush();
     }
 }
