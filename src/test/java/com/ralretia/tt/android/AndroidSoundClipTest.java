@@ -80,7 +80,7 @@ public class AndroidSoundClipTest {
 		AndroidJukebox jukebox = new AndroidJukebox(assets());
 		jukebox.playIntro();
 		jukebox.loadTracks();
-		while (jukebox.currentClip == null) {
+		while (jukebox.currentClip == null || ((AndroidSoundClip) jukebox.currentClip).getFormat() == null) {
 			Thread.sleep(10);
 		}
 		// the clip's asset is open and decoding: a second of silence, mono at 11025 Hz
