@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w960dp-h540dp-land-mdpi", shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
         GluegenShadows.MachineDescriptionRuntime.class, GluegenShadows.Platform.class, GluegenShadows.AndroidVersion.class,
         GLShadows.Profile.class, GLShadows.NewtWindow.class, GLShadows.Window.class, AlphaBitmapShadow.class })
-public class OutOfGameScreensTest {
+public class OutOfGameWalkTest {
 
     private static void reach(AppStart app, String screen) throws InterruptedException {
         app.waitFor(screen, 60);
