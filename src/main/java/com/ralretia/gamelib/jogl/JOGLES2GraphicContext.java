@@ -128,7 +128,7 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
         if (pmvMatrix != null) {
             this.pmvMatrix = pmvMatrix;
             this.shaderState = new ShaderState();
-            this.shaderState.setVerbose(true);
+            this.shaderState.setVerbose(false);
             if (gl.isGLES2()) {
                 this.shaderState.attachShaderProgram(gl.getGLES2(), this.selectShaderProgram(gl.getGLES2(), this.currentShaderSelectionMode), true);
             } else {
