@@ -153,9 +153,10 @@ public abstract class PlayerConnection implements Participant, Connection, GameP
 		return channel;
 	}
 
-	/** The client logged in to the server as the seat's player. */
+	/** The client logged in to the server as the seat's player, with the rights the seat was given. */
 	public final void authenticated(Seat seat, GameServer server) {
 		this.player = seat;
+		profile.setAccessRights(seat.getAccessRights());
 		this.playerName = seat.getName();
 		this.room = server;
 		this.state = STATE_AUTHENTICATED;

@@ -15,6 +15,7 @@ import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
 import com.ralretia.req.Request;
 import com.ralretia.req.RequestFactory;
+import com.ralretia.req.ServerErrorRequest;
 import com.ralretia.util.ByteConverter;
 import com.ralretia.util.Sha1;
 
@@ -56,6 +57,38 @@ public class NetworkServerTest {
 		}
 	}
 
+	static PBGame$GameData table(String map) {
+		return PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData, TTPB$TTGameData.newBuilder().setMap(map)
+				.setMinPlayer(2).setMaxPlayer(2).setLurkMode(0).setNotFirst(false).setNoCards(false).setTalkingBots(false).build()).build();
+	}
+
+	/** The Android app (its user agent) may open a table of the map it plays from the start, not of one it has not bought. */
+	@Test
+	public void theAndroidAppOpensAUsTableAndNoTableOfAMapItHasNotBought() throws Exception {
+		final TicketToRide server = new TicketToRide();
+		server.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+		ExecutorService client = Executors.newSingleThreadExecutor();
+		try {
+			client.submit(new Callable<Void>() {
+				@Override
+				public Void call() throws Exception {
+					try (SocketChannel channel = SocketChannel.open(server.getAddress())) {
+						String pass = ByteConverter.toHex(new Sha1().digest("secret".getBytes("US-ASCII")));
+						assertTrue(ask(channel, new ClientAuthRequest("ann", pass, Platform.Android, "test/1.0")) instanceof OK);
+						Request europe = ask(channel, new ClientTableRequest(table("eu"), PBGame$PlayerPreferences.getDefaultInstance()));
+						assertEquals(ServerErrorRequest.ACCESS_DENIED, ((ServerErrorRequest) europe).getErrorID());
+						Request us = ask(channel, new ClientTableRequest(table("us"), PBGame$PlayerPreferences.getDefaultInstance()));
+						assertTrue(us.toString(), us instanceof ClientTableRequest);
+						return null;
+					}
+				}
+			}).get(20, TimeUnit.SECONDS);
+		} finally {
+			client.shutdownNow();
+			server.stop();
+		}
+	}
+
 	@Test
 	public void aClientLogsInCreatesATableAndListsIt() throws Exception {
 		final TicketToRide server = new TicketToRide();
@@ -71,11 +104,8 @@ public class NetworkServerTest {
 						Request login = ask(channel, new ClientAuthRequest("ann", pass, Platform.Applet, "test/1.0"));
 						assertTrue(login.toString(), login instanceof OK);
 
-						PBGame$GameData data = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData,
-								TTPB$TTGameData.newBuilder().setMap("us").setMinPlayer(2).setMaxPlayer(2).setLurkMode(0)
-										.setNotFirst(false).setNoCards(false).setTalkingBots(false).build()).build();
 						Request created = ask(channel,
-								new ClientTableRequest(data, PBGame$PlayerPreferences.getDefaultInstance()));
+								new ClientTableRequest(table("us"), PBGame$PlayerPreferences.getDefaultInstance()));
 						assertTrue(created.toString(), created instanceof ClientTableRequest);
 						assertTrue(((ClientTableRequest) created).getTableID() > 0);
 
