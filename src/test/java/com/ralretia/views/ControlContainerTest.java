@@ -10,6 +10,7 @@ import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.Rectangle;
 import com.ralretia.gamelib.event.MouseEvent;
 import com.ralretia.ui.controls.Control;
+import com.ralretia.ui.controls.HtmlTextControl;
 import com.ralretia.ui.controls.ImageControl;
 import com.ralretia.util.UIProperties;
 
@@ -42,6 +43,8 @@ public class ControlContainerTest {
                 return new ImageControl(container, name, properties, parsedProperties);
             if (type.equalsIgnoreCase("clickable"))
                 return new ClickCounter(container, name, properties, parsedProperties);
+            if (type.equalsIgnoreCase("htmltext"))
+                return new HtmlTextControl(container, name, properties, parsedProperties);
             return null;
         }
     };
@@ -115,6 +118,18 @@ public class ControlContainerTest {
         clickAt(screen, 30, 35);
         assertEquals(1, ((ClickCounter) screen.getControl("ok")).clicks);
         assertEquals(0, ((ClickCounter) screen.getControl("panel")).clicks);
+    }
+
+    /** The solo screen's start button lies under the end screen's (empty) texts. */
+    @Test
+    public void aLabelOverAButtonLetsTheFingerThroughToIt() throws Exception {
+        ControlContainer screen = new TestScreen(layout(
+                "controls=start, winner",
+                "start.type=clickable", "start.r=0,0,50,50", "start.layer=6",
+                "winner.type=htmltext", "winner.r=0,0,100,100", "winner.layer=8"));
+
+        clickAt(screen, 10, 10);
+        assertEquals(1, ((ClickCounter) screen.getControl("start")).clicks);
     }
 
     @Test
