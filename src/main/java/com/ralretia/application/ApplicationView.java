@@ -82,8 +82,11 @@ public class ApplicationView extends BaseView {
         return screenLayout(getScreenName());
     }
 
+    /**
+     * The strings: the layout's file unless the screen names another (StoreView names only its layout).
+     */
     public String getScreenAsset(double scale) {
-        return screenAsset(getScreenName());
+        return getScreenLayout();
     }
 
     protected final String screenLayout(String name) {

@@ -157,9 +157,7 @@ public class AppStart {
             if (line.equals("back")) {
                 back();
             } else if (line.startsWith("type ")) {
-                EditText text = find(activity.getWindow().getDecorView());
-                text.requestFocus();
-                text.append(line.substring(5));
+                type(line.substring(5));
             } else if (!line.isEmpty() && !click(line)) {
                 System.out.println("no control " + line);
             }
@@ -210,8 +208,19 @@ public class AppStart {
         return null;
     }
 
+    /** Text typed into the app's text field. */
+    public void type(String typed) {
+        EditText text = find(activity.getWindow().getDecorView());
+        text.requestFocus();
+        text.append(typed);
+    }
+
+    public TTActivity activity() {
+        return activity;
+    }
+
     /** The device's back key, pressed and let go, as Android hands it to the focused text field. */
-    private void back() {
+    public void back() {
         AndroidEditText text = find(activity.getWindow().getDecorView());
         text.dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         text.dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -222,7 +231,7 @@ public class AppStart {
     }
 
     /** A finger's tap at the middle of the visible control of that name or action. */
-    private boolean click(String name) {
+    public boolean click(String name) {
         for (Control control : current().getControls()) {
             if (control.isVisible() && (name.equals(control.getName()) || control instanceof ButtonControl && name.equals(((ButtonControl) control).action()))) {
                 Rectangle r = control.getBounds();
