@@ -40,6 +40,8 @@ import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.ralretia.tt.android.LaunchedApp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -49,7 +51,7 @@ import org.junit.Test;
  * The performers that start the games of the app: a solo game against bots on an in-process
  * table, and pass and play.
  */
-public class GameStatePerformersTest {
+public class GameStatePerformersTest extends LaunchedApp {
 
 	static final long TIMEOUT_MS = 30000;
 
@@ -135,7 +137,6 @@ public class GameStatePerformersTest {
 
 	@Before
 	public void platform() {
-		GameHelper.setDelegate(new AssetsGameHelper());
 		AffineTransform.setFactory(new PureJavaAndroidTransform$Factory());
 		TTAppPreferences.init(new MapPreferences());
 		AppEngine.create();

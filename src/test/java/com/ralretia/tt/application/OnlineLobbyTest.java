@@ -17,7 +17,6 @@ import com.ralretia.game.pb.PBGame$AccessRights;
 import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.server.PlayerConnection;
-import com.ralretia.gamelib.GameHelper;
 import com.ralretia.req.ServerErrorRequest;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTAppLobbyLargeFontsView;
@@ -33,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import com.ralretia.tt.android.LaunchedApp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,7 +43,7 @@ import org.junit.Test;
  * The app's online lobby on a game server listening on a free loopback port: the lobby screen
  * lists the tables and opens one; another player's lobby sees it in its list and sits down.
  */
-public class OnlineLobbyTest {
+public class OnlineLobbyTest extends LaunchedApp {
 
 	private static final long TIMEOUT_MS = 20000;
 
@@ -55,7 +56,6 @@ public class OnlineLobbyTest {
 
 	@Before
 	public void startServer() throws Exception {
-		GameHelper.setDelegate(new AssetsGameHelper());
 		TTAppPreferences.init(new MapPreferences());
 		server = new TicketToRide();
 		server.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));

@@ -9,11 +9,8 @@ import com.ralretia.game.pb.PBGame$AccessRights;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTViewConfig;
 
-import com.ralretia.application.api.SignUpAPI;
-import com.ralretia.gamelib.GameHelper;
 import com.ralretia.tt.server.TicketToRide;
 import com.ralretia.ui.controls.HtmlControl;
-import com.ralretia.ui.controls.TextControl2;
 import com.ralretia.util.Session;
 
 import java.util.Locale;
@@ -137,34 +134,6 @@ public class OutOfGameScreensTest {
             assertEquals(2, hof.getMyScore().rank);
             assertEquals(30, hof.getMyScore().nbGames);
             assertEquals(0, hof.getStatus());
-        } finally {
-            services.stop();
-        }
-    }
-
-    @Test
-    public void theAccountScreenShowsTheErrorOfALoginWithAWrongPassword() throws Exception {
-        WebServices services = new WebServices(0);
-        try {
-            new SignUpAPI(services.url("/signup")).createAccount("screens_bob", "pw", "screens_bob@example.org", null, null,
-                    null, null, null, Boolean.FALSE, null, null, "test", 0, null, "en");
-            GameHelper.setDelegate(new AssetsGameHelper());
-            TTAppPreferences.init(new MapPreferences());
-            TTViewConfig config = config();
-            config.session = new Session();
-            for (String service : new String[] { "login", "usrinfo", "emailcheck" }) {
-                config.session.setProperty("url." + service, services.url("/" + service));
-            }
-            PrepareDowUserAccountView account = new PrepareDowUserAccountView(config, State.BACK, new AccountStatus(), null);
-            account.initialize();
-            // played online before: yes; the login; a wrong password
-            account.handleAction(null, "yesno.yes", null);
-            ((TextControl2) account.getControl("find_account.dialog.login_or_email")).setText("screens_bob");
-            account.handleAction(null, "yesno.yes", null);
-            ((TextControl2) account.getControl("enter_password.dialog.password")).setText("wrong");
-            account.handleAction(null, "yesno.yes", null);
-            assertTrue(account.getControl("dialog.yes").isVisible());
-            assertEquals("Wrong login or password.", ((HtmlControl) account.getControl("dialog.text")).getText());
         } finally {
             services.stop();
         }

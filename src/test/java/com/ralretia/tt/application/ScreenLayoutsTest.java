@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralretia.gamelib.GameHelper;
+import com.ralretia.tt.android.LaunchedApp;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.ui.animation.ManualTimingRule;
@@ -29,12 +30,13 @@ import org.junit.Rule;
 import org.junit.Test;
 
 /**
- * The out-of-game screens built from their layout files in the app's ui assets.
+ * The out-of-game screens built from their layout files in the app's ui assets, as the app's
+ * platform reads them.
  */
-public class ScreenLayoutsTest {
+public class ScreenLayoutsTest extends LaunchedApp {
 
     private static UIProperties layout(String screen) throws IOException {
-        return new AssetsGameHelper().loadProperties(screen + ".properties");
+        return GameHelper.loadProperties(screen + ".properties");
     }
 
     @Rule
@@ -80,7 +82,6 @@ public class ScreenLayoutsTest {
 
     @Test
     public void theMenuAsksBeforeQuittingAndItsSparklingTicketStopsWhenItIsLeft() {
-        GameHelper.setDelegate(new AssetsGameHelper());
         MenuView menu = new MenuView(config(), new VersionInfo() {
             @Override public String getVersion() { return "1"; }
             @Override public String getFullVersion() { return "1.0"; }
@@ -115,7 +116,6 @@ public class ScreenLayoutsTest {
 
     @Test
     public void theOutOfGameScreensOpenWithTheControlsTheyLookUp() {
-        GameHelper.setDelegate(new AssetsGameHelper());
         TTViewConfig config = config();
         TTAppPreferences.init(new MapPreferences());
         config.hallOfFame = new HallOfFame();

@@ -9,22 +9,20 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.InputMethodManager;
 
 import com.ralretia.application.news.AndroidRomeNewsFeedFactory;
-import com.ralretia.gamelib.android.AlphaBitmapShadow;
-import com.ralretia.gamelib.jogl.AppStart;
-import com.ralretia.gamelib.jogl.GLShadows;
-import com.ralretia.gamelib.jogl.GluegenShadows;
-import com.ralretia.gamelib.jogl.JOGLTestRunner;
 import com.ralretia.login.Credentials;
-import com.ralretia.tt.android.TTActivity;
+import com.ralretia.tt.android.LaunchedApp;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.TTAppPreferences;
-import com.ralretia.tt.application.ViewManager;
 import com.ralretia.tt.application.news.NewsFetcher;
 import com.ralretia.tt.application.views.OutOfGameView;
 import com.ralretia.ui.controls.ComboBoxControl;
+import com.ralretia.ui.controls.HtmlControl;
 
 import com.ralretia.application.ClientApplication;
 import com.ralretia.application.api.SignUpAPI;
@@ -46,11 +44,7 @@ import java.util.Date;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.webservices.WebServices;
@@ -59,52 +53,23 @@ import standin.webservices.WebServices;
  * The app's out-of-game screens, started from its launcher and reached by their controls, as a
  * player does.
  */
-@RunWith(JOGLTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-mdpi", shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
-		GluegenShadows.MachineDescriptionRuntime.class, GluegenShadows.Platform.class, GluegenShadows.AndroidVersion.class,
-		GLShadows.Profile.class, GLShadows.NewtWindow.class, GLShadows.Window.class, AlphaBitmapShadow.class })
-public class OutOfGameFsmTest {
+public class OutOfGameFsmTest extends LaunchedApp {
 
-	static final int TIMEOUT_S = 20;
-
-	private final AppStart app = new AppStart();
-
-	@Before
-	public void launch() throws Exception {
-		app.launch();
-		show("MenuView");
+	/** The page a control opens; then the screen it was clicked on waits again. */
+	private String openPage(String control) throws InterruptedException {
+		String screen = app.current().getClass().getSimpleName();
+		assertTrue(app.click(control));
+		String page = page();
+		waitUntil(screen + " waits again", () -> app.current().getClass().getSimpleName().equals(screen)
+				&& ((OutOfGameView) app.current()).getState() == State.NOT_CHOSEN_YET);
+		return page;
 	}
 
-	@After
-	public void stop() {
-		app.stop();
-	}
-
-	/** Waits for the screen of that class, and fails if it does not come. */
-	private void show(String screen) throws InterruptedException {
-		app.waitFor(screen, TIMEOUT_S);
-		assertEquals(screen, app.current().getClass().getSimpleName());
-	}
-
-	/** Clicks the control, then waits for the screen it leads to. */
-	private void click(String control, String screen) throws InterruptedException {
-		assertTrue("no control " + control + " on " + app.current().getClass().getSimpleName(), app.click(control));
-		show(screen);
-	}
-
-	private void back(String screen) throws InterruptedException {
-		app.back();
-		show(screen);
-	}
-
-	/** The page the app opened last, in its web activity. */
-	private String page() {
-		Intent intent = shadowOf(app.activity()).getNextStartedActivity();
-		return intent == null ? null : intent.getStringExtra("URI") != null ? intent.getStringExtra("URI") : intent.getDataString();
-	}
-
-	private ViewManager views() {
-		return ReflectionHelpers.getField(app.activity(), "viewManager");
+	/** The page the app opens, in its web activity or the device's viewer. */
+	private String page() throws InterruptedException {
+		waitUntil("a page opens", () -> shadowOf(app.activity()).peekNextStartedActivity() != null);
+		Intent started = shadowOf(app.activity()).getNextStartedActivity();
+		return started.getStringExtra("URI") != null ? started.getStringExtra("URI") : started.getDataString();
 	}
 
 	@Test
@@ -114,11 +79,7 @@ public class OutOfGameFsmTest {
 		assertFalse(app.activity().isFinishing());
 		// the phone's menu has no back button: back quits at once
 		app.back();
-		long end = System.currentTimeMillis() + TIMEOUT_S * 1000L;
-		while (!app.activity().isFinishing() && System.currentTimeMillis() < end) {
-			app.waitFor(null, 1);
-		}
-		assertTrue("the app quits", app.activity().isFinishing());
+		waitUntil("the app quits", () -> app.activity().isFinishing());
 	}
 
 	@Test
@@ -126,11 +87,7 @@ public class OutOfGameFsmTest {
 		// no screen of the app registers a new user
 		Object menu = app.current();
 		((OutOfGameView) menu).handleAction(null, "register_new_user", null);
-		long end = System.currentTimeMillis() + TIMEOUT_S * 1000L;
-		while (app.current() == menu && System.currentTimeMillis() < end) {
-			app.waitFor(null, 1);
-		}
-		assertNotSame(menu, app.current());
+		waitUntil("the menu comes back", () -> app.current() != menu);
 		show("MenuView");
 	}
 
@@ -141,17 +98,12 @@ public class OutOfGameFsmTest {
 		back("StationView");
 		click("rules", "RulesView");
 		// a map of the rules screen opens its local rules page
-		assertTrue(app.click("eu"));
-		app.waitFor(null, 1);
-		String rules = page();
+		String rules = openPage("eu");
 		assertTrue(rules, rules.startsWith("file:///android_asset/") && rules.endsWith("/rules/eu/en/index.html"));
 		back("StationView");
 		click("credits", "CreditsView");
 		back("StationView");
-		assertTrue(app.click("about_ralretia"));
-		app.waitFor(null, 1);
-		assertTrue("the publisher's page opened", page() != null);
-		show("StationView");
+		assertTrue("the publisher's page opened", openPage("about_ralretia") != null);
 		// the settings mark the languages this build has: the app's language is chosen
 		click("settings", "SettingsView");
 		assertEquals(0, ((ComboBoxControl) app.current().getControl("lang")).getSelectedIndex());
@@ -181,8 +133,6 @@ public class OutOfGameFsmTest {
 		assertTrue(TTAppPreferences.getInstance().isShouldAskFirstLaunchQuestion());
 		// the cached credentials were dropped
 		assertNotSame(cached, views().getCredentialsCache().getCredentials());
-		((OutOfGameView) app.current()).goBack();
-		app.waitFor(null, 1);
 		State.PREPARE_ONLINE_ACCOUNT.clearData();
 	}
 
@@ -293,5 +243,47 @@ public class OutOfGameFsmTest {
 			State.VIDEO.clearData();
 			State.GO.clearData();
 		}
+	}
+
+	@Test
+	public void theAccountScreenShowsTheErrorOfALoginWithAWrongPassword() throws Exception {
+		WebServices services = new WebServices(0);
+		try {
+			new SignUpAPI(services.url("/signup")).createAccount("screens_bob", "pw", "screens_bob@example.org", null, null,
+					null, null, null, Boolean.FALSE, null, null, "test", 0, null, "en");
+			for (String service : new String[] { "login", "usrinfo", "emailcheck" }) {
+				app.activity().getConfig().setProperty("url." + service, services.url("/" + service));
+			}
+			click("station", "StationView");
+			click("play_online", "PrepareDowUserAccountView");
+			OutOfGameView account = (OutOfGameView) app.current();
+			// played online before: yes; the login; a wrong password
+			assertTrue(app.click("yesno.yes"));
+			waitVisible(account, "find_account.dialog.login_or_email");
+			type("find_account.dialog.login_or_email", "screens_bob");
+			assertTrue(app.click("yesno.yes"));
+			waitVisible(account, "enter_password.dialog.password");
+			type("enter_password.dialog.password", "wrong");
+			assertTrue(app.click("yesno.yes"));
+			waitVisible(account, "dialog.yes");
+			assertEquals("Wrong login or password.", ((HtmlControl) account.getControl("dialog.text")).getText());
+		} finally {
+			State.PREPARE_ONLINE_ACCOUNT.clearData();
+			services.stop();
+		}
+	}
+
+	/** A tap on the text field, which takes the keyboard, then the text typed. */
+	private void type(String field, String text) throws InterruptedException {
+		OutOfGameView screen = (OutOfGameView) app.current();
+		assertTrue(app.click(field));
+		waitUntil("the field takes the keyboard", () -> screen.getFocusedControl() == screen.getControl(field)
+				&& shadowOf((InputMethodManager) app.activity().getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+		shadowOf(Looper.getMainLooper()).idle();
+		app.type(text);
+	}
+
+	private void waitVisible(OutOfGameView screen, String control) throws InterruptedException {
+		waitUntil(control + " shows", () -> screen.getControl(control).isVisible());
 	}
 }
