@@ -7,17 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.ralretia.game.Platform;
 import com.ralretia.game.pb.PBGame$AccessRights;
-import com.ralretia.gamelib.AffineTransform;
 import com.ralretia.gamelib.AnimationEngine;
 import com.ralretia.gamelib.Dimension;
 import com.ralretia.gamelib.GameHelper;
-import com.ralretia.gamelib.android.PureJavaAndroidTransform$Factory;
 import com.ralretia.req.PacketFactoryImpl;
 import com.ralretia.tt.TTAccessRights;
 import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.SoundManager;
 import com.ralretia.tt.appcore.TTGame;
+import com.ralretia.tt.android.LaunchedApp;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.event.EndGameEvent;
@@ -39,8 +38,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import com.ralretia.tt.android.LaunchedApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,11 +133,8 @@ public class GameStatePerformersTest extends LaunchedApp {
 	private final GameViewManager views = new GameViewManager();
 
 	@Before
-	public void platform() {
-		AffineTransform.setFactory(new PureJavaAndroidTransform$Factory());
+	public void preferences() {
 		TTAppPreferences.init(new MapPreferences());
-		AppEngine.create();
-		TTAppGameFactory.install();
 	}
 
 	@After

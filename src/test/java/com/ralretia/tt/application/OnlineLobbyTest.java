@@ -18,6 +18,7 @@ import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.req.ServerErrorRequest;
+import com.ralretia.tt.android.LaunchedApp;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTAppLobbyLargeFontsView;
 import com.ralretia.tt.application.views.TTViewConfig;
@@ -31,8 +32,6 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
-import com.ralretia.tt.android.LaunchedApp;
 
 import org.junit.After;
 import org.junit.Before;
