@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.ralretia.game.Platform;
 import com.ralretia.game.pb.PBGame$AccessRights;
@@ -16,6 +17,8 @@ import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.SoundManager;
 import com.ralretia.tt.appcore.TTGame;
+import android.content.Intent;
+
 import com.ralretia.tt.android.LaunchedApp;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTViewConfig;
@@ -142,6 +145,9 @@ public class GameStatePerformersTest extends LaunchedApp {
 		if (views.getView() instanceof TTSoloGameView) {
 			((TTSoloGameView) views.getView()).getGame().abort();
 		}
+		if (app.current() instanceof TTSoloGameView) {
+			((TTSoloGameView) app.current()).getGame().abort();
+		}
 		AnimationEngine.getInstance().setGame(null);
 		AnimationEngine.getInstance().setView(null);
 	}
@@ -202,6 +208,23 @@ public class GameStatePerformersTest extends LaunchedApp {
 				views.getTTViewConfig()));
 		views.setView(screen);
 		return screen;
+	}
+
+	/** The app's create-game screen, reached by the menu's play button. */
+	private CreateGameView appCreateScreen() throws Exception {
+		click("quick_play", "CreateGameView");
+		return (CreateGameView) app.current();
+	}
+
+	/** The game screen the app's state machine shows for the choice. */
+	private TTSoloGameView appGame() throws Exception {
+		show("TTSoloGameView");
+		return (TTSoloGameView) app.current();
+	}
+
+	/** The create-game screen is shown again, a new one. */
+	private void backTo(final CreateGameView before) throws Exception {
+		waitUntil("the create-game screen comes back", () -> app.current() instanceof CreateGameView && app.current() != before);
 	}
 
 	/** The screen's choice of mode and players; play is pressed and the state chosen returned. */
@@ -281,57 +304,53 @@ public class GameStatePerformersTest extends LaunchedApp {
 	@Test
 	public void passAndPlayHandsTheScreenFromOnePlayerToTheOtherAtOneTable() throws Exception {
 		// pass and play, two players
-		State chosen = choose(createScreen(), 2, "passnplay.players", 0, false);
-		assertEquals(State.GO_PASS_N_PLAY, chosen);
-		Performing performing = new Performing(performerFor(chosen), chosen);
+		CreateGameView create = appCreateScreen();
+		press(create, 2, "passnplay.players", 0, false);
 
-		final TTSoloGameView view = shownGame();
+		final TTSoloGameView view = appGame();
 		final String[] names = new String[2];
 		// each player in turn takes the screen, keeps the tickets dealt and then draws two cards
-		waitFor("both players have played a turn", new Callable<Boolean>() {
-			@Override
-			public Boolean call() {
-				if (view.findControl("pnp.nextplayer").isVisible()) {
-					view.handleAction(view.findControl("pnp.nextplayer"), "pnp.nextplayer", null);
-				}
-				TTGame game = view.getGame();
-				synchronized (game.getLock()) {
-					TTPlayer me = game.getLocalPlayer();
-					if (game.isChoosingTickets()) {
-						game.chooseTickets(game.getTicketsToChoose());
-					} else if (game.isLocalPlayerTurn() && !game.isDrawingDisabled()) {
-						assertEquals("each player's game knows the table's two players", 2, game.getPlayerCount());
-						game.takeCard(TTTrainCarCard.HIDDEN);
-						names[game.getSeatIndex(me)] = me.getName();
-					}
-				}
-				return names[0] != null && names[1] != null;
+		waitUntil("both players have played a turn", () -> {
+			if (view.findControl("pnp.nextplayer").isVisible()) {
+				view.handleAction(view.findControl("pnp.nextplayer"), "pnp.nextplayer", null);
 			}
+			TTGame game = view.getGame();
+			synchronized (game.getLock()) {
+				TTPlayer me = game.getLocalPlayer();
+				if (game.isChoosingTickets()) {
+					game.chooseTickets(game.getTicketsToChoose());
+				} else if (game.isLocalPlayerTurn() && !game.isDrawingDisabled()) {
+					assertEquals("each player's game knows the table's two players", 2, game.getPlayerCount());
+					game.takeCard(TTTrainCarCard.HIDDEN);
+					names[game.getSeatIndex(me)] = me.getName();
+				}
+			}
+			return names[0] != null && names[1] != null;
 		});
 		assertEquals("Player 1", names[0]);
 		assertEquals("Player 2", names[1]);
-		assertTrue("the game is still being played", performing.isAlive());
+		assertEquals(view, app.current());
 
-		// the end of the game is left: every player's game stops and the menu comes back
+		// the end of the game is left: every player's game stops and the create-game screen comes back
 		view.postGameEvent(new EndGameEvent());
-		performing.join(TIMEOUT_MS);
-		assertEquals(null, performing.failure);
-		assertEquals(State.BACK, performing.result);
+		backTo(create);
 	}
 
 	@Test
-	public void aSoloGameOnTheFirstMapWithTheTutorialTickedAsksAndGoesToTheTutorialVideoFirst() {
-		CreateGameView screen = createScreen();
+	public void aSoloGameOnTheFirstMapWithTheTutorialTickedAsksAndGoesToTheTutorialVideoFirst() throws Exception {
+		CreateGameView screen = appCreateScreen();
 		press(screen, 0, "solo.players", 0, true);
 		// the tutorial question shows and waits for the player
 		assertTrue(screen.getControl("dialog.yes").isVisible());
 		assertEquals(State.NOT_CHOSEN_YET, screen.getState());
 		screen.handleAction(screen.getControl("dialog.yes"), "dialog.yes", null);
-		State chosen = screen.waitForMenu();
-		assertEquals(State.VIDEO, chosen);
-		CreateGameView$SoloGame solo = (CreateGameView$SoloGame) chosen.getData();
-		assertTrue(solo.tutorial);
-		assertEquals(MapSettings.US, solo.mapSettings);
-		assertEquals(1, solo.playerSlots.length);
+		// the video plays on the device's viewer, then the game starts: the first map, one bot
+		waitUntil("the tutorial video plays", () -> shadowOf(app.activity()).peekNextStartedActivity() != null);
+		Intent viewer = shadowOf(app.activity()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+		assertEquals(app.activity().getConfig().getProperty("url.video.tutorial"), viewer.getDataString());
+		final TTGame game = appGame().getGame();
+		assertEquals("us", game.getMapId());
+		waitUntil("the bot is seated", () -> game.getPlayerCount() == 2);
 	}
 }
