@@ -164,9 +164,7 @@ public class AppStart {
             if (line.equals("back")) {
                 back();
             } else if (line.startsWith("type ")) {
-                EditText text = find(activity.getWindow().getDecorView());
-                text.requestFocus();
-                text.append(line.substring(5));
+                type(line.substring(5));
             } else if (line.startsWith("drag ") && line.split("\\s+").length == 3) {
                 if (!drag(line.split("\\s+")[1], line.split("\\s+")[2]))
                     System.out.println("no control " + line);
@@ -225,6 +223,17 @@ public class AppStart {
                     return found;
             }
         return null;
+    }
+
+    /** Text typed into the app's text field. */
+    public void type(String typed) {
+        EditText text = find(activity.getWindow().getDecorView());
+        text.requestFocus();
+        text.append(typed);
+    }
+
+    public TTActivity activity() {
+        return activity;
     }
 
     /** The device's back key, pressed and let go, as Android hands it to the focused text field. */

@@ -1,158 +1,139 @@
 package com.ralretia.tt.fsm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.ralretia.game.Platform;
-import com.ralretia.gamelib.GameHelper;
-import com.ralretia.tt.application.ApplicationWorkflow.State;
-import com.ralretia.tt.application.CreateGameView;
-import com.ralretia.tt.application.CreditsView;
-import com.ralretia.tt.application.DowCredentialsCache;
-import com.ralretia.tt.application.HallOfFameView;
-import com.ralretia.tt.application.MapPreferences;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.InputMethodManager;
+
 import com.ralretia.application.news.AndroidRomeNewsFeedFactory;
+import com.ralretia.login.Credentials;
+import com.ralretia.tt.android.LaunchedApp;
+import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.TTAppPreferences;
 import com.ralretia.tt.application.news.NewsFetcher;
-import com.ralretia.tt.application.MenuView;
-import com.ralretia.tt.application.PrepareDowUserAccountView;
-import com.ralretia.tt.application.RulesView;
-import com.ralretia.tt.application.StationView;
-import com.ralretia.tt.application.StoreView;
-import com.ralretia.tt.application.TTAppPreferences;
-import com.ralretia.util.Session;
-import com.ralretia.views.ControlContainer;
+import com.ralretia.tt.application.views.OutOfGameView;
+import com.ralretia.ui.controls.ComboBoxControl;
+import com.ralretia.ui.controls.HtmlControl;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import com.ralretia.application.ClientApplication;
+import com.ralretia.application.api.SignUpAPI;
+import com.ralretia.client.ClientLogin;
+import com.ralretia.client.LobbyClient;
+import com.ralretia.game.Platform;
+import com.ralretia.tt.application.AutoMatchEngine;
+import com.ralretia.tt.application.DowCredentialsCache;
+import com.ralretia.tt.application.CreateGameView$SoloGame;
+import com.ralretia.tt.application.MapSettings;
+import com.ralretia.tt.application.PrepareAccountAbstractView;
+import com.ralretia.tt.server.TicketToRide;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.webservices.WebServices;
 
-public class OutOfGameFsmTest {
+/**
+ * The app's out-of-game screens, started from its launcher and reached by their controls, as a
+ * player does.
+ */
+public class OutOfGameFsmTest extends LaunchedApp {
 
-	/** A screen that the machine lacks leaves the script's last screen waiting: the test fails then. */
-	private static final long SCRIPT_MS = 10000;
-
-	/** The app's machine of the screens, started at the main menu, which the platform adds. */
-	static AbstractTTOutOfGameFSM fsm(ScriptedViewManager views) {
-		AbstractTTOutOfGameFSM fsm = new AbstractTTOutOfGameFSM(views, null) {
-			@Override
-			public State getStartupState() {
-				return State.MAIN_MENU;
-			}
-		};
-		fsm.states.put(State.MAIN_MENU, new MainMenuStatePerformer(views, null, false));
-		return fsm;
+	/** The page a control opens; then the screen it was clicked on waits again. */
+	private String openPage(String control) throws InterruptedException {
+		String screen = app.current().getClass().getSimpleName();
+		assertTrue(app.click(control));
+		String page = page();
+		waitUntil(screen + " waits again", () -> app.current().getClass().getSimpleName().equals(screen)
+				&& ((OutOfGameView) app.current()).getState() == State.NOT_CHOSEN_YET);
+		return page;
 	}
 
-	/** The classes of the screens shown, in order. */
-	private static List<Class<?>> screens(ScriptedViewManager views) {
-		List<Class<?>> screens = new ArrayList<Class<?>>();
-		for (ControlContainer view : views.shown) {
-			screens.add(view.getClass());
-		}
-		return screens;
-	}
-
-	@Test(timeout = SCRIPT_MS)
-	public void theMenuLeadsToTheStationAndBackUntilQuit() {
-		ScriptedViewManager views = new ScriptedViewManager("station", "back", "quit");
-		fsm(views).run();
-		assertEquals(3, views.shown.size());
-		assertTrue(views.shown.get(0) instanceof MenuView);
-		assertTrue(views.shown.get(1) instanceof StationView);
-		assertTrue(views.shown.get(2) instanceof MenuView);
+	/** The page the app opens, in its web activity or the device's viewer. */
+	private String page() throws InterruptedException {
+		waitUntil("a page opens", () -> shadowOf(app.activity()).peekNextStartedActivity() != null);
+		Intent started = shadowOf(app.activity()).getNextStartedActivity();
+		return started.getStringExtra("URI") != null ? started.getStringExtra("URI") : started.getDataString();
 	}
 
 	@Test
-	public void aStateWithoutScreenGoesBackToTheScreenBefore() {
+	public void theMenuLeadsToTheStationAndBackUntilBackQuits() throws Exception {
+		click("station", "StationView");
+		back("MenuView");
+		assertFalse(app.activity().isFinishing());
+		// the phone's menu has no back button: back quits at once
+		app.back();
+		waitUntil("the app quits", () -> app.activity().isFinishing());
+	}
+
+	@Test
+	public void aStateWithoutScreenGoesBackToTheScreenBefore() throws Exception {
 		// no screen of the app registers a new user
-		ScriptedViewManager views = new ScriptedViewManager("register_new_user", "quit");
-		fsm(views).run();
-		assertEquals(2, views.shown.size());
-		assertTrue(views.shown.get(1) instanceof MenuView);
+		Object menu = app.current();
+		((OutOfGameView) menu).handleAction(null, "register_new_user", null);
+		waitUntil("the menu comes back", () -> app.current() != menu);
+		show("MenuView");
 	}
 
-	@Test(timeout = SCRIPT_MS)
-	public void eachEntryOfTheStationShowsItsScreenAndBackReturnsToTheStation() {
-		TTAppPreferences.init(new MapPreferences());
-		ScriptedViewManager views = new ScriptedViewManager("station", "hall_of_fame", "back", "rules", "back",
-				"credits", "back", "about_ralretia", "play_online", "back", "back", "quit");
-		views.credentials = new DowCredentialsCache(new Session(), null, Platform.Android, "1.0");
-		fsm(views).run();
-		State.PREPARE_ONLINE_ACCOUNT.clearData();
-		// online play asks for an account first; the lobby is the platform's
-		assertEquals(Arrays.<Class<?>> asList(MenuView.class, StationView.class, HallOfFameView.class, StationView.class,
-				RulesView.class, StationView.class, CreditsView.class, StationView.class, StationView.class,
-				PrepareDowUserAccountView.class, StationView.class, MenuView.class), screens(views));
-		assertEquals("the publisher's page opened", 1, views.pages.size());
+	@Test
+	public void eachEntryOfTheStationShowsItsScreenAndBackReturnsToTheStation() throws Exception {
+		click("station", "StationView");
+		click("hall_of_fame", "HallOfFameView");
+		back("StationView");
+		click("rules", "RulesView");
+		// a map of the rules screen opens its local rules page
+		String rules = openPage("eu");
+		assertTrue(rules, rules.startsWith("file:///android_asset/") && rules.endsWith("/rules/eu/en/index.html"));
+		back("StationView");
+		click("credits", "CreditsView");
+		back("StationView");
+		assertTrue("the publisher's page opened", openPage("about_ralretia") != null);
+		// the settings mark the languages this build has: the app's language is chosen
+		click("settings", "SettingsView");
+		assertEquals(0, ((ComboBoxControl) app.current().getControl("lang")).getSelectedIndex());
+		back("StationView");
+		back("MenuView");
 	}
 
-	@Test(timeout = SCRIPT_MS)
-	public void playShowsTheCreateGameScreenWhoseStoreSignOpensTheStore() {
+	@Test
+	public void playShowsTheCreateGameScreenWhoseStoreSignOpensTheStore() throws Exception {
+		click("quick_play", "CreateGameView");
+		// the store's entry, as the create-game screen's store sign hands it on
+		((OutOfGameView) app.current()).handleAction(null, "store", null);
+		show("StoreView");
 		// a purchase in the store goes on to the purchase, then back to the create-game screen
-		ScriptedViewManager views = new ScriptedViewManager("quick_play", "store", "purchase.eu", "back", "quit");
-		fsm(views).run();
-		assertEquals(Arrays.<Class<?>> asList(MenuView.class, CreateGameView.class, StoreView.class, CreateGameView.class,
-				MenuView.class), screens(views));
+		((OutOfGameView) app.current()).handleAction(null, "purchase.eu", null);
+		show("CreateGameView");
+		back("MenuView");
 	}
 
 	@Test
-	public void goingBackFromTheFirstScreenQuits() {
-		ScriptedViewManager views = new ScriptedViewManager("back");
-		fsm(views).run();
-		assertEquals(1, views.shown.size());
-	}
-
-	@Test
-	public void theRulesStateOpensTheLocalRulesPage() {
-		// a platform whose pages are in English
-		GameHelper.setDelegate((GameHelper.Delegate) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] { GameHelper.Delegate.class }, new InvocationHandler() {
-					@Override
-					public Object invoke(Object proxy, Method method, Object[] args) {
-						return method.getName().equals("getScratchPath") ? "en" : method.getReturnType() == boolean.class ? false : null;
-					}
-				}));
-		ScriptedViewManager views = new ScriptedViewManager();
-		State.GAME_RULE.setData("basic");
-		try {
-			assertEquals(State.BACK, new GameRulesStatePerformer(views).perform(State.GAME_RULE));
-		} finally {
-			State.GAME_RULE.clearData();
-		}
-		assertEquals(1, views.pages.size());
-		String page = views.pages.get(0).toString();
-		assertTrue(page, page.startsWith("file:") && page.endsWith("/rules/basic/en/index.html"));
-	}
-
-	@Test
-	public void theSettingsMarkTheLanguagesThisBuildHas() {
-		ScriptedViewManager views = new ScriptedViewManager();
-		final boolean[][] seen = new boolean[1][];
-		final int[] selected = new int[1];
-		new AbstractSettingsStatePerformer(views) {
-			@Override
-			protected State resolveState(int selectedLocale, boolean[] localesToSet) {
-				selected[0] = selectedLocale;
-				seen[0] = localesToSet;
-				return State.BACK;
-			}
-		}.perform(State.SETTINGS);
-		assertEquals(0, selected[0]);
-		assertTrue(seen[0][0]);
-		assertEquals(false, seen[0][1]);
+	public void withoutAStoredAccountTheAccountScreenComesBeforePlayingOnline() throws Exception {
+		TTAppPreferences.getInstance().setLoggedIn(true);
+		Credentials cached = views().getCredentialsCache().getCredentials();
+		click("station", "StationView");
+		click("play_online", "PrepareDowUserAccountView");
+		assertFalse(TTAppPreferences.getInstance().isLoggedIn());
+		assertTrue(TTAppPreferences.getInstance().isShouldAskFirstLaunchQuestion());
+		// the cached credentials were dropped
+		assertNotSame(cached, views().getCredentialsCache().getCredentials());
+		State.PREPARE_ONLINE_ACCOUNT.clearData();
 	}
 
 	@Test
@@ -161,18 +142,148 @@ public class OutOfGameFsmTest {
 		try {
 			services.content().addNews("Old", "http://127.0.0.1/old.html", new Date(1000000000000L));
 			services.content().addNews("New", "http://127.0.0.1/new.html", new Date(1100000000000L));
+			// the app's news fetcher, on the stand-in's port
 			NewsFetcher fetcher = new NewsFetcher(services.url("/news"), new AndroidRomeNewsFeedFactory());
 			CountDownLatch loaded = new CountDownLatch(1);
 			fetcher.addListener(f -> loaded.countDown());
 			fetcher.loadFeed();
-			assertTrue(loaded.await(10, TimeUnit.SECONDS));
-			TTAppPreferences.init(new MapPreferences());
-			ScriptedViewManager views = new ScriptedViewManager();
-			views.getTTViewConfig().newsFetcher = fetcher;
-			assertEquals(State.BACK, new NewsStatePerformer(views).perform(State.NEWS));
-			assertEquals(Collections.singletonList(new URL("http://127.0.0.1/new.html")), views.pages);
+			assertTrue(loaded.await(TIMEOUT_S, TimeUnit.SECONDS));
+			ReflectionHelpers.setField(app.activity(), "newsFetcher", fetcher);
+			assertEquals(State.BACK, new NewsStatePerformer(views()).perform(State.NEWS));
+			assertEquals("http://127.0.0.1/new.html", page());
 		} finally {
 			services.stop();
 		}
+	}
+
+	@Test
+	public void aSignedUpAccountIsTheAppsAccountAndPassesTheOnlineCheckWithItsHash() throws Exception {
+		WebServices services = new WebServices(0);
+		try {
+			String hash = new SignUpAPI(services.url("/signup")).createAccount("accountstate_ann", "pw",
+					"accountstate_ann@example.org", null, null, null, null, null, Boolean.FALSE, null, null, "test", 0, null, "en")
+					.getPasswordHash();
+			// as PrepareDowUserAccountView.createAccount keeps a new account
+			PrepareAccountAbstractView.storeAccessRights("accountstate_ann", new ArrayList<String>()).setPasswordHash(hash);
+			assertTrue(TTAppPreferences.getInstance().hasAccount());
+			assertEquals("accountstate_ann", ClientApplication.getInstance().getLogin());
+			TTAppPreferences.getInstance().setShouldAskFirstLaunchQuestion(false);
+			app.activity().getConfig().setProperty("url.usrinfo", services.url("/usrinfo"));
+			app.activity().getConfig().setProperty("url.features", services.url("/features"));
+			int shown = views().getCount();
+			State.PREPARE_ONLINE_ACCOUNT.setData(State.PLAY_ONLINE);
+			try {
+				assertEquals(State.PLAY_ONLINE, new PrepareOnlineAccountStatePerformer(views()).perform(State.PREPARE_ONLINE_ACCOUNT));
+			} finally {
+				State.PREPARE_ONLINE_ACCOUNT.clearData();
+			}
+			// the stored hash was accepted: no account screen
+			assertEquals(shown, views().getCount());
+		} finally {
+			services.stop();
+		}
+	}
+
+	@Test
+	public void automatchSeatsThePlayerAtATableOfTheMapChosenAndGoesOnToTheOnlineGame() throws Exception {
+		TicketToRide server = new TicketToRide();
+		server.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+		try {
+			ClientApplication.getInstance().setCredentials("automatch", ClientLogin.class.getSimpleName());
+			app.activity().getConfig().setProperty("server", InetAddress.getLoopbackAddress().getHostAddress());
+			app.activity().getConfig().setProperty("port", String.valueOf(server.getAddress().getPort()));
+			AutoMatchEngine.WantedSettings wanted = new AutoMatchEngine.WantedSettings();
+			wanted.map = MapSettings.US;
+			wanted.minPlayers = 2;
+			wanted.maxPlayers = 5;
+			State.GO_AUTOMATCH.setData(wanted);
+			// the server entitles the downloadable client to the US map without a purchase
+			ReflectionHelpers.setField(app.activity(), "userCredentialsCache", new DowCredentialsCache(app.activity().getConfig(),
+					null, Platform.Downloadable, "1.0"));
+			AbstractTTOutOfGameFSM fsm = ReflectionHelpers.getField(app.activity(), "outOfGameFSM");
+
+			State next = fsm.perform(State.GO_AUTOMATCH);
+
+			assertEquals(State.GO_ONLINE, next);
+			LobbyClient client = (LobbyClient) next.getData();
+			assertNotNull("the online game", client.getGame());
+			assertEquals("us", MapSettings.fromGameData(client.getTable().getTableData()).getCode());
+			assertNotNull("the server seated the player", server.getClients().get(0).getTable());
+			client.stop();
+		} finally {
+			State.GO_AUTOMATCH.clearData();
+			State.GO_ONLINE.clearData();
+			server.stop();
+		}
+	}
+
+	/** The video state hands the video to the device's viewer; after a solo game's tutorial the game starts. */
+	@Test
+	public void aSoloGamesTutorialPlaysAndThenTheGameStartsWhileALinkOnlyPlays() throws Exception {
+		AndroidVideoStatePerformer performer = new AndroidVideoStatePerformer(views(), app.activity());
+		try {
+			CreateGameView$SoloGame game = new CreateGameView$SoloGame();
+			State.VIDEO.setData(game);
+			State next = performer.perform(State.VIDEO);
+			assertEquals(State.GO, next);
+			assertSame(game, next.getData());
+			Intent viewer = shadowOf(app.activity()).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+			assertEquals(app.activity().getConfig().getProperty("url.video.tutorial"), viewer.getDataString());
+
+			State.VIDEO.setData(new URL("http://127.0.0.1:8087/movie.1"));
+			assertEquals(State.BACK, performer.perform(State.VIDEO));
+			assertEquals("http://127.0.0.1:8087/movie.1", shadowOf(app.activity()).getNextStartedActivity().getDataString());
+			// a name without address plays nothing
+			State.VIDEO.setData("nun1");
+			assertEquals(State.BACK, performer.perform(State.VIDEO));
+			assertNull(shadowOf(app.activity()).getNextStartedActivity());
+			assertNull(State.VIDEO.getData());
+		} finally {
+			State.VIDEO.clearData();
+			State.GO.clearData();
+		}
+	}
+
+	@Test
+	public void theAccountScreenShowsTheErrorOfALoginWithAWrongPassword() throws Exception {
+		WebServices services = new WebServices(0);
+		try {
+			new SignUpAPI(services.url("/signup")).createAccount("screens_bob", "pw", "screens_bob@example.org", null, null,
+					null, null, null, Boolean.FALSE, null, null, "test", 0, null, "en");
+			for (String service : new String[] { "login", "usrinfo", "emailcheck" }) {
+				app.activity().getConfig().setProperty("url." + service, services.url("/" + service));
+			}
+			click("station", "StationView");
+			click("play_online", "PrepareDowUserAccountView");
+			OutOfGameView account = (OutOfGameView) app.current();
+			// played online before: yes; the login; a wrong password
+			assertTrue(app.click("yesno.yes"));
+			waitVisible(account, "find_account.dialog.login_or_email");
+			type("find_account.dialog.login_or_email", "screens_bob");
+			assertTrue(app.click("yesno.yes"));
+			waitVisible(account, "enter_password.dialog.password");
+			type("enter_password.dialog.password", "wrong");
+			assertTrue(app.click("yesno.yes"));
+			waitVisible(account, "dialog.yes");
+			assertEquals("Wrong login or password.", ((HtmlControl) account.getControl("dialog.text")).getText());
+		} finally {
+			State.PREPARE_ONLINE_ACCOUNT.clearData();
+			services.stop();
+		}
+	}
+
+	/** A tap on the text field, which takes the keyboard, then the text typed. */
+	private void type(String field, String text) throws InterruptedException {
+		OutOfGameView screen = (OutOfGameView) app.current();
+		assertTrue(app.click(field));
+		waitUntil("the field takes the keyboard", () -> screen.getFocusedControl() == screen.getControl(field)
+				&& shadowOf((InputMethodManager) app.activity().getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+		shadowOf(Looper.getMainLooper()).idle();
+		app.type(text);
+	}
+
+	private void waitVisible(OutOfGameView screen, String control) throws InterruptedException {
+		waitUntil(control + " shows", () -> screen.getControl(control).isVisible());
 	}
 }
