@@ -15,6 +15,7 @@ import com.ralretia.req.ClientPlayerInfoRequest;
 import com.ralretia.req.ClientTableListRequest;
 import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
+import com.ralretia.req.NetworkPingRequest;
 import com.ralretia.req.OK;
 import com.ralretia.req.PacketFactoryImpl;
 import com.ralretia.req.ProtobufRequest;
@@ -282,6 +283,11 @@ public abstract class GameServer extends ServerThread implements Runnable {
 	 * table.
 	 */
 	final boolean handleLobbyRequest(PlayerConnection client, GameRequest request) {
+		// a client's ping is answered, so that its connection sees traffic while nothing happens
+		if (request instanceof NetworkPingRequest) {
+			reply(client, request, new NetworkPingRequest(((NetworkPingRequest) request).getTimestamp()));
+			return true;
+		}
 		if (request instanceof ClientAuthRequest) {
 			Seat seat = authenticate((ClientAuthRequest) request);
 			if (seat == null) {

@@ -3,7 +3,6 @@ package com.ralretia.tt.fsm;
 import com.ralretia.client.ClientSession;
 import com.ralretia.client.LobbyClient;
 import com.ralretia.client.PlayerSource;
-import com.ralretia.client.ServerConnection;
 import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.gamelib.BaseGame$BadLoginException;
 import com.ralretia.gamelib.BaseGame$ServerFullException;
@@ -20,19 +19,16 @@ import java.io.IOException;
  * over the lobby), then goes on to the online game with the lobby client; back when no table
  * took the player.
  */
-public class AutoMatchStatePerformer extends StatePerformer {
-
-	private ServerConnection connection;
-	private ClientSession session;
+public class AutoMatchStatePerformer extends AbstractConnectedUserStatePerformer {
 
 	public AutoMatchStatePerformer(final ViewManager viewManager) {
 		super(viewManager);
 	}
 
+	/** Logs in, the connection kept alive by pings while the game it hands on runs. */
 	@Override
 	public final void onEnter(final State newState) throws BaseGame$BadLoginException, BaseGame$ServerFullException, BaseGame$WrongVersionException, IOException {
-		connection = viewManager.getCredentialsCache().connect();
-		session = viewManager.getCredentialsCache().login(connection);
+		connect();
 	}
 
 	@Override
@@ -53,7 +49,6 @@ public class AutoMatchStatePerformer extends StatePerformer {
 			return State.BACK;
 		}
 		// the online game reads the connection from now on
-		connection = null;
 		State next = State.GO_ONLINE;
 		next.setData(client);
 		return next;
@@ -61,9 +56,6 @@ public class AutoMatchStatePerformer extends StatePerformer {
 
 	@Override
 	public final void onExit() {
-		if (connection != null) {
-			connection.close();
-			connection = null;
-		}
+		disconnect();
 	}
 }

@@ -9,6 +9,7 @@ import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.req.ClientAuthRequest;
+import com.ralretia.req.NetworkPingRequest;
 import com.ralretia.req.OK;
 import com.ralretia.req.ClientTableListRequest;
 import com.ralretia.req.ClientTableRequest;
@@ -108,6 +109,8 @@ public class NetworkServerTest {
 								new ClientTableRequest(table("us"), PBGame$PlayerPreferences.getDefaultInstance()));
 						assertTrue(created.toString(), created instanceof ClientTableRequest);
 						assertTrue(((ClientTableRequest) created).getTableID() > 0);
+						// a seated client's ping is answered: its connection sees traffic while nothing happens
+						assertEquals(42L, ((NetworkPingRequest) ask(channel, new NetworkPingRequest(42))).getTimestamp());
 
 						Request list = ask(channel, new ClientTableListRequest());
 						return ((ClientTableListRequest) list).getList();
