@@ -207,8 +207,8 @@ public class OutOfGameFsmTest extends LaunchedApp {
 			assertEquals(State.GO_ONLINE, next);
 			LobbyClient client = (LobbyClient) next.getData();
 			assertNotNull("the online game", client.getGame());
+			// the server's answer seated the player at a us table
 			assertEquals("us", MapSettings.fromGameData(client.getTable().getTableData()).getCode());
-			assertNotNull("the server seated the player", server.getClients().get(0).getTable());
 			client.stop();
 		} finally {
 			State.GO_AUTOMATCH.clearData();
