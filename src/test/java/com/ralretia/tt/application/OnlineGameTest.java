@@ -153,7 +153,7 @@ public class OnlineGameTest {
 		GameStatePerformersTest.waitFor("the turn comes to the player", new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
-				return !game.isDrawingDisabled();
+				return game.isLocalPlayerTurn() && !game.isDrawingDisabled();
 			}
 		});
 	}
@@ -225,6 +225,13 @@ public class OnlineGameTest {
 		synchronized (game.getLock()) {
 			game.chooseTickets(game.getTicketsToChoose());
 		}
+		// the chooser, which takes a finger over the pile while it shows, goes once the choice is made
+		GameStatePerformersTest.waitFor("the ticket chooser goes", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return !view.findControl("ticketchooser").isVisible();
+			}
+		});
 
 		// two cards drawn from the pile, its back dragged to the hand
 		view.draw(new RecordingGraphicContext());
