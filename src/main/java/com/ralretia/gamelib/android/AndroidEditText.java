@@ -24,10 +24,11 @@ public class AndroidEditText extends EditText
   public boolean onKeyPreIme (int keyCode, KeyEvent event)
   {
     LOG.debug("onKeyPreIme {} {}",keyCode,event);
-    // Every Back event is handed to the scene and consumed before the IME sees it.
+    // Back is consumed before the IME sees it; its release is handed to the scene, once a press.
     if (event.getKeyCode() == KeyEvent.KEYCODE_BACK)
     {
-      engine.getScene().handleBack();
+      if (event.getAction() == KeyEvent.ACTION_UP)
+        engine.getScene().handleBack();
       return true;
     }
     return super.onKeyPreIme(keyCode, event);

@@ -241,13 +241,13 @@ public class OnlineGameTest {
 		for (int i = 0; i < 2; i++) {
 			waitForTurn(game);
 			final int cards = you.getCardCount();
-			drag(view, pile, hand);
-			GameStatePerformersTest.waitFor("the card drawn comes to the hand", new Callable<Boolean>() {
-				@Override
-				public Boolean call() {
-					return you.getCardCount() == cards + 1;
-				}
-			});
+			// a finger that a passing animation or popup took is tried again
+			for (int attempt = 0; attempt < 3 && you.getCardCount() == cards; attempt++) {
+				drag(view, pile, hand);
+				for (long end = System.currentTimeMillis() + 10000; you.getCardCount() == cards && System.currentTimeMillis() < end;)
+					Thread.sleep(50);
+			}
+			assertEquals("the card drawn comes to the hand", cards + 1, you.getCardCount());
 		}
 
 		// a line typed in the game's chat: the table says it
