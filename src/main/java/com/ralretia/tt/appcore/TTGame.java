@@ -179,6 +179,7 @@ public class TTGame extends ClientGame {
 
 	private final Object lock = new Object();
 	private int currentPlayerIndex = -1;
+	private boolean awaitingFirstTurn;
 	private TTTrainCarCard[] faceUpCards;
 	private SoundManager soundManager;
 
@@ -833,7 +834,7 @@ public class TTGame extends ClientGame {
 	 * chosen.
 	 */
 	public final boolean isDrawingDisabled() {
-		return !isRunningGame() || !isLocalPlayerTurn() || choosingTickets || colorHand != null;
+		return !isRunningGame() || !isLocalPlayerTurn() || awaitingFirstTurn || choosingTickets || colorHand != null;
 	}
 
 	/**
@@ -1257,7 +1258,8 @@ public class TTGame extends ClientGame {
 			deckRemaining = state.getDetails().getRemainingCardsCount();
 			deckSize = state.getDetails().getTrainDeckSize();
 			deckExhausted = state.getDetails().getDeckExhausted();
-			if (local != null && state.getPlayerID() == local.getId() && state.getFirstTickets(local.getId())) {
+			boolean firstTickets = local != null && state.getPlayerID() == local.getId() && state.getFirstTickets(local.getId());
+			if (firstTickets) {
 				// the tickets dealt are the first to choose from
 				ticketsToChoose = new ArrayList<TTTicketCard>(local.getTickets());
 				local.getTickets().clear();
@@ -1266,6 +1268,8 @@ public class TTGame extends ClientGame {
 				choosingTickets = true;
 				playerState = PlayerState.kChooseTicketsState;
 			}
+			// the table gives the first turn (onTurn) once every player chose the first tickets
+			awaitingFirstTurn = firstTickets;
 			currentPlayerIndex = players.indexOf(getPlayerById(state.getDetails().getCurrentPlayerId()));
 		}
 		super.start();
@@ -1286,6 +1290,7 @@ public class TTGame extends ClientGame {
 		synchronized (lock) {
 			player = getPlayerById(playerId);
 			currentPlayerIndex = players.indexOf(player);
+			awaitingFirstTurn = false;
 			setCurrentPlayer(playerId);
 			drawnThisTurn = 0;
 			if (!choosingTickets) {

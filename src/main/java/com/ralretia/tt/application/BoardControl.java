@@ -144,7 +144,7 @@ public class BoardControl extends AbstractBoardControl implements TTBoardControl
 		}
 		cities = null;
 		if (fZone.width > 0 && fZone.height > 0) {
-			resetScale((double) fZone.width / fVWidth, (double) fZone.height / fVHeight);
+			fitBoard();
 		}
 	}
 
@@ -224,11 +224,17 @@ public class BoardControl extends AbstractBoardControl implements TTBoardControl
 		int previous = zoomLevel;
 		zoomLevel = Math.max(1, zoom);
 		if (fVWidth > 0 && fVHeight > 0 && fZone.width > 0) {
-			resetScale((double) fZone.width / fVWidth, (double) fZone.height / fVHeight);
+			fitBoard();
 			fScale *= zoomLevel;
 			updateViewport();
 		}
 		return previous;
+	}
+
+	/** The scale that shows the whole board in the zone, which the base counts in the screen's canonical units. */
+	private void fitBoard() {
+		Rectangle zone = fView.toCanonical(fZone);
+		resetScale((double) zone.width / fVWidth, (double) zone.height / fVHeight);
 	}
 
 	@Override

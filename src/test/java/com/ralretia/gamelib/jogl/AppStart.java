@@ -293,7 +293,7 @@ public class AppStart {
     }
 
     /** A finger pressed on the first place, moved in ten steps to the second and lifted there. */
-    private boolean drag(String from, String to) {
+    public boolean drag(String from, String to) {
         Point a = point(from), b = point(to);
         if (a == null || b == null)
             return false;

@@ -14,12 +14,8 @@ import com.ralretia.game.server.KarmaHandler;
 import com.ralretia.game.server.NotificationService;
 import com.ralretia.game.server.StatsService;
 import com.ralretia.game.server.TableServer;
-import com.ralretia.gamelib.AffineTransform;
 import com.ralretia.gamelib.AnimationEngine;
-import com.ralretia.gamelib.Dimension;
 import com.ralretia.gamelib.GameHelper;
-import com.ralretia.gamelib.SoundClip;
-import com.ralretia.gamelib.android.PureJavaAndroidTransform$Factory;
 import com.ralretia.gamelib.event.MouseEvent;
 import com.ralretia.game.pb.TTPBRequest$TTRequestGameAction$Type;
 import com.ralretia.gamelib.Point;
@@ -32,10 +28,10 @@ import com.ralretia.tt.TTRoute;
 import com.ralretia.tt.TTTicketCard;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.Train;
+import com.ralretia.tt.android.LaunchedApp;
 import com.ralretia.tt.appcore.TTGame;
 import com.ralretia.tt.appcore.TTGameRulesTest;
 import com.ralretia.tt.appcore.TTGame$GameKind;
-import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.map.TTMap;
 import com.ralretia.tt.application.animation.AppAnimationFactory;
 import com.ralretia.tt.req.ClaimedRoute;
@@ -56,7 +52,6 @@ import com.google.common.eventbus.EventBus;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.Locale;
 import java.util.Random;
 import java.util.Vector;
 import java.util.concurrent.Callable;
@@ -64,7 +59,6 @@ import java.util.concurrent.Callable;
 import com.ralretia.ui.controls.ButtonControl;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 
@@ -72,7 +66,7 @@ import org.junit.Test;
  * The game screen of a solo game: a TTGame seated at an in-process table with bots (wired as
  * SoloGameStatePerformer wires it), shown by a TTSoloGameView built from the solo layout.
  */
-public class SoloGameScreenTest {
+public class SoloGameScreenTest extends LaunchedApp {
 
 	private static final long TIMEOUT_MS = 20000;
 
@@ -83,13 +77,6 @@ public class SoloGameScreenTest {
 	private final AppBotService botService = new AppBotService();
 	private final FrameworkBotFactory botFactory = new FrameworkBotFactory(botService);
 	private TTGame game;
-
-	@Before
-	public void platform() {
-		GameHelper.setDelegate(new AssetsGameHelper());
-		AffineTransform.setFactory(new PureJavaAndroidTransform$Factory());
-		TTAppPreferences.init(new MapPreferences());
-	}
 
 	@After
 	public void stop() {
@@ -157,25 +144,10 @@ public class SoloGameScreenTest {
 		return table;
 	}
 
-	/** The music of a test: no clip plays. */
-	static final class SilentJukebox extends Jukebox {
-		@Override
-		public SoundClip loadClip(String path) {
-			return null;
-		}
-
-		@Override
-		public void loadTracks() {
-		}
-	}
-
-	/** The game's screen, built from the solo layout, and its controller. */
+	/** The game's screen, built from the solo layout with the app's screen settings, and its controller. */
 	private TTSoloGameView screen() {
 		EventBus bus = new EventBus();
-		Dimension size = new Dimension(1024, 768);
-		TTViewConfig screen = new TTViewConfig(size, size, null, null, null, null, "test", null, new SilentJukebox(), null,
-				Locale.ENGLISH, null, null, new String[0], new String[0]);
-		TTSoloGameView view = new TTSoloGameView(new GameViewConfig(screen, bus, null, null, null), game);
+		TTSoloGameView view = new TTSoloGameView(new GameViewConfig(views().getTTViewConfig(), bus, null, null, null), game);
 		view.initialize();
 		new TTAppController(bus, game, view);
 		return view;
@@ -239,8 +211,9 @@ public class SoloGameScreenTest {
 			TTPlayer you = game.getLocalPlayer();
 			assertFalse(you.getHand().isEmpty());
 			for (int i = 0; i < you.getHand().size(); i++) {
-				String face = "image img/cards/" + TTTrainCarCard.colorNames[you.getHand().getCard(i).getColor() - 1] + ".png";
-				assertTrue("the hand shows " + face, containsPrefix(gc, face));
+				String path = "img/cards/" + TTTrainCarCard.colorNames[you.getHand().getCard(i).getColor() - 1] + ".png";
+				String face = "image " + GameHelper.loadPixmap(path) + " ";
+				assertTrue("the hand shows " + path, containsPrefix(gc, face));
 			}
 		}
 		assertEquals(route.getLength(), route.getTrains().size());
