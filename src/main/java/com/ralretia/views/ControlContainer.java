@@ -9,6 +9,7 @@ import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.gamelib.Pixmap;
 import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.Rectangle;
+import com.ralretia.gamelib.android.AndroidInputEvent;
 import com.ralretia.gamelib.event.InputEvent;
 import com.ralretia.gamelib.event.KeyEvent;
 import com.ralretia.gamelib.event.KeyListener;
@@ -622,19 +623,7 @@ public class ControlContainer implements MouseListener, KeyListener {
      * may consume (the account screens pass on only actions that come with one).
      */
     public void handleBack() {
-        handleAction(this, "back", new InputEvent() {
-            private boolean consumed;
-
-            @Override
-            public void consume() {
-                consumed = true;
-            }
-
-            @Override
-            public boolean isConsumed() {
-                return consumed;
-            }
-        });
+        handleAction(this, "back", new AndroidInputEvent());
     }
 
     /**

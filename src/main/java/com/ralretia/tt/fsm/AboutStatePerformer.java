@@ -17,7 +17,7 @@ public class AboutStatePerformer extends StatePerformer {
 
     @Override
 	public final State perform(final State currentState) throws MalformedURLException {
-		viewManager.setPageUrl(new URL(getViewConfig().session.getProperty("url.about_ralretia", "http://www.publisher.example/")));
+		viewManager.setPageUrl(new URL(getViewConfig().session.getProperty("url.about_ralretia")));
 		return State.BACK;
 	}
 }

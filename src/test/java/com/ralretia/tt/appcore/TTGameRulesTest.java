@@ -129,7 +129,7 @@ public class TTGameRulesTest {
 	@Test
 	public void theFirstTicketsAreOfferedAndTheKeptOnesGoToTheTableByTheirPlace() {
 		List<TTTicketCard> dealt = Arrays.asList(map.getTicketCards()).subList(0, 3);
-		deal(Collections.<TTTrainCarCard>emptyList(), dealt, true, bot);
+		deal(Collections.<TTTrainCarCard>emptyList(), dealt, true, you);
 
 		assertTrue(game.isChoosingTickets());
 		assertEquals(dealt, game.getTicketsToChoose());
@@ -144,6 +144,10 @@ public class TTGameRulesTest {
 		// the table confirms the places kept
 		game.handleMessages(Arrays.asList(new Ticket(you, Arrays.asList(0, 2), 17, dealt)));
 		assertEquals(Arrays.asList(dealt.get(0), dealt.get(2)), game.getLocalPlayer().getTickets());
+		// the first player draws once every player chose: when the table gives the turn
+		assertTrue(game.isDrawingDisabled());
+		game.handleMessages(Arrays.asList(new ServerYourTurnRequest(you)));
+		assertFalse(game.isDrawingDisabled());
 	}
 
 	@Test

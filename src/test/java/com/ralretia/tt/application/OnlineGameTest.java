@@ -191,14 +191,9 @@ public class OnlineGameTest extends LaunchedApp {
 
 		// the last round: the route the player claims with a card of the hand ends the game
 		waitForTurn(game);
-		// a route of one car that the board shows, with room beside it for the finger
-		BoardControl board = (BoardControl) view.findControl("board");
-		int side = TTAppPreferences.getInstance().isLeftHanded() ? 55 : -55;
 		TTRoute route = null;
 		for (TTRoute r : game.getMap().getRoutes()) {
-			Point at = board.getTrainSpriteLocationOnRoute(r, r.getTrains().get(0));
-			if (route == null && r.getLength() == 1 && game.isRouteAvailable(r) && board.getBounds().contains(at)
-					&& board.getBounds().contains(new Point(at.x - side, at.y + 70))) {
+			if (route == null && r.getLength() == 1 && game.isRouteAvailable(r)) {
 				route = r;
 			}
 		}
@@ -216,8 +211,10 @@ public class OnlineGameTest extends LaunchedApp {
 			}
 		}
 		AppPlayerControl handControl = (AppPlayerControl) view.findControl("player");
+		BoardControl board = (BoardControl) view.findControl("board");
 		Point from = center(handControl.getCardRectangle(card));
 		Point aim = board.getTrainSpriteLocationOnRoute(route, route.getTrains().get(0));
+		int side = TTAppPreferences.getInstance().isLeftHanded() ? 55 : -55;
 		drag(from, new Point(aim.x - side, aim.y + 70));
 		waitUntil("the game ends on its end screen", () -> game.isGameOver() && view.isEndOfGameVisible() && view.findControl("endofgame.skip").isVisible());
 		assertTrue("the table gave the player the route", you.getClaimedRoutes().contains(route));

@@ -23,7 +23,6 @@ import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTAppLobbyLargeFontsView;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.server.TicketToRide;
-import com.ralretia.ui.animation.ManualTimingRule;
 import com.ralretia.ui.controls.TextControl2;
 import com.ralretia.util.Session;
 
@@ -35,7 +34,6 @@ import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -45,9 +43,6 @@ import org.junit.Test;
 public class OnlineLobbyTest extends LaunchedApp {
 
 	private static final long TIMEOUT_MS = 20000;
-
-	@Rule
-	public final ManualTimingRule timing = new ManualTimingRule();
 
 	private TicketToRide server;
 	private final List<ServerConnection> connections = new ArrayList<ServerConnection>();

@@ -44,7 +44,6 @@ import com.ralretia.tt.server.ResourceMapLoader;
 import com.ralretia.tt.server.TTPlayerFactory;
 import com.ralretia.tt.server.TTServerContext;
 import com.ralretia.tt.server.TTTable;
-import com.ralretia.ui.animation.ManualTimingRule;
 import com.ralretia.views.ControlContainerTest;
 import com.ralretia.views.RecordingGraphicContext;
 import com.ralretia.util.Scheduler;
@@ -59,7 +58,6 @@ import java.util.concurrent.Callable;
 import com.ralretia.ui.controls.ButtonControl;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -69,9 +67,6 @@ import org.junit.Test;
 public class SoloGameScreenTest extends LaunchedApp {
 
 	private static final long TIMEOUT_MS = 20000;
-
-	@Rule
-	public final ManualTimingRule timing = new ManualTimingRule();
 
 	private final Scheduler scheduler = new Scheduler();
 	private final AppBotService botService = new AppBotService();
@@ -344,7 +339,6 @@ public class SoloGameScreenTest extends LaunchedApp {
 		RecordingGraphicContext gc = new RecordingGraphicContext();
 		long end = System.currentTimeMillis() + TIMEOUT_MS;
 		while (table.isAlive() && System.currentTimeMillis() < end) {
-			timing.source.tick();
 			view.draw(gc);
 			AnimationEngine.getInstance().render(gc, view);
 			Thread.sleep(5);
@@ -462,7 +456,6 @@ public class SoloGameScreenTest extends LaunchedApp {
 		long end = System.currentTimeMillis() + TIMEOUT_MS;
 		while (!view.getControl("endofgame.skip").isVisible()) {
 			assertTrue("the scores show", System.currentTimeMillis() < end);
-			timing.source.tick();
 			Thread.sleep(2);
 		}
 		view.handleAction(null, "endofgame.skip", null);
