@@ -308,6 +308,13 @@ public abstract class BaseTable implements GameTable {
 	 * that fails is logged; the match ends all the same.
 	 */
 	protected final void rankGame() {
+		// the players who played to the end (not a bot playing on for one who left) are rewarded
+		// before their karma is saved with the ranks
+		for (Participant participant : core.getParticipants()) {
+			if (context.karma != null && !participant.isBot()) {
+				context.karma.reward(this, participant.getSeat());
+			}
+		}
 		if (context.endOfGame == null) {
 			return;
 		}
@@ -328,9 +335,6 @@ public abstract class BaseTable implements GameTable {
 		core.tableStatus.set(TableStatus.ended());
 		for (Participant participant : core.getParticipants()) {
 			participant.send((GameRequest) endMatch.duplicate());
-			if (context.karma != null) {
-				context.karma.reward(this, participant.getSeat());
-			}
 		}
 		record(endMatch);
 		endMatch.release();

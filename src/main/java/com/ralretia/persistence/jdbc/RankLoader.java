@@ -8,8 +8,9 @@ import java.util.Map;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Loads a seat's ranks from game_rank: the game's row is its overall rank score, game count and
- * karma; a row game_NAME is its rank NAME (a variant, 2p, mp).
+ * Loads a seat's ranks from game_rank: the game's row is its overall rank score and game count
+ * (its karma, loaded at login, is the seat's as play changed it); a row game_NAME is its rank NAME
+ * (a variant, 2p, mp).
  */
 public class RankLoader {
 
@@ -31,7 +32,6 @@ public class RankLoader {
 			if (game.equals(gameName)) {
 				seat.setRankScore(score);
 				seat.setNbGames(games);
-				seat.setKarma(((Number) row.get("karma")).intValue());
 			} else {
 				String name = game.substring(gameName.length() + 1);
 				seat.setRank(name, PBGame$Rank.newBuilder().setName(name).setRankScore((float) score).setNbGames(games).build());

@@ -7,7 +7,9 @@ import com.ralretia.game.Platform;
 import com.ralretia.game.pb.PBGame$GameData;
 import com.ralretia.game.pb.PBGame$PlayerRankingUpdate;
 import com.ralretia.game.pb.TTPB$TTGameData;
+import com.ralretia.game.server.KarmaHandler;
 import com.ralretia.req.ClientAuthRequest;
+import com.ralretia.req.ClientLeaveGameRequest;
 import com.ralretia.req.ClientStartGameRequest;
 import com.ralretia.req.OK;
 import com.ralretia.req.Request;
@@ -93,24 +95,29 @@ public class AccountStoreTest {
 		}
 	}
 
-	@Test
-	public void aFinishedRatedGameRanksItsPlayersAndIsRecorded() throws Exception {
-		TicketToRide server = new TicketToRide(db);
-		TTTableTest.Client[] clients = new TTTableTest.Client[2];
+	/** A rated table of two new accounts of those names (their clients), started. */
+	private static TTTable ratedGame(TicketToRide server, TTTableTest.Client[] clients, String... names) throws Exception {
 		PBGame$GameData data = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData, TTPB$TTGameData.newBuilder()
 				.setMap("us").setMaxPlayer(2).setLurkMode(0).setNotFirst(false).setMeFirst(true).setNoCards(false).setMinPlayer(2)
 				.setTalkingBots(false).build()).build();
 		TTTable table = new TTTable(server.getContext().getTableContext(), "rated", "", true, false, 2, 0, data);
 		table.disableActivityCheck();
 		for (int i = 0; i < clients.length; i++) {
-			String name = (i == 0 ? "win" : "lose") + System.nanoTime();
-			int id = account(name, "pw");
+			int id = account(names[i], "pw");
 			// the account becomes a player of the game as when it logs in
-			server.getContext().getTableContext().karma.findPlayer(name);
-			clients[i] = new TTTableTest.Client(name, id);
+			server.getContext().getTableContext().karma.findPlayer(names[i]);
+			clients[i] = new TTTableTest.Client(names[i], id);
 			assertTrue(table.addPlayer(clients[i].connection, id));
 		}
 		clients[0].ask(new ClientStartGameRequest());
+		return table;
+	}
+
+	@Test
+	public void aFinishedRatedGameRanksItsPlayersAndIsRecorded() throws Exception {
+		TicketToRide server = new TicketToRide(db);
+		TTTableTest.Client[] clients = new TTTableTest.Client[2];
+		TTTable table = ratedGame(server, clients, "win" + System.nanoTime(), "lose" + System.nanoTime());
 		clients[0].tt().setScore(60);
 		clients[1].tt().setScore(40);
 		table.endMatch();
@@ -133,5 +140,29 @@ public class AccountStoreTest {
 			assertEquals(1, (int) sql.queryForObject("SELECT count FROM game_count WHERE playerID=? AND game='TT' AND variant='us'",
 					Integer.class, c.tt().getWorldId()));
 		}
+	}
+
+	@Test
+	public void karmaChangedByPlayIsSaved() throws Exception {
+		TTTableTest.Client[] clients = new TTTableTest.Client[2];
+		TTTable table = ratedGame(new TicketToRide(db), clients, "k31stay" + System.nanoTime(), "k31leave" + System.nanoTime());
+		try {
+			// the second player leaves the game in play; the first plays it to its end
+			clients[1].ask(new ClientLeaveGameRequest());
+			table.endMatch();
+			assertEquals(KarmaHandler.FINISH_REWARD, karma(clients[0]));
+			assertEquals(-KarmaHandler.LEAVE_PENALTY, karma(clients[1]));
+		} finally {
+			for (TTTableTest.Client c : clients) {
+				for (String t : new String[] { "game_rank", "game_count" }) {
+					sql.update("DELETE FROM " + t + " WHERE playerID=?", c.tt().getWorldId());
+				}
+				sql.update("DELETE FROM player WHERE id=?", c.tt().getWorldId());
+			}
+		}
+	}
+
+	private static int karma(TTTableTest.Client c) {
+		return sql.queryForObject("SELECT karma FROM game_rank WHERE playerID=? AND game='TT'", Integer.class, c.tt().getWorldId());
 	}
 }
