@@ -443,7 +443,10 @@ public class TTCoreTable extends ServerTable implements TableView {
 
 				trace("-->card position:"+gAction.getDetails().getDrawnCard());
 				int drawnPosition = tableCardPosition(gAction.getDetails().getDrawnCard());
-				ttcc = drawCard( drawnPosition );
+				// a face-up locomotive is refused before it leaves the row
+				ttcc = drawnPosition != -1 ? tableCards[drawnPosition] : null;
+				if (ttcc == null || !ttcc.isLocomotive())
+					ttcc = drawCard( drawnPosition );
 				if (ttcc == null) {
 					logger.error("[CRITICAL] Table.dispatch(): drawn card is null: "+gAction.getDetails().getDrawnCard());
 					invalid = true;

@@ -1,5 +1,6 @@
 package com.ralretia.tt.server;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -661,6 +662,33 @@ public class TTTableTest {
 		c.ask(new GameAction(c.tt().getPlayerProto()));
 		assertEquals(TTPB$TableState.WAITING_ACTION, core.getState());
 		assertSame(c.tt(), core.getCurrentPlayer());
+	}
+
+	@Test
+	public void aFaceUpLocomotiveRefusedAsSecondCardStaysFaceUp() {
+		Client[] clients = clients(2);
+		TTTable table = startPlaying("us", 1, clients);
+		TTTrainCarCard[] before = new TTTrainCarCard[5];
+		int loco = -1;
+		Client c = null;
+		// first cards from the deck until a locomotive lies face up when the second card is due
+		for (int turn = 0; turn < 50 && loco < 0; turn++) {
+			c = current(table, clients);
+			c.ask(new GameAction(c.tt().getPlayerProto(), -1));
+			table.getCoreTable().copyTableCards(before);
+			for (int i = 0; i < before.length; i++) {
+				loco = before[i] != null && before[i].isLocomotive() ? i : loco;
+			}
+			if (loco < 0) {
+				c.ask(new GameAction(c.tt().getPlayerProto(), -1));
+			}
+		}
+		int cards = c.tt().getCardCount();
+		c.ask(new GameAction(c.tt().getPlayerProto(), loco));
+		TTTrainCarCard[] after = new TTTrainCarCard[5];
+		table.getCoreTable().copyTableCards(after);
+		assertArrayEquals(before, after);
+		assertEquals(cards, c.tt().getCardCount());
 	}
 
 	@Test
