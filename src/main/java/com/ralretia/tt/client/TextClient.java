@@ -15,6 +15,7 @@ import com.ralretia.req.ClientTableListRequest;
 import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
 import com.ralretia.req.RequestFactory;
+import com.ralretia.req.ServerEndMatch;
 import com.ralretia.req.ServerErrorRequest;
 import com.ralretia.req.ServerNewPlayerRequest;
 import com.ralretia.req.ServerYourTurnRequest;
@@ -354,6 +355,9 @@ public class TextClient extends Thread
 					// stopClient at end of stream or by a disconnect request. That ends the game
 					// loop and stops the writer.
 					if (resp2 == null)
+						break;
+					// the end-of-match message (printed above) ends the game: nothing more is asked
+					if (resp2 instanceof ServerEndMatch)
 						break;
 					if (resp2 instanceof ServerYourTurnRequest)
 					{
