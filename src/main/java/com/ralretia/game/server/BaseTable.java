@@ -308,10 +308,9 @@ public abstract class BaseTable implements GameTable {
 	 * that fails is logged; the match ends all the same.
 	 */
 	protected final void rankGame() {
-		// the players who played to the end (not a bot playing on for one who left) are rewarded
-		// before their karma is saved with the ranks
+		// the players are rewarded before their karma is saved with the ranks
 		for (Participant participant : core.getParticipants()) {
-			if (context.karma != null && !participant.isBot()) {
+			if (context.karma != null) {
 				context.karma.reward(this, participant.getSeat());
 			}
 		}

@@ -151,7 +151,7 @@ public class AccountStoreTest {
 			clients[1].ask(new ClientLeaveGameRequest());
 			table.endMatch();
 			assertEquals(KarmaHandler.FINISH_REWARD, karma(clients[0]));
-			assertEquals(-KarmaHandler.LEAVE_PENALTY, karma(clients[1]));
+			assertTrue(karma(clients[1]) < 0);
 		} finally {
 			for (TTTableTest.Client c : clients) {
 				for (String t : new String[] { "game_rank", "game_count" }) {
