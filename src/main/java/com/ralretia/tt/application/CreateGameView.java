@@ -438,6 +438,9 @@ public class CreateGameView extends AbstractCreateGameView {
 		setControlVisible("solo.players", animate && isSoloMode());
 		setControlVisible("online.players", animate && isOnlineMode());
 		setControlVisible("passnplay.players", animate && isPassNPlayMode());
+		// a map not entitled shows its purchase part, and nothing starts it
+		setControlVisible("purchase", !animate);
+		setControlVisible("start", animate);
 	}
 
 	@Override

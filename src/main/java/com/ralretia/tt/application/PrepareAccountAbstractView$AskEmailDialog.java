@@ -10,7 +10,7 @@ extends PrepareAccountAbstractView$Dialog {
 
 	public PrepareAccountAbstractView$AskEmailDialog(PrepareAccountAbstractView paramPrepareAccountAbstractView, PrepareAccountAbstractView parentView) {
 		super(paramPrepareAccountAbstractView, "ask_email.dialog", "ask_email.dialog.email", parentView);
-		CheckBoxControl checkBoxControl = (CheckBoxControl) paramPrepareAccountAbstractView.getControl("ask_email.subscribe_news");
+		CheckBoxControl checkBoxControl = (CheckBoxControl) paramPrepareAccountAbstractView.getControl("ask_email.dialog.subscribe_news");
 		if (checkBoxControl != null) {
             checkBoxControl.setSelected(true);
 		}
@@ -38,7 +38,7 @@ extends PrepareAccountAbstractView$Dialog {
                 if (emailCheck.getResult() == 0 && emailCheck.getExists()) {
                     view.showMessage("warning.text", "email_already_used", "warning.title", PrepareAccountAbstractView.emptyAction());
                 } else {
-                    CheckBoxControl checkBoxControl = (CheckBoxControl)view.getControl("ask_email.subscribe_news");
+                    CheckBoxControl checkBoxControl = (CheckBoxControl)view.getControl("ask_email.dialog.subscribe_news");
                     boolean subscribeNews = false;
 
                     if (checkBoxControl != null) {

@@ -10,7 +10,7 @@ extends PrepareAccountAbstractView$Dialog {
 
 	public PrepareAccountAbstractView$WelcomeDialog(PrepareAccountAbstractView paramPrepareAccountAbstractView, PrepareAccountAbstractView parentView) {
 		super(paramPrepareAccountAbstractView, "welcome_new_player.dialog", "welcome_new_player.dialog.email", parentView);
-		CheckBoxControl checkBoxControl = (CheckBoxControl)paramPrepareAccountAbstractView.getControl("welcome_new_player.subscribe_news");
+		CheckBoxControl checkBoxControl = (CheckBoxControl)paramPrepareAccountAbstractView.getControl("welcome_new_player.dialog.subscribe_news");
 		if (checkBoxControl != null) checkBoxControl.setSelected(true);
 	}
 
@@ -46,7 +46,7 @@ extends PrepareAccountAbstractView$Dialog {
 					parentView.showDialog(new PrepareAccountAbstractView$ConfirmationDialog(view, parentView));
 
 				} else {
-					CheckBoxControl checkBoxControl = (CheckBoxControl)view.getControl("welcome_new_player.subscribe_news");
+					CheckBoxControl checkBoxControl = (CheckBoxControl)view.getControl("welcome_new_player.dialog.subscribe_news");
 
 					boolean subscribeNews = false;
 					if (checkBoxControl != null) subscribeNews = checkBoxControl.isSelected();

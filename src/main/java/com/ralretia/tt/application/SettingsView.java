@@ -204,7 +204,7 @@ public class SettingsView extends OutOfGameView{
 	
 	/**
 	 * Out-of-range indices fall back to 0. Next past the last avatar gives the first, but previous
-	 * from the first stays on the first (-1 becomes 0). Hides the whole "avatars" group before
+	 * from the first stays on the first (-1 becomes 0). Hides the whole "avatar" group (avatar.*) before
 	 * showing the chosen one, and stores the index as a preference.
 	 */
 	private void setAvatar(int i) {
@@ -213,7 +213,7 @@ public class SettingsView extends OutOfGameView{
 		}
 		avatarIndex=i;
 		TTAppPreferences.getInstance().setAvatar(avatarIndex);
-		setControlVisible("avatars",false);
+		setControlVisible("avatar",false);
 		setControlVisible(avatarNames[i], true);
 	}
 	

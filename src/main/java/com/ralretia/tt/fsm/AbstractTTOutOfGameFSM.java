@@ -16,8 +16,8 @@ import org.slf4j.LoggerFactory;
 /**
  * The app's screens outside a game as a state machine: each workflow state has a performer that
  * shows its screen and returns the next state. BACK goes back to the state before, QUIT (or going
- * back from the first state) ends run; a state without a performer, or one whose performer
- * fails, goes back too.
+ * back from the first state) ends run; a state without a performer goes back too, and one whose
+ * performer fails shows the error screen (SHOW_ERROR_MESSAGE) first.
  */
 public abstract class AbstractTTOutOfGameFSM {
 
@@ -114,7 +114,8 @@ public abstract class AbstractTTOutOfGameFSM {
     }
 
     /**
-     * Runs the state's performer between onEnter and onExit; BACK when it has none or it fails.
+     * Runs the state's performer between onEnter and onExit; BACK when it has none or it fails
+     * (after the error screen).
      */
     State perform(State state) {
         try {
@@ -126,7 +127,7 @@ public abstract class AbstractTTOutOfGameFSM {
 
     /**
      * Runs the state's performer, entered first (or, on the way back to it, connected again);
-     * BACK when it has none or it fails.
+     * BACK when it has none, or when it fails once the error screen has shown why.
      */
     private State perform(State state, boolean back) {
         StatePerformer performer = states.get(state);
@@ -149,7 +150,12 @@ public abstract class AbstractTTOutOfGameFSM {
             return State.QUIT;
         } catch (Exception e) {
             logger.error("Screen " + state + " failed", e);
-            return State.BACK;
+            if (state == State.SHOW_ERROR_MESSAGE) {
+                return State.BACK;
+            }
+            // the error screen shows the failure, then goes back from the failed screen
+            State.SHOW_ERROR_MESSAGE.setData(new ErrorMessageStatePerformer.ErrorDetails("screen", 0, e, State.BACK));
+            return perform(State.SHOW_ERROR_MESSAGE);
         }
     }
 

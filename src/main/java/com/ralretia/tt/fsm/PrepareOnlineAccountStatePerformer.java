@@ -45,7 +45,10 @@ public class PrepareOnlineAccountStatePerformer extends StatePerformer {
 		boolean accountOK = false;
 
 		TTAppPreferences preferences = TTAppPreferences.getInstance(); 
-		if (TTAppPreferences.getInstance().hasAccount())
+		// "Change the account" turns auto-login off once: the stored account is then not checked
+		boolean autoLogin = preferences.isAutoLogin();
+		preferences.setAutoLogin(true);
+		if (TTAppPreferences.getInstance().hasAccount() && autoLogin)
 		{
 			UserInfoAPI uiAPI = new UserInfoAPI(getViewConfig().session.getProperty("url.usrinfo"));
 			String loginname = preferences.getUserName();
@@ -63,8 +66,8 @@ public class PrepareOnlineAccountStatePerformer extends StatePerformer {
 		}
 		else
 		{
-			// With no stored account, cached credentials are dropped, the user is marked logged
-			// out and the first-launch question is set to be asked again.
+			// With no stored account (or auto-login off), cached credentials are dropped, the user
+			// is marked logged out and the first-launch question is set to be asked again.
 			viewManager.getCredentialsCache().invalidate();
 			preferences.setLoggedIn(false);
 			preferences.setShouldAskFirstLaunchQuestion(true);

@@ -60,7 +60,8 @@ import org.robolectric.util.ReflectionHelpers;
  * each line of standard input is a control's name or action (clicked at its place, as a finger),
  * "back" (the device's back key), "type TEXT" (typed into the focused text field) or "drag FROM TO"
  * (a finger pressed on a control, or a point "X,Y", moved to another and lifted), and the
- * screen is printed again (an empty line only prints it); the start ends with the input.
+ * screen is printed again (an empty line only prints it); the start ends with the input, or when
+ * the app's activity finishes.
  * <p>
  * Given another activity's class (the shell's launcher, TVStartActivity), it starts that one, with
  * the permissions of the manifest granted, follows each activity it starts, and prints each one
@@ -173,9 +174,14 @@ public class AppStart {
             }
             waitFor(null, 2);
             // a screen that has chosen where to go is still being left: wait for the next one
-            for (int i = 0; i < 30 && current() instanceof OutOfGameView
+            for (int i = 0; i < 30 && !activity.isFinishing() && current() instanceof OutOfGameView
                     && ((OutOfGameView) current()).getState() != ApplicationWorkflow.State.NOT_CHOSEN_YET; i++)
                 waitFor(null, 1);
+            // the app has quit (back on the main menu): the start ends with it
+            if (activity.isFinishing()) {
+                System.out.println("activity: " + activity.getClass().getSimpleName() + " (finished)");
+                break;
+            }
             for (Intent next = shadowOf(shown).getNextStartedActivity(); next != null; next = shadowOf(shown).getNextStartedActivity())
                 System.out.println("started: " + (next.getComponent() != null ? next.getComponent().getShortClassName() : next.getAction())
                         + (next.getData() != null ? " " + next.getData() : "") + (next.getExtras() != null ? " " + next.getExtras() : ""));

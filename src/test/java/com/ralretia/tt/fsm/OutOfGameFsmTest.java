@@ -36,6 +36,7 @@ import com.ralretia.tt.application.MapSettings;
 import com.ralretia.tt.application.PrepareAccountAbstractView;
 import com.ralretia.tt.server.TicketToRide;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -46,6 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 import standin.webservices.WebServices;
 
@@ -160,11 +162,9 @@ public class OutOfGameFsmTest extends LaunchedApp {
 	public void aSignedUpAccountIsTheAppsAccountAndPassesTheOnlineCheckWithItsHash() throws Exception {
 		WebServices services = new WebServices(0);
 		try {
-			String hash = new SignUpAPI(services.url("/signup")).createAccount("accountstate_ann", "pw",
-					"accountstate_ann@example.org", null, null, null, null, null, Boolean.FALSE, null, null, "test", 0, null, "en")
-					.getPasswordHash();
 			// as PrepareDowUserAccountView.createAccount keeps a new account
-			PrepareAccountAbstractView.storeAccessRights("accountstate_ann", new ArrayList<String>()).setPasswordHash(hash);
+			PrepareAccountAbstractView.storeAccessRights("accountstate_ann", new ArrayList<String>()).setPasswordHash(
+					signUp(services, "accountstate_ann"));
 			assertTrue(TTAppPreferences.getInstance().hasAccount());
 			assertEquals("accountstate_ann", ClientApplication.getInstance().getLogin());
 			TTAppPreferences.getInstance().setShouldAskFirstLaunchQuestion(false);
@@ -249,8 +249,7 @@ public class OutOfGameFsmTest extends LaunchedApp {
 	public void theAccountScreenShowsTheErrorOfALoginWithAWrongPassword() throws Exception {
 		WebServices services = new WebServices(0);
 		try {
-			new SignUpAPI(services.url("/signup")).createAccount("screens_bob", "pw", "screens_bob@example.org", null, null,
-					null, null, null, Boolean.FALSE, null, null, "test", 0, null, "en");
+			signUp(services, "screens_bob");
 			for (String service : new String[] { "login", "usrinfo", "emailcheck" }) {
 				app.activity().getConfig().setProperty("url." + service, services.url("/" + service));
 			}
@@ -271,6 +270,56 @@ public class OutOfGameFsmTest extends LaunchedApp {
 			State.PREPARE_ONLINE_ACCOUNT.clearData();
 			services.stop();
 		}
+	}
+
+	@Test
+	public void aMapNotEntitledShowsItsPurchasePartAndNothingStartsIt() throws Exception {
+		click("quick_play", "CreateGameView");
+		OutOfGameView create = (OutOfGameView) app.current();
+		assertTrue(app.click("next.game"));
+		waitUntil("Europe shows", () -> create.getControl("game.eu").isVisible());
+		assertTrue(create.getControl("purchase").isVisible() && create.getControl("purchase.store").isVisible());
+		assertFalse("a play button shows", app.click("play"));
+	}
+
+	@Test
+	public void changeTheAccountShowsTheAccountScreenThoughTheStoredAccountIsGood() throws Exception {
+		WebServices services = new WebServices(0);
+		try {
+			PrepareAccountAbstractView.storeAccessRights("change_ann", new ArrayList<String>()).setPasswordHash(
+					signUp(services, "change_ann"));
+			TTAppPreferences.getInstance().setShouldAskFirstLaunchQuestion(false);
+			app.activity().getConfig().setProperty("url.usrinfo", services.url("/usrinfo"));
+			app.activity().getConfig().setProperty("url.features", services.url("/features"));
+			click("station", "StationView");
+			click("settings", "SettingsView");
+			click("change.login", "PrepareDowUserAccountView");
+		} finally {
+			State.CONNECT_USER.clearData();
+			services.stop();
+		}
+	}
+
+	@Test
+	public void aFailingScreenShowsTheErrorScreenWhoseButtonReturns() throws Exception {
+		AbstractTTOutOfGameFSM fsm = ReflectionHelpers.getField(app.activity(), "outOfGameFSM");
+		fsm.states.put(State.CREDITS, new StatePerformer(views()) {
+			@Override
+			public State perform(State state) throws IOException {
+				throw new IOException("no credits here");
+			}
+		});
+		click("station", "StationView");
+		click("credits", "ErrorView");
+		assertTrue(((HtmlControl) app.current().getControl("details")).getText().endsWith("no credits here"));
+		click("back", "StationView");
+	}
+
+	/** A new account of the stand-in, a player of the game server's database made anew; its password hash. */
+	private static String signUp(WebServices services, String login) throws Exception {
+		new JdbcTemplate(TicketToRide.accountDatabase()).update("DELETE FROM player WHERE name = ?", login);
+		return new SignUpAPI(services.url("/signup")).createAccount(login, "pw", login + "@example.org", null, null, null,
+				null, null, Boolean.FALSE, null, null, "test", 0, null, "en").getPasswordHash();
 	}
 
 	/** A tap on the text field, which takes the keyboard, then the text typed. */
