@@ -1,6 +1,8 @@
-// Part of the web services stand-in (standin.webservices): the account services. Accounts live in
-// memory, made by a sign-up; a password is kept as its SHA-1 hash, which is what the services
-// hand back as password_hash.
+// Part of the web services stand-in (standin.webservices): the account services. The accounts are
+// the game server's (MariaDB's player table, read with the server's settings): a sign-up adds a
+// player, whose password is kept as its hex SHA-1, which is what the services hand back as
+// password_hash and what the game server checks. An account's e-mail address, newsletter choice,
+// features and partner users are kept in memory.
 package standin.webservices;
 
 import com.google.protobuf.Message;
@@ -20,28 +22,37 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.sql.DataSource;
+
+import org.springframework.jdbc.core.JdbcTemplate;
+
 class AccountServices {
     private static final class Account {
         int id;
-        String login, email, passwordHash;
+        String login, email = "", passwordHash;
         boolean newsletter;
         final Set<String> features = new LinkedHashSet<String>();
         final Map<Integer, String> partners = new HashMap<Integer, String>();
     }
 
-    private final List<Account> accounts = new ArrayList<Account>();
+    private final JdbcTemplate db;
+    /** player id -> what the stand-in keeps of the account */
+    private final Map<Integer, Account> accounts = new HashMap<Integer, Account>();
     /** session id -> user id */
     private final Map<String, Integer> sessions = new HashMap<String, Integer>();
     /** nonce id -> value, each usable once */
     private final Map<String, String> nonces = new HashMap<String, String>();
     private final SecureRandom random = new SecureRandom();
+
+    AccountServices(DataSource database) {
+        db = new JdbcTemplate(database);
+    }
 
     /** /signup: result 2 for a bad e-mail, 1 for one in use, 6 for a login in use. */
     synchronized Message signUp(Map<String, String> p, HttpExchange exchange) {
@@ -63,15 +74,12 @@ class AccountServices {
         }
         // without a password one is made up (the real service mails it)
         String password = p.containsKey("password") ? p.get("password") : token();
-        Account a = new Account();
-        a.id = accounts.size() + 1;
-        a.login = login;
+        db.update("INSERT INTO player (name, password) VALUES (?, ?)", login, sha1(password));
+        Account a = find("login", login);
         a.email = email;
-        a.passwordHash = sha1(password);
         a.newsletter = "1".equals(p.get("newsletter"));
         if (p.containsKey("partner_user"))
             a.partners.put(Integer.valueOf(p.get("partner")), p.get("partner_user"));
-        accounts.add(a);
         return r.setResult(0).setUserId(a.id).setLogin(login).setLoginName(login).setPasswordHash(a.passwordHash)
                 .setSesId(open(a)).build();
     }
@@ -93,7 +101,7 @@ class AccountServices {
         case "logout":
         case "check_session":
             Integer user = sessions.get(p.get("S"));
-            a = user != null && String.valueOf(user).equals(p.get("rid")) ? accounts.get(user - 1) : null;
+            a = user != null && String.valueOf(user).equals(p.get("rid")) ? find("id", p.get("rid")) : null;
             if (a != null && sub.equals("logout")) {
                 sessions.remove(p.get("S"));
                 return LoginPB$Session.newBuilder().setResult(0).build();
@@ -123,10 +131,8 @@ class AccountServices {
         String user = p.get("partner_user");
         if (value == null || !sha1(user + " " + p.get("nid") + " " + value).equals(p.get("key")))
             return null;
-        for (Account a : accounts)
-            if (user.equals(a.partners.get(Integer.valueOf(p.get("partner")))))
-                return a;
-        return null;
+        Account a = findPartner(Integer.valueOf(p.get("partner")), user);
+        return a != null ? find("id", String.valueOf(a.id)) : null;
     }
 
     /** /nonce: a fresh id and value. */
@@ -216,19 +222,29 @@ class AccountServices {
         return FeaturesPB$FeaturesResponse.newBuilder().setResult(0).build();
     }
 
+    /** The account of that id, login or e-mail address, with the player's name and password as they are. */
     private Account find(String key, String value) {
         if (value == null)
             return null;
-        for (Account a : accounts) {
-            String v = key.equals("id") ? String.valueOf(a.id) : key.equals("login") ? a.login : a.email;
-            if (value.equalsIgnoreCase(v))
-                return a;
+        if (key.equals("email")) {
+            for (Account a : accounts.values())
+                if (value.equalsIgnoreCase(a.email))
+                    return find("id", String.valueOf(a.id));
+            return null;
         }
-        return null;
+        List<Map<String, Object>> rows = db.queryForList("SELECT id, name, password FROM player WHERE "
+                + (key.equals("id") ? "id" : "name") + " = ?", value);
+        if (rows.isEmpty())
+            return null;
+        Account a = accounts.computeIfAbsent(((Number) rows.get(0).get("id")).intValue(), id -> new Account());
+        a.id = ((Number) rows.get(0).get("id")).intValue();
+        a.login = (String) rows.get(0).get("name");
+        a.passwordHash = (String) rows.get(0).get("password");
+        return a;
     }
 
     private Account findPartner(int partner, String partnerUser) {
-        for (Account a : accounts)
+        for (Account a : accounts.values())
             if (partnerUser != null && partnerUser.equals(a.partners.get(partner)))
                 return a;
         return null;

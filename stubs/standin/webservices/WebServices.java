@@ -1,7 +1,7 @@
 // Stand-in for the publisher's web services (login, sign-up, user info, e-mail check, features,
 // nonce, partner link, store catalogue, products, news feed, online hall of fame), which cannot be had: a small HTTP
 // server on the loopback address that answers each request from what it was sent and from the
-// accounts made through it, in the JSON the app's web API classes read. Nothing is kept on disk.
+// game server's accounts (its MariaDB database), in the JSON the app's web API classes read.
 package standin.webservices;
 
 import com.google.protobuf.Message;
@@ -36,19 +36,22 @@ import org.apache.xmlrpc.server.XmlRpcStreamServer;
 /**
  * Paths: /login, /signup, /usrinfo, /emailcheck, /features, /nonce, /partner (AccountServices),
  * /candystore, /products and /news (ContentServices; the program adds one news entry), the pages
- * /page/..., /myaccount, /video/... and /buy/...; with the game server's database, the online
- * hall of fame over XML-RPC at /xmlrank/ (RankServices). Run it for the app with
+ * /page/..., /myaccount, /video/... and /buy/...; the accounts are the game server's, in its
+ * database, and with that database the online hall of fame answers over XML-RPC at /xmlrank/
+ * (RankServices). Run it for the app with
  * {@code -Dexec.mainClass=standin.webservices.WebServices -Dweb.port=8087}; assets/config points
  * its url.* keys there.
  */
 public class WebServices {
     private final HttpServer server;
-    private final AccountServices accounts = new AccountServices();
+    private final AccountServices accounts;
     private final ContentServices content = new ContentServices();
 
     /** port 0 takes a free one. */
     public WebServices(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // the accounts are the game server's, in its database
+        accounts = new AccountServices(TicketToRide.accountDatabase());
         json("/login", accounts::login);
         json("/signup", accounts::signUp);
         json("/usrinfo", accounts::userInfo);
