@@ -115,6 +115,16 @@ public class ScreenLayoutsTest extends LaunchedApp {
     }
 
     @Test
+    public void everyControlOfTheGameScreensHasAType() throws IOException {
+        for (String screen : new String[] { "solo", "online" }) {
+            UIProperties layout = layout(screen);
+            for (String name : layout.getStringArray("controls")) {
+                assertNotNull(screen + " " + name, layout.getProperty(name + ".type"));
+            }
+        }
+    }
+
+    @Test
     public void theOutOfGameScreensOpenWithTheControlsTheyLookUp() {
         TTViewConfig config = config();
         TTAppPreferences.init(new MapPreferences());

@@ -56,6 +56,7 @@ import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import com.ralretia.ui.controls.ButtonControl;
+import com.ralretia.ui.controls.HtmlControl;
 
 import org.junit.After;
 import org.junit.Test;
@@ -466,6 +467,22 @@ public class SoloGameScreenTest extends LaunchedApp {
 		next.clearPending();
 		next.clearData();
 		assertEquals(ApplicationWorkflow.State.HALL_OF_FAME, next);
+	}
+
+	@Test
+	public void theMessageBarTellsThePlayerThatItIsTheirTurn() throws Exception {
+		recordedGame();
+		TTPlayer you = new TTPlayer("you");
+		you.setId(1);
+		you.setChosenTickets(true);
+		final TTSoloGameView view = screen();
+		game.handleMessages(Arrays.asList(new GameState(you, you, Arrays.asList(you), 1, new int[] { 1 },
+				new TTTrainCarCard[5], 80, 110, false, 20, false), new ServerYourTurnRequest(you)));
+		final HtmlControl bar = (HtmlControl) view.findControl("dialogBar.text");
+		waitUntil("the message bar shows the turn", () -> {
+			view.draw(new RecordingGraphicContext());
+			return bar.getText() != null && bar.getText().startsWith("Your turn");
+		});
 	}
 
 	@Test
