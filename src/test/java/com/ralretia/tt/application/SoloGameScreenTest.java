@@ -112,9 +112,13 @@ public class SoloGameScreenTest extends LaunchedApp {
 
 	/** The human's game, seated at the table, with its screen. */
 	private TTSoloGameView seatHuman(TTTable table) {
+		return seatHuman(table, "us");
+	}
+
+	private TTSoloGameView seatHuman(TTTable table, String map) {
 		game = new TTGame();
 		game.setGameKind(TTGame$GameKind.SOLO);
-		game.setMap("us");
+		game.setMap(map);
 		game.setAnimated(false);
 		SoloGameHost host = new SoloGameHost();
 		PlayerClient human = new PlayerClient("you", host);
@@ -467,6 +471,29 @@ public class SoloGameScreenTest extends LaunchedApp {
 		next.clearPending();
 		next.clearData();
 		assertEquals(ApplicationWorkflow.State.HALL_OF_FAME, next);
+	}
+
+	@Test
+	public void aGameOnAMapWithStationsShowsThePlayersStationsAndPlaysATurn() throws Exception {
+		TTTable table = table("eu", 2, 5L);
+		TTSoloGameView view = seatHuman(table, "eu");
+		addBots(table, 1);
+		game.start();
+		final TTPlayer you = game.getLocalPlayer();
+		playUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return you.getCardCount() >= 6;
+			}
+		});
+		assertTrue(game.hasStations());
+		HtmlControl stations = (HtmlControl) view.findControl("my.station.counter");
+		assertTrue(stations.isVisible());
+		assertEquals(String.valueOf(you.getRemainingStations()), stations.getText());
+		// the bot's stations left, in its slot
+		final TTPlayer bot = game.getPlayers().get(1 - game.getLocalPlayerIndex());
+		final HtmlControl bots = (HtmlControl) view.findControl("opponent.0.station.counter");
+		waitUntil("the bot's stations are shown", () -> String.valueOf(bot.getRemainingStations()).equals(bots.getText()));
 	}
 
 	@Test
