@@ -73,12 +73,10 @@ public class AndroidViewManager implements ViewManager {
     public void setViewVisible(ControlContainer view, boolean hasProgressCancelButton) {
         try {
             if (view != null) {
-                // A null view is ignored. Otherwise the old view is detached before the new one is
-                // set up.
-                if (this.view != null) {
-                    ((BaseView) this.view).detach();
-                }
-                
+                // A null view is ignored. The old view is drawn on while the new one is set up,
+                // and detached only once the render loop has moved to the new one.
+                ControlContainer previous = this.view;
+
                 FontCache fontCache;
                 // The font cache moves from the previous view so fonts are not rebuilt. Only the
                 // first view creates one, from three generic families.
@@ -115,6 +113,9 @@ public class AndroidViewManager implements ViewManager {
         		// repointed on every switch.
         		AnimationEngine.getInstance().setView(view);
                 activity.getRenderLoop().renderFrame(view);
+                if (previous != null) {
+                    ((BaseView) previous).detach();
+                }
             }
             
         } catch (IOException e) {

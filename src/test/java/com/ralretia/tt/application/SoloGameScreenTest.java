@@ -57,6 +57,10 @@ import java.util.concurrent.Callable;
 
 import com.ralretia.ui.controls.ButtonControl;
 import com.ralretia.ui.controls.HtmlControl;
+import com.ralretia.application.ApplicationView;
+import com.ralretia.gamelib.jogl.AbstractRenderLoop;
+import com.ralretia.util.UIProperties;
+import com.ralretia.views.BaseView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -510,6 +514,29 @@ public class SoloGameScreenTest extends LaunchedApp {
 			view.draw(new RecordingGraphicContext());
 			return bar.getText() != null && bar.getText().startsWith("Your turn");
 		});
+	}
+
+	@Test
+	public void aGameScreenLeftIsNoLongerDrawnOnceItsCardImagesAreLetGo() {
+		recordedGame();
+		views().setView(new TTSoloGameView(new GameViewConfig(views().getTTViewConfig(), new EventBus(), null, null, null), game));
+		final AbstractRenderLoop loop = (AbstractRenderLoop) app.activity().getRenderLoop();
+		final boolean[] drawnDetached = new boolean[1];
+		views().setView(new ApplicationView(null) {
+			@Override
+			public void loadResources() {
+				layout = new UIProperties();
+				uiProperties = layout;
+			}
+
+			@Override
+			public void initialize() {
+				super.initialize();
+				// the next screen is made while the render loop draws on
+				drawnDetached[0] = ((BaseView) loop.getCurrentScreen()).isDetached();
+			}
+		});
+		assertFalse("the screen drawn is one let go", drawnDetached[0]);
 	}
 
 	@Test
