@@ -203,6 +203,9 @@ public class SoloGameStatePerformer extends StatePerformer
 		{
 			table.addPlayer(human, playerId1);
 			clientTTGame.join(new TTPlayer("you"), playerId1, colorHost);
+			// Bots are added after the human joins, with names and colours in slot order, and
+			// before the screen shows, so that its start button starts the table with every seat.
+			botFactory.addNamedBots(table, false, names, colors);
 
 			TTSoloGameView gameView = null;
 			try {
@@ -218,9 +221,6 @@ public class SoloGameStatePerformer extends StatePerformer
 				logger.debug("", e);
 				viewToShow = gameView;
 			}
-
-			// Bots are added after the human joins, with names and colours in slot order.
-			botFactory.addNamedBots(table, false, names, colors);
 		}
 		catch (Exception e)
 		{

@@ -102,6 +102,18 @@ public class GameStatePerformersTest extends LaunchedApp {
 	}
 
 	@Test
+	public void aGameStartedAsSoonAsItsScreenShowsSeatsEveryBotAskedFor() throws Exception {
+		// solo, five players, no tutorial: the start is pressed at once
+		press(appCreateScreen(), 0, "solo.players", 3, false);
+		waitUntil("the game screen shows", () -> app.current() instanceof TTSoloGameView);
+		final TTSoloGameView view = (TTSoloGameView) app.current();
+		view.handleAction(view.findControl("startbutton"), "startb.action", null);
+		final TTGame game = view.getGame();
+		waitUntil("the tickets are dealt", () -> game.isChoosingTickets());
+		assertEquals(5, game.getPlayerCount());
+	}
+
+	@Test
 	public void passAndPlayHandsTheScreenFromOnePlayerToTheOtherAtOneTable() throws Exception {
 		// pass and play, two players
 		CreateGameView create = appCreateScreen();
