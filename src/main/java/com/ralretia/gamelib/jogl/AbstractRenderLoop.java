@@ -153,8 +153,12 @@ public class AbstractRenderLoop
     {
     }
 
+    /**
+     * Draws a frame; renderFrame waits for the frame being drawn, so that a screen left is not
+     * drawn on once it is let go.
+     */
     @Override
-    public void display(GLAutoDrawable drawable)
+    public synchronized void display(GLAutoDrawable drawable)
     {
         if(soundEngine != null)
             soundEngine.update();
@@ -325,7 +329,7 @@ public class AbstractRenderLoop
     }
 
     @Override
-    public final void renderFrame(ControlContainer container)
+    public final synchronized void renderFrame(ControlContainer container)
     {
         // An override of -1 means the container keeps the loop's transition mode.
         int transition = transitionMode;

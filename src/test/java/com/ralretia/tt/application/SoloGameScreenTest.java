@@ -58,9 +58,8 @@ import java.util.concurrent.Callable;
 import com.ralretia.ui.controls.ButtonControl;
 import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.application.ApplicationView;
-import com.ralretia.gamelib.jogl.AbstractRenderLoop;
+import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.util.UIProperties;
-import com.ralretia.views.BaseView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -516,27 +515,54 @@ public class SoloGameScreenTest extends LaunchedApp {
 		});
 	}
 
-	@Test
-	public void aGameScreenLeftIsNoLongerDrawnOnceItsCardImagesAreLetGo() {
-		recordedGame();
-		views().setView(new TTSoloGameView(new GameViewConfig(views().getTTViewConfig(), new EventBus(), null, null, null), game));
-		final AbstractRenderLoop loop = (AbstractRenderLoop) app.activity().getRenderLoop();
-		final boolean[] drawnDetached = new boolean[1];
-		views().setView(new ApplicationView(null) {
-			@Override
-			public void loadResources() {
-				layout = new UIProperties();
-				uiProperties = layout;
-			}
+	/** A screen of no controls; drawnDetached tells whether it was drawn once let go. */
+	private static class Screen extends ApplicationView {
+		volatile boolean drawnDetached;
 
+		Screen() {
+			super(null);
+		}
+
+		@Override
+		public void loadResources() {
+			layout = new UIProperties();
+			uiProperties = layout;
+		}
+
+		@Override
+		public void draw(GraphicContext gc) {
+			drawnDetached |= isDetached();
+			super.draw(gc);
+			// a long frame, as a game screen's
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			drawnDetached |= isDetached();
+		}
+	}
+
+	@Test
+	public void aScreenLeftIsNoLongerDrawnOnceItIsLetGo() throws Exception {
+		final Screen left = new Screen();
+		views().setView(left);
+		Thread.sleep(200);
+		views().setView(new Screen() {
 			@Override
 			public void initialize() {
 				super.initialize();
 				// the next screen is made while the render loop draws on
-				drawnDetached[0] = ((BaseView) loop.getCurrentScreen()).isDetached();
+				try {
+					Thread.sleep(200);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
 			}
 		});
-		assertFalse("the screen drawn is one let go", drawnDetached[0]);
+		Thread.sleep(200);
+		assertTrue(left.isDetached());
+		assertFalse("the screen left was drawn once let go", left.drawnDetached);
 	}
 
 	@Test
