@@ -233,6 +233,15 @@ public abstract class BaseTable implements GameTable {
 			Participant leaving = from != null ? from.getParticipant() : null;
 			if (leaving != null) {
 				leave(leaving);
+				if (leaving instanceof PlayerConnection && from.getParticipant() != leaving && context.karma != null) {
+					// a bot plays the seat on: the player, still logged in, gets a seat of its own again
+					PlayerConnection connection = (PlayerConnection) leaving;
+					Seat seat = context.karma.loadPlayer(from.getName(), from.getName(), null);
+					if (seat != null) {
+						seat.setParticipant(connection);
+						connection.authenticated(seat, connection.room);
+					}
+				}
 			}
 			return 0;
 		}
@@ -252,7 +261,7 @@ public abstract class BaseTable implements GameTable {
 
 	/**
 	 * A player leaves: before the game starts the seat is freed; during the game a bot takes the
-	 * seat over (hotswap) when the server has bots, and the player loses karma.
+	 * seat over (hotswap) when the server has bots, the others are told, and the player loses karma.
 	 */
 	protected void leave(Participant participant) {
 		if (!started && !isInProgress()) {
@@ -269,6 +278,7 @@ public abstract class BaseTable implements GameTable {
 			if (participant instanceof PlayerConnection) {
 				removeConnection((PlayerConnection) participant);
 			}
+			sendToAll(new ChatRequest("server", participant.getName() + " left the game; a bot plays on.", -1));
 		} else if (context.karma != null) {
 			context.karma.penalize(this, participant.getSeat());
 		}

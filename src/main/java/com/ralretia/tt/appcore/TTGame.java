@@ -15,6 +15,7 @@ import com.ralretia.gamelib.AnimationEngine;
 import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.Pixmap;
 import com.ralretia.req.ChatRequest;
+import com.ralretia.req.ClientLeaveGameRequest;
 import com.ralretia.req.ClientStartGameRequest;
 import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
@@ -29,6 +30,7 @@ import com.ralretia.tt.application.TTAppPreferences;
 import com.ralretia.tt.event.DrawnCardEvent;
 import com.ralretia.tt.event.EndGameEvent;
 import com.ralretia.tt.event.FirstTicketsChosenEvent;
+import com.ralretia.tt.event.OpponentDataChanged;
 import com.ralretia.tt.event.PlayerState;
 import com.ralretia.tt.event.PlayerStateChangedEvent;
 import com.ralretia.tt.event.RouteClaimedEvent;
@@ -176,6 +178,9 @@ public class TTGame extends ClientGame {
 		}
 		return new RouteClaimRule(CLAIM_OK);
 	}
+
+	/** What another player's hand holds of a ticket kept: it is not known which. */
+	private static final TTTicketCard HIDDEN_TICKET = new TTTicketCard(-1, null, null, 0, false, false);
 
 	private final Object lock = new Object();
 	private int currentPlayerIndex = -1;
@@ -557,11 +562,15 @@ public class TTGame extends ClientGame {
 
 	/**
 	 * Plays the game on this thread until it ends; ClientException when the connection to the
-	 * table is lost before the score.
+	 * table is lost before the score. Interrupted (the player left the game), the player leaves
+	 * the table, whose bot plays the seat on.
 	 */
 	public final void runGame() throws InterruptedException, ClientException {
 		readRequests();
 		if (Thread.interrupted()) {
+			if (!over && getLocalPlayer() != null) {
+				send(new ClientLeaveGameRequest(getLocalPlayer().getId()));
+			}
 			throw new InterruptedException();
 		}
 		if (aborted && !isStopped()) {
@@ -1450,6 +1459,7 @@ public class TTGame extends ClientGame {
 		if (controller != null) {
 			controller.addPlayerStations(player);
 		}
+		postEvent(new OpponentDataChanged());
 		notifyEvent(EVENT_ROUTES);
 	}
 
@@ -1479,12 +1489,18 @@ public class TTGame extends ClientGame {
 				playerState = isLocalPlayerTurn() ? PlayerState.kNotMyTurnState : playerState;
 			} else if (player != null) {
 				player.setChosenTickets(true);
+				// another player's tickets stay hidden: only how many are kept is told
+				for (int i = 0; i < kept; i++) {
+					player.addTicket(HIDDEN_TICKET);
+				}
 			}
 		}
 		if (kept == -1 && local) {
 			postEvent(PlayerStateChangedEvent.create(PlayerState.kChooseTicketsState));
 		} else if (local && firstTicketChoice) {
 			postEvent(new FirstTicketsChosenEvent(player));
+		} else if (!local && player != null) {
+			postEvent(new OpponentDataChanged());
 		}
 		notifyEvent(EVENT_TICKETS);
 	}

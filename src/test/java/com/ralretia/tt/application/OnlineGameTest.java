@@ -1,12 +1,14 @@
 package com.ralretia.tt.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralretia.application.ClientApplication;
 import com.ralretia.client.LobbyClient;
 import com.ralretia.game.pb.TTPB$TTGameData;
+import com.ralretia.game.Seat;
 import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.Rectangle;
@@ -23,6 +25,7 @@ import com.ralretia.tt.fsm.OnlineGameStatePerformer;
 import com.ralretia.tt.server.TTTable;
 import com.ralretia.tt.server.TicketToRide;
 import com.ralretia.ui.controls.ChatControl;
+import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.ui.controls.TextControl2;
 import com.ralretia.util.ByteConverter;
 import com.ralretia.util.Sha1;
@@ -73,6 +76,11 @@ public class OnlineGameTest extends LaunchedApp {
 
 	private TicketToRide server;
 	private LobbyStatePerformer lobby;
+	/** The player's name, the bot's account id, the lobby's client and the game's performer. */
+	private String name;
+	private int botId;
+	private LobbyClient client;
+	private Performing playing;
 
 	@After
 	public void stop() throws Exception {
@@ -104,13 +112,41 @@ public class OnlineGameTest extends LaunchedApp {
 		return new Point(r.x + r.width / 2, r.y + r.height / 2);
 	}
 
+	/** The text of a counter of the first opponent's slot. */
+	private static String counter(TTOnlineGameView view, String what) {
+		return String.valueOf(((HtmlControl) view.findControl("opponent.0." + what + ".counter")).getText());
+	}
+
+	/** The server's connection of the player. */
+	private PlayerConnection connection() {
+		for (PlayerConnection connection : server.getClients()) {
+			if (connection.getSeat().getName().equals(name)) {
+				return connection;
+			}
+		}
+		return null;
+	}
+
+	/** The table's seat of the name. */
+	private static Seat seatOf(TTTable table, String name) {
+		for (Seat seat : table.getPlayers()) {
+			if (seat.getName().equals(name)) {
+				return seat;
+			}
+		}
+		return null;
+	}
+
 	/** Waits for the local player's turn, as the bot plays its own. */
 	private static void waitForTurn(final TTGame game) throws Exception {
 		waitUntil("the turn comes to the player", () -> game.isLocalPlayerTurn() && !game.isDrawingDisabled());
 	}
 
-	@Test
-	public void theLobbysTableIsPlayedOnTheOnlineScreenAgainstABotClient() throws Exception {
+	/**
+	 * The lobby opens a table, a bot client joins it, the online game is shown and started, and
+	 * the player keeps the first tickets dealt.
+	 */
+	private TTOnlineGameView playAgainstABotClient() throws Exception {
 		// the driver as this test's class loader has it: DriverManager hands a caller only the drivers of its loader
 		Class.forName("org.mariadb.jdbc.Driver");
 		DataSource db = TicketToRide.accountDatabase();
@@ -118,11 +154,11 @@ public class OnlineGameTest extends LaunchedApp {
 			ScriptUtils.executeSqlScript(c, new ClassPathResource("com/ralretia/tt/server/schema.sql"));
 		}
 		JdbcTemplate sql = new JdbcTemplate(db);
-		final String name = "OnlineGameTest" + System.nanoTime();
+		name = "OnlineGameTest" + System.nanoTime();
 		final int botIndex = (int) (System.nanoTime() % 1000000000L);
 		sql.update("INSERT INTO player (name, password) VALUES (?, SHA1(?))", name, "secret");
 		sql.update("INSERT INTO player (name, password) VALUES (?, SHA1(?))", "bot" + botIndex, "bot" + botIndex);
-		final int botId = sql.queryForObject("SELECT id FROM player WHERE name=?", Integer.class, "bot" + botIndex);
+		botId = sql.queryForObject("SELECT id FROM player WHERE name=?", Integer.class, "bot" + botIndex);
 		server = new TicketToRide(db);
 		server.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
 		app.activity().getConfig().setProperty("server", InetAddress.getLoopbackAddress().getHostAddress());
@@ -146,12 +182,12 @@ public class OnlineGameTest extends LaunchedApp {
 		inLobby.join(TIMEOUT_S * 1000L);
 		assertNull(inLobby.failure);
 		assertEquals(State.GO_ONLINE, inLobby.result);
-		LobbyClient client = (LobbyClient) inLobby.result.getData();
+		client = (LobbyClient) inLobby.result.getData();
 		assertEquals("us", client.getTable().getTableData().getExtension(TTPB$TTGameData.ttGameData).getMap());
 
 		// a bot client joins; the game is shown and the player starts it
 		new BotClient(botIndex).connect(server.getAddress());
-		Performing playing = new Performing(new OnlineGameStatePerformer(views), inLobby.result);
+		playing = new Performing(new OnlineGameStatePerformer(views), inLobby.result);
 		waitUntil("the online game is shown", () -> views.getView() instanceof TTOnlineGameView);
 		final TTOnlineGameView view = (TTOnlineGameView) views.getView();
 		final TTGame game = view.getGame();
@@ -163,6 +199,13 @@ public class OnlineGameTest extends LaunchedApp {
 		}
 		// the chooser, which takes a finger over the pile while it shows, goes once the choice is made
 		waitUntil("the ticket chooser goes", () -> !view.findControl("ticketchooser").isVisible());
+		return view;
+	}
+
+	@Test
+	public void theLobbysTableIsPlayedOnTheOnlineScreenAgainstABotClient() throws Exception {
+		final TTOnlineGameView view = playAgainstABotClient();
+		final TTGame game = view.getGame();
 
 		// two cards drawn from the pile, its back dragged to the hand
 		Point pile = new Point(view.findControl("train.cards.pile").getBounds().x + 5, view.findControl("train.cards.pile").getBounds().y + 5);
@@ -174,6 +217,15 @@ public class OnlineGameTest extends LaunchedApp {
 			drag(pile, hand);
 			waitUntil("the card drawn comes to the hand", () -> you.getCardCount() == cards + 1);
 		}
+
+		// the bot's moves (the tickets it keeps, the cards it draws) show on its slot's counters
+		waitForTurn(game);
+		final TTPlayer opponent = game.getPlayer(1 - game.getLocalPlayerIndex());
+		waitUntil("the bot's counters follow its moves", () -> opponent.getTicketCount() >= 2
+				&& counter(view, "tickets").equals(String.valueOf(opponent.getTicketCount()))
+				&& counter(view, "trains").equals(String.valueOf(opponent.getRemainingTrains()))
+				&& counter(view, "score").equals(String.valueOf(opponent.getScore()))
+				&& counter(view, "cards").equals(opponent.getCardCount() <= 8 ? String.valueOf(opponent.getCardCount()) : "8+"));
 
 		// a line typed in the game's chat: the table says it
 		((TextControl2) view.findControl("chattext")).setText("hello table");
@@ -205,11 +257,7 @@ public class OnlineGameTest extends LaunchedApp {
 				}
 			}
 		}
-		for (PlayerConnection connection : server.getClients()) {
-			if (connection.getSeat().getName().equals(name)) {
-				((TTTable) connection.getTable()).getCoreTable().setLastTurnPlayer((TTPlayer) connection.getSeat());
-			}
-		}
+		((TTTable) connection().getTable()).getCoreTable().setLastTurnPlayer((TTPlayer) connection().getSeat());
 		AppPlayerControl handControl = (AppPlayerControl) view.findControl("player");
 		BoardControl board = (BoardControl) view.findControl("board");
 		Point from = center(handControl.getCardRectangle(card));
@@ -227,5 +275,28 @@ public class OnlineGameTest extends LaunchedApp {
 		playing.join(TIMEOUT_S * 1000L);
 		assertNull(playing.failure);
 		assertEquals(State.BACK, playing.result);
+	}
+
+	@Test
+	public void backAsksAndLeavingTheGameLeavesTheSeatToTheServersBot() throws Exception {
+		final TTOnlineGameView view = playAgainstABotClient();
+		// back asks first; no stays at the table
+		view.handleAction(null, "back", tap());
+		assertTrue(view.findControl("dialog.yes").isVisible());
+		view.handleAction(view.findControl("dialog.no"), "dialog.no", tap());
+		assertFalse(view.findControl("dialog.yes").isVisible());
+		final PlayerConnection me = connection();
+		final TTTable table = (TTTable) me.getTable();
+		assertTrue(table != null);
+
+		// yes leaves: the screen goes back, and the table gives the seat to the server's bot at once;
+		// the player, still logged in, has a seat of its own again
+		view.handleAction(null, "back", tap());
+		view.handleAction(view.findControl("dialog.yes"), "dialog.yes", tap());
+		playing.join(TIMEOUT_S * 1000L);
+		assertNull(playing.failure);
+		assertEquals(State.BACK, playing.result);
+		waitUntil("the server's bot plays the seat on", () -> me.getTable() == null && seatOf(table, name).getParticipant().isBot()
+				&& me.getSeat() != seatOf(table, name));
 	}
 }
