@@ -25,6 +25,7 @@ import com.ralretia.tt.android.TTActivity;
 import com.ralretia.tt.application.ApplicationWorkflow;
 import com.ralretia.tt.application.views.OutOfGameView;
 import com.ralretia.ui.controls.ButtonControl;
+import com.ralretia.ui.controls.ChatControl;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.ui.controls.ListControl2;
@@ -272,10 +273,13 @@ public class AppStart {
         }
     }
 
-    /** A list's rows, one value after another. */
+    /** A list's rows, one value after another; a chat's lines. */
     private static String rows(Control control) {
         ListTableModel model = control instanceof ListControl2 ? ReflectionHelpers.getField(control, "model") : null;
         StringBuilder rows = new StringBuilder();
+        if (control instanceof ChatControl)
+            for (String line : ((ChatControl) control).getLines())
+                rows.append("\n    | ").append(line);
         for (int row = 0; model != null && row < model.getRowCount(); row++) {
             rows.append("\n    |");
             for (int column = 0; column < model.getColumnCount(); column++)
