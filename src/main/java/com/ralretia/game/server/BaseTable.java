@@ -235,9 +235,11 @@ public abstract class BaseTable implements GameTable {
 				leave(leaving);
 				if (leaving instanceof PlayerConnection && from.getParticipant() != leaving && context.karma != null) {
 					// a bot plays the seat on: the player, still logged in, gets a seat of its own again
+					// (its account's, with the rights it logged in with)
 					PlayerConnection connection = (PlayerConnection) leaving;
 					Seat seat = context.karma.loadPlayer(from.getName(), from.getName(), null);
 					if (seat != null) {
+						seat.setAccessRights(from.getAccessRights());
 						seat.setParticipant(connection);
 						connection.authenticated(seat, connection.room);
 					}
