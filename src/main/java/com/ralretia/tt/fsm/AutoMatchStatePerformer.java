@@ -31,8 +31,20 @@ public class AutoMatchStatePerformer extends AbstractConnectedUserStatePerformer
 		connect();
 	}
 
+	/** On the way back from the game it handed on: back on to where the automatch was asked for. */
+	private boolean backFromGame;
+
+	@Override
+	public final void onConnect() {
+		backFromGame = true;
+	}
+
 	@Override
 	public final State perform(final State currentState) {
+		if (backFromGame) {
+			backFromGame = false;
+			return State.BACK;
+		}
 		final ClientSession player = session;
 		LobbyClient client = new LobbyClient(connection, player, new TTAppLobbyController());
 		AutoMatchEngine engine = new AutoMatchEngine(client, new PlayerSource() {

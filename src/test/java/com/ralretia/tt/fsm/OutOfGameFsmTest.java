@@ -210,6 +210,10 @@ public class OutOfGameFsmTest extends LaunchedApp {
 			// the server's answer seated the player at a us table
 			assertEquals("us", MapSettings.fromGameData(client.getTable().getTableData()).getCode());
 			client.stop();
+			// on the way back from the game, no other table is looked for: back to the create screen
+			AutoMatchStatePerformer automatch = new AutoMatchStatePerformer(views());
+			automatch.onConnect();
+			assertEquals(State.BACK, automatch.perform(State.GO_AUTOMATCH));
 		} finally {
 			State.GO_AUTOMATCH.clearData();
 			State.GO_ONLINE.clearData();
