@@ -275,6 +275,31 @@ public class SoloGameScreenTest extends LaunchedApp {
 	}
 
 	@Test
+	public void aCardDroppedOffARouteGoesBackToTheHandAndTheTurnGoesOn() throws Exception {
+		// the app's solo game: its drops end on the thread that draws the screen and plays its animations
+		click("quick_play", "CreateGameView");
+		app.click("tutorial");
+		click("play", "TTSoloGameView");
+		final TTSoloGameView view = (TTSoloGameView) app.current();
+		game = view.getGame();
+		waitUntil("the bots are seated", () -> game.getPlayerCount() > 1);
+		view.handleAction(view.findControl("startbutton"), "startb.action", null);
+		waitUntil("the tickets are dealt", () -> game.isChoosingTickets());
+		synchronized (game.getLock()) {
+			game.chooseTickets(game.getTicketsToChoose());
+		}
+		waitUntil("the turn comes to the player", () -> game.isLocalPlayerTurn() && !game.isDrawingDisabled());
+
+		final int cards = game.getLocalPlayer().getCardCount();
+		Rectangle card = ((AppPlayerControl) view.findControl("player")).getCardRectangle(game.getLocalPlayer().getHand().getCard(0));
+		Rectangle deck = view.findControl("deck").getBounds();
+		app.drag(card.getCenter().x + "," + card.getCenter().y, deck.getCenter().x + "," + deck.getCenter().y);
+		// the card is back, and the turn goes on: a card drawn from the pile joins the hand
+		app.drag("train.cards.pile", "player");
+		waitUntil("the card dropped and the card drawn are in the hand", () -> game.getLocalPlayer().getCardCount() == cards + 1);
+	}
+
+	@Test
 	public void theBackOfThePileDraggedToTheHandDrawsACardBlindAndAFaceUpLocomotiveIsNoSecondCard() {
 		TTGameRulesTest.Table table = recordedGame();
 		TTPlayer you = new TTPlayer("you");
