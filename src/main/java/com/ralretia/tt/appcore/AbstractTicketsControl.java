@@ -199,9 +199,15 @@ public abstract class AbstractTicketsControl extends Control {
 		return true;
 	}
 
+	/**
+	 * A click on the ticket pile (which hands its clicks to this control) asks the table for
+	 * tickets, which the ticket chooser then offers; a click on the stack turns it.
+	 */
 	@Override
 	public void mouseClicked(MouseEvent event) {
-		if (getSelectedTicket() != null) {
+		if (getPileBounds().contains(event.getPoint())) {
+			getGame().drawTickets();
+		} else if (getSelectedTicket() != null) {
 			rotateTickets();
 			fView.handleAction(this, "TicketRotate", event);
 		}

@@ -66,9 +66,13 @@ public class CardsPileControl extends Control {
 		}
 	}
 
+	/**
+	 * The press is the delegate's too: a control that takes no press gets no click (the controls
+	 * below it take the press, and the click with it).
+	 */
 	@Override
 	public boolean mousePressed(MouseEvent e) {
-		return false;
+		return fView.getControl(delegate).mousePressed(e);
 	}
 
 	@Override

@@ -51,6 +51,7 @@ import com.google.common.eventbus.EventBus;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 import java.util.Vector;
 import java.util.concurrent.Callable;
@@ -460,6 +461,37 @@ public class SoloGameScreenTest extends LaunchedApp {
 		view.handleAction(chooser, "chooser.done", null);
 		assertEquals(Arrays.asList(0, 1), ((Ticket) table.last()).getDetails().getKeptList());
 		assertFalse(view.findControl("ticketchooser").isVisible());
+	}
+
+	@Test
+	public void aTapOnTheTicketPileDrawsTicketsThatTheChooserOffersAndTheKeptOnesGoToTheHand() {
+		TTGameRulesTest.Table table = recordedGame();
+		TTPlayer you = new TTPlayer("you");
+		you.setId(1);
+		you.setChosenTickets(true);
+		game.handleMessages(Arrays.asList(new GameState(you, you, Arrays.asList(you), 1, new int[] { 1 },
+				new TTTrainCarCard[5], 80, 110, false, 20, false), new ServerYourTurnRequest(you)));
+		TTSoloGameView view = screen();
+		view.draw(new RecordingGraphicContext());
+
+		Rectangle pile = view.findControl("tickets.pile").getBounds();
+		MouseEvent tap = ControlContainerTest.click(pile.x + pile.width / 2, pile.y + pile.height / 2);
+		view.mousePressed(tap);
+		view.mouseReleased(tap);
+		view.mouseClicked(tap);
+		assertEquals(TTPBRequest$TTRequestGameAction$Type.GET_TICKETS, ((GameAction) table.last()).getActionType());
+
+		// the table offers three tickets: the chooser shows them, and the player keeps the first
+		List<TTTicketCard> drawn = Arrays.asList(game.getMap().getTicketCards()).subList(0, 3);
+		game.handleMessages(Arrays.asList(new Ticket(you, drawn, 27, null)));
+		AppTicketChooserControl chooser = (AppTicketChooserControl) view.findControl("ticketchooser");
+		assertTrue(chooser.isVisible());
+		view.draw(new RecordingGraphicContext());
+		assertEquals(3, chooser.getCardCount());
+		game.chooseTickets(drawn.subList(0, 1));
+		game.handleMessages(Arrays.asList(new Ticket(you, Arrays.asList(0), 27, drawn)));
+		assertEquals(drawn.subList(0, 1), game.getLocalPlayer().getTickets());
+		assertFalse(chooser.isVisible());
 	}
 
 	private static boolean containsPrefix(RecordingGraphicContext gc, String prefix) {
