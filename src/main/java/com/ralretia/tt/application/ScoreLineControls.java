@@ -60,8 +60,9 @@ public class ScoreLineControls {
         final Set cards = tickets.keySet();
 
         if (cards.size() > 0) {
-            // Score steps chain from the current score because each one advances runningScore.
-            runningScore = player.getScore();
+            // Score steps chain from the score before the tickets because each one advances
+            // runningScore.
+            runningScore = getScoreBeforeTickets();
             int nCardsTotal = cards.size();
             int nCardDone = 0;
             int nCardFailed = 0;
@@ -210,10 +211,22 @@ public class ScoreLineControls {
 
         showHideControlPair("scoring.line.%1$s.trains", "scoring.line.%1$s.train.%2$s", playerIndex,
                 colorName);
-        final int pscore = player.getScore();
+        final int pscore = getScoreBeforeTickets();
         showScore(pscore);
         showHideControlPair("scoring.line.%1$s.avatars", "scoring.line.%1$s.avatar.%2$s", playerIndex,
                 colorName);
+    }
+
+    /**
+     * The score before the tickets are counted: the final score (the table's) less what the line
+     * adds to it, the tickets, the stations left when they count and the bonuses.
+     */
+    private int getScoreBeforeTickets() {
+        int score = player.getScore() - player.getScoreBonus();
+        for (Object ticketScore : player.getTicketScoreMap().values()) {
+            score -= (Integer) ticketScore;
+        }
+        return game.hasCubeScoring() ? score - player.getRemainingStations() * 4 : score;
     }
 
     public final void showFinalScore() {

@@ -64,6 +64,7 @@ import com.ralretia.util.UIProperties;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The game screen of a solo game: a TTGame seated at an in-process table with bots (wired as
@@ -492,6 +493,23 @@ public class SoloGameScreenTest extends LaunchedApp {
 		game.handleMessages(Arrays.asList(new Ticket(you, Arrays.asList(0), 27, drawn)));
 		assertEquals(drawn.subList(0, 1), game.getLocalPlayer().getTickets());
 		assertFalse(chooser.isVisible());
+	}
+
+	@Test
+	public void aScoreLineStartsBeforeTheTicketsAndEndsAtThePlayersFinalScore() {
+		recordedGame();
+		TTSoloGameView view = screen();
+		TTPlayer you = game.getLocalPlayer();
+		you.addTicket(game.getMap().getTicketCards()[0]);
+		you.addTicket(game.getMap().getTicketCards()[1]);
+		// the table's final score: 11 route points and two tickets failed, -9 and -8
+		you.setScore(-6);
+		you.setTicketScores(new int[] { -17, -9, -8 });
+		ScoreLineControls line = new ScoreLineControls(you, game, view);
+		line.setScoreRange(-20, 20);
+		assertEquals("11", ((HtmlControl) view.findControl("scoring.line.0.score")).getText());
+		line.createTicketAnimation();
+		assertEquals(-6, (int) ReflectionHelpers.getField(line, "runningScore"));
 	}
 
 	private static boolean containsPrefix(RecordingGraphicContext gc, String prefix) {
