@@ -510,6 +510,8 @@ public class SoloGameScreenTest extends LaunchedApp {
 		assertEquals("11", ((HtmlControl) view.findControl("scoring.line.0.score")).getText());
 		line.createTicketAnimation();
 		assertEquals(-6, (int) ReflectionHelpers.getField(line, "runningScore"));
+		// the place the line's tickets fly from as each is checked
+		assertNotNull(view.findControl("scoring.line.0.tickets"));
 	}
 
 	private static boolean containsPrefix(RecordingGraphicContext gc, String prefix) {
