@@ -273,9 +273,9 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 		if (map != null) {
 			map.removeDragOver();
 		}
-		// With a target the card is re-added at once after its return is drawn; without one (the
-		// drop is ended on the render thread, which cannot wait for an animation it would play
-		// itself) it is re-added at once, as a drop on a route the hand cannot pay is.
+		// With a target the card is re-added at once; without one it is re-added by the Runnable
+		// once the animation has run (played without waiting: the drop ends on the render thread,
+		// which plays it).
 		if (target != null) {
 			target.clearDragOver();
 			Rectangle c = new Rectangle(src.x - dx, src.y - dy, tw, th);
@@ -283,7 +283,21 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 			PixmapCountPainter.animateReturn(target, fView.getAnimationLayer(), s, c);
 			getGame().getLocalPlayer().addCard((TTTrainCarCard)draggedObject);
 		} else {
-			getPlayer().addCard((TTTrainCarCard)draggedObject);
+			try {
+				getGame().playAnimation(new CancelDropAnimation(
+						view.getCardPixmap(((TTTrainCarCard)draggedObject).getColor()), 
+						currentLocation.x - dx, currentLocation.y - dy, src.x - dx, src.y - dy, new Runnable() {
+							@Override
+							public void run() {
+									getPlayer().addCard((TTTrainCarCard)draggedObject);	
+								}
+							}
+						)
+				);
+				
+			} catch (InterruptedException e) {
+				// ignore
+			}
 		}
 	}
 
