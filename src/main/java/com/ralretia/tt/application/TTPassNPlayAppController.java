@@ -172,7 +172,7 @@ public class TTPassNPlayAppController extends TTAppController {
 	
 	private int nextPlayerIndex() {
 		// Wraps around: with 3 players, index 2 gives 0.
-		return ((currentPlayerIndex+1) % getCurrentGame().getPlayerCount());
+		return ((currentPlayerIndex+1) % games.size());
 	}
 	
 	private PassNPlayGameHost getGameHost(int playerIndex) {
@@ -183,11 +183,12 @@ public class TTPassNPlayAppController extends TTAppController {
 
 		try {
 			
-			// Every thread is created before any is started. Only seat 0 starts here; the others
-			// start when their turn first comes in onNextPlayer.
+			// Every thread is created before any is started. Only seat 0 starts here (its host
+			// paused); the others start when their turn first comes in onNextPlayer.
 			for (final Integer index:games.keySet()) {
 				final TTGame game = games.get(index);
-				game.registerEventHandler(this);
+				// each game shows its events through this controller, as the first one does
+				game.setController(this);
 				
 				Thread t = new Thread(new Runnable() {
 
@@ -207,10 +208,10 @@ public class TTPassNPlayAppController extends TTAppController {
 				threads.put(index, t);
 			}
 			
-			currentPlayerIndex = 0;
-			startThread(currentPlayerIndex);
-			getGameHost(currentPlayerIndex).checkShutdown();
-			startTurn(games.get(currentPlayerIndex).getLocalPlayer());
+			// the first hand-over goes to seat 0, as after the last seat's turn
+			currentPlayerIndex = games.size() - 1;
+			startThread(0);
+			startTurn(games.get(0).getLocalPlayer());
 			
 			// Blocks until every game thread ends. A thread that never started returns from join
 			// at once.

@@ -183,7 +183,8 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
                 table.handleRequest((GameRequest)null);
                 tc.registerGame(games[i], clients[i].getSeat());
             }
-            // the first seat asks the table to deal
+            // the first seat asks the table to deal: the solo game's start button is not offered
+            sgView.setControlVisible("startbutton", false);
             game.start();
 			tc.playGames();
 			

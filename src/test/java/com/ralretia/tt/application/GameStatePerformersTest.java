@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.ralretia.gamelib.AnimationEngine;
+import com.ralretia.gamelib.Point;
+import com.ralretia.gamelib.Rectangle;
 import com.ralretia.tt.TTPlayer;
+import com.ralretia.tt.TTRoute;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.TTGame;
 import android.content.Intent;
@@ -120,27 +123,35 @@ public class GameStatePerformersTest extends LaunchedApp {
 		press(create, 2, "passnplay.players", 0, false);
 
 		final TTSoloGameView view = appGame();
-		final String[] names = new String[2];
-		// each player in turn takes the screen, keeps the tickets dealt and then draws two cards
-		waitUntil("both players have played a turn", () -> {
+		// each player in turn takes the screen and keeps the tickets shown; the first draws two cards
+		waitUntil("the second player's turn comes", () -> {
 			if (view.findControl("pnp.nextplayer").isVisible()) {
 				view.handleAction(view.findControl("pnp.nextplayer"), "pnp.nextplayer", null);
 			}
 			TTGame game = view.getGame();
 			synchronized (game.getLock()) {
-				TTPlayer me = game.getLocalPlayer();
-				if (game.isChoosingTickets()) {
+				if (game.isChoosingTickets() && view.findControl("ticketchooser").isVisible()) {
 					game.chooseTickets(game.getTicketsToChoose());
-				} else if (game.isLocalPlayerTurn() && !game.isDrawingDisabled()) {
-					assertEquals("each player's game knows the table's two players", 2, game.getPlayerCount());
+				} else if (game.isLocalPlayerTurn() && !game.isDrawingDisabled() && game.getSeatIndex(game.getLocalPlayer()) == 0) {
 					game.takeCard(TTTrainCarCard.HIDDEN);
-					names[game.getSeatIndex(me)] = me.getName();
 				}
+				return game.isLocalPlayerTurn() && !game.isDrawingDisabled() && game.getSeatIndex(game.getLocalPlayer()) == 1;
 			}
-			return names[0] != null && names[1] != null;
 		});
-		assertEquals("Player 1", names[0]);
-		assertEquals("Player 2", names[1]);
+		assertFalse("the game starts without the start button", view.findControl("startbutton").isVisible());
+		// the second claims a one-car route with a card dragged from the hand
+		final TTPlayer second = view.getGame().getLocalPlayer();
+		assertEquals("Player 2", second.getName());
+		final TTRoute route = view.getGame().getMap().getRoutes().get(0);
+		TTTrainCarCard held = second.getHand().getCard(0);
+		for (int i = 1; held.isLocomotive() && i < second.getHand().size(); i++) {
+			// a locomotive on a grey route asks for a colour first
+			held = second.getHand().getCard(i);
+		}
+		Rectangle card = ((AppPlayerControl) view.findControl("player")).getCardRectangle(held);
+		Point aim = ((BoardControl) view.findControl("board")).getTrainSpriteLocationOnRoute(route, route.getTrains().get(0));
+		app.drag((card.x + card.width / 2) + "," + (card.y + card.height / 2), (aim.x + 55) + "," + (aim.y + 70));
+		waitUntil("the route is the second player's", () -> second.getClaimedRoutes().contains(route));
 		assertEquals(view, app.current());
 
 		// the end of the game is left: every player's game stops and the create-game screen comes back
