@@ -5,10 +5,11 @@ import com.ralretia.util.UIProperties;
 import com.ralretia.views.ControlContainer;
 
 /**
- * A frame behind other controls (a popup's or balloon's back), drawn by its renderer. It takes
- * the presses on it (<b>name.modal</b>, true when unset) so that controls below it get none.
+ * A frame behind other controls (a popup's or balloon's back), drawn by its renderer (a balloon's
+ * in its solid colour). It takes the presses on it (<b>name.modal</b>, true when unset) so that
+ * controls below it get none.
  */
-public class PanelControl extends Control {
+public class PanelControl extends SolidBackgroundControl {
 
     private final boolean modal;
 

@@ -16,9 +16,12 @@ import android.content.Intent;
 
 import com.ralretia.tt.android.LaunchedApp;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
+import com.ralretia.tt.event.DismissEvent;
 import com.ralretia.tt.event.EndGameEvent;
 import com.ralretia.ui.controls.CheckBoxControl;
 import com.ralretia.ui.controls.ComboBoxControl;
+import com.ralretia.ui.controls.HtmlControl;
+import com.ralretia.views.RecordingGraphicContext;
 
 
 import org.junit.After;
@@ -160,7 +163,7 @@ public class GameStatePerformersTest extends LaunchedApp {
 	}
 
 	@Test
-	public void aSoloGameOnTheFirstMapWithTheTutorialTickedAsksAndGoesToTheTutorialVideoFirst() throws Exception {
+	public void aSoloGameOnTheFirstMapWithTheTutorialTickedGoesToTheTutorialVideoThenShowsTheTutorialsBalloons() throws Exception {
 		CreateGameView screen = appCreateScreen();
 		press(screen, 0, "solo.players", 0, true);
 		// the tutorial question shows and waits for the player
@@ -172,8 +175,24 @@ public class GameStatePerformersTest extends LaunchedApp {
 		Intent viewer = shadowOf(app.activity()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, viewer.getAction());
 		assertEquals(app.activity().getConfig().getProperty("url.video.tutorial"), viewer.getDataString());
-		final TTGame game = appGame().getGame();
+		final TTSoloGameView view = appGame();
+		final TTGame game = view.getGame();
 		assertEquals("us", game.getMapId());
 		waitUntil("the bot is seated", () -> game.getPlayerCount() == 2);
+
+		// the tutorial's balloons show one after another, each dismissed by a tap
+		view.handleAction(view.findControl("startbutton"), "startb.action", null);
+		waitUntil("the first tickets are dealt", () -> view.findControl("ticketchooser").isVisible());
+		assertEquals("Welcome to the tutorial! Tap the screen to go on.", balloon(view));
+		view.draw(new RecordingGraphicContext());
+		view.postGameEvent(new DismissEvent((byte) 0));
+		assertEquals("Claim routes between cities to score points, and join the cities of your tickets.", balloon(view));
+		view.postGameEvent(new DismissEvent((byte) 0));
+		assertEquals("These are your first tickets. Keep at least 2 of them, then press Done.", balloon(view));
+	}
+
+	/** The text of the tutorial's balloon on the screen. */
+	private static String balloon(TTSoloGameView view) {
+		return ((HtmlControl) view.findControl("tuto-text")).getText();
 	}
 }
