@@ -150,6 +150,14 @@ public class SoloGameScreenTest extends LaunchedApp {
 	}
 
 	/** The game's screen, built from the solo layout with the app's screen settings, and its controller. */
+	/** The local player of the recorded game (id 1), its first tickets chosen. */
+	private static TTPlayer you() {
+		TTPlayer you = new TTPlayer("you");
+		you.setId(1);
+		you.setChosenTickets(true);
+		return you;
+	}
+
 	private TTSoloGameView screen() {
 		EventBus bus = new EventBus();
 		TTSoloGameView view = new TTSoloGameView(new GameViewConfig(views().getTTViewConfig(), bus, null, null, null), game);
@@ -304,9 +312,7 @@ public class SoloGameScreenTest extends LaunchedApp {
 	@Test
 	public void theBackOfThePileDraggedToTheHandDrawsACardBlindAndAFaceUpLocomotiveIsNoSecondCard() {
 		TTGameRulesTest.Table table = recordedGame();
-		TTPlayer you = new TTPlayer("you");
-		you.setId(1);
-		you.setChosenTickets(true);
+		TTPlayer you = you();
 		TTMap map = game.getMap();
 		TTTrainCarCard locomotive = map.getTrainCardSet()[map.getTrainCardSet().length - 1];
 		game.handleMessages(Arrays.asList(new GameState(you, you, Arrays.asList(you), 1, new int[] { 1 },
@@ -387,9 +393,7 @@ public class SoloGameScreenTest extends LaunchedApp {
 	@Test
 	public void theTunnelsExtraCardsAreAskedForOnTheScreenAndTheAnswerGoesToTheTable() {
 		TTGameRulesTest.Table table = recordedGame();
-		TTPlayer you = new TTPlayer("you");
-		you.setId(1);
-		you.setChosenTickets(true);
+		TTPlayer you = you();
 		TTMap map = game.getMap();
 		TTRoute route = map.getRoutes().get(2);
 		Hand paid = new Hand();
@@ -467,9 +471,7 @@ public class SoloGameScreenTest extends LaunchedApp {
 	@Test
 	public void aTapOnTheTicketPileDrawsTicketsThatTheChooserOffersAndTheKeptOnesGoToTheHand() {
 		TTGameRulesTest.Table table = recordedGame();
-		TTPlayer you = new TTPlayer("you");
-		you.setId(1);
-		you.setChosenTickets(true);
+		TTPlayer you = you();
 		game.handleMessages(Arrays.asList(new GameState(you, you, Arrays.asList(you), 1, new int[] { 1 },
 				new TTTrainCarCard[5], 80, 110, false, 20, false), new ServerYourTurnRequest(you)));
 		TTSoloGameView view = screen();
@@ -579,9 +581,7 @@ public class SoloGameScreenTest extends LaunchedApp {
 	@Test
 	public void theMessageBarTellsThePlayerThatItIsTheirTurn() throws Exception {
 		recordedGame();
-		TTPlayer you = new TTPlayer("you");
-		you.setId(1);
-		you.setChosenTickets(true);
+		TTPlayer you = you();
 		final TTSoloGameView view = screen();
 		game.handleMessages(Arrays.asList(new GameState(you, you, Arrays.asList(you), 1, new int[] { 1 },
 				new TTTrainCarCard[5], 80, 110, false, 20, false), new ServerYourTurnRequest(you)));
