@@ -244,6 +244,11 @@ public abstract class BaseTable implements GameTable {
 						connection.authenticated(seat, connection.room);
 					}
 				}
+				if (hasOnlyBots(null)) {
+					// a table nobody is left at closes, as when the last player's connection drops
+					terminate();
+					context.tables.closeTable(getTableId());
+				}
 			}
 			return 0;
 		}

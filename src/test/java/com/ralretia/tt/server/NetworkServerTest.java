@@ -9,6 +9,7 @@ import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.req.ClientAuthRequest;
+import com.ralretia.req.ClientLeaveGameRequest;
 import com.ralretia.req.NetworkPingRequest;
 import com.ralretia.req.OK;
 import com.ralretia.req.ClientTableListRequest;
@@ -119,6 +120,35 @@ public class NetworkServerTest {
 			}).get(20, TimeUnit.SECONDS);
 			assertEquals(1, tables.size());
 			assertEquals("ann", tables.get(0).getPlayers(0).getName());
+		} finally {
+			client.shutdownNow();
+			server.stop();
+		}
+	}
+
+	/** A table left by its last player before its game starts, by a leave request, closes: the list holds it no more. */
+	@Test
+	public void aTableItsLastPlayerLeavesByARequestCloses() throws Exception {
+		final TicketToRide server = new TicketToRide();
+		server.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+		ExecutorService client = Executors.newSingleThreadExecutor();
+		try {
+			List<PBGame$Table> tables = client.submit(new Callable<List<PBGame$Table>>() {
+				@Override
+				public List<PBGame$Table> call() throws Exception {
+					try (SocketChannel channel = SocketChannel.open(server.getAddress())) {
+						assertTrue(ask(channel, new ClientAuthRequest("leaver_cal", "x", Platform.Applet, "test/1.0")) instanceof OK);
+						Request created = ask(channel, new ClientTableRequest(table("us"), PBGame$PlayerPreferences.getDefaultInstance()));
+						// the leave is not answered: the list asked after it shows what it left
+						GameRequest leave = new ClientLeaveGameRequest(((ClientTableRequest) created).getPlayerID());
+						leave.setId(ids++);
+						while (leave.writeToStream(channel) != -2)
+							;
+						return ((ClientTableListRequest) ask(channel, new ClientTableListRequest())).getList();
+					}
+				}
+			}).get(20, TimeUnit.SECONDS);
+			assertEquals(0, tables.size());
 		} finally {
 			client.shutdownNow();
 			server.stop();
