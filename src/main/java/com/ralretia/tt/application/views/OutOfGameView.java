@@ -605,8 +605,11 @@ public class OutOfGameView extends ApplicationView {
     @Override
     public final synchronized void paint(GraphicContext g)
     {
-		// The popup's message board is a control of this view, so it is painted with the view.
+		// The popup's message board is a control of this view, so it is painted with the view; each
+		// frame plays the popup's next message.
 		super.paint(g);
+		if (instructionsPopup != null)
+			instructionsPopup.playNext();
     }
     
 
