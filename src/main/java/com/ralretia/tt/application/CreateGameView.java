@@ -36,6 +36,8 @@ public class CreateGameView extends AbstractCreateGameView {
 	private CheckBoxControl tutorialControl;
 	private boolean quickStart;
 	private String variant;
+	/** Whether the map shown is entitled: its setup shows, else only its purchase part. */
+	private boolean entitled;
 
 	/** Starts the tutorial video for a solo game; called when the player accepts the tutorial. */
 	static void startTutorialVideo(CreateGameView view) {
@@ -210,9 +212,9 @@ public class CreateGameView extends AbstractCreateGameView {
 
 		TTAppPreferences.getInstance().setMode(mode);
 
-		setControlVisible("solo.players", isSoloMode());
-		setControlVisible("online.players", isOnlineMode());
-		setControlVisible("passnplay.players", isPassNPlayMode());
+		setControlVisible("solo.players", entitled && isSoloMode());
+		setControlVisible("online.players", entitled && isOnlineMode());
+		setControlVisible("passnplay.players", entitled && isPassNPlayMode());
 
 		restoreSelection();
 		updateTutorial(getMapSettings());
@@ -421,7 +423,7 @@ public class CreateGameView extends AbstractCreateGameView {
 	}
 
 	private void updateTutorial(MapSettings mapSettings) {
-		setControlVisible("tutorial", isTutorialMap(mapSettings));
+		setControlVisible("tutorial", entitled && isTutorialMap(mapSettings));
 	}
 
 	private boolean isTutorialMap(MapSettings mapSettings) {
@@ -429,12 +431,14 @@ public class CreateGameView extends AbstractCreateGameView {
 	}
 
 	private void updateRanked() {
-		setControlVisible("ranked", isOnlineMode());
+		setControlVisible("ranked", entitled && isOnlineMode());
 	}
 
 	@Override
 	public final void showSetup(boolean animate) {
 		super.showSetup(animate);
+		entitled = animate;
+		setControlVisible("mode", animate);
 		setControlVisible("solo.players", animate && isSoloMode());
 		setControlVisible("online.players", animate && isOnlineMode());
 		setControlVisible("passnplay.players", animate && isPassNPlayMode());

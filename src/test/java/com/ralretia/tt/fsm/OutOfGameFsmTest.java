@@ -287,6 +287,21 @@ public class OutOfGameFsmTest extends LaunchedApp {
 	}
 
 	@Test
+	public void aSavedMapNotEntitledShowsItsTitleAloneAndInEveryModeOnlyItsPurchasePart() throws Exception {
+		TTAppPreferences.getInstance().setLastMap(1);
+		click("quick_play", "CreateGameView");
+		OutOfGameView create = (OutOfGameView) app.current();
+		assertTrue(create.getControl("game.eu").isVisible() && !create.getControl("game.us").isVisible());
+		HtmlControl bar = (HtmlControl) create.getControl("dialogBar.text");
+		waitUntil("the message bar shows the instructions", () -> bar.getText() != null
+				&& bar.getText().startsWith("Choose a map, a mode and the number of players"));
+		create.handleAction(create.getControl("mode"), "mode", null);
+		for (String setup : new String[] { "mode", "solo.players", "online.players", "passnplay.players", "tutorial", "ranked" }) {
+			assertFalse(setup + " shows", create.getControl(setup).isVisible());
+		}
+	}
+
+	@Test
 	public void changeTheAccountShowsTheAccountScreenThoughTheStoredAccountIsGood() throws Exception {
 		WebServices services = new WebServices(0);
 		try {
