@@ -119,9 +119,10 @@ abstract public class AbstractCreateGameView extends OutOfGameView implements Ga
 	protected abstract void handleAction(String p_action, InputEvent p_event);
 
 	/**
-	 * Called after the arrows moved to another game.
+	 * Called after the arrows moved to another game: the tap is used, so the screen does not move on again.
 	 */
 	protected void onSelectionChanged(InputEvent p_event) {
+		consume(p_event);
 	}
 
 	/**

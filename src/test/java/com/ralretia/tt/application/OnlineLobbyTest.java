@@ -17,6 +17,7 @@ import com.ralretia.game.pb.PBGame$AccessRights;
 import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.server.PlayerConnection;
+import com.ralretia.gamelib.android.AndroidInputEvent;
 import com.ralretia.req.ServerErrorRequest;
 import com.ralretia.tt.android.LaunchedApp;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
@@ -174,6 +175,22 @@ public class OnlineLobbyTest extends LaunchedApp {
 			Thread.sleep(50);
 		}
 		assertTrue("the player may join the selected table", screen.canJoinTable());
+	}
+
+	@Test
+	public void eachTapOfTheArrowsMovesOneMap() throws Exception {
+		TTAppLobbyController controller = new TTAppLobbyController();
+		TTAppLobbyView screen = lobbyScreen(login("arrows_dan", controller), controller);
+		tap(screen, "next.game");
+		assertTrue(screen.getControl("game.eu").isVisible() && !screen.getControl("game.us").isVisible());
+		tap(screen, "next.game");
+		tap(screen, "previous.game");
+		assertTrue(screen.getControl("game.eu").isVisible() && !screen.getControl("game.ch").isVisible());
+	}
+
+	/** A tap on the button of the action. */
+	private static void tap(TTAppLobbyView screen, String action) {
+		screen.handleAction(screen.getControl(action + ".button"), action, new AndroidInputEvent());
 	}
 
 	@Test
