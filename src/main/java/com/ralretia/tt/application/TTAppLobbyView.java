@@ -1259,6 +1259,26 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 		}
 	}
 
+	/**
+	 * The create controls (setup.controls) are the setup of a map entitled. A map not entitled
+	 * shows its purchase part instead, and no table is created on it: canCreateGame needs the
+	 * name field shown.
+	 */
+	@Override
+	public final void showSetup(boolean entitled)
+	{
+		super.showSetup(entitled);
+		for (String name : getViewProperties().getStringArray("setup.controls"))
+		{
+			setControlVisible(name, entitled);
+		}
+		setControlVisible("purchase", !entitled);
+		if (createPassField != null)
+		{
+			createPassField.setVisible(entitled && privateCheckBox.isChecked());
+		}
+	}
+
 	private void setBotCount(int botsCount)
 	{
 		TTAppPreferences.getInstance().setBotsCount(botsCount);

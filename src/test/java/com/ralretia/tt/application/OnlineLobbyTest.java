@@ -1,6 +1,7 @@
 package com.ralretia.tt.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -186,6 +187,19 @@ public class OnlineLobbyTest extends LaunchedApp {
 		tap(screen, "next.game");
 		tap(screen, "previous.game");
 		assertTrue(screen.getControl("game.eu").isVisible() && !screen.getControl("game.ch").isVisible());
+	}
+
+	@Test
+	public void aMapNotEntitledShowsItsPurchasePartAndOpensNoTable() throws Exception {
+		TTAppLobbyController controller = new TTAppLobbyController();
+		LobbyClient eve = login("purchase_eve", controller);
+		TTAppLobbyView screen = lobbyScreen(eve, controller);
+		eve.activate();
+		tap(screen, "next.game");
+		assertTrue(screen.getControl("purchase").isVisible() && screen.getControl("purchase.store").isVisible());
+		assertFalse("the create controls show", screen.getControl("createname").isVisible() || screen.getControl("go").isVisible());
+		screen.handleAction(screen.getControl("go"), "go_online", null);
+		assertNull("a table was opened", eve.getTable());
 	}
 
 	/** A tap on the button of the action. */
