@@ -19,6 +19,7 @@ import com.ralretia.tt.application.views.OutOfGameView;
 import com.ralretia.ui.controls.ButtonControl;
 import com.ralretia.util.Session;
 import com.ralretia.views.DummyControlUI;
+import com.ralretia.views.PixmapCountPainter;
 
 import java.io.File;
 import java.util.Arrays;
@@ -120,6 +121,23 @@ public class ScreenLayoutsTest extends LaunchedApp {
             UIProperties layout = layout(screen);
             for (String name : layout.getStringArray("controls")) {
                 assertNotNull(screen + " " + name, layout.getProperty(name + ".type"));
+            }
+        }
+    }
+
+    @Test
+    public void theControlsOfTheGameScreensThatTakeAFingerLieClearOfOneAnotherOverTheBoard() throws IOException {
+        List<String> fingerTypes = Arrays.asList("other", "player", "tickets", "cards.pile", "deck", "button", "textbutton", "textfield", "chat");
+        for (String screen : new String[] { "solo", "online" }) {
+            UIProperties layout = layout(screen);
+            for (String a : layout.getStringArray("controls")) {
+                for (String b : layout.getStringArray("controls")) {
+                    if (!a.equals(b) && fingerTypes.contains(layout.getProperty(a + ".type")) && fingerTypes.contains(layout.getProperty(b + ".type"))
+                            && !"false".equals(layout.getProperty(a + ".visible")) && !"false".equals(layout.getProperty(b + ".visible"))) {
+                        assertFalse(screen + " " + a + " " + b, PixmapCountPainter.parseRectangle(layout.getProperty(a + ".r"))
+                                .intersects(PixmapCountPainter.parseRectangle(layout.getProperty(b + ".r"))));
+                    }
+                }
             }
         }
     }
