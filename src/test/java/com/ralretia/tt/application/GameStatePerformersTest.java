@@ -183,7 +183,8 @@ public class GameStatePerformersTest extends LaunchedApp {
 		// the tutorial's balloons show one after another, each dismissed by a tap
 		view.handleAction(view.findControl("startbutton"), "startb.action", null);
 		waitUntil("the first tickets are dealt", () -> view.findControl("ticketchooser").isVisible());
-		assertEquals("Welcome to the tutorial! Tap the screen to go on.", balloon(view));
+		// the welcome gives way to the conductor's notes as the tickets are dealt
+		waitUntil("the conductor's notes' balloon shows", () -> "The conductor's notes: help at any time.".equals(balloon(view)));
 		view.draw(new RecordingGraphicContext());
 		view.postGameEvent(new DismissEvent((byte) 0));
 		assertEquals("Claim routes between cities to score points, and join the cities of your tickets.", balloon(view));
@@ -191,8 +192,18 @@ public class GameStatePerformersTest extends LaunchedApp {
 		assertEquals("These are your first tickets. Keep at least 2 of them, then press Done.", balloon(view));
 	}
 
+	@Test
+	public void theConductorsNotesButtonOfTheGameOpensTheMapsRulesPage() throws Exception {
+		press(appCreateScreen(), 0, "solo.players", 0, false);
+		appGame();
+		assertTrue(app.click("helpbutton"));
+		waitUntil("a page opens", () -> shadowOf(app.activity()).peekNextStartedActivity() != null);
+		assertTrue(shadowOf(app.activity()).getNextStartedActivity().getStringExtra("URI").endsWith("/rules/us/en/index.html"));
+	}
+
 	/** The text of the tutorial's balloon on the screen. */
 	private static String balloon(TTSoloGameView view) {
-		return ((HtmlControl) view.findControl("tuto-text")).getText();
+		HtmlControl text = (HtmlControl) view.findControl("tuto-text");
+		return text == null ? null : text.getText();
 	}
 }
