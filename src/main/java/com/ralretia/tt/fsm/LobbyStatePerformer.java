@@ -92,6 +92,7 @@ public class LobbyStatePerformer extends AbstractConnectedUserStatePerformer {
 		g.activate();
 		g.getTables().refresh();
 		g.getPlayers().refresh();
+		g.getBuddyList().refresh();
 		g.startUpdates();
 		State s = view.waitForMenu();
 		// "join" and "go_online" wake the lobby before the server answered, and again once it

@@ -236,7 +236,7 @@ public class OnlineGameTest extends LaunchedApp {
 		final TTPlayer bot = game.getPlayer(1 - game.getLocalPlayerIndex());
 		assertEquals(botId, bot.getWorldId());
 		Rectangle slot = view.findControl("opponent.0.slot").getBounds();
-		Point onSlot = new Point(slot.x + 5, slot.y + slot.height - 5);
+		Point onSlot = center(slot);
 		app.click(onSlot.x + "," + onSlot.y);
 		app.click((onSlot.x + 5) + "," + (onSlot.y + 30));
 		waitUntil("the bot is in the buddy list", () -> client.isBuddy(botId));
@@ -275,6 +275,9 @@ public class OnlineGameTest extends LaunchedApp {
 		playing.join(TIMEOUT_S * 1000L);
 		assertNull(playing.failure);
 		assertEquals(State.BACK, playing.result);
+		// the lobby shown again lists the friend made in the game
+		new Performing(lobby, State.PLAY_ONLINE);
+		waitUntil("the lobby lists the friend", () -> app.current() instanceof TTAppLobbyView && ((TTAppLobbyView) app.current()).buddyList.size() == 1);
 	}
 
 	@Test
