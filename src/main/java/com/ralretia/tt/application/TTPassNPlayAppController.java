@@ -187,8 +187,17 @@ public class TTPassNPlayAppController extends TTAppController {
 			// paused); the others start when their turn first comes in onNextPlayer.
 			for (final Integer index:games.keySet()) {
 				final TTGame game = games.get(index);
-				// each game shows its events through this controller, as the first one does
+				// each game shows its events and changes (its colour choice) through this
+				// controller, as the first one does
 				game.setController(this);
+				if (game != getGame()) {
+					game.addChangeListener(new com.ralretia.client.ChangeListener() {
+						@Override
+						public void onChange() {
+							refresh();
+						}
+					});
+				}
 				
 				Thread t = new Thread(new Runnable() {
 

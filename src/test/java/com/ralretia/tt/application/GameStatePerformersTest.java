@@ -163,6 +163,46 @@ public class GameStatePerformersTest extends LaunchedApp {
 	}
 
 	@Test
+	public void inPassAndPlayTheSecondPlayerChoosesTheColourOfAGreyRouteOnItsChooser() throws Exception {
+		press(appCreateScreen(), 2, "passnplay.players", 0, false);
+		final TTSoloGameView view = appGame();
+		// both draw blind cards until the second player's turn comes with a locomotive in the hand
+		waitUntil("the second player holds a locomotive on its turn", () -> {
+			if (view.findControl("pnp.nextplayer").isVisible()) {
+				view.handleAction(view.findControl("pnp.nextplayer"), "pnp.nextplayer", null);
+			}
+			TTGame game = view.getGame();
+			synchronized (game.getLock()) {
+				boolean second = game.getSeatIndex(game.getLocalPlayer()) == 1;
+				boolean locomotive = game.getLocalPlayer().getHand().countColor(TTTrainCarCard.LOCOMOTIVE) > 0;
+				if (game.isChoosingTickets() && view.findControl("ticketchooser").isVisible()) {
+					game.chooseTickets(game.getTicketsToChoose());
+				} else if (game.isLocalPlayerTurn() && !game.isDrawingDisabled() && !(second && locomotive && game.isFirstDraw())) {
+					game.takeCard(TTTrainCarCard.HIDDEN);
+				}
+				return second && locomotive && game.isLocalPlayerTurn() && !game.isDrawingDisabled() && game.isFirstDraw();
+			}
+		});
+		// the locomotive dragged onto the one-car grey route asks for the colour on the chooser
+		final TTPlayer player = view.getGame().getLocalPlayer();
+		final TTRoute route = view.getGame().getMap().getRoutes().get(0);
+		TTTrainCarCard held = player.getHand().findCards(1, TTTrainCarCard.LOCOMOTIVE, false).getCard(0);
+		Rectangle card = ((AppPlayerControl) view.findControl("player")).getCardRectangle(held);
+		Point aim = ((BoardControl) view.findControl("board")).getTrainSpriteLocationOnRoute(route, route.getTrains().get(0));
+		app.drag((card.x + card.width / 2) + "," + (card.y + card.height / 2), (aim.x + 55) + "," + (aim.y + 70));
+		final AppColorCardControl chooser = (AppColorCardControl) view.findControl("colorcardchooser");
+		waitUntil("the colour chooser shows", () -> chooser.isVisible() && chooser.hasCards());
+		// a tap on the middle of the chooser picks the colour under it
+		Rectangle zone = chooser.getBounds();
+		assertTrue(chooser.cardIndexAt(new Point(zone.x + zone.width / 2, zone.y + zone.height / 2)) >= 0);
+		app.click("colorcardchooser");
+		waitUntil("a colour is picked", () -> chooser.getSelectedColors().size() == 1 && view.findControl("colorchooser.done").isVisible());
+		assertTrue(app.click("colorchooser.done"));
+		waitUntil("the route is the second player's", () -> player.getClaimedRoutes().contains(route));
+		assertFalse(chooser.isVisible());
+	}
+
+	@Test
 	public void aSoloGameOnTheFirstMapWithTheTutorialTickedGoesToTheTutorialVideoThenShowsTheTutorialsBalloons() throws Exception {
 		CreateGameView screen = appCreateScreen();
 		press(screen, 0, "solo.players", 0, true);
