@@ -1012,6 +1012,7 @@ public class TTGame extends ClientGame {
 					colorRoute = route;
 					playerState = PlayerState.kChooseColorState;
 				}
+				postEvent(PlayerStateChangedEvent.create(PlayerState.kChooseColorState));
 				notifyEvent(EVENT_COLOR);
 				return true;
 			}

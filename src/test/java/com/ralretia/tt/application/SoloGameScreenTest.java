@@ -592,6 +592,27 @@ public class SoloGameScreenTest extends LaunchedApp {
 		});
 	}
 
+	@Test
+	public void theMessageBarAsksForTheColourOfAGreyRouteClaimedWithALocomotive() throws Exception {
+		recordedGame();
+		TTPlayer you = you();
+		for (TTTrainCarCard card : game.getMap().getTrainCardSet()) {
+			if ((card.isLocomotive() || card.getColor() == 8) && you.getHand().countColor(card.getColor()) == 0) {
+				you.getHand().addCard(card);
+			}
+		}
+		final TTSoloGameView view = screen();
+		game.handleMessages(Arrays.asList(new GameState(you, you, Arrays.asList(you), 1, new int[] { 1 },
+				new TTTrainCarCard[5], 80, 110, false, 20, false), new ServerYourTurnRequest(you)));
+		// the one-car grey route, claimed with the locomotive: the colour is asked for
+		assertTrue(game.claimRoute(game.getMap().getRoutes().get(0), TTTrainCarCard.LOCOMOTIVE));
+		final HtmlControl bar = (HtmlControl) view.findControl("dialogBar.text");
+		waitUntil("the message bar asks for the colour", () -> {
+			view.draw(new RecordingGraphicContext());
+			return "Choose the colour to pay with.".equals(bar.getText());
+		});
+	}
+
 	/** A screen of no controls; drawnDetached tells whether it was drawn once let go. */
 	private static class Screen extends ApplicationView {
 		volatile boolean drawnDetached;
