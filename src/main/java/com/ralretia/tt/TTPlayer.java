@@ -381,9 +381,12 @@ public class TTPlayer extends Seat {
 
 	public final void setChosenTickets(boolean chosenTickets) {
 		this.chosenTickets = chosenTickets;
-		if (chosenTickets) {
-			lastAction = TTLastPlayerAction.ticketsKept(tickets.size());
-		}
+	}
+
+	/** The player answered the ticket choice in progress; its last action shows how many it kept. */
+	public final void keepTickets(int kept) {
+		chosenTickets = true;
+		lastAction = TTLastPlayerAction.ticketsKept(kept);
 	}
 
 	/**

@@ -1484,12 +1484,12 @@ public class TTGame extends ClientGame {
 						player.addTicket(ticketsToChoose.get(index));
 					}
 				}
-				player.setChosenTickets(true);
+				player.keepTickets(kept);
 				ticketsToChoose = new ArrayList<TTTicketCard>();
 				choosingTickets = false;
 				playerState = isLocalPlayerTurn() ? PlayerState.kNotMyTurnState : playerState;
 			} else if (player != null) {
-				player.setChosenTickets(true);
+				player.keepTickets(kept);
 				// another player's tickets stay hidden: only how many are kept is told
 				for (int i = 0; i < kept; i++) {
 					player.addTicket(HIDDEN_TICKET);

@@ -613,6 +613,24 @@ public class SoloGameScreenTest extends LaunchedApp {
 		});
 	}
 
+	@Test
+	public void anOpponentWhoKeepsOneTicketShowsOneOnItsLastActionCounter() throws Exception {
+		recordedGame();
+		TTPlayer you = you();
+		TTPlayer bot = new TTPlayer("bot");
+		bot.setId(2);
+		// the bot holds two tickets already
+		bot.addTicket(game.getMap().getTicketCards()[0]);
+		bot.addTicket(game.getMap().getTicketCards()[1]);
+		bot.setChosenTickets(true);
+		game.handleMessages(Arrays.asList(new ServerNewPlayerRequest(bot), new GameState(you, bot, Arrays.asList(you, bot), 2,
+				new int[] { 1, 2 }, new TTTrainCarCard[5], 80, 110, false, 20, false), new ServerYourTurnRequest(bot)));
+		final TTSoloGameView view = screen();
+		game.handleMessages(Arrays.asList(new Ticket(bot, 1, 27), new ServerYourTurnRequest(you)));
+		final HtmlControl counter = (HtmlControl) view.findControl("opponent.0.lastactioncards.counter");
+		waitUntil("the bot's counter shows the one ticket kept", () -> counter.isVisible() && "1".equals(counter.getText()));
+	}
+
 	/** A screen of no controls; drawnDetached tells whether it was drawn once let go. */
 	private static class Screen extends ApplicationView {
 		volatile boolean drawnDetached;
