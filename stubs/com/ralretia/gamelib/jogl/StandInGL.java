@@ -5,9 +5,9 @@ package com.ralretia.gamelib.jogl;
 import java.lang.reflect.Constructor;
 import java.nio.ByteBuffer;
 import java.nio.IntBuffer;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.media.opengl.GL;
 import javax.media.opengl.GLES2;
@@ -16,11 +16,12 @@ import javax.media.opengl.GLProfile;
 /**
  * The GPU of the Robolectric host (GUIDE.md section 4): an OpenGL ES 2 that accepts every call, hands out
  * ids for textures, buffers, shaders, programs and locations, reports every compile and link a
- * success, and writes down each call by name (with its first int argument where it has one).
+ * success, and counts each call by name (with its first int argument where it has one): a count,
+ * not a list of the calls, so a long run does not fill the memory.
  */
 public final class StandInGL implements Implementation.Answer {
 
-    public final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
+    private final Map<String, Integer> calls = new ConcurrentHashMap<String, Integer>();
     private final GLES2 gl;
     private StandInGLContext context;
     private int nextId = 1;
@@ -40,18 +41,16 @@ public final class StandInGL implements Implementation.Answer {
     /** How many calls of this name were made. */
     public int count(String name) {
         int n = 0;
-        synchronized (calls) {
-            for (String call : calls)
-                if (call.equals(name) || call.startsWith(name + " "))
-                    n++;
-        }
+        for (Map.Entry<String, Integer> call : calls.entrySet())
+            if (call.getKey().equals(name) || call.getKey().startsWith(name + " "))
+                n += call.getValue();
         return n;
     }
 
     @Override
     public Object answer(Object proxy, String name, Object[] args, Class<?> type) {
         if (name.startsWith("gl"))
-            calls.add(args.length > 0 && args[0] instanceof Integer ? name + " " + args[0] : name);
+            calls.merge(args.length > 0 && args[0] instanceof Integer ? name + " " + args[0] : name, 1, Integer::sum);
         if (name.equals("getGLProfile"))
             return profile();
         if (name.startsWith("getGL") || name.equals("getDownstreamGL") || name.equals("getRootGL"))
