@@ -120,53 +120,12 @@ public class GameStatePerformersTest extends LaunchedApp {
 	}
 
 	@Test
-	public void passAndPlayHandsTheScreenFromOnePlayerToTheOtherAtOneTable() throws Exception {
+	public void passAndPlayHandsTheScreenFromOnePlayerToTheOtherAndTheSecondChoosesTheColourOfAGreyRoute() throws Exception {
 		// pass and play, two players
 		CreateGameView create = appCreateScreen();
 		press(create, 2, "passnplay.players", 0, false);
-
 		final TTSoloGameView view = appGame();
-		// each player in turn takes the screen and keeps the tickets shown; the first draws two cards
-		waitUntil("the second player's turn comes", () -> {
-			if (view.findControl("pnp.nextplayer").isVisible()) {
-				view.handleAction(view.findControl("pnp.nextplayer"), "pnp.nextplayer", null);
-			}
-			TTGame game = view.getGame();
-			synchronized (game.getLock()) {
-				if (game.isChoosingTickets() && view.findControl("ticketchooser").isVisible()) {
-					game.chooseTickets(game.getTicketsToChoose());
-				} else if (game.isLocalPlayerTurn() && !game.isDrawingDisabled() && game.getSeatIndex(game.getLocalPlayer()) == 0) {
-					game.takeCard(TTTrainCarCard.HIDDEN);
-				}
-				return game.isLocalPlayerTurn() && !game.isDrawingDisabled() && game.getSeatIndex(game.getLocalPlayer()) == 1;
-			}
-		});
-		assertFalse("the game starts without the start button", view.findControl("startbutton").isVisible());
-		// the second claims a one-car route with a card dragged from the hand
-		final TTPlayer second = view.getGame().getLocalPlayer();
-		assertEquals("Player 2", second.getName());
-		final TTRoute route = view.getGame().getMap().getRoutes().get(0);
-		TTTrainCarCard held = second.getHand().getCard(0);
-		for (int i = 1; held.isLocomotive() && i < second.getHand().size(); i++) {
-			// a locomotive on a grey route asks for a colour first
-			held = second.getHand().getCard(i);
-		}
-		Rectangle card = ((AppPlayerControl) view.findControl("player")).getCardRectangle(held);
-		Point aim = ((BoardControl) view.findControl("board")).getTrainSpriteLocationOnRoute(route, route.getTrains().get(0));
-		app.drag((card.x + card.width / 2) + "," + (card.y + card.height / 2), (aim.x + 55) + "," + (aim.y + 70));
-		waitUntil("the route is the second player's", () -> second.getClaimedRoutes().contains(route));
-		assertEquals(view, app.current());
-
-		// the end of the game is left: every player's game stops and the create-game screen comes back
-		view.postGameEvent(new EndGameEvent());
-		backTo(create);
-	}
-
-	@Test
-	public void inPassAndPlayTheSecondPlayerChoosesTheColourOfAGreyRouteOnItsChooser() throws Exception {
-		press(appCreateScreen(), 2, "passnplay.players", 0, false);
-		final TTSoloGameView view = appGame();
-		// both draw blind cards until the second player's turn comes with a locomotive in the hand
+		// each player in turn takes the screen and keeps the tickets shown; both draw blind cards until the second player's turn comes with a locomotive in the hand
 		waitUntil("the second player holds a locomotive on its turn", () -> {
 			if (view.findControl("pnp.nextplayer").isVisible()) {
 				view.handleAction(view.findControl("pnp.nextplayer"), "pnp.nextplayer", null);
@@ -183,8 +142,10 @@ public class GameStatePerformersTest extends LaunchedApp {
 				return second && locomotive && game.isLocalPlayerTurn() && !game.isDrawingDisabled() && game.isFirstDraw();
 			}
 		});
+		assertFalse("the game starts without the start button", view.findControl("startbutton").isVisible());
 		// the locomotive dragged onto the one-car grey route asks for the colour on the chooser
 		final TTPlayer player = view.getGame().getLocalPlayer();
+		assertEquals("Player 2", player.getName());
 		final TTRoute route = view.getGame().getMap().getRoutes().get(0);
 		TTTrainCarCard held = player.getHand().findCards(1, TTTrainCarCard.LOCOMOTIVE, false).getCard(0);
 		Rectangle card = ((AppPlayerControl) view.findControl("player")).getCardRectangle(held);
@@ -200,6 +161,11 @@ public class GameStatePerformersTest extends LaunchedApp {
 		assertTrue(app.click("colorchooser.done"));
 		waitUntil("the route is the second player's", () -> player.getClaimedRoutes().contains(route));
 		assertFalse(chooser.isVisible());
+		assertEquals(view, app.current());
+
+		// the end of the game is left: every player's game stops and the create-game screen comes back
+		view.postGameEvent(new EndGameEvent());
+		backTo(create);
 	}
 
 	@Test

@@ -179,23 +179,15 @@ public class OnlineLobbyTest extends LaunchedApp {
 	}
 
 	@Test
-	public void eachTapOfTheArrowsMovesOneMap() throws Exception {
-		TTAppLobbyController controller = new TTAppLobbyController();
-		TTAppLobbyView screen = lobbyScreen(login("arrows_dan", controller), controller);
-		tap(screen, "next.game");
-		assertTrue(screen.getControl("game.eu").isVisible() && !screen.getControl("game.us").isVisible());
-		tap(screen, "next.game");
-		tap(screen, "previous.game");
-		assertTrue(screen.getControl("game.eu").isVisible() && !screen.getControl("game.ch").isVisible());
-	}
-
-	@Test
-	public void aMapNotEntitledShowsItsPurchasePartAndOpensNoTable() throws Exception {
+	public void eachTapOfTheArrowsMovesOneMapAndAMapNotEntitledShowsItsPurchasePartAndOpensNoTable() throws Exception {
 		TTAppLobbyController controller = new TTAppLobbyController();
 		LobbyClient eve = login("purchase_eve", controller);
 		TTAppLobbyView screen = lobbyScreen(eve, controller);
 		eve.activate();
 		tap(screen, "next.game");
+		tap(screen, "next.game");
+		tap(screen, "previous.game");
+		assertTrue(screen.getControl("game.eu").isVisible() && !screen.getControl("game.us").isVisible() && !screen.getControl("game.ch").isVisible());
 		assertTrue(screen.getControl("purchase").isVisible() && screen.getControl("purchase.store").isVisible());
 		assertFalse("the create controls show", screen.getControl("createname").isVisible() || screen.getControl("go").isVisible());
 		screen.handleAction(screen.getControl("go"), "go_online", null);

@@ -92,7 +92,7 @@ public class NetworkServerTest {
 	}
 
 	@Test
-	public void aClientLogsInCreatesATableAndListsIt() throws Exception {
+	public void aClientLogsInCreatesATableListsItAndItsLeaveClosesIt() throws Exception {
 		final TicketToRide server = new TicketToRide();
 		server.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
 		// requests made on a thread of their own get the channel packets the server installed
@@ -113,33 +113,11 @@ public class NetworkServerTest {
 						// a seated client's ping is answered: its connection sees traffic while nothing happens
 						assertEquals(42L, ((NetworkPingRequest) ask(channel, new NetworkPingRequest(42))).getTimestamp());
 
-						Request list = ask(channel, new ClientTableListRequest());
-						return ((ClientTableListRequest) list).getList();
-					}
-				}
-			}).get(20, TimeUnit.SECONDS);
-			assertEquals(1, tables.size());
-			assertEquals("ann", tables.get(0).getPlayers(0).getName());
-		} finally {
-			client.shutdownNow();
-			server.stop();
-		}
-	}
+						List<PBGame$Table> list = ((ClientTableListRequest) ask(channel, new ClientTableListRequest())).getList();
+						assertEquals(1, list.size());
+						assertEquals("ann", list.get(0).getPlayers(0).getName());
 
-	/** A table left by its last player before its game starts, by a leave request, closes: the list holds it no more. */
-	@Test
-	public void aTableItsLastPlayerLeavesByARequestCloses() throws Exception {
-		final TicketToRide server = new TicketToRide();
-		server.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
-		ExecutorService client = Executors.newSingleThreadExecutor();
-		try {
-			List<PBGame$Table> tables = client.submit(new Callable<List<PBGame$Table>>() {
-				@Override
-				public List<PBGame$Table> call() throws Exception {
-					try (SocketChannel channel = SocketChannel.open(server.getAddress())) {
-						assertTrue(ask(channel, new ClientAuthRequest("leaver_cal", "x", Platform.Applet, "test/1.0")) instanceof OK);
-						Request created = ask(channel, new ClientTableRequest(table("us"), PBGame$PlayerPreferences.getDefaultInstance()));
-						// the leave is not answered: the list asked after it shows what it left
+						// its last player leaves it by a request (not answered): the table closes
 						GameRequest leave = new ClientLeaveGameRequest(((ClientTableRequest) created).getPlayerID());
 						leave.setId(ids++);
 						while (leave.writeToStream(channel) != -2)
