@@ -126,11 +126,17 @@ public class GameStatePerformersTest extends LaunchedApp {
 		press(create, 2, "passnplay.players", 0, false);
 		final TTSoloGameView view = appGame();
 		// each player in turn takes the screen and keeps the tickets shown; both draw blind cards until the second player's turn comes with a locomotive in the hand
+		// (the view takes the next seat's game before its pass screen shows: that seat plays once the screen is handed over)
+		final TTGame[] handedOver = {view.getGame()};
 		waitUntil("the second player holds a locomotive on its turn", () -> {
 			if (view.findControl("pnp.nextplayer").isVisible()) {
 				view.handleAction(view.findControl("pnp.nextplayer"), "pnp.nextplayer", null);
+				handedOver[0] = view.getGame();
 			}
 			TTGame game = view.getGame();
+			if (game != handedOver[0]) {
+				return false;
+			}
 			synchronized (game.getLock()) {
 				boolean second = game.getSeatIndex(game.getLocalPlayer()) == 1;
 				boolean locomotive = game.getLocalPlayer().getHand().countColor(TTTrainCarCard.LOCOMOTIVE) > 0;
@@ -159,8 +165,7 @@ public class GameStatePerformersTest extends LaunchedApp {
 		app.click("colorcardchooser");
 		waitUntil("a colour is picked", () -> chooser.getSelectedColors().size() == 1 && view.findControl("colorchooser.done").isVisible());
 		assertTrue(app.click("colorchooser.done"));
-		waitUntil("the route is the second player's", () -> player.getClaimedRoutes().contains(route));
-		assertFalse(chooser.isVisible());
+		waitUntil("the route is the second player's and the chooser hides", () -> player.getClaimedRoutes().contains(route) && !chooser.isVisible());
 		assertEquals(view, app.current());
 
 		// the end of the game is left: every player's game stops and the create-game screen comes back
