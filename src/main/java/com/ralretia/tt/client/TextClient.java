@@ -29,6 +29,7 @@ import com.ralretia.tt.req.ClaimedRoute;
 import com.ralretia.tt.req.DrawnCard;
 import com.ralretia.tt.req.GameAction;
 import com.ralretia.tt.req.GameState;
+import com.ralretia.tt.req.Score;
 import com.ralretia.tt.req.SecondCard;
 import com.ralretia.tt.req.Table;
 import com.ralretia.tt.req.Ticket;
@@ -379,6 +380,18 @@ public class TextClient extends Thread
 					} else if (resp2 instanceof DrawnCard)
 					{
 						DrawnCard ar = (DrawnCard) resp2;
+						// A non-negative position means the card came from the face-up row, and
+						// the replacement id is placed at that index. After that, the turn ends
+						// without a prompt in two cases: a face-up locomotive, or a turn already
+						// in PLAY_DRAW_STATION_TICKET. Note that && binds before ||.
+						if (ar.getPosition() >= 0)
+						{
+							// refill
+							DebugLog.log("new card at " + ar.getPosition() + " is "
+									+ ar.getDetails().getNewCardId());
+							tableCards.set(ar.getDetails().getPosition(), ar.getDetails().hasNewCardId()
+									? Integer.valueOf(ar.getDetails().getNewCardId()) : null);
+						}
 						if (ar.getPlayerID() == me.getId())
 						{
 							// that's me
@@ -400,18 +413,6 @@ public class TextClient extends Thread
 							p2.addCard(TTTrainCarCard.HIDDEN); // add 1 card
 							DebugLog.log(p2.getName() + " picked " + ar.getDrawnCard());
 						}
-						// A non-negative position means the card came from the face-up row, and
-						// the replacement id is placed at that index. After that, the turn ends
-						// without a prompt in two cases: a face-up locomotive, or a turn already
-						// in PLAY_DRAW_STATION_TICKET. Note that && binds before ||.
-						if (ar.getPosition() >= 0)
-						{
-							// refill
-							DebugLog.log("new card at " + ar.getPosition() + " is "
-									+ ar.getDetails().getNewCardId());
-							tableCards.set(ar.getDetails().getPosition(), ar.getDetails().hasNewCardId()
-									? Integer.valueOf(ar.getDetails().getNewCardId()) : null);
-						}
 
 						// the turn ends after this draw
 						if (ar.getDrawnCard().isLocomotive()
@@ -422,9 +423,10 @@ public class TextClient extends Thread
 					{
 						// the face-up cards were dealt again
 						setTableCards(((Table) resp2).getDetails().getDrawnList());
-					} else if (resp2 instanceof SecondCard)
+					} else if (resp2 instanceof SecondCard || resp2 instanceof Score)
 					{
-						// the second card was asked for when the first one came
+						// the second card was asked for when the first one came; the scores come
+						// at the game's end, just before the end-of-match message
 						continue;
 					} else if (resp2 instanceof ClaimedRoute)
 					{

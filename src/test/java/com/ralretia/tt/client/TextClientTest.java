@@ -1,13 +1,17 @@
 package com.ralretia.tt.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTRoute;
+import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.map.TTMap;
 import com.ralretia.tt.server.ResourceMapLoader;
+import com.ralretia.tt.server.TTCoreTable;
+import com.ralretia.tt.server.TTTable;
 import com.ralretia.tt.server.TicketToRide;
 
 import java.io.ByteArrayOutputStream;
@@ -22,8 +26,8 @@ import org.junit.Test;
 
 /**
  * The text client program on a console, against a bot client at the table it opens: it logs in, starts
- * the game, chooses its first tickets and plays by typed commands (a claim, tickets, cards) until
- * the game ends.
+ * the game, chooses its first tickets and plays by typed commands (a claim, tickets, face-up cards)
+ * until the game ends with its own move.
  */
 public class TextClientTest {
 
@@ -52,12 +56,15 @@ public class TextClientTest {
 			int read = 0;
 			boolean tickets = false;
 			boolean botStarted = false;
+			int turns = 0;
+			int turnStart = 0;
 			String locos = "0";
 			String colorName = "";
 			int[] cards = new int[10];
 			TTMap map = new ResourceMapLoader().loadMap("us");
 			long end = System.currentTimeMillis() + 30000;
-			while (System.currentTimeMillis() < end && server.getStats().get("ended") == 0) {
+			while (System.currentTimeMillis() < end && (server.getStats().get("ended") == 0
+					|| !console.toString("UTF-8").contains("req is request_number: 202"))) {
 				Thread.sleep(30);
 				String text = console.toString("UTF-8");
 				// what the client showed since the last answer, but for chat, which may come any time
@@ -77,11 +84,28 @@ public class TextClientTest {
 				} else if (shown.endsWith("Start the game with 2 players? (y/n)\n")) {
 					answer = "y";
 				} else if (shown.endsWith("Play second draw:\n-> ")) {
-					answer = "draw -1";
+					answer = "draw " + faceUp(shown);
 				} else if (shown.endsWith("Play:\n-> ")) {
+					assertFalse("nothing is asked after the scores", text.contains("req is request_number: 3007"));
+					if (shown.contains("Cards on the table:")) {
+						// a turn's start shows the server's face-up row, each card drawn from it replaced (but
+						// after a new deal, 3009, which prompts again: that answer may draw in this turn)
+						TTCoreTable core = ((TTTable) client(server, "ann").getTable()).getCoreTable();
+						if (!text.substring(turnStart).contains("req is request_number: 3009")) {
+							assertEquals(row(core), shown.substring(shown.lastIndexOf("Cards on the table:\n") + 20, shown.lastIndexOf("-->")));
+						}
+						turnStart = text.length();
+						// from its 10th turn on or the last round on, once the text client claimed and kept
+						// tickets, its turn is the game's last
+						TTPlayer ann = (TTPlayer) client(server, "ann").getSeat();
+						if ((++turns >= 10 || ((TTPlayer) client(server, "bot0").getSeat()).getRemainingTrains() <= 2)
+								&& tickets && ann.getClaimedRoutes().size() > 0) {
+							core.setLastTurnPlayer(ann);
+						}
+					}
 					// a route when the cards pay one (a refused choice asks again, showing no state),
-					// tickets once, else a card
-					answer = shown.contains("Cards on the table:") ? "claim" : tickets ? "draw -1" : "tickets";
+					// tickets once, else face-up cards
+					answer = shown.contains("Cards on the table:") ? "claim" : tickets ? "draw " + faceUp(text) : "tickets";
 					tickets |= answer.equals("tickets");
 				} else if (shown.contains("choose a route:\n")) {
 					answer = "none";
@@ -121,12 +145,11 @@ public class TextClientTest {
 				}
 			}
 			assertEquals("the game ended", 1, (int) server.getStats().get("ended"));
-			TTPlayer ann = null;
-			for (PlayerConnection client : server.getClients()) {
-				if ("ann".equals(client.getName())) {
-					ann = (TTPlayer) client.getSeat();
-				}
-			}
+			TTPlayer ann = (TTPlayer) client(server, "ann").getSeat();
+			String text = console.toString("UTF-8");
+			// the scores (3007), then the end-of-match message (202), and nothing asked
+			assertTrue("the end-of-match message", text.contains("req is request_number: 202"));
+			assertFalse("nothing is asked after the scores", text.substring(text.indexOf("req is request_number: 3007")).contains("Play"));
 			assertTrue("the text client claimed a route", ann.getClaimedRoutes().size() > 0);
 			assertTrue("and kept tickets it drew", ann.getTickets().size() >= 3);
 		} finally {
@@ -135,6 +158,37 @@ public class TextClientTest {
 			BotClient.stopAll();
 			server.stop();
 		}
+	}
+
+	/** The connection of the player of that name. */
+	private static PlayerConnection client(TicketToRide server, String name) {
+		for (PlayerConnection client : server.getClients()) {
+			if (name.equals(client.getName())) {
+				return client;
+			}
+		}
+		return null;
+	}
+
+	/** The face-up row as the text client shows it, from the server's table. */
+	private static String row(TTCoreTable core) {
+		TTTrainCarCard[] cards = new TTTrainCarCard[5];
+		core.copyTableCards(cards);
+		String row = "";
+		for (int i = 0; i < cards.length; i++) {
+			row += "\t" + i + ": " + (cards[i] == null ? "Empty" : cards[i].getName()) + "\n";
+		}
+		return row;
+	}
+
+	/** The last card of the last face-up row shown that is no locomotive (else -1: the deck). */
+	private static String faceUp(String text) {
+		Matcher card = Pattern.compile("\t(\\d): (\\w+)\n").matcher(text.substring(text.lastIndexOf("Cards on the table:"), text.lastIndexOf("-->")));
+		String position = "-1";
+		while (card.find()) {
+			position = card.group(2).equals("locomotive") || card.group(2).equals("Empty") ? position : card.group(1);
+		}
+		return position;
 	}
 
 	/** The colour of which the most cards are held. */
