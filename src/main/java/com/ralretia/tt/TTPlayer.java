@@ -220,11 +220,15 @@ public class TTPlayer extends Seat {
 
 	/**
 	 * The cards the player would pay the route with in a colour (for a grey route, the colour
-	 * chosen): a ferry's locomotives first, then cards of the colour, then locomotives, up to the
-	 * route's length. It may fall short of the length; null when the colour cannot pay the route.
+	 * chosen; a locomotive on a coloured route pays as the route's colour): a ferry's locomotives
+	 * first, then cards of the colour, then locomotives, up to the route's length. It may fall
+	 * short of the length; null when the colour cannot pay the route.
 	 */
 	public final Hand getHand(TTRoute route, int color) {
-		if (route.getColor() != TTRoute.GREY && color != route.getColor() && color != TTTrainCarCard.LOCOMOTIVE) {
+		if (color == TTTrainCarCard.LOCOMOTIVE && route.getColor() != TTRoute.GREY) {
+			color = route.getColor();
+		}
+		if (route.getColor() != TTRoute.GREY && color != route.getColor()) {
 			return null;
 		}
 		Hand paid = hand.findCards(route.getExtraCount(), TTTrainCarCard.LOCOMOTIVE, false);
@@ -249,8 +253,18 @@ public class TTPlayer extends Seat {
 		return getHand(route, color);
 	}
 
-	/** Whether the player's cards of that colour pay the whole route. */
+	/**
+	 * Whether the player's cards of that colour pay the whole route; for a locomotive on a grey
+	 * route, whether those of any colour do.
+	 */
 	public final boolean hasCardsFor(TTRoute route, int color) {
+		if (color == TTTrainCarCard.LOCOMOTIVE && route.getColor() == TTRoute.GREY) {
+			for (int c = 1; c < TTTrainCarCard.LOCOMOTIVE; c++) {
+				if (hasCardsFor(route, c)) {
+					return true;
+				}
+			}
+		}
 		Hand paid = getHand(route, color);
 		return paid != null && paid.pays(route);
 	}

@@ -759,13 +759,15 @@ public class ControlContainer implements MouseListener, KeyListener {
     }
 
     /**
-     * The controls of the group: those named "name.*", in the layout's order; a new list.
+     * The controls of the group: those named "name.*" and, when no control has the name, those
+     * the layout puts in it (<b>control.group</b>), in the layout's order; a new list.
      */
     public final List<Control> getControlGroup(String name) {
         List<Control> group = new ArrayList<Control>();
         String prefix = name + ".";
+        boolean layoutGroup = getControl(name) == null;
         for (Control control : getControls()) {
-            if (control.getName().startsWith(prefix)) {
+            if (control.getName().startsWith(prefix) || layoutGroup && name.equals(control.getGroup())) {
                 group.add(control);
             }
         }

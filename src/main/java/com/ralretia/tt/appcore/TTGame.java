@@ -992,7 +992,8 @@ public class TTGame extends ClientGame {
 	/**
 	 * Claims the route with the local player's cards of the colour (for a grey route the colour
 	 * chosen); a locomotive on a grey route lets the player choose the colour first
-	 * (getColorHand, chooseColor). False when the player's cards do not pay it.
+	 * (getColorHand, chooseColor) when more than one pays it. False when the player's cards do
+	 * not pay it.
 	 */
 	public final boolean claimRoute(TTRoute route, int color) {
 		TTPlayer local = getLocalPlayer();
@@ -1002,7 +1003,8 @@ public class TTGame extends ClientGame {
 		if (color == TTTrainCarCard.LOCOMOTIVE && route.getColor() == TTRoute.GREY) {
 			Hand colors = new Hand();
 			for (int c = 1; c <= TTTrainCarCard.LOCOMOTIVE; c++) {
-				if (local.hasCardsFor(route, c)) {
+				Hand paid = local.getHand(route, c);
+				if (paid != null && paid.pays(route)) {
 					colors.addCard(new TTTrainCarCard(-1, c));
 				}
 			}
@@ -1016,6 +1018,7 @@ public class TTGame extends ClientGame {
 				notifyEvent(EVENT_COLOR);
 				return true;
 			}
+			color = colors.size() == 1 ? colors.getCard(0).getColor() : color;
 		}
 		return claimRoute(route, local.getHand(route, color));
 	}

@@ -89,6 +89,26 @@ public class RouteClaimRefereeTest {
 	}
 
 	@Test
+	public void aLocomotiveIsTakenOnARouteThatItPaysWithCardsOfOneColour() {
+		TTGame game = game(2);
+		TTPlayer you = game.getLocalPlayer();
+		RouteClaimReferee referee = new RouteClaimReferee(new GameScreenTest.Screen(game));
+		TTTrainCarCard locomotive = new TTTrainCarCard(6, TTTrainCarCard.LOCOMOTIVE);
+		TTRoute grey = game.getMap().getRoutesBetween(game.getMap().getRoutes(), game.getMap().getCity("LosAngeles"),
+				game.getMap().getCity("Phoenix")).get(0);
+		TTRoute route = coloredDouble(game);
+		give(you, TTTrainCarCard.LOCOMOTIVE, 1);
+		assertNull(referee.findClaimableRoute(you, grey, locomotive));
+		give(you, route.getColor() % 8 + 1, 1);
+		assertSame(grey, referee.findClaimableRoute(you, grey, locomotive));
+
+		// a coloured route: the locomotive stands in for a card of its colour
+		give(you, route.getColor(), route.getLength() - 1);
+		assertSame(route, referee.findClaimableRoute(you, route, locomotive));
+		assertEquals(1, you.getHand(route, TTTrainCarCard.LOCOMOTIVE).countColor(TTTrainCarCard.LOCOMOTIVE));
+	}
+
+	@Test
 	public void aParallelTakenByAnotherClosesTheDoubleRouteAtASmallTableOnly() {
 		TTGame small = game(3);
 		TTRoute route = coloredDouble(small);

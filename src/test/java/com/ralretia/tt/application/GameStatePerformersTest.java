@@ -12,6 +12,7 @@ import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTRoute;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.TTGame;
+import com.ralretia.tt.map.TTMap;
 import android.content.Intent;
 
 import com.ralretia.tt.android.LaunchedApp;
@@ -23,6 +24,7 @@ import com.ralretia.ui.controls.ComboBoxControl;
 import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.views.RecordingGraphicContext;
 
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -125,7 +127,7 @@ public class GameStatePerformersTest extends LaunchedApp {
 		CreateGameView create = appCreateScreen();
 		press(create, 2, "passnplay.players", 0, false);
 		final TTSoloGameView view = appGame();
-		// each player in turn takes the screen and keeps the tickets shown; both draw blind cards until the second player's turn comes with a locomotive in the hand
+		// each player in turn takes the screen and keeps the tickets shown; both draw blind cards until the second player's turn comes with a locomotive and two other colours in the hand
 		// (the view takes the next seat's game before its pass screen shows: that seat plays once the screen is handed over)
 		final TTGame[] handedOver = {view.getGame()};
 		waitUntil("the second player holds a locomotive on its turn", () -> {
@@ -139,7 +141,9 @@ public class GameStatePerformersTest extends LaunchedApp {
 			}
 			synchronized (game.getLock()) {
 				boolean second = game.getSeatIndex(game.getLocalPlayer()) == 1;
-				boolean locomotive = game.getLocalPlayer().getHand().countColor(TTTrainCarCard.LOCOMOTIVE) > 0;
+				int[] colours = new int[TTTrainCarCard.LOCOMOTIVE];
+				game.getLocalPlayer().countColors(colours);
+				boolean locomotive = game.getLocalPlayer().getHand().countColor(TTTrainCarCard.LOCOMOTIVE) > 0 && Arrays.stream(colours).filter(n -> n > 0).count() >= 2;
 				if (game.isChoosingTickets() && view.findControl("ticketchooser").isVisible()) {
 					game.chooseTickets(game.getTicketsToChoose());
 				} else if (game.isLocalPlayerTurn() && !game.isDrawingDisabled() && !(second && locomotive && game.isFirstDraw())) {
@@ -149,20 +153,24 @@ public class GameStatePerformersTest extends LaunchedApp {
 			}
 		});
 		assertFalse("the game starts without the start button", view.findControl("startbutton").isVisible());
-		// the locomotive dragged onto the one-car grey route asks for the colour on the chooser
+		// the locomotive dragged onto the two-car grey route, which either colour pays with it, asks for the colour on the chooser
 		final TTPlayer player = view.getGame().getLocalPlayer();
 		assertEquals("Player 2", player.getName());
-		final TTRoute route = view.getGame().getMap().getRoutes().get(0);
+		TTMap map = view.getGame().getMap();
+		final TTRoute route = map.getRoutesBetween(map.getRoutes(), map.getCity("Duluth"), map.getCity("Chicago")).get(0);
 		TTTrainCarCard held = player.getHand().findCards(1, TTTrainCarCard.LOCOMOTIVE, false).getCard(0);
 		Rectangle card = ((AppPlayerControl) view.findControl("player")).getCardRectangle(held);
 		Point aim = ((BoardControl) view.findControl("board")).getTrainSpriteLocationOnRoute(route, route.getTrains().get(0));
 		app.drag((card.x + card.width / 2) + "," + (card.y + card.height / 2), (aim.x + 55) + "," + (aim.y + 70));
 		final AppColorCardControl chooser = (AppColorCardControl) view.findControl("colorcardchooser");
 		waitUntil("the colour chooser shows", () -> chooser.isVisible() && chooser.hasCards());
-		// a tap on the middle of the chooser picks the colour under it
+		// a tap on a colour of the chooser picks it: the middle one, or with an even count of colours the one left of the middle
 		Rectangle zone = chooser.getBounds();
-		assertTrue(chooser.cardIndexAt(new Point(zone.x + zone.width / 2, zone.y + zone.height / 2)) >= 0);
-		app.click("colorcardchooser");
+		Point tap = new Point(zone.x + zone.width / 2, zone.y + zone.height / 2);
+		while (chooser.cardIndexAt(tap) < 0) {
+			tap.x--;
+		}
+		app.click(tap.x + "," + tap.y);
 		waitUntil("a colour is picked", () -> chooser.getSelectedColors().size() == 1 && view.findControl("colorchooser.done").isVisible());
 		assertTrue(app.click("colorchooser.done"));
 		waitUntil("the route is the second player's and the chooser hides", () -> player.getClaimedRoutes().contains(route) && !chooser.isVisible());

@@ -143,6 +143,25 @@ public class ScreenLayoutsTest extends LaunchedApp {
     }
 
     @Test
+    public void noControlOfTheGameScreensIsDrawnOverThePlayersOwnCountersDuringTheGame() throws IOException {
+        for (String screen : new String[] { "solo", "online" }) {
+            UIProperties layout = layout(screen);
+            List<String> controls = Arrays.asList(layout.getStringArray("controls"));
+            for (String counter : new String[] { "my.score.counter", "my.trains.counter", "my.cards.counter", "my.station.counter" }) {
+                int layer = layout.getInt(counter + ".layer", 0);
+                for (String other : controls) {
+                    int otherLayer = layout.getInt(other + ".layer", 0);
+                    // the dialogs and the end of the game, from layer 6 up, cover the whole game
+                    if (otherLayer < 6 && (otherLayer > layer || otherLayer == layer && controls.indexOf(other) > controls.indexOf(counter))) {
+                        assertFalse(screen + " " + other + " " + counter, PixmapCountPainter.parseRectangle(layout.getProperty(other + ".r"))
+                                .intersects(PixmapCountPainter.parseRectangle(layout.getProperty(counter + ".r"))));
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
     public void theOutOfGameScreensOpenWithTheControlsTheyLookUp() {
         TTViewConfig config = config();
         TTAppPreferences.init(new MapPreferences());

@@ -238,7 +238,7 @@ public class SoloGameScreenTest extends LaunchedApp {
 	}
 
 	@Test
-	public void aCardDraggedFromTheHandOntoARouteClaimsItWithCardsOfItsColour() throws Exception {
+	public void aLocomotiveDraggedFromTheHandOntoAColouredRouteClaimsItWithCardsOfTheRoutesColour() throws Exception {
 		TTGameRulesTest.Table table = recordedGame();
 		TTPlayer you = new TTPlayer("you");
 		you.setId(1);
@@ -246,7 +246,7 @@ public class SoloGameScreenTest extends LaunchedApp {
 		bot.setId(2);
 		TTMap map = game.getMap();
 		for (TTTrainCarCard card : map.getTrainCardSet()) {
-			if (card.getColor() == 8 && you.getCardCount() < 3) {
+			if (card.getColor() == 8 && you.getCardCount() < 2 || card.isLocomotive() && you.getLocomotiveCount() == 0) {
 				you.getHand().addCard(card);
 			}
 		}
@@ -266,7 +266,7 @@ public class SoloGameScreenTest extends LaunchedApp {
 		BoardControl board = (BoardControl) view.findControl("board");
 		view.draw(new RecordingGraphicContext());
 
-		Rectangle card = hand.getCardRectangle(game.getLocalPlayer().getHand().getCard(0));
+		Rectangle card = hand.getCardRectangle(game.getLocalPlayer().findCards(1, TTTrainCarCard.LOCOMOTIVE).getCard(0));
 		Point from = new Point(card.x + card.width / 2, card.y + card.height / 2);
 		Point aim = board.getTrainSpriteLocationOnRoute(route, route.getTrains().get(1));
 		// the card is held beside the finger: the finger is off the point aimed at
@@ -280,7 +280,7 @@ public class SoloGameScreenTest extends LaunchedApp {
 		GameAction claim = (GameAction) table.last();
 		assertEquals(TTPBRequest$TTRequestGameAction$Type.CLAIM_ROUTE, claim.getActionType());
 		assertEquals(route.getId(), claim.getDetails().getRouteId());
-		assertEquals(3, Hand.fromProto(claim.getDetails().getHand(), map).countColor(8));
+		assertEquals(2, Hand.fromProto(claim.getDetails().getHand(), map).countColor(8));
 		assertEquals("the card dragged is back in the hand until the table takes it", 3, game.getLocalPlayer().getCardCount());
 	}
 
@@ -510,6 +510,12 @@ public class SoloGameScreenTest extends LaunchedApp {
 		ScoreLineControls line = new ScoreLineControls(you, game, view);
 		line.setScoreRange(-20, 20);
 		assertEquals("11", ((HtmlControl) view.findControl("scoring.line.0.score")).getText());
+		// the line shows one train and one avatar, of the player's colour
+		for (AvatarColor colour : AvatarColor.values()) {
+			boolean own = colour.ordinal() == game.getPlayerColor(0);
+			assertEquals(own, view.findControl("scoring.line.0.train." + colour.name().toLowerCase()).isVisible());
+			assertEquals(own, view.findControl("scoring.line.0.avatar." + colour.name().toLowerCase()).isVisible());
+		}
 		line.createTicketAnimation();
 		assertEquals(-6, (int) ReflectionHelpers.getField(line, "runningScore"));
 		// the place the line's tickets fly from as each is checked
@@ -592,18 +598,34 @@ public class SoloGameScreenTest extends LaunchedApp {
 		});
 	}
 
-	@Test
-	public void theMessageBarAsksForTheColourOfAGreyRouteClaimedWithALocomotive() throws Exception {
-		recordedGame();
+	/** The recorded game's screen, on the local player's turn with a locomotive and a card of colour 8. */
+	private TTSoloGameView yourTurnWithALocomotiveAndAnEight() {
 		TTPlayer you = you();
 		for (TTTrainCarCard card : game.getMap().getTrainCardSet()) {
 			if ((card.isLocomotive() || card.getColor() == 8) && you.getHand().countColor(card.getColor()) == 0) {
 				you.getHand().addCard(card);
 			}
 		}
-		final TTSoloGameView view = screen();
+		TTSoloGameView view = screen();
 		game.handleMessages(Arrays.asList(new GameState(you, you, Arrays.asList(you), 1, new int[] { 1 },
 				new TTTrainCarCard[5], 80, 110, false, 20, false), new ServerYourTurnRequest(you)));
+		return view;
+	}
+
+	@Test
+	public void aLocomotiveOnAGreyRouteThatOneColourPaysClaimsItInThatColour() {
+		TTGameRulesTest.Table table = recordedGame();
+		yourTurnWithALocomotiveAndAnEight();
+		TTMap map = game.getMap();
+		TTRoute grey = map.getRoutesBetween(map.getRoutes(), map.getCity("LosAngeles"), map.getCity("Phoenix")).get(0);
+		assertTrue(game.claimRoute(grey, TTTrainCarCard.LOCOMOTIVE));
+		assertEquals(1, Hand.fromProto(((GameAction) table.last()).getDetails().getHand(), map).countColor(8));
+	}
+
+	@Test
+	public void theMessageBarAsksForTheColourOfAGreyRouteClaimedWithALocomotive() throws Exception {
+		recordedGame();
+		final TTSoloGameView view = yourTurnWithALocomotiveAndAnEight();
 		// the one-car grey route, claimed with the locomotive: the colour is asked for
 		assertTrue(game.claimRoute(game.getMap().getRoutes().get(0), TTTrainCarCard.LOCOMOTIVE));
 		final HtmlControl bar = (HtmlControl) view.findControl("dialogBar.text");
