@@ -381,9 +381,9 @@ public class TextClient extends Thread
 					{
 						DrawnCard ar = (DrawnCard) resp2;
 						// A non-negative position means the card came from the face-up row, and
-						// the replacement id is placed at that index. After that, the turn ends
-						// without a prompt in two cases: a face-up locomotive, or a turn already
-						// in PLAY_DRAW_STATION_TICKET. Note that && binds before ||.
+						// the replacement id is placed at that index. After the draw (below), the
+						// turn ends without a prompt in two cases: a face-up locomotive, or a turn
+						// already in PLAY_DRAW_STATION_TICKET. Note that && binds before ||.
 						if (ar.getPosition() >= 0)
 						{
 							// refill
