@@ -402,6 +402,7 @@ public class TextClient extends Thread
 							if (drawCount == 2)
 							{
 								drawCount = 0;
+								currentPlayerId = -1;
 								continue;
 							}
 							// the second card is all that is left to do this turn
@@ -414,11 +415,14 @@ public class TextClient extends Thread
 							DebugLog.log(p2.getName() + " picked " + ar.getDrawnCard());
 						}
 
-						// the turn ends after this draw
+						// the turn ends after this draw (a new deal that follows asks nothing)
 						if (ar.getDrawnCard().isLocomotive()
 								&& ar.getPosition() >= 0
 								|| turnPhase == PLAY_DRAW_STATION_TICKET)
+						{
+							currentPlayerId = -1;
 							continue;
+						}
 					} else if (resp2 instanceof Table)
 					{
 						// the face-up cards were dealt again
@@ -433,11 +437,12 @@ public class TextClient extends Thread
 						ClaimedRoute ar = (ClaimedRoute) resp2;
 						p = getPlayer(ar.getPlayerID());
 						TTRoute r = map.getRoute(ar.getDetails().getRoute().getId());
-						// My own claim ends my turn, so playTurn is skipped. Other players' claims
-						// are only recorded.
+						// My own claim ends my turn, so playTurn is skipped, as it is on the new
+						// deal that may follow. Other players' claims are only recorded.
 						if(p == me) {
 							
 							p.claimRoute(Hand.fromProto(ar.getDetails().getHand(),map), r, null);
+							currentPlayerId = -1;
 							continue;
 						} else {
 							System.out.println(p.getName() + " claimed " + r);

@@ -57,7 +57,6 @@ public class TextClientTest {
 			boolean tickets = false;
 			boolean botStarted = false;
 			int turns = 0;
-			int turnStart = 0;
 			String locos = "0";
 			String colorName = "";
 			int[] cards = new int[10];
@@ -88,13 +87,10 @@ public class TextClientTest {
 				} else if (shown.endsWith("Play:\n-> ")) {
 					assertFalse("nothing is asked after the scores", text.contains("req is request_number: 3007"));
 					if (shown.contains("Cards on the table:")) {
-						// a turn's start shows the server's face-up row, each card drawn from it replaced (but
-						// after a new deal, 3009, which prompts again: that answer may draw in this turn)
+						// a turn's start shows the server's face-up row, each card drawn from it replaced (a new
+						// deal after the turn's end asks nothing, so nothing is drawn before this turn)
 						TTCoreTable core = ((TTTable) client(server, "ann").getTable()).getCoreTable();
-						if (!text.substring(turnStart).contains("req is request_number: 3009")) {
-							assertEquals(row(core), shown.substring(shown.lastIndexOf("Cards on the table:\n") + 20, shown.lastIndexOf("-->")));
-						}
-						turnStart = text.length();
+						assertEquals(row(core), shown.substring(shown.lastIndexOf("Cards on the table:\n") + 20, shown.lastIndexOf("-->")));
 						// from its 10th turn on or the last round on, once the text client claimed and kept
 						// tickets, its turn is the game's last
 						TTPlayer ann = (TTPlayer) client(server, "ann").getSeat();
