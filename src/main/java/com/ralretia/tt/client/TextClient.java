@@ -381,9 +381,7 @@ public class TextClient extends Thread
 					{
 						DrawnCard ar = (DrawnCard) resp2;
 						// A non-negative position means the card came from the face-up row, and
-						// the replacement id is placed at that index. After the draw (below), the
-						// turn ends without a prompt in two cases: a face-up locomotive, or a turn
-						// already in PLAY_DRAW_STATION_TICKET. Note that && binds before ||.
+						// the replacement id is placed at that index.
 						if (ar.getPosition() >= 0)
 						{
 							// refill
@@ -415,7 +413,9 @@ public class TextClient extends Thread
 							DebugLog.log(p2.getName() + " picked " + ar.getDrawnCard());
 						}
 
-						// the turn ends after this draw (a new deal that follows asks nothing)
+						// The turn ends after this draw without a prompt in two cases: a face-up
+						// locomotive, or a turn already in PLAY_DRAW_STATION_TICKET (&& binds
+						// before ||); a new deal that follows asks nothing.
 						if (ar.getDrawnCard().isLocomotive()
 								&& ar.getPosition() >= 0
 								|| turnPhase == PLAY_DRAW_STATION_TICKET)
