@@ -268,13 +268,19 @@ public class OnlineGameTest extends LaunchedApp {
 		assertTrue("the table gave the player the route", you.getClaimedRoutes().contains(route));
 		assertEquals(game.getColorIndex(you), board.getTrackOwner(route));
 
-		// the scores are skipped to, and the player leaves the end screen: back in the lobby
+		// the scores are skipped to, with the winner and the other player by name and score; the
+		// hall of fame button leads on to it
 		view.handleAction(view.findControl("endofgame.skip"), "endofgame.skip", tap());
 		assertTrue(view.findControl("scoring.line.0.score").isVisible());
-		view.handleAction(null, "back", tap());
+		for (String shown : new String[] { "winner.name", "winner.score", "rank.2.name", "rank.2.score" }) {
+			assertTrue(shown, view.findControl(shown).isVisible());
+		}
+		assertTrue(app.click("endofgame.goto.hof.button"));
 		playing.join(TIMEOUT_S * 1000L);
 		assertNull(playing.failure);
-		assertEquals(State.BACK, playing.result);
+		assertEquals(State.HALL_OF_FAME, playing.result);
+		playing.result.clearPending();
+		playing.result.clearData();
 		// the lobby shown again lists the friend made in the game
 		new Performing(lobby, State.PLAY_ONLINE);
 		waitUntil("the lobby lists the friend", () -> app.current() instanceof TTAppLobbyView && ((TTAppLobbyView) app.current()).buddyList.size() == 1);
