@@ -109,6 +109,20 @@ public class TTPlayer extends Seat {
 		return map;
 	}
 
+	/**
+	 * Starts a table's game as a new player: no cards, tickets or claims, score 0, the map's
+	 * trains and stations (a seat that played a game before keeps none of it).
+	 */
+	public final void newGame(TTMap map) {
+		hand.clear();
+		tickets.clear();
+		claimedRoutes.clear();
+		claimedCities.clear();
+		chosenTickets = false;
+		setScore(0);
+		setMap(map);
+	}
+
 	/** Marks this as the player of the client it runs in (whose hand is known). */
 	public final void markAsLocal() {
 		local = true;

@@ -294,8 +294,7 @@ public class TTTable extends BaseTable implements TableObserver {
 				}
 			}
 		} else {
-			TTPlayer player = (TTPlayer) participant.getSeat();
-			player.setMap(((TTCoreTable)core).getMap());
+			((TTPlayer) participant.getSeat()).newGame(((TTCoreTable)core).getMap());
 		}
 	}
 

@@ -342,6 +342,15 @@ public class TTTableTest {
 		TTTable table = startPlaying("us", 1, clients);
 		playToEnd(table, clients);
 		assertScores(table, clients);
+		// the same seats start a second table's game as new players
+		table = start("us", 2, clients);
+		for (Client c : clients) {
+			assertEquals(0, c.tt().getScore());
+			assertEquals(4, c.tt().getCardCount());
+			assertEquals(3, c.tt().getTicketCount());
+			assertTrue(c.tt().getClaimedRoutes().isEmpty());
+			assertEquals(table.getMap().getTrainLimit(), c.tt().getRemainingTrains());
+		}
 	}
 
 	@Test
