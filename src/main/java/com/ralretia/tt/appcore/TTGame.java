@@ -1255,11 +1255,6 @@ public class TTGame extends ClientGame {
 						ordered.add(player);
 					}
 				}
-				for (TTPlayer player : players) {
-					if (!ordered.contains(player)) {
-						ordered.add(player);
-					}
-				}
 				players.clear();
 				players.addAll(ordered);
 			}

@@ -151,6 +151,15 @@ public class TTGameRulesTest {
 	}
 
 	@Test
+	public void aPlayerGoneBeforeTheStartIsLeftOutOfTheGame() {
+		TTPlayer gone = new TTPlayer("gone");
+		gone.setId(3);
+		game.handleMessages(Arrays.asList(new ServerNewPlayerRequest(gone)));
+		deal(Collections.<TTTrainCarCard>emptyList(), Collections.<TTTicketCard>emptyList(), false, you);
+		assertEquals(Arrays.asList(game.getPlayerById(1), game.getPlayerById(2)), game.getPlayers());
+	}
+
+	@Test
 	public void aFaceUpCardTakenJoinsTheHandItsSlotIsRefilledAndTheSecondMayNotBeAFaceUpLocomotive() {
 		deal(cardsOf(2, 3), Collections.<TTTicketCard>emptyList(), false, you);
 		game.handleMessages(Arrays.asList(new ServerYourTurnRequest(you)));
