@@ -178,6 +178,20 @@ public class ScreenLayoutsTest extends LaunchedApp {
     }
 
     @Test
+    public void eachTabOfTheHallOfFameShowsItsOwnListAndControls() throws Exception {
+        click("station", "StationView");
+        click("hall_of_fame", "HallOfFameView");
+        for (String tab : new String[] { "onlinetab", "solotab" }) {
+            boolean online = tab.equals("onlinetab");
+            assertTrue(app.click(tab));
+            waitUntil(tab + " shows its list", () -> app.current().getControl("sololist").isVisible() != online);
+            for (String control : new String[] { "onlinelist", "establishedtab", "provisionaltab", "next", "tlogin" }) {
+                assertEquals(tab + " " + control, online, app.current().getControl(control).isVisible());
+            }
+        }
+    }
+
+    @Test
     public void aMapOfTheRulesScreenOpensTheRulesPageOfItsMap() throws IOException {
         RulesView rules = new RulesView(config());
         rules.loadControls(layout("rules"), null);
