@@ -247,11 +247,15 @@ public class TTPassNPlayAppController extends TTAppController {
 	}
 	
 	/**
-	 * When an ENDGAME event is received all running threads are stopped
-	 * for each corresponding running game
+	 * When the player leaves the end of the game (EndOfGameControls finishes the game shown, then
+	 * posts an ENDGAME event) all running threads are stopped for each corresponding running game;
+	 * a game's own ENDGAME event shows the end of the game and stops none
 	 */
 	@Subscribe
 	public void stopGameThreads(EndGameEvent ev) {
+		if (!view.getGame().isStopped()) {
+			return;
+		}
 		for (Integer index: games.keySet()) {
 			// send Interrupt to game
 			Thread t = threads.get(index);

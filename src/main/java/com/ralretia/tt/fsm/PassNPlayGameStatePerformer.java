@@ -127,6 +127,8 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 		
 					
 		game.prepare();
+		// go back to the menu, or where the end of the game leads
+		State ret = State.BACK;
 		try {
 			final String playerName = playerName(1);
 			int number = viewManager.getCount();
@@ -187,6 +189,7 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
             sgView.setControlVisible("startbutton", false);
             game.start();
 			tc.playGames();
+			ret = sgView.resolveWorkflowState();
 			
 		} catch (Exception e) {
 			log.debug("", e);
@@ -194,8 +197,6 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 		
 		config.mapSettings.setMapId(120);
 
-		// go back to the menu
-		State ret = State.BACK;
 		// cleanup the game
 		game.dispose();
 		animationTimer.stop();

@@ -2,6 +2,7 @@ package com.ralretia.tt.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.ralretia.tt.TTRoute;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.TTGame;
 import com.ralretia.tt.map.TTMap;
+import com.ralretia.tt.server.TTTable;
 import android.content.Intent;
 
 import com.ralretia.tt.android.LaunchedApp;
@@ -25,6 +27,8 @@ import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.views.RecordingGraphicContext;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -177,8 +181,59 @@ public class GameStatePerformersTest extends LaunchedApp {
 		assertEquals(view, app.current());
 
 		// the end of the game is left: every player's game stops and the create-game screen comes back
+		view.getGame().finish();
 		view.postGameEvent(new EndGameEvent());
 		backTo(create);
+	}
+
+	@Test
+	public void aPassAndPlayGameShowsItsEndScreenUntilThePlayerGoesOnToTheHallOfFame() throws Exception {
+		press(appCreateScreen(), 2, "passnplay.players", 0, false);
+		final TTSoloGameView view = appGame();
+		// each player in turn takes the screen and keeps the tickets shown, up to the first player's first turn
+		final TTGame[] handedOver = {view.getGame()};
+		final Set<TTGame> seats = new HashSet<>();
+		waitUntil("the first player's turn", () -> {
+			if (view.findControl("pnp.nextplayer").isVisible()) {
+				view.handleAction(view.findControl("pnp.nextplayer"), "pnp.nextplayer", null);
+				handedOver[0] = view.getGame();
+				seats.add(handedOver[0]);
+			}
+			TTGame game = view.getGame();
+			synchronized (game.getLock()) {
+				if (game == handedOver[0] && game.isChoosingTickets() && view.findControl("ticketchooser").isVisible()) {
+					game.chooseTickets(game.getTicketsToChoose());
+				}
+				return game == handedOver[0] && !game.isDrawingDisabled();
+			}
+		});
+		// the table takes that turn for the last one (as when a player is left with 2 trains): two blind cards end the game
+		final TTGame game = view.getGame();
+		PlayerClient seat = ((PassNPlayGameHost) game.getHost()).getPlayerClient();
+		((TTTable) seat.getTable()).getCoreTable().setLastTurnPlayer((TTPlayer) seat.getSeat());
+		waitUntil("the end screen shows", () -> {
+			synchronized (game.getLock()) {
+				if (game.isLocalPlayerTurn() && !game.isDrawingDisabled()) {
+					game.takeCard(TTTrainCarCard.HIDDEN);
+				}
+			}
+			return view.findControl("endofgame.skip").isVisible();
+		});
+		assertTrue(app.click("endofgame.skip"));
+		waitUntil("the scores show", () -> view.findControl("endofgame.goto.hof.button").isVisible());
+		// a score line a seat, each with its seat's colour
+		assertFalse(view.findControl("scoring.line.2").isVisible());
+		assertNotEquals(game.getPlayerColor(0), game.getPlayerColor(1));
+		for (int i = 0; i < 2; i++) {
+			assertTrue(view.findControl("scoring.line." + i + ".train." + AvatarColor.values()[game.getPlayerColor(i)].name().toLowerCase()).isVisible());
+		}
+		// every seat's game goes on under the end screen, until the player leaves it
+		assertEquals(2, seats.size());
+		for (TTGame seatGame : seats) {
+			assertFalse(seatGame.isStopped());
+		}
+		assertEquals(view, app.current());
+		click("goto.hof", "HallOfFameView");
 	}
 
 	@Test
