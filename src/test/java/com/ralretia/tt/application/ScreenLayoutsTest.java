@@ -192,6 +192,19 @@ public class ScreenLayoutsTest extends LaunchedApp {
     }
 
     @Test
+    public void theOnlineHallOfFameGoesBackAPageWithPrev() throws Exception {
+        click("station", "StationView");
+        click("hall_of_fame", "HallOfFameView");
+        assertTrue(app.click("onlinetab"));
+        waitUntil("the online tab shows next", () -> app.current().getControl("next").isVisible());
+        assertTrue(app.click("next"));
+        Control prev = app.current().getControl("prev");
+        waitUntil("next shows prev", prev::isVisible);
+        assertTrue(app.click("prev"));
+        waitUntil("prev goes back to the first page", () -> !prev.isVisible());
+    }
+
+    @Test
     public void aMapOfTheRulesScreenOpensTheRulesPageOfItsMap() throws IOException {
         RulesView rules = new RulesView(config());
         rules.loadControls(layout("rules"), null);
