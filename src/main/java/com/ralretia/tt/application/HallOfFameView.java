@@ -252,6 +252,7 @@ public class HallOfFameView extends OutOfGameView implements OnlineHallOfFame.Ca
 
 	private void requestPage() {
 		statusText.setText(uiProperties.getString("loading")); //$NON-NLS-1$
+		prevButton.setVisible(isOnline() && page > 0);
 		// The player's own info stays hidden until onComplete shows it again.
 		setGroupVisible("online.myinfo", false); //$NON-NLS-1$
 		onlineHallOfFame.loadPage(page);

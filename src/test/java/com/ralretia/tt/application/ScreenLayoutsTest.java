@@ -202,6 +202,10 @@ public class ScreenLayoutsTest extends LaunchedApp {
         waitUntil("next shows prev", prev::isVisible);
         assertTrue(app.click("prev"));
         waitUntil("prev goes back to the first page", () -> !prev.isVisible());
+        assertTrue(app.click("next"));
+        waitUntil("next shows prev again", prev::isVisible);
+        assertTrue(app.click("provisionaltab"));
+        waitUntil("a rank tab starts at the first page", () -> !prev.isVisible());
     }
 
     @Test
