@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 /**
  * From the app's start, as a finger and the back key reach them: the account screen that online
  * play asks for, left with the back key, and the store that a locked map's banner opens at the
- * map's product.
+ * map's product, and its next arrow steps on to the next map.
  */
 @RunWith(JOGLTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi", shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
@@ -50,6 +50,9 @@ public class OutOfGameWalkTest {
         reach(app, "StoreView");
         app.waitFor(null, 2);
         assertTrue(app.current().getControl("store.description.digital.europe.buy").isVisible());
+        assertTrue(app.click("banner.panel.next"));
+        app.waitFor(null, 1);
+        assertTrue(app.current().getControl("store.description.digital.swiss.buy").isVisible());
         app.stop();
     }
 }
