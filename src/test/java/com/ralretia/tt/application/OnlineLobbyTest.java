@@ -25,6 +25,7 @@ import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTAppLobbyLargeFontsView;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.server.TicketToRide;
+import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.TextControl2;
 import com.ralretia.util.Session;
 
@@ -187,7 +188,10 @@ public class OnlineLobbyTest extends LaunchedApp {
 		tap(screen, "next.game");
 		tap(screen, "next.game");
 		tap(screen, "previous.game");
-		assertTrue(screen.getControl("game.eu").isVisible() && !screen.getControl("game.us").isVisible() && !screen.getControl("game.ch").isVisible());
+		screen.handleAction(screen.getControl("create.tab"), "create.tab", new AndroidInputEvent());
+		Control map = screen.getControl("game.eu");
+		assertEquals("the map's name lies under the create page", screen.getControl("create.page").getLayer(), map.getLayer());
+		assertTrue(map.isVisible() && !screen.getControl("game.us").isVisible() && !screen.getControl("game.ch").isVisible());
 		assertTrue(screen.getControl("purchase").isVisible() && screen.getControl("purchase.store").isVisible());
 		assertFalse("the create controls show", screen.getControl("createname").isVisible() || screen.getControl("go").isVisible());
 		screen.handleAction(screen.getControl("go"), "go_online", null);
