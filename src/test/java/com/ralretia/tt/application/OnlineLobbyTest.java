@@ -28,6 +28,7 @@ import com.ralretia.tt.server.TicketToRide;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.TextControl2;
 import com.ralretia.util.Session;
+import com.ralretia.views.DummyControlUI;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -191,6 +192,8 @@ public class OnlineLobbyTest extends LaunchedApp {
 		screen.handleAction(screen.getControl("create.tab"), "create.tab", new AndroidInputEvent());
 		Control map = screen.getControl("game.eu");
 		assertEquals("the map's name lies under the create page", screen.getControl("create.page").getLayer(), map.getLayer());
+		Control clipper = screen.getControl("games.top.page.clipper");
+		assertTrue("the clipper draws over the page", clipper.getLayer() < map.getLayer() || clipper.getControlUI() instanceof DummyControlUI);
 		assertTrue(map.isVisible() && !screen.getControl("game.us").isVisible() && !screen.getControl("game.ch").isVisible());
 		assertTrue(screen.getControl("purchase").isVisible() && screen.getControl("purchase.store").isVisible());
 		assertFalse("the create controls show", screen.getControl("createname").isVisible() || screen.getControl("go").isVisible());
