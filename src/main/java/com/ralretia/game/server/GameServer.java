@@ -27,6 +27,7 @@ import com.ralretia.util.Scheduler;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.channels.CancelledKeyException;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.ServerSocketChannel;
@@ -158,8 +159,12 @@ public abstract class GameServer extends ServerThread implements Runnable {
 				SocketChannel writable;
 				while ((writable = pendingWrites.poll()) != null) {
 					SelectionKey key = writable.keyFor(selector);
-					if (key != null && key.isValid()) {
-						key.interestOps(SelectionKey.OP_READ | SelectionKey.OP_WRITE);
+					try {
+						if (key != null && key.isValid()) {
+							key.interestOps(SelectionKey.OP_READ | SelectionKey.OP_WRITE);
+						}
+					} catch (CancelledKeyException e) {
+						// the connection was closed meanwhile on another thread (the admin's kill)
 					}
 				}
 				Iterator<SelectionKey> keys = selector.selectedKeys().iterator();
@@ -177,7 +182,8 @@ public abstract class GameServer extends ServerThread implements Runnable {
 								write(key);
 							}
 						}
-					} catch (IOException e) {
+					} catch (IOException | CancelledKeyException e) {
+						// a key cancelled since the select: its connection was closed (a kill)
 						logger.debug("connection lost", e);
 						close((PlayerConnection) key.attachment());
 					}

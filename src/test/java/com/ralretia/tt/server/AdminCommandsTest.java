@@ -10,12 +10,15 @@ import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.req.ClientAuthRequest;
 import com.ralretia.req.ClientTableRequest;
+import com.ralretia.req.NetworkPingRequest;
 import com.ralretia.req.OK;
 import com.ralretia.req.Request;
 import com.ralretia.req.ServerErrorRequest;
 import com.ralretia.util.ByteConverter;
+import com.ralretia.util.ScheduledTask;
 import com.ralretia.util.Sha1;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -34,7 +37,8 @@ import org.junit.Test;
 
 /**
  * The server and its XML-RPC admin port on loopback: an admin client sees the table a player
- * opened, closes it, and caps the games so that the player's next table is refused.
+ * opened, closes it, caps the games so that the player's next table is refused, and drops the
+ * player's connection.
  */
 public class AdminCommandsTest {
 
@@ -99,6 +103,32 @@ public class AdminCommandsTest {
 			Request refused = client.submit(openTable).get(20, TimeUnit.SECONDS);
 			assertEquals(ServerErrorRequest.SERVERFULL_ERROR, ((ServerErrorRequest) refused).getErrorID());
 			assertEquals(0, ((Map<?, ?>) call(admin, "status")).get("tables"));
+
+			// a kill while the player's requests are being read (here from the server's timers,
+			// between the select and the keys it found) closes that connection alone
+			server.getContext().getTableContext().bots.getScheduler().schedule(new ScheduledTask() {
+				@Override
+				public void execute() {
+					server.kill("ann");
+				}
+
+				@Override
+				public void onCancel() {
+				}
+			}, 300, false);
+			client.submit(new Callable<Void>() {
+				@Override
+				public Void call() {
+					try {
+						for (int i = 0;; i++) {
+							new NetworkPingRequest(i).writeToStream(channel);
+						}
+					} catch (IOException e) {
+						return null; // the server closed the connection
+					}
+				}
+			}).get(20, TimeUnit.SECONDS);
+			assertEquals(0, ((Map<?, ?>) call(admin, "status")).get("clients"));
 			channel.close();
 		} finally {
 			client.shutdownNow();
