@@ -97,6 +97,9 @@ public class BotClient$ClientSelect extends ServerThread implements PacketFactor
                         // The key must be removed from the selected set, or the selector reports
                         // it again on the next pass.
                         iterator.remove();
+                        // the key of a channel closed above (its end was read) is cancelled
+                        if (!key.isValid())
+                            continue;
 	                           
                         SocketChannel channel = (SocketChannel) key.channel();
 

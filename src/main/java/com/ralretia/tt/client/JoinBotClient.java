@@ -390,6 +390,9 @@ implements Runnable, PacketFactory {
                             // The selector never removes keys from the selected set itself.
                             // Without this, the key would be handled again on the next pass.
                             i.remove();
+                            // the key of a channel closed above (its end was read) is cancelled
+                            if (!key.isValid())
+                                continue;
                             SocketChannel channel = (SocketChannel) key.channel();
                             if (key.isConnectable()) {
 
