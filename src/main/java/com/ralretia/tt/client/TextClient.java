@@ -194,7 +194,7 @@ public class TextClient extends Thread
 							System.out.print("\tPublic\t");
 
 						for (int i4 =0; i4< t1.getPlayersCount(); i4++)
-							System.out.print(t1.getPlayersList()+ ", ");
+							System.out.print(t1.getPlayers(i4).getName() + ", ");
 						
 						System.out.println("");
 					}
