@@ -659,11 +659,10 @@ public class TTGame extends ClientGame {
 	}
 
 	/**
-	 * The avatar of the player at the place, or its place when it has none.
+	 * The avatar (AvatarColor's order) of a player's colour index: its colour's, the first for none.
 	 */
-	public final int getAvatarIndex(int seatIndex) {
-		TTPlayer player = getPlayer(seatIndex);
-		return player == null || player.getAvatar() < 0 ? seatIndex : player.getAvatar();
+	public final int getAvatarIndex(int colorIndex) {
+		return Math.max(colorIndex, 0);
 	}
 
 	/**

@@ -554,6 +554,14 @@ public class SoloGameScreenTest extends LaunchedApp {
 		view.handleAction(null, "endofgame.skip", null);
 		assertTrue(view.getControl("endofgame.goto.hof.button").isVisible());
 		assertTrue(view.getControl("rank.2").isVisible());
+		// each rank shows the avatar of its player's colour
+		for (TTPlayer p : game.getPlayers()) {
+			for (int rank = 2; rank <= 3; rank++) {
+				if (p.getName().equals(((HtmlControl) view.getControl("rank." + rank + ".name")).getText())) {
+					assertTrue(view.getControl("rank." + rank + ".avatar." + AvatarColor.colorName(game, p)).isVisible());
+				}
+			}
+		}
 		view.handleAction(null, ((ButtonControl) view.getControl("endofgame.goto.hof.button")).action(), null);
 		ApplicationWorkflow.State next = view.resolveWorkflowState();
 		next.clearPending();
