@@ -647,6 +647,8 @@ public class EndOfGameControls implements ActionListener {
 	private void returnToScores() {
 		showingScores = true;
 		view.setControlVisible("tickets.summary", false);
+		view.findControl("endofgame").setVisible(true);
+		view.setControlVisible("endofgame.goto.hof.button", true);
 		TTPlayer p1 = game.getLocalPlayer();
 		view.setPlayerBackground((Seat)p1);
 		restoreScoreLayout();

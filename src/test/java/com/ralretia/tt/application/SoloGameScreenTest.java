@@ -562,6 +562,10 @@ public class SoloGameScreenTest extends LaunchedApp {
 				}
 			}
 		}
+		// a rank's tickets, closed again, leave the scores with the hall of fame button
+		view.handleAction(null, "show.rank.2", null);
+		view.handleAction(null, "close.tickets.summary", null);
+		assertTrue(view.getControl("endofgame.goto.hof.button").isVisible());
 		view.handleAction(null, ((ButtonControl) view.getControl("endofgame.goto.hof.button")).action(), null);
 		ApplicationWorkflow.State next = view.resolveWorkflowState();
 		next.clearPending();
