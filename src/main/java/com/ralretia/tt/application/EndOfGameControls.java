@@ -625,6 +625,7 @@ public class EndOfGameControls implements ActionListener {
 			view.finishTextInput();
 			String name = ((TextControl2) view.findControl("dialog.highscore.name")).getText();
 			hallOfFame.addScore(game.getLocalPlayer().getScore(), name,game.getMapId());
+			game.setHighScore(true);
 			view.findControl("goto.hof.pulse").setVisible(true);
 		} else {
 			// Unhandled values leave the event unconsumed.

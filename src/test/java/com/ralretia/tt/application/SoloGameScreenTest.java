@@ -566,11 +566,15 @@ public class SoloGameScreenTest extends LaunchedApp {
 		view.handleAction(null, "show.rank.2", null);
 		view.handleAction(null, "close.tickets.summary", null);
 		assertTrue(view.getControl("endofgame.goto.hof.button").isVisible());
+		// a high score entered: the hall of fame opens on its solo list
+		view.handleAction(null, "dialog.highscore.ok", null);
 		view.handleAction(null, ((ButtonControl) view.getControl("endofgame.goto.hof.button")).action(), null);
 		ApplicationWorkflow.State next = view.resolveWorkflowState();
+		Object solo = next.getData();
 		next.clearPending();
 		next.clearData();
 		assertEquals(ApplicationWorkflow.State.HALL_OF_FAME, next);
+		assertEquals(Boolean.TRUE, solo);
 	}
 
 	@Test
