@@ -532,6 +532,9 @@ public class EndOfGameControls implements ActionListener {
 			view.setControlVisible("opponents", false);
 			view.setControlVisible("hand", false);
 			view.setControlVisible("endofgame", false); 
+			view.setControlVisible("ranks", false);
+			view.setControlVisible("rank", false);
+			view.setControlVisible(getWinnerAvatar() + ".is.first", false);
 
 
 			

@@ -564,7 +564,9 @@ public class SoloGameScreenTest extends LaunchedApp {
 		}
 		// a rank's tickets, closed again, leave the scores with the hall of fame button
 		view.handleAction(null, "show.rank.2", null);
+		assertFalse("the tickets show without the ranks over them", view.getControl("rank.2.name").isVisible());
 		view.handleAction(null, "close.tickets.summary", null);
+		assertTrue(view.getControl("rank.2.name").isVisible());
 		assertTrue(view.getControl("endofgame.goto.hof.button").isVisible());
 		// a high score entered: the hall of fame opens on its solo list
 		view.handleAction(null, "dialog.highscore.ok", null);
