@@ -130,6 +130,12 @@ public class OnlineLobbyTest extends LaunchedApp {
 		LobbyClient ann = login("ann", annController);
 		TTAppLobbyView annScreen = lobbyScreen(ann, annController);
 		ann.activate();
+		// the side buttons show the players' tabs, then the tables' again
+		assertTrue(annScreen.getControl("show_players_pages.button").isVisible());
+		tap(annScreen, "show_players_pages");
+		assertTrue(annScreen.getControl("buddies.tab").isVisible() && !annScreen.getControl("join.tab").isVisible());
+		tap(annScreen, "show_tables_pages");
+		assertTrue(annScreen.getControl("join.tab").isVisible() && !annScreen.getControl("buddies.tab").isVisible());
 		String name = ((TextControl2) annScreen.getControl("createname")).getText();
 		annScreen.handleAction(annScreen.getControl("go"), "go_online", null);
 		assertEquals(State.GO_ONLINE, annScreen.waitForMenu());
