@@ -30,7 +30,6 @@ import com.ralretia.tt.req.DrawnCard;
 import com.ralretia.tt.req.GameAction;
 import com.ralretia.tt.req.GameState;
 import com.ralretia.tt.req.Score;
-import com.ralretia.tt.req.SecondCard;
 import com.ralretia.tt.req.Table;
 import com.ralretia.tt.req.Ticket;
 import com.ralretia.tt.server.ResourceMapLoader;
@@ -413,24 +412,25 @@ public class TextClient extends Thread
 							DebugLog.log(p2.getName() + " picked " + ar.getDrawnCard());
 						}
 
-						// The turn ends after this draw without a prompt in two cases: a face-up
-						// locomotive, or a turn already in PLAY_DRAW_STATION_TICKET (&& binds
-						// before ||); a new deal that follows asks nothing.
+						// The turn ends after this draw in two cases: a face-up locomotive, or a
+						// turn already in PLAY_DRAW_STATION_TICKET (&& binds before ||).
 						if (ar.getDrawnCard().isLocomotive()
 								&& ar.getPosition() >= 0
 								|| turnPhase == PLAY_DRAW_STATION_TICKET)
 						{
 							currentPlayerId = -1;
-							continue;
 						}
+						// A draw asks nothing: the server asks for the second card (SecondCard)
+						// after the new deal that may follow, or passes the turn.
+						continue;
 					} else if (resp2 instanceof Table)
 					{
-						// the face-up cards were dealt again
+						// the face-up cards were dealt again; a new deal asks nothing by itself
 						setTableCards(((Table) resp2).getDetails().getDrawnList());
-					} else if (resp2 instanceof SecondCard || resp2 instanceof Score)
+						continue;
+					} else if (resp2 instanceof Score)
 					{
-						// the second card was asked for when the first one came; the scores come
-						// at the game's end, just before the end-of-match message
+						// the scores come at the game's end, just before the end-of-match message
 						continue;
 					} else if (resp2 instanceof ClaimedRoute)
 					{

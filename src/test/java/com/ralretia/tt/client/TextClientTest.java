@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ralretia.game.pb.TTPB$TableState;
 import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTRoute;
@@ -17,6 +18,7 @@ import com.ralretia.tt.server.TicketToRide;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.regex.Matcher;
@@ -27,7 +29,7 @@ import org.junit.Test;
 /**
  * The text client program on a console, against a bot client at the table it opens: it logs in, starts
  * the game, chooses its first tickets and plays by typed commands (a claim, tickets, face-up cards)
- * until the game ends with its own move.
+ * until the game ends with its own move; a new deal of the face-up row after its first card asks for the second card once.
  */
 public class TextClientTest {
 
@@ -56,6 +58,10 @@ public class TextClientTest {
 			int read = 0;
 			boolean tickets = false;
 			boolean botStarted = false;
+			boolean deal = false;
+			boolean dealt = false;
+			Field faceUpRow = TTCoreTable.class.getDeclaredField("tableCards");
+			faceUpRow.setAccessible(true);
 			int turns = 0;
 			String locos = "0";
 			String colorName = "";
@@ -83,6 +89,12 @@ public class TextClientTest {
 				} else if (shown.endsWith("Start the game with 2 players? (y/n)\n")) {
 					answer = "y";
 				} else if (shown.endsWith("Play second draw:\n-> ")) {
+					// asked once, when the server waits for the second card, on the row as the server has it (after
+					// the new deal that the first card may make)
+					TTCoreTable core = ((TTTable) client(server, "ann").getTable()).getCoreTable();
+					assertEquals(TTPB$TableState.WAITING_SECOND_CARD, core.getState());
+					assertEquals(row(core), shown.substring(shown.lastIndexOf("Cards on the table:\n") + 20, shown.lastIndexOf("-->")));
+					dealt |= deal;
 					answer = "draw " + faceUp(shown);
 				} else if (shown.endsWith("Play:\n-> ")) {
 					assertFalse("nothing is asked after the scores", text.contains("req is request_number: 3007"));
@@ -103,6 +115,14 @@ public class TextClientTest {
 					// tickets once, else face-up cards
 					answer = shown.contains("Cards on the table:") ? "claim" : tickets ? "draw " + faceUp(text) : "tickets";
 					tickets |= answer.equals("tickets");
+					if (answer.startsWith("draw") && !deal) {
+						// the first card drawn leaves three locomotives face up: the server deals the row again
+						TTTrainCarCard[] row = (TTTrainCarCard[]) faceUpRow.get(((TTTable) client(server, "ann").getTable()).getCoreTable());
+						for (int i = 0; i < row.length; i++) {
+							row[i] = answer.equals("draw " + i) ? row[i] : TTTrainCarCard.fromCode(96 + i);
+						}
+						deal = true;
+					}
 				} else if (shown.contains("choose a route:\n")) {
 					answer = "none";
 					Matcher listed = Pattern.compile("->(\\d+) (\\S+)\n").matcher(shown);
@@ -146,6 +166,7 @@ public class TextClientTest {
 			// the scores (3007), then the end-of-match message (202), and nothing asked
 			assertTrue("the end-of-match message", text.contains("req is request_number: 202"));
 			assertFalse("nothing is asked after the scores", text.substring(text.indexOf("req is request_number: 3007")).contains("Play"));
+			assertTrue("a new deal after the first card", dealt);
 			assertTrue("the text client claimed a route", ann.getClaimedRoutes().size() > 0);
 			assertTrue("and kept tickets it drew", ann.getTickets().size() >= 3);
 		} finally {
