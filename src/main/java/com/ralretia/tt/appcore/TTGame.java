@@ -10,6 +10,7 @@ import com.ralretia.game.ClientGame;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame$GameData;
 import com.ralretia.game.pb.PBGame$Player;
+import com.ralretia.game.pb.TTPB$GameState;
 import com.ralretia.game.pb.TTPBRequest$TTRequestScore$EncodedPlayer;
 import com.ralretia.gamelib.AnimationEngine;
 import com.ralretia.gamelib.GameHelper;
@@ -27,6 +28,7 @@ import com.ralretia.tt.TTCity;
 import com.ralretia.tt.TTProtocolVersion;
 import com.ralretia.tt.TTTicketCard;
 import com.ralretia.tt.application.TTAppPreferences;
+import com.ralretia.tt.event.ClientStateChangedEvent;
 import com.ralretia.tt.event.DrawnCardEvent;
 import com.ralretia.tt.event.EndGameEvent;
 import com.ralretia.tt.event.FirstTicketsChosenEvent;
@@ -36,6 +38,7 @@ import com.ralretia.tt.event.PlayerStateChangedEvent;
 import com.ralretia.tt.event.RouteClaimedEvent;
 import com.ralretia.tt.event.StartGameEvent;
 import com.ralretia.tt.event.TableFlushedEvent;
+import com.ralretia.tt.event.TicketCompletedEvent;
 import com.ralretia.tt.req.ClaimedCity;
 import com.ralretia.tt.req.ClaimedRoute;
 import com.ralretia.tt.req.ClaimedTunnel;
@@ -1288,6 +1291,7 @@ public class TTGame extends ClientGame {
 		postEvent(new StartGameEvent());
 		if (choosingTickets) {
 			postEvent(PlayerStateChangedEvent.create(PlayerState.kChooseTicketsState));
+			postEvent(new ClientStateChangedEvent(TTPB$GameState.CHOOSE_1ST_TICKET_STATE));
 		}
 		notifyEvent(EVENT_STATE);
 	}
@@ -1351,6 +1355,7 @@ public class TTGame extends ClientGame {
 		if (getLocalPlayer() != null && second.getPlayerID() == getLocalPlayer().getId()) {
 			playerState = PlayerState.kWaitingToDrawSecondCardState;
 			postEvent(PlayerStateChangedEvent.create(PlayerState.kWaitingToDrawSecondCardState));
+			postEvent(new ClientStateChangedEvent(TTPB$GameState.WAITING_SECOND_CARD_STATE));
 			notifyEvent(EVENT_TURN);
 		}
 	}
@@ -1396,8 +1401,37 @@ public class TTGame extends ClientGame {
 			controller.addRoute(route, getColorIndex(player));
 			postEvent(new RouteClaimedEvent(route));
 		}
+		completeTickets(player);
 		playSound(SOUND_ROUTE_CLAIMED);
 		notifyEvent(EVENT_ROUTES);
+	}
+
+	/**
+	 * After a claim of the local player: its completed tickets are worked out again, and each one
+	 * that the claim completed is told (TicketCompletedEvent) and played.
+	 */
+	private void completeTickets(TTPlayer player) throws InterruptedException {
+		if (player != getLocalPlayer()) {
+			return;
+		}
+		List<TTTicketCard> completed;
+		synchronized (lock) {
+			List<TTTicketCard> before = player.getCompletedTickets();
+			player.computeTicketResults();
+			completed = player.getCompletedTickets();
+			completed.removeAll(before);
+		}
+		for (final TTTicketCard ticket : completed) {
+			postEvent(new TicketCompletedEvent());
+			if (isAnimated()) {
+				runAnimation(createAnimation(new Callable<Animation>() {
+					@Override
+					public Animation call() {
+						return animationFactory.createTicketAnimation(controller, ticket, TimeUnit.MILLISECONDS);
+					}
+				}));
+			}
+		}
 	}
 
 	private void onClaimedTunnel(ClaimedTunnel tunnel) throws InterruptedException {
@@ -1431,7 +1465,7 @@ public class TTGame extends ClientGame {
 		notifyEvent(EVENT_ROUTES);
 	}
 
-	private void onClaimedRoute(TTRoute route, TTPlayer player, Hand hand) {
+	private void onClaimedRoute(TTRoute route, TTPlayer player, Hand hand) throws InterruptedException {
 		synchronized (lock) {
 			if (route == null || player.ownsRoute(route)) {
 				return;
@@ -1442,6 +1476,7 @@ public class TTGame extends ClientGame {
 			controller.addRoute(route, getColorIndex(player));
 			postEvent(new RouteClaimedEvent(route));
 		}
+		completeTickets(player);
 		playSound(SOUND_ROUTE_CLAIMED);
 	}
 

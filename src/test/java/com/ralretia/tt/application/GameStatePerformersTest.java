@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import com.ralretia.gamelib.AnimationEngine;
 import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.Rectangle;
+import com.ralretia.tt.Dijkstra;
+import com.ralretia.tt.Hand;
+import com.ralretia.tt.TTCity;
 import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTRoute;
+import com.ralretia.tt.TTTicketCard;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.appcore.TTGame;
 import com.ralretia.tt.map.TTMap;
+import com.ralretia.tt.req.ClaimedRoute;
 import com.ralretia.tt.server.TTTable;
 import android.content.Intent;
 
@@ -264,6 +269,24 @@ public class GameStatePerformersTest extends LaunchedApp {
 		assertEquals("Claim routes between cities to score points, and join the cities of your tickets.", balloon(view));
 		view.postGameEvent(new DismissEvent((byte) 0));
 		assertEquals("These are your first tickets. Keep at least 2 of them, then press Done.", balloon(view));
+
+		// the first tickets kept, on the player's turn the table's claims of a ticket's way end with the one
+		// that completes it: the first-ticket balloon
+		synchronized (game.getLock()) {
+			game.chooseTickets(game.getTicketsToChoose());
+		}
+		waitUntil("the player's turn", () -> game.isLocalPlayerTurn());
+		TTPlayer you = game.getLocalPlayer();
+		TTMap map = game.getMap();
+		TTTicketCard ticket = you.getTickets().get(0);
+		Dijkstra way = new Dijkstra(map, map.getRoutes(), route -> 1);
+		way.findPath(ticket.getStartCity(), ticket.getEndCity());
+		for (TTCity city = ticket.getEndCity(); city != ticket.getStartCity(); city = way.getPredecessor(city)) {
+			TTRoute route = map.getRoutesBetween(map.getRoutes(), way.getPredecessor(city), city).get(0);
+			game.handleMessages(Arrays.asList(new ClaimedRoute(you.getPlayerProto(), new Hand().toProto(), route.toProto())));
+		}
+		assertEquals(1, you.getCompletedTicketCount());
+		assertEquals("Your first ticket is complete!", balloon(view));
 	}
 
 	@Test

@@ -20,9 +20,11 @@ import com.ralretia.gamelib.event.MouseEvent;
 import com.ralretia.game.pb.TTPBRequest$TTRequestGameAction$Type;
 import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.Rectangle;
+import com.ralretia.req.GameRequest;
 import com.ralretia.req.ServerNewPlayerRequest;
 import com.ralretia.req.ServerYourTurnRequest;
 import com.ralretia.tt.Hand;
+import com.ralretia.tt.TTCity;
 import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTRoute;
 import com.ralretia.tt.TTTicketCard;
@@ -39,6 +41,7 @@ import com.ralretia.tt.req.ClaimedTunnel;
 import com.ralretia.tt.req.DrawnCard;
 import com.ralretia.tt.req.GameAction;
 import com.ralretia.tt.req.GameState;
+import com.ralretia.tt.req.SecondCard;
 import com.ralretia.tt.req.Ticket;
 import com.ralretia.tt.server.ResourceMapLoader;
 import com.ralretia.tt.server.TTPlayerFactory;
@@ -365,27 +368,7 @@ public class SoloGameScreenTest extends LaunchedApp {
 		AnimationEngine.getInstance().setView(view);
 		assertTrue(game.isAnimated());
 
-		final Throwable[] failure = new Throwable[1];
-		Thread table = new Thread(new Runnable() {
-			@Override
-			public void run() {
-				try {
-					game.handleMessages(Arrays.asList(new ClaimedRoute(bot.getPlayerProto(), used.toProto(), route.toProto())));
-				} catch (Throwable t) {
-					failure[0] = t;
-				}
-			}
-		});
-		table.start();
-		RecordingGraphicContext gc = new RecordingGraphicContext();
-		long end = System.currentTimeMillis() + TIMEOUT_MS;
-		while (table.isAlive() && System.currentTimeMillis() < end) {
-			view.draw(gc);
-			AnimationEngine.getInstance().render(gc, view);
-			Thread.sleep(5);
-		}
-		assertFalse("the claim is played to its end", table.isAlive());
-		assertEquals(null, failure[0]);
+		playOverTheScreen(view, new ClaimedRoute(bot.getPlayerProto(), used.toProto(), route.toProto()));
 		BoardControl board = (BoardControl) view.findControl("board");
 		assertEquals(3, board.getTrackOwner(route));
 	}
@@ -616,6 +599,100 @@ public class SoloGameScreenTest extends LaunchedApp {
 		});
 	}
 
+	@Test
+	public void theMessageBarAsksToKeepTheFirstTicketsAndForASecondCard() throws Exception {
+		recordedGame();
+		TTPlayer you = new TTPlayer("you");
+		you.setId(1);
+		TTTicketCard[] tickets = game.getMap().getTicketCards();
+		for (int i = 0; i < 3; i++) {
+			you.addTicket(tickets[i]);
+		}
+		final TTSoloGameView view = screen();
+		game.handleMessages(Arrays.asList(new GameState(you, you, Arrays.asList(you), 1, new int[] { 1 },
+				new TTTrainCarCard[5], 80, 110, false, 20, true)));
+		waitForMessage(view, "Keep at least two of your first tickets.");
+		you.setChosenTickets(true);
+		TTTrainCarCard card = game.getMap().getTrainCardSet()[0];
+		game.handleMessages(Arrays.asList(new GameState(you, you, Arrays.asList(you), 1, new int[] { 1 },
+				new TTTrainCarCard[5], 80, 110, false, 20, false), new ServerYourTurnRequest(you),
+				new DrawnCard(you.getPlayerProto(), card, -1, null, false, 79, 110), new SecondCard(you, card)));
+		waitForMessage(view, "Draw a second card.");
+	}
+
+	@Test
+	public void aClaimThatCompletesATicketCountsItDoneAtOnceAndPlaysTheTicket() throws Exception {
+		recordedGame();
+		TTPlayer you = you();
+		TTMap map = game.getMap();
+		// a ticket whose cities two routes join, the first one claimed already, and a ticket more
+		TTRoute first = null;
+		TTRoute route = null;
+		for (TTTicketCard ticket : map.getTicketCards()) {
+			for (TTRoute r : map.getRoutes()) {
+				TTCity via = r.getCity1() == ticket.getStartCity() ? r.getCity2() : r.getCity2() == ticket.getStartCity() ? r.getCity1() : null;
+				List<TTRoute> next = via == null ? null : map.getRoutesBetween(map.getRoutes(), via, ticket.getEndCity());
+				if (route == null && next != null && !next.isEmpty()) {
+					first = r;
+					route = next.get(0);
+					you.addTicket(ticket);
+				}
+			}
+			if (route != null && you.getTicketCount() == 1 && !you.getTickets().contains(ticket)) {
+				you.addTicket(ticket);
+			}
+		}
+		final Hand used = new Hand();
+		for (TTTrainCarCard card : map.getTrainCardSet()) {
+			if (card.getColor() == (route.getColor() == 9 ? 1 : route.getColor()) && used.size() < route.getLength()) {
+				used.addCard(card);
+				you.getHand().addCard(card);
+			}
+		}
+		you.claimRoute(new Hand(), first, null);
+		game.handleMessages(Arrays.asList(new GameState(you, you, Arrays.asList(you), 1, new int[] { 1 },
+				new TTTrainCarCard[5], 80, 110, false, 20, false), new ServerYourTurnRequest(you)));
+		TTSoloGameView view = screen();
+		game.setAnimationFactory(new AppAnimationFactory());
+		AnimationEngine.getInstance().setView(view);
+		RecordingGraphicContext gc = playOverTheScreen(view, new ClaimedRoute(you.getPlayerProto(), used.toProto(), route.toProto()));
+		assertTrue("the ticket's check mark was played", containsPrefix(gc, "image " + GameHelper.loadPixmap("img/T2R-TicketCheckMark-completed.png") + " "));
+		assertEquals("1", ((HtmlControl) view.findControl("tickets.hand.completed")).getText());
+		assertEquals("1", ((HtmlControl) view.findControl("tickets.hand.inprogress")).getText());
+	}
+
+	/** The table's message handed to the game on a thread of its own, the screen and its animations drawn until it is played. */
+	private RecordingGraphicContext playOverTheScreen(TTSoloGameView view, GameRequest message) throws InterruptedException {
+		final Throwable[] failure = new Throwable[1];
+		Thread table = new Thread(() -> {
+			try {
+				game.handleMessages(Arrays.asList(message));
+			} catch (Throwable t) {
+				failure[0] = t;
+			}
+		});
+		table.start();
+		RecordingGraphicContext gc = new RecordingGraphicContext();
+		long end = System.currentTimeMillis() + TIMEOUT_MS;
+		while (table.isAlive() && System.currentTimeMillis() < end) {
+			view.draw(gc);
+			AnimationEngine.getInstance().render(gc, view);
+			Thread.sleep(5);
+		}
+		assertFalse("the message is played to its end", table.isAlive());
+		assertEquals(null, failure[0]);
+		return gc;
+	}
+
+	/** Waits for the screen's message bar to show the text. */
+	private void waitForMessage(TTSoloGameView view, String text) throws Exception {
+		final HtmlControl bar = (HtmlControl) view.findControl("dialogBar.text");
+		waitUntil("the message bar shows " + text, () -> {
+			view.draw(new RecordingGraphicContext());
+			return text.equals(bar.getText());
+		});
+	}
+
 	/** The recorded game's screen, on the local player's turn with a locomotive and a card of colour 8. */
 	private TTSoloGameView yourTurnWithALocomotiveAndAnEight() {
 		TTPlayer you = you();
@@ -646,11 +723,7 @@ public class SoloGameScreenTest extends LaunchedApp {
 		final TTSoloGameView view = yourTurnWithALocomotiveAndAnEight();
 		// the one-car grey route, claimed with the locomotive: the colour is asked for
 		assertTrue(game.claimRoute(game.getMap().getRoutes().get(0), TTTrainCarCard.LOCOMOTIVE));
-		final HtmlControl bar = (HtmlControl) view.findControl("dialogBar.text");
-		waitUntil("the message bar asks for the colour", () -> {
-			view.draw(new RecordingGraphicContext());
-			return "Choose the colour to pay with.".equals(bar.getText());
-		});
+		waitForMessage(view, "Choose the colour to pay with.");
 	}
 
 	@Test
