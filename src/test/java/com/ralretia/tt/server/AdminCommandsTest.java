@@ -118,10 +118,11 @@ public class AdminCommandsTest {
 			}, 300, false);
 			client.submit(new Callable<Void>() {
 				@Override
-				public Void call() {
+				public Void call() throws InterruptedException {
 					try {
 						for (int i = 0;; i++) {
 							new NetworkPingRequest(i).writeToStream(channel);
+							Thread.sleep(2);
 						}
 					} catch (IOException e) {
 						return null; // the server closed the connection
