@@ -283,7 +283,13 @@ public class GameStatePerformersTest extends LaunchedApp {
 		way.findPath(ticket.getStartCity(), ticket.getEndCity());
 		for (TTCity city = ticket.getEndCity(); city != ticket.getStartCity(); city = way.getPredecessor(city)) {
 			TTRoute route = map.getRoutesBetween(map.getRoutes(), way.getPredecessor(city), city).get(0);
-			game.handleMessages(Arrays.asList(new ClaimedRoute(you.getPlayerProto(), new Hand().toProto(), route.toProto())));
+			Hand cards = new Hand();
+			for (TTTrainCarCard card : map.getTrainCardSet()) {
+				if (card.getColor() == (route.getColor() == 9 ? 1 : route.getColor()) && cards.size() < route.getLength()) {
+					cards.addCard(card);
+				}
+			}
+			game.handleMessages(Arrays.asList(new ClaimedRoute(you.getPlayerProto(), cards.toProto(), route.toProto())));
 		}
 		assertEquals(1, you.getCompletedTicketCount());
 		assertEquals("Your first ticket is complete!", balloon(view));
