@@ -13,6 +13,7 @@ import com.ralretia.tt.appcore.TTGame;
 import com.ralretia.tt.application.animation.AnywhereToPlayerCardAnimation;
 import com.ralretia.tt.event.PlayerState;
 import com.ralretia.tt.event.PlayerStateChangedEvent;
+import com.ralretia.ui.controls.BoundsProvider;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.util.UIProperties;
 import com.ralretia.tt.appcore.CardTrackingAction;
@@ -30,7 +31,7 @@ import org.slf4j.LoggerFactory;
  * Player hand zone: shows a crosshair while a card is dragged, frames itself when it accepts a
  * drop, and animates cards arriving from other controls.
  */
-public class AppPlayerControl extends PlayerControl {
+public class AppPlayerControl extends PlayerControl implements BoundsProvider {
 static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 	
 	private Pixmap crosshairPixmap;
@@ -163,6 +164,12 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 		}
 		
 		return bounds;
+	}
+
+	/** The tutorial's balloon on a colour's top card in the hand: the bounds getTargetBounds gives. */
+	@Override
+	public final Rectangle getPartBounds(Object ref) {
+		return getTargetBounds(ref);
 	}
 	
 	@Override

@@ -10,6 +10,7 @@ import com.ralretia.tt.appcore.AbstractTicketsControl;
 import com.ralretia.tt.application.ui.ShadowPainter;
 import com.ralretia.tt.application.ui.ShadowUtilities;
 import com.ralretia.tt.event.ChangedTicketEvent;
+import com.ralretia.ui.controls.BoundsProvider;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.Scrollable;
 import com.ralretia.util.UIProperties;
@@ -22,7 +23,7 @@ import java.util.List;
  * Player's ticket stack, painted with shadows. A wheel scroll also rotates the board's view of the
  * selected ticket.
  */
-public class AppTicketsControl extends AbstractTicketsControl implements Scrollable {
+public class AppTicketsControl extends AbstractTicketsControl implements Scrollable, BoundsProvider {
     private ShadowPainter shadowPainter = ShadowUtilities.createDefault();
     private Pixmap completedPixmap;
 
@@ -92,6 +93,12 @@ public class AppTicketsControl extends AbstractTicketsControl implements Scrolla
         }
         // Otherwise the whole zone
     	return new Rectangle(0, 0, this.fZone.width, this.fZone.height);
+    }
+
+    /** The tutorial's balloon on the selected ticket (no reference): the bounds getTargetBounds gives. */
+    @Override
+    public final Rectangle getPartBounds(Object ref) {
+    	return getTargetBounds(ref);
     }
 
     @Override

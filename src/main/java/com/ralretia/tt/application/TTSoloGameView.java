@@ -71,6 +71,8 @@ public class TTSoloGameView extends ApplicationView implements ActionListener, G
     protected TTGame game;
     private Thread animationThread;
     private BalloonFactory balloon;
+    /** A touch dismisses one balloon at most (the press's, else the release's), not the one it brought. */
+    private boolean touchDismissed;
 
     private InstructionsPopup instructions;
     private Jukebox jukebox;
@@ -777,11 +779,13 @@ public class TTSoloGameView extends ApplicationView implements ActionListener, G
     @Override
 	public final synchronized void mousePressed(MouseEvent e) {
         super.mousePressed(e);
+        touchDismissed = false;
 
         if (balloon != null) {
             if (pressedControl != null || draggedControl != null) {
                 if (gameConnection != null) {
                     postGameEvent(new DismissEvent());
+                    touchDismissed = true;
                 }
             }
         }
@@ -791,14 +795,15 @@ public class TTSoloGameView extends ApplicationView implements ActionListener, G
 	public final synchronized void mouseReleased(MouseEvent e) {
         // The dismiss check runs before the superclass handles the release. The check against the
         // "tuto-back" bounds runs after it.
-        if (balloon != null && gameConnection != null) {
+        if (balloon != null && gameConnection != null && !touchDismissed) {
             if (GameHelper.handleMouseEvent(e)) {
                 postGameEvent(new DismissEvent((byte) 0));
+                touchDismissed = true;
             }
         }
 
         super.mouseReleased(e);
-        if (balloon != null) {
+        if (balloon != null && !touchDismissed) {
             Control back = findControl("tuto-back");
             if (gameConnection != null && back != null && back.getBounds().contains(e.getPoint())) {
                 postGameEvent(new DismissEvent((byte) 0));

@@ -270,26 +270,61 @@ public class GameStatePerformersTest extends LaunchedApp {
 		view.postGameEvent(new DismissEvent((byte) 0));
 		assertEquals("These are your first tickets. Keep at least 2 of them, then press Done.", balloon(view));
 
-		// the first tickets kept, on the player's turn the table's claims of a ticket's way end with the one
-		// that completes it: the first-ticket balloon
-		synchronized (game.getLock()) {
-			game.chooseTickets(game.getTicketsToChoose());
+		// two first tickets kept by a finger, the player's first turn: its balloon (once a bot's
+		// locomotive balloon is dismissed), then the lit routes of the selected ticket, on the tickets
+		app.click("272,320");
+		app.click("412,320");
+		waitUntil("two tickets are picked", () -> view.findControl("ticketchooser.done").isEnabled());
+		app.click("chooser.done");
+		waitUntil("the player's turn", () -> game.isLocalPlayerTurn() && !game.isChoosingTickets());
+		if ("A locomotive stands for a card of any colour.".equals(balloon(view))) {
+			view.postGameEvent(new DismissEvent((byte) 0));
 		}
-		waitUntil("the player's turn", () -> game.isLocalPlayerTurn());
+		waitUntil("the first turn's balloon", () -> "Your turn: draw two cards, claim a route or draw tickets.".equals(balloon(view)));
+		// a tap dismisses that one only
+		app.click("clock");
+		waitUntil("the tap is taken", () -> !"Your turn: draw two cards, claim a route or draw tickets.".equals(balloon(view)));
+		assertEquals("The routes that join the cities of this ticket are lit on the map.", balloon(view));
+		assertTrue(view.findControl("tickets").getBounds().intersects(view.findControl("tuto-highlight").getBounds()));
+		// a hand that pays the lit routes: the claim tip, on the hand's cards
 		TTPlayer you = game.getLocalPlayer();
 		TTMap map = game.getMap();
+		synchronized (game.getLock()) {
+			for (TTTrainCarCard card : map.getTrainCardSet()) {
+				if (!card.isLocomotive()) {
+					you.addCard(card);
+				}
+			}
+		}
+		view.draw(new RecordingGraphicContext());
+		view.postGameEvent(new DismissEvent((byte) 0));
+		assertTrue(balloon(view), balloon(view).startsWith("Drag a "));
+		assertTrue(view.findControl("player").getBounds().intersects(view.findControl("tuto-highlight").getBounds()));
+
+		// the bot's claim, off the ticket's way, is not the player's: no claimed-route balloon
 		TTTicketCard ticket = you.getTickets().get(0);
 		Dijkstra way = new Dijkstra(map, map.getRoutes(), route -> 1);
 		way.findPath(ticket.getStartCity(), ticket.getEndCity());
+		Set<TTCity> onTheWay = new HashSet<>();
+		for (TTCity city = ticket.getEndCity(); city != null; city = way.getPredecessor(city)) {
+			onTheWay.add(city);
+		}
+		for (TTRoute route : map.getRoutes()) {
+			if (!onTheWay.contains(route.getCity1()) && !onTheWay.contains(route.getCity2())) {
+				game.handleMessages(Arrays.asList(new ClaimedRoute(game.getPlayers().get(1 - game.getPlayers().indexOf(you)).getPlayerProto(), paying(map, route).toProto(), route.toProto())));
+				break;
+			}
+		}
+		assertTrue(balloon(view), balloon(view).startsWith("Drag a "));
+
+		// the table's claims of the ticket's way: the first is the player's claimed route, the last
+		// completes the ticket: the first-ticket balloon
 		for (TTCity city = ticket.getEndCity(); city != ticket.getStartCity(); city = way.getPredecessor(city)) {
 			TTRoute route = map.getRoutesBetween(map.getRoutes(), way.getPredecessor(city), city).get(0);
-			Hand cards = new Hand();
-			for (TTTrainCarCard card : map.getTrainCardSet()) {
-				if (card.getColor() == (route.getColor() == 9 ? 1 : route.getColor()) && cards.size() < route.getLength()) {
-					cards.addCard(card);
-				}
+			game.handleMessages(Arrays.asList(new ClaimedRoute(you.getPlayerProto(), paying(map, route).toProto(), route.toProto())));
+			if (city == ticket.getEndCity()) {
+				assertTrue(balloon(view), balloon(view).startsWith("A route is claimed"));
 			}
-			game.handleMessages(Arrays.asList(new ClaimedRoute(you.getPlayerProto(), cards.toProto(), route.toProto())));
 		}
 		assertEquals(1, you.getCompletedTicketCount());
 		assertEquals("Your first ticket is complete!", balloon(view));
@@ -302,6 +337,17 @@ public class GameStatePerformersTest extends LaunchedApp {
 		assertTrue(app.click("helpbutton"));
 		waitUntil("a page opens", () -> shadowOf(app.activity()).peekNextStartedActivity() != null);
 		assertTrue(shadowOf(app.activity()).getNextStartedActivity().getStringExtra("URI").endsWith("/rules/us/en/index.html"));
+	}
+
+	/** Cards of the map's set that pay the route (a grey one in the first colour). */
+	private static Hand paying(TTMap map, TTRoute route) {
+		Hand cards = new Hand();
+		for (TTTrainCarCard card : map.getTrainCardSet()) {
+			if (card.getColor() == (route.getColor() == 9 ? 1 : route.getColor()) && cards.size() < route.getLength()) {
+				cards.addCard(card);
+			}
+		}
+		return cards;
 	}
 
 	/** The text of the tutorial's balloon on the screen. */

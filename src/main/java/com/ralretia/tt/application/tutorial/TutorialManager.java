@@ -189,6 +189,10 @@ public class TutorialManager {
     logger.debug("route claimed");
     resetRouteChoice();
     clearBoardHighlight();
+    // An opponent's claim is not the player's: it only clears the suggested routes.
+    if (!game.getLocalPlayer().ownsRoute(event.getRoute())) {
+      return;
+    }
     routesClaimedCount++;
     // Claims made after all tickets are done do not count toward routesSinceTicket.
     if (!allTicketsDone()) {
