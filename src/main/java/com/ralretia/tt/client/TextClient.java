@@ -425,9 +425,11 @@ public class TextClient extends Thread
 						continue;
 					} else if (resp2 instanceof Table)
 					{
-						// the face-up cards were dealt again; a new deal asks nothing by itself
+						// the face-up cards were dealt again; a new deal asks nothing by itself, but
+						// the row sent alone refuses a draw (no card left): the move is asked again
 						setTableCards(((Table) resp2).getDetails().getDrawnList());
-						continue;
+						if (((Table) resp2).isThreeLocos())
+							continue;
 					} else if (resp2 instanceof Score)
 					{
 						// the scores come at the game's end, just before the end-of-match message

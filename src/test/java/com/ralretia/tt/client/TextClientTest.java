@@ -8,6 +8,7 @@ import com.ralretia.game.pb.TTPB$TableState;
 import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTRoute;
+import com.ralretia.tt.TTTrainCardDeck;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.map.TTMap;
 import com.ralretia.tt.server.ResourceMapLoader;
@@ -21,6 +22,8 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -29,7 +32,8 @@ import org.junit.Test;
 /**
  * The text client program on a console, against a bot client at the table it opens: it logs in, starts
  * the game, chooses its first tickets and plays by typed commands (a claim, tickets, face-up cards)
- * until the game ends with its own move; a new deal of the face-up row after its first card asks for the second card once.
+ * until the game ends with its own move; a new deal of the face-up row after its first card asks for the second card once,
+ * and a blind draw that the server refuses (no card left) asks the move again.
  */
 public class TextClientTest {
 
@@ -60,6 +64,9 @@ public class TextClientTest {
 			boolean botStarted = false;
 			boolean deal = false;
 			boolean dealt = false;
+			boolean emptied = false;
+			boolean askedAgain = false;
+			Object[] deck = null;
 			Field faceUpRow = TTCoreTable.class.getDeclaredField("tableCards");
 			faceUpRow.setAccessible(true);
 			int turns = 0;
@@ -98,6 +105,14 @@ public class TextClientTest {
 					answer = "draw " + faceUp(shown);
 				} else if (shown.endsWith("Play:\n-> ")) {
 					assertFalse("nothing is asked after the scores", text.contains("req is request_number: 3007"));
+					if (emptied && !askedAgain) {
+						// the refused blind draw asks the move again, on the client's turn: the deck and the discards are
+						// given back
+						TTCoreTable core = ((TTTable) client(server, "ann").getTable()).getCoreTable();
+						assertEquals(client(server, "ann").getSeat(), core.getCurrentPlayer());
+						askedAgain = true;
+						deck(core, deck);
+					}
 					if (shown.contains("Cards on the table:")) {
 						// a turn's start shows the server's face-up row, each card drawn from it replaced (a new
 						// deal after the turn's end asks nothing, so nothing is drawn before this turn)
@@ -122,6 +137,12 @@ public class TextClientTest {
 							row[i] = answer.equals("draw " + i) ? row[i] : TTTrainCarCard.fromCode(96 + i);
 						}
 						deal = true;
+					}
+					if (answer.startsWith("draw") && dealt && !emptied) {
+						// a blind card with the deck and the discards empty: the server refuses it
+						answer = "draw -1";
+						emptied = true;
+						deck = deck(((TTTable) client(server, "ann").getTable()).getCoreTable(), null);
 					}
 				} else if (shown.contains("choose a route:\n")) {
 					answer = "none";
@@ -167,6 +188,7 @@ public class TextClientTest {
 			assertTrue("the end-of-match message", text.contains("req is request_number: 202"));
 			assertFalse("nothing is asked after the scores", text.substring(text.indexOf("req is request_number: 3007")).contains("Play"));
 			assertTrue("a new deal after the first card", dealt);
+			assertTrue("a refused draw asks again", askedAgain);
 			assertTrue("the text client claimed a route", ann.getClaimedRoutes().size() > 0);
 			assertTrue("and kept tickets it drew", ann.getTickets().size() >= 3);
 		} finally {
@@ -185,6 +207,29 @@ public class TextClientTest {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Empties the table's train deck and discards and returns them as they were (pile, its draw, discards), or,
+	 * given them, puts them back.
+	 */
+	private static Object[] deck(TTCoreTable core, Object[] saved) throws Exception {
+		Field pile = TTTrainCardDeck.class.getDeclaredField("pile");
+		Field draw = TTCoreTable.class.getDeclaredField("trainDeckIterator");
+		Field discards = TTCoreTable.class.getDeclaredField("discardPile");
+		Field deck = TTCoreTable.class.getDeclaredField("trainCardDeck");
+		for (Field field : new Field[] { pile, draw, discards, deck }) {
+			field.setAccessible(true);
+		}
+		TTTrainCardDeck cards = (TTTrainCardDeck) deck.get(core);
+		Object[] was = { pile.get(cards), draw.get(core), new ArrayList<Object>((List<?>) discards.get(core)) };
+		pile.set(cards, saved == null ? new TTTrainCarCard[0] : saved[0]);
+		draw.set(core, saved == null ? cards.iterator() : saved[1]);
+		((List<?>) discards.get(core)).clear();
+		if (saved != null) {
+			((List<Object>) discards.get(core)).addAll((List<?>) saved[2]);
+		}
+		return was;
 	}
 
 	/** The face-up row as the text client shows it, from the server's table. */
