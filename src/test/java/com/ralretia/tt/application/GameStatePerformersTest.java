@@ -270,20 +270,21 @@ public class GameStatePerformersTest extends LaunchedApp {
 		view.postGameEvent(new DismissEvent((byte) 0));
 		assertEquals("These are your first tickets. Keep at least 2 of them, then press Done.", balloon(view));
 
-		// two first tickets kept by a finger, the player's first turn: its balloon (once a bot's
-		// locomotive balloon is dismissed), then the lit routes of the selected ticket, on the tickets
+		// two first tickets kept by a finger, the player's first turn: its balloon (once one that a bot's
+		// turn brought, a locomotive or a new deal, is dismissed), then the lit routes of the selected
+		// ticket, on the tickets
 		app.click("272,320");
 		app.click("412,320");
 		waitUntil("two tickets are picked", () -> view.findControl("ticketchooser.done").isEnabled());
 		app.click("chooser.done");
 		waitUntil("the player's turn", () -> game.isLocalPlayerTurn() && !game.isChoosingTickets());
-		if ("A locomotive stands for a card of any colour.".equals(balloon(view))) {
+		if (Arrays.asList("A locomotive stands for a card of any colour.", "Three locomotives were face up: new cards are dealt.").contains(balloon(view))) {
 			view.postGameEvent(new DismissEvent((byte) 0));
 		}
 		waitUntil("the first turn's balloon", () -> "Your turn: draw two cards, claim a route or draw tickets.".equals(balloon(view)));
 		// a tap dismisses that one only
 		app.click("clock");
-		waitUntil("the tap is taken", () -> !"Your turn: draw two cards, claim a route or draw tickets.".equals(balloon(view)));
+		waitUntil("the tap is taken", () -> balloon(view) != null && !"Your turn: draw two cards, claim a route or draw tickets.".equals(balloon(view)));
 		assertEquals("The routes that join the cities of this ticket are lit on the map.", balloon(view));
 		assertTrue(view.findControl("tickets").getBounds().intersects(view.findControl("tuto-highlight").getBounds()));
 		// a hand that pays the lit routes: the claim tip, on the hand's cards
