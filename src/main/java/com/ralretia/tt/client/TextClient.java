@@ -425,8 +425,8 @@ public class TextClient extends Thread
 						continue;
 					} else if (resp2 instanceof Table)
 					{
-						// the face-up cards were dealt again; a new deal asks nothing by itself, but
-						// the row sent alone refuses a draw (no card left): the move is asked again
+						// the face-up row: a new deal (three locomotives) asks nothing by itself; sent
+						// alone, it refuses a draw (no card left), and the move is asked again
 						setTableCards(((Table) resp2).getDetails().getDrawnList());
 						if (((Table) resp2).isThreeLocos())
 							continue;
