@@ -31,8 +31,12 @@ import com.ralretia.ui.controls.ComboBoxControl;
 import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.views.RecordingGraphicContext;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.After;
@@ -287,9 +291,30 @@ public class GameStatePerformersTest extends LaunchedApp {
 		waitUntil("the tap is taken", () -> balloon(view) != null && !"Your turn: draw two cards, claim a route or draw tickets.".equals(balloon(view)));
 		assertEquals("The routes that join the cities of this ticket are lit on the map.", balloon(view));
 		assertTrue(view.findControl("tickets").getBounds().intersects(view.findControl("tuto-highlight").getBounds()));
-		// a hand that pays the lit routes: the claim tip, on the hand's cards
+		// a hand that pays none of the lit routes, and a face-up row of a lit route's colour: the
+		// take-this-card balloon, on the face-up cards (its colour's)
 		TTPlayer you = game.getLocalPlayer();
 		TTMap map = game.getMap();
+		Field lit = BoardControl.class.getDeclaredField("highlightedRoutes");
+		lit.setAccessible(true);
+		int colour = 1;
+		for (TTRoute route : ((Map<TTRoute, Integer>) lit.get(view.findControl("board"))).keySet()) {
+			colour = route.getColor() == 9 || !game.isRouteAvailable(route) ? colour : route.getColor();
+		}
+		List<TTTrainCarCard> row = new ArrayList<>();
+		for (TTTrainCarCard card : map.getTrainCardSet()) {
+			if (card.getColor() == colour && card.getId() != colour && row.size() < 5) {
+				row.add(card);
+			}
+		}
+		synchronized (game.getLock()) {
+			you.getHand().clear();
+			game.setFaceUpCards(row.toArray(new TTTrainCarCard[5]));
+		}
+		view.postGameEvent(new DismissEvent((byte) 0));
+		assertTrue(balloon(view), balloon(view).startsWith("Take this " + view.getUIProperties().getString("card." + colour) + " card"));
+		assertTrue(view.findControl("deck").getBounds().intersects(view.findControl("tuto-highlight").getBounds()));
+		// a hand that pays the lit routes: the claim tip, on the hand's cards
 		synchronized (game.getLock()) {
 			for (TTTrainCarCard card : map.getTrainCardSet()) {
 				if (!card.isLocomotive()) {
@@ -329,6 +354,12 @@ public class GameStatePerformersTest extends LaunchedApp {
 		}
 		assertEquals(1, you.getCompletedTicketCount());
 		assertEquals("Your first ticket is complete!", balloon(view));
+
+		// the game's end: the end-of-game balloon, centred at the top of the screen
+		view.postGameEvent(new EndGameEvent());
+		assertEquals("The game is over: the tickets and the longest route are counted.", balloon(view));
+		Rectangle shown = view.findControl("tuto-back").getBounds();
+		assertEquals(view.getBounds().width / 2, shown.x + shown.width / 2, 1);
 	}
 
 	@Test

@@ -42,7 +42,7 @@ public class AbsoluteBalloonFactory extends BalloonFactory
         {
             case TopBorder:
                 window.setConstraint(control, Anchor.horizontalCenter,
-                    "with, 0.5, _container");
+                    "horizontal, 0.5, _container");
                 window.setConstraint(control, Anchor.top, "top, 100, _container");
                 break;
 

@@ -432,7 +432,12 @@ public class TutorialManager {
           balloonString = "T2R_BubbleTuto_PickThisCard";
         }
         String targetUID = "deck";
-        Integer cardColorNum = cardColorToPick;
+        TTTrainCarCard cardOfColor = null;
+        for (TTTrainCarCard card : game.getFaceUpCards()) {
+          if (card != null && card.getColor() == cardColorToPick && cardOfColor == null) {
+            cardOfColor = card;
+          }
+        }
         Object cardColor = "card." + cardColorToPick;
 
 
@@ -445,7 +450,7 @@ public class TutorialManager {
         Control control = view.findControl(targetUID);
         if (control instanceof BoundsProvider) {
           BoundsProvider itemControl = ((BoundsProvider)control);
-          view.showSubcontrolBalloon(balloonString, itemControl.getPartBounds(cardColorNum), control, new Object[] {cardColor});
+          view.showSubcontrolBalloon(balloonString, itemControl.getPartBounds(cardOfColor), control, new Object[] {cardColor});
         }
         ++firstPickCount;
       } else {
