@@ -426,10 +426,17 @@ public class TextClient extends Thread
 					} else if (resp2 instanceof Table)
 					{
 						// the face-up row: a new deal (three locomotives) asks nothing by itself; sent
-						// alone, it refuses a draw (no card left), and the move is asked again
+						// alone, it refuses a draw (no card left): a first card is asked again, a
+						// refused second card ends the turn, as the server passes it
 						setTableCards(((Table) resp2).getDetails().getDrawnList());
 						if (((Table) resp2).isThreeLocos())
 							continue;
+						if (drawCount == 1 && currentPlayerId == me.getId())
+						{
+							printState();
+							currentPlayerId = -1;
+							continue;
+						}
 					} else if (resp2 instanceof Score)
 					{
 						// the scores come at the game's end, just before the end-of-match message

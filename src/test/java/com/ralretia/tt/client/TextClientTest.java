@@ -66,6 +66,9 @@ public class TextClientTest {
 			boolean dealt = false;
 			boolean emptied = false;
 			boolean askedAgain = false;
+			boolean secondEmptied = false;
+			boolean passed = false;
+			int refused = 0;
 			Object[] deck = null;
 			Field faceUpRow = TTCoreTable.class.getDeclaredField("tableCards");
 			faceUpRow.setAccessible(true);
@@ -82,6 +85,13 @@ public class TextClientTest {
 				// what the client showed since the last answer, but for chat, which may come any time
 				String shown = text.substring(read).replaceAll("CHAT!![^\n]*\n", "");
 				String answer = null;
+				// once the server has passed the turn after the refused second card, the deck and the discards are given back
+				TTCoreTable table = secondEmptied && deck != null ? ((TTTable) client(server, "ann").getTable()).getCoreTable() : null;
+				if (table != null && table.getCurrentPlayer() != client(server, "ann").getSeat()) {
+					deck(table, deck);
+					deck = null;
+					System.setProperty("tt.bots.think", "0");
+				}
 				if (shown.endsWith("Enter your name:")) {
 					answer = "ann";
 				} else if (shown.endsWith("Enter your pass:")) {
@@ -103,6 +113,15 @@ public class TextClientTest {
 					assertEquals(row(core), shown.substring(shown.lastIndexOf("Cards on the table:\n") + 20, shown.lastIndexOf("-->")));
 					dealt |= deal;
 					answer = "draw " + faceUp(shown);
+					if (askedAgain && !secondEmptied) {
+						// a second blind card with the deck and the discards empty: the server refuses it and passes the
+						// turn (the bot, slowed meanwhile, moves once they are given back)
+						answer = "draw -1";
+						secondEmptied = true;
+						refused = text.length();
+						deck = deck(core, null);
+						System.setProperty("tt.bots.think", "1000");
+					}
 				} else if (shown.endsWith("Play:\n-> ")) {
 					assertFalse("nothing is asked after the scores", text.contains("req is request_number: 3007"));
 					if (emptied && !askedAgain) {
@@ -112,6 +131,13 @@ public class TextClientTest {
 						assertEquals(client(server, "ann").getSeat(), core.getCurrentPlayer());
 						askedAgain = true;
 						deck(core, deck);
+					}
+					if (secondEmptied && !passed) {
+						// the refused second card showed the row and asked nothing: the next prompt is the client's next turn's
+						assertFalse(text.substring(refused).contains("Play second draw:"));
+						int row = text.indexOf("Cards on the table:", refused);
+						assertTrue(row >= 0 && row < text.indexOf("bot0 is about to play", refused));
+						passed = true;
 					}
 					if (shown.contains("Cards on the table:")) {
 						// a turn's start shows the server's face-up row, each card drawn from it replaced (a new
@@ -189,6 +215,7 @@ public class TextClientTest {
 			assertFalse("nothing is asked after the scores", text.substring(text.indexOf("req is request_number: 3007")).contains("Play"));
 			assertTrue("a new deal after the first card", dealt);
 			assertTrue("a refused draw asks again", askedAgain);
+			assertTrue("a refused second card passes the turn", passed);
 			assertTrue("the text client claimed a route", ann.getClaimedRoutes().size() > 0);
 			assertTrue("and kept tickets it drew", ann.getTickets().size() >= 3);
 		} finally {
