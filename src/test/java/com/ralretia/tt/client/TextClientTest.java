@@ -33,7 +33,8 @@ import org.junit.Test;
  * The text client program on a console, against a bot client at the table it opens: it logs in, starts
  * the game, chooses its first tickets and plays by typed commands (a claim, tickets, face-up cards)
  * until the game ends with its own move; a new deal of the face-up row after its first card asks for the second card once,
- * and a blind draw that the server refuses (no card left) asks the move again.
+ * and a blind draw that the server refuses (no card left) asks the move again as a first card, and as a second card asks
+ * nothing until the client's next turn.
  */
 public class TextClientTest {
 

@@ -434,8 +434,9 @@ public class TutorialManager {
         String targetUID = "deck";
         TTTrainCarCard cardOfColor = null;
         for (TTTrainCarCard card : game.getFaceUpCards()) {
-          if (card != null && card.getColor() == cardColorToPick && cardOfColor == null) {
+          if (card != null && card.getColor() == cardColorToPick) {
             cardOfColor = card;
+            break;
           }
         }
         Object cardColor = "card." + cardColorToPick;
