@@ -161,6 +161,8 @@ public class ControlContainer implements MouseListener, KeyListener {
     public void addControl(Control control) {
         controls.add(control);
         controlsByName.put(control.getName(), control);
+        // its constraints may name a control added before it (a balloon's text, its panel)
+        applyConstraints(control);
     }
 
     public void removeControl(Control control) {
@@ -269,29 +271,32 @@ public class ControlContainer implements MouseListener, KeyListener {
 
     /**
      * Moves the control to its constraints. On each axis, constraints on both sides set the place
-     * and the size; one side or the centre sets the place and keeps the size. A constraint whose
-     * target is not on the screen is left out.
+     * and the size; one side or the centre sets the place and keeps the size of a control laid
+     * out from its <b>name.r</b>, or gives another its preferred size. A constraint whose target
+     * is not on the screen is left out.
      */
     public void applyConstraints(Control control) {
         Rectangle bounds = control.getBounds();
-        int[] x = place(control, Anchor.left, Anchor.right, Anchor.horizontalCenter, bounds.x, bounds.width);
-        int[] y = place(control, Anchor.top, Anchor.bottom, Anchor.verticalCenter, bounds.y, bounds.height);
+        Dimension preferred = properties != null && properties.getProperty(control.getName() + ".r") != null
+                ? new Dimension(bounds.width, bounds.height) : control.getPreferredSize();
+        int[] x = place(control, Anchor.left, Anchor.right, Anchor.horizontalCenter, bounds.x, bounds.width, preferred.width);
+        int[] y = place(control, Anchor.top, Anchor.bottom, Anchor.verticalCenter, bounds.y, bounds.height, preferred.height);
         if (x[0] != bounds.x || x[1] != bounds.width || y[0] != bounds.y || y[1] != bounds.height) {
             control.setBounds(x[0], y[0], x[1], y[1]);
         }
     }
 
-    private int[] place(Control control, Anchor start, Anchor end, Anchor centre, int position, int size) {
+    private int[] place(Control control, Anchor start, Anchor end, Anchor centre, int position, int size, int preferred) {
         Integer from = resolve(control.getConstraint(start));
         Integer to = resolve(control.getConstraint(end));
         Integer middle = resolve(control.getConstraint(centre));
         if (from != null) {
-            return new int[] {from, to != null ? to - from : size};
+            return new int[] {from, to != null ? to - from : preferred};
         }
         if (to != null) {
-            return new int[] {to - size, size};
+            return new int[] {to - preferred, preferred};
         }
-        return new int[] {middle != null ? middle - size / 2 : position, size};
+        return middle != null ? new int[] {middle - preferred / 2, preferred} : new int[] {position, size};
     }
 
     private Integer resolve(Constraint constraint) {

@@ -28,6 +28,7 @@ import com.ralretia.tt.event.DismissEvent;
 import com.ralretia.tt.event.EndGameEvent;
 import com.ralretia.ui.controls.CheckBoxControl;
 import com.ralretia.ui.controls.ComboBoxControl;
+import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.HtmlControl;
 import com.ralretia.views.RecordingGraphicContext;
 
@@ -291,6 +292,7 @@ public class GameStatePerformersTest extends LaunchedApp {
 		waitUntil("the tap is taken", () -> balloon(view) != null && !"Your turn: draw two cards, claim a route or draw tickets.".equals(balloon(view)));
 		assertEquals("The routes that join the cities of this ticket are lit on the map.", balloon(view));
 		assertTrue(view.findControl("tickets").getBounds().intersects(view.findControl("tuto-highlight").getBounds()));
+		assertBalloonLaidOut(view);
 		// a hand that pays none of the lit routes, and a face-up row of a lit route's colour: the
 		// take-this-card balloon, on the face-up cards (its colour's)
 		TTPlayer you = game.getLocalPlayer();
@@ -360,6 +362,7 @@ public class GameStatePerformersTest extends LaunchedApp {
 		assertEquals("The game is over: the tickets and the longest route are counted.", balloon(view));
 		Rectangle shown = view.findControl("tuto-back").getBounds();
 		assertEquals(view.getBounds().width / 2, shown.x + shown.width / 2, 1);
+		assertBalloonLaidOut(view);
 	}
 
 	@Test
@@ -380,6 +383,14 @@ public class GameStatePerformersTest extends LaunchedApp {
 			}
 		}
 		return cards;
+	}
+
+	/** The balloon's panel has the size that its factory computed, and its text lies inside it. */
+	private static void assertBalloonLaidOut(TTSoloGameView view) {
+		Control panel = view.findControl("tuto-back");
+		Rectangle text = view.findControl("tuto-text").getBounds();
+		assertEquals(panel.getPreferredSize().width + "x" + panel.getPreferredSize().height, panel.getBounds().width + "x" + panel.getBounds().height);
+		assertTrue(panel.getBounds() + " " + text, !text.isEmpty() && panel.getBounds().containsRectangle(text));
 	}
 
 	/** The text of the tutorial's balloon on the screen. */
