@@ -70,7 +70,7 @@ import org.robolectric.util.ReflectionHelpers;
  * methods have no library: its packages are instrumented, so they return at once.
  */
 @RunWith(JOGLTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-mdpi", instrumentedPackages = { "com.ralretia.tt.android", "com.ralretia.android",
+@Config(qualifiers = "w1536dp-h1152dp-land-mdpi", instrumentedPackages = { "com.ralretia.tt.android", "com.ralretia.android",
         "com.ralretia.dowfoundation" }, shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
         GluegenShadows.MachineDescriptionRuntime.class, GluegenShadows.Platform.class, GluegenShadows.AndroidVersion.class,
         GLShadows.Profile.class, GLShadows.NewtWindow.class, GLShadows.Window.class, AlphaBitmapShadow.class })

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
  * manager, render loop, input engine and state machine.
  */
 @RunWith(JOGLTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-mdpi", shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
+@Config(qualifiers = "w1536dp-h1152dp-land-mdpi", shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
         GluegenShadows.MachineDescriptionRuntime.class, GluegenShadows.Platform.class, GluegenShadows.AndroidVersion.class,
         GLShadows.Profile.class, GLShadows.NewtWindow.class, GLShadows.Window.class, AlphaBitmapShadow.class })
 public abstract class LaunchedApp {

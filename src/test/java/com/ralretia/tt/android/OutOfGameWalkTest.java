@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
  * map's product, and its next arrow steps on to the next map.
  */
 @RunWith(JOGLTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-mdpi", shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
+@Config(qualifiers = "w1536dp-h1152dp-land-mdpi", shadows = { GluegenShadows.LibLoader.class, GluegenShadows.JVMUtil.class,
         GluegenShadows.MachineDescriptionRuntime.class, GluegenShadows.Platform.class, GluegenShadows.AndroidVersion.class,
         GLShadows.Profile.class, GLShadows.NewtWindow.class, GLShadows.Window.class, AlphaBitmapShadow.class })
 public class OutOfGameWalkTest {

@@ -97,6 +97,10 @@ public class GameStatePerformersTest extends LaunchedApp {
 		final TTSoloGameView view = appGame();
 		final TTGame game = view.getGame();
 		assertEquals("us", game.getMapId());
+		// the hand, the tickets and the cards to draw lie on the screen
+		for (String name : new String[] {"player", "tickets", "deck", "train.cards.pile"}) {
+			assertTrue(name, view.getBounds().containsRectangle(view.findControl(name).getBounds()));
+		}
 		// the bots are seated; the player starts the table
 		waitUntil("the bots are seated", () -> game.getPlayerCount() == 3);
 		view.handleAction(view.findControl("startbutton"), "startb.action", null);
