@@ -281,8 +281,9 @@ public class OutOfGameFsmTest extends LaunchedApp {
 		click("quick_play", "CreateGameView");
 		OutOfGameView create = (OutOfGameView) app.current();
 		assertTrue(app.click("next.game"));
-		waitUntil("Europe shows", () -> create.getControl("game.eu").isVisible());
-		assertTrue(create.getControl("purchase").isVisible() && create.getControl("purchase.store").isVisible());
+		// the title shows, then the purchase part (a frame may come between)
+		waitUntil("Europe shows with its purchase part", () -> create.getControl("game.eu").isVisible()
+				&& create.getControl("purchase").isVisible() && create.getControl("purchase.store").isVisible());
 		assertFalse("a play button shows", app.click("play"));
 	}
 
