@@ -1,6 +1,7 @@
 package com.ralretia.tt.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ralretia.gamelib.android.AlphaBitmapShadow;
@@ -8,6 +9,8 @@ import com.ralretia.gamelib.jogl.AppStart;
 import com.ralretia.gamelib.jogl.GLShadows;
 import com.ralretia.gamelib.jogl.GluegenShadows;
 import com.ralretia.gamelib.jogl.JOGLTestRunner;
+import com.ralretia.tt.application.TTAppPreferences;
+import com.ralretia.ui.controls.Control;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +45,14 @@ public class OutOfGameWalkTest {
         reach(app, "StationView");
         app.back();
         reach(app, "MenuView");
+        // the first map, whose Play shows (a test before may have saved a map not entitled)
+        TTAppPreferences.getInstance().setLastMap(0);
         assertTrue(app.click("quick_play"));
         reach(app, "CreateGameView");
-        // the banners slide in
+        // the banners slide in, into their panel, which covers no other control
         app.waitFor(null, 3);
+        Control start = app.current().getControl("start");
+        assertSame(start, app.current().getControlAt(start.getBounds().getCenter().x, start.getBounds().getCenter().y));
         assertTrue(app.click("game.banner.europe"));
         reach(app, "StoreView");
         app.waitFor(null, 2);
