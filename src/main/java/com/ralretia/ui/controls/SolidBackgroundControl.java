@@ -16,6 +16,8 @@ public class SolidBackgroundControl extends Control {
     public SolidBackgroundControl(ControlContainer view, String name, UIProperties properties, UIProperties bundle) {
         super(view, name, properties, bundle);
         color = properties == null ? null : PixmapCountPainter.parseColor(properties.getScopedProperty("color", name, "solidbackground"));
+        // built in code (a balloon's highlight) it is drawn in its color; a layout gives it its renderer after
+        setControlUI(new SolidRectangleControlUI());
     }
 
     public final Color getColor() {

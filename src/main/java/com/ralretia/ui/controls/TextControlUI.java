@@ -41,8 +41,8 @@ public class TextControlUI implements ControlRenderer {
 
         // text zone
         textZone = PixmapCountPainter.parseRectangle(properties.getScopedProperty("rect", control.getName(), control.getType()));
-        // Without a rect property, the zone falls back to control.getBounds().
-        if (textZone == null) textZone = control.getBounds();
+        // Without a rect property, the zone is the control's bounds: no offset, no size of its own.
+        if (textZone == null) textZone = new Rectangle();
 
     }
 

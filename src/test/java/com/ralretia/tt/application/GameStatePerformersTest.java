@@ -389,12 +389,22 @@ public class GameStatePerformersTest extends LaunchedApp {
 		return cards;
 	}
 
-	/** The balloon's panel has the size that its factory computed, and its text lies inside it. */
+	/**
+	 * The balloon's panel has the size that its factory computed, and its text lies inside it; a
+	 * frame draws the text in the panel, and the highlight of a balloon beside a control.
+	 */
 	private static void assertBalloonLaidOut(TTSoloGameView view) {
 		Control panel = view.findControl("tuto-back");
 		Rectangle text = view.findControl("tuto-text").getBounds();
 		assertEquals(panel.getPreferredSize().width + "x" + panel.getPreferredSize().height, panel.getBounds().width + "x" + panel.getBounds().height);
 		assertTrue(panel.getBounds() + " " + text, !text.isEmpty() && panel.getBounds().containsRectangle(text));
+		RecordingGraphicContext gc = new RecordingGraphicContext();
+		view.draw(gc);
+		assertTrue(gc.calls.toString(), gc.calls.stream().anyMatch(call -> call.startsWith("text " + balloon(view) + " ")
+				&& panel.getBounds().containsRectangle(new Rectangle(call.substring(call.lastIndexOf(' ') + 1) + ",1,1"))));
+		Control highlight = view.findControl("tuto-highlight");
+		Rectangle lit = highlight == null ? null : highlight.getBounds();
+		assertTrue(gc.calls.toString(), lit == null || gc.calls.contains("fill " + lit.x + "," + lit.y + " " + lit.width + "x" + lit.height));
 	}
 
 	/** The text of the tutorial's balloon on the screen. */
