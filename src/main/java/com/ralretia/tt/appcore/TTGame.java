@@ -1333,7 +1333,9 @@ public class TTGame extends ClientGame {
 			deckExhausted = drawn.isDeckExhausted();
 			if (player == getLocalPlayer()) {
 				drawnThisTurn++;
-				playerState = PlayerState.kWaitingToDrawSecondCardState;
+				// the second card, or a face-up locomotive taken first, ends the turn as a claim does
+				playerState = drawnThisTurn > 1 || position >= 0 && card != null && card.isLocomotive() ? PlayerState.kNotMyTurnState
+						: PlayerState.kWaitingToDrawSecondCardState;
 			}
 			if (player != getLocalPlayer() && isAnimated() && card != null) {
 				final int seat = getSeatIndex(player);

@@ -36,6 +36,7 @@ import com.ralretia.tt.appcore.TTGameRulesTest;
 import com.ralretia.tt.appcore.TTGame$GameKind;
 import com.ralretia.tt.map.TTMap;
 import com.ralretia.tt.application.animation.AppAnimationFactory;
+import com.ralretia.tt.event.PlayerState;
 import com.ralretia.tt.req.ClaimedRoute;
 import com.ralretia.tt.req.ClaimedTunnel;
 import com.ralretia.tt.req.DrawnCard;
@@ -618,6 +619,12 @@ public class SoloGameScreenTest extends LaunchedApp {
 				new TTTrainCarCard[5], 80, 110, false, 20, false), new ServerYourTurnRequest(you),
 				new DrawnCard(you.getPlayerProto(), card, -1, null, false, 79, 110), new SecondCard(you, card)));
 		waitForMessage(view, "Draw a second card.");
+		// the second card, as a face-up locomotive taken first, ends the turn: none is awaited any more
+		game.handleMessages(Arrays.asList(new DrawnCard(you.getPlayerProto(), card, -1, null, false, 78, 110)));
+		assertEquals(PlayerState.kNotMyTurnState, game.getPlayerState());
+		TTTrainCarCard locomotive = game.getMap().getTrainCardSet()[game.getMap().getTrainCardSet().length - 1];
+		game.handleMessages(Arrays.asList(new ServerYourTurnRequest(you), new DrawnCard(you.getPlayerProto(), locomotive, 0, card, false, 77, 110)));
+		assertEquals(PlayerState.kNotMyTurnState, game.getPlayerState());
 	}
 
 	@Test
