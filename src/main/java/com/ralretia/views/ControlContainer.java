@@ -209,11 +209,11 @@ public class ControlContainer implements MouseListener, KeyListener {
     }
 
     /**
-     * A rectangle of the screen in display coordinates (a new one); the screen fills the display
-     * from its top left corner, so the coordinates stay as they are.
+     * A rectangle of the screen in the view's coordinates, the layout's units, in which constraints
+     * take their offsets (a new one).
      */
     public Rectangle localToGlobal(Rectangle r) {
-        return new Rectangle(r);
+        return toCanonical(r);
     }
 
     /**
@@ -741,11 +741,11 @@ public class ControlContainer implements MouseListener, KeyListener {
     }
 
     /**
-     * A control's rectangle as the screen's: the controls are laid out in the screen's own
-     * coordinates, so a copy.
+     * A control's rectangle in the view's coordinates, the layout's units, in which constraints
+     * take their offsets (a new one).
      */
     public Rectangle toViewBounds(Rectangle r) {
-        return new Rectangle(r);
+        return toCanonical(r);
     }
 
     /**

@@ -97,10 +97,15 @@ public class GameStatePerformersTest extends LaunchedApp {
 		final TTSoloGameView view = appGame();
 		final TTGame game = view.getGame();
 		assertEquals("us", game.getMapId());
-		// the hand, the tickets and the cards to draw lie on the screen
+		// the hand, the tickets and the cards to draw lie on the screen and reach its right and bottom edges
+		int right = 0, bottom = 0;
 		for (String name : new String[] {"player", "tickets", "deck", "train.cards.pile"}) {
-			assertTrue(name, view.getBounds().containsRectangle(view.findControl(name).getBounds()));
+			Rectangle bounds = view.findControl(name).getBounds();
+			assertTrue(name, view.getBounds().containsRectangle(bounds));
+			right = Math.max(right, bounds.x + bounds.width);
+			bottom = Math.max(bottom, bounds.y + bounds.height);
 		}
+		assertTrue(right + "," + bottom, right > view.getBounds().width * 9 / 10 && bottom > view.getBounds().height * 9 / 10);
 		// the bots are seated; the player starts the table
 		waitUntil("the bots are seated", () -> game.getPlayerCount() == 3);
 		view.handleAction(view.findControl("startbutton"), "startb.action", null);
@@ -282,8 +287,8 @@ public class GameStatePerformersTest extends LaunchedApp {
 		// two first tickets kept by a finger, the player's first turn: its balloon (once one that a bot's
 		// turn brought, a locomotive or a new deal, is dismissed), then the lit routes of the selected
 		// ticket, on the tickets
-		app.click("272,320");
-		app.click("412,320");
+		app.click("408,480");
+		app.click("618,480");
 		waitUntil("two tickets are picked", () -> view.findControl("ticketchooser.done").isEnabled());
 		app.click("chooser.done");
 		waitUntil("the player's turn", () -> game.isLocalPlayerTurn() && !game.isChoosingTickets());
@@ -297,8 +302,8 @@ public class GameStatePerformersTest extends LaunchedApp {
 		assertEquals("The routes that join the cities of this ticket are lit on the map.", balloon(view));
 		assertTrue(view.findControl("tickets").getBounds().intersects(view.findControl("tuto-highlight").getBounds()));
 		assertBalloonLaidOut(view);
-		// a hand that pays none of the lit routes, and a face-up row of a lit route's colour: the
-		// take-this-card balloon, on the face-up cards (its colour's)
+		// a hand that pays none of the lit routes, and a face-up row of a lit route's colour after a
+		// card of another: the take-this-card balloon, on the first face-up card of its colour
 		TTPlayer you = game.getLocalPlayer();
 		TTMap map = game.getMap();
 		Field lit = BoardControl.class.getDeclaredField("highlightedRoutes");
@@ -309,7 +314,7 @@ public class GameStatePerformersTest extends LaunchedApp {
 		}
 		List<TTTrainCarCard> row = new ArrayList<>();
 		for (TTTrainCarCard card : map.getTrainCardSet()) {
-			if (card.getColor() == colour && card.getId() != colour && row.size() < 5) {
+			if (card.getColor() != colour && !card.isLocomotive() && row.isEmpty() || card.getColor() == colour && card.getId() != colour && row.size() < 5) {
 				row.add(card);
 			}
 		}
@@ -319,7 +324,9 @@ public class GameStatePerformersTest extends LaunchedApp {
 		}
 		view.postGameEvent(new DismissEvent((byte) 0));
 		assertTrue(balloon(view), balloon(view).startsWith("Take this " + view.getUIProperties().getString("card." + colour) + " card"));
-		assertTrue(view.findControl("deck").getBounds().intersects(view.findControl("tuto-highlight").getBounds()));
+		// the highlight on the second face-up card, the first of its colour
+		Rectangle highlight = view.findControl("tuto-highlight").getBounds();
+		assertTrue(highlight.toString(), ((AppDeckControl) view.findControl("deck")).getPartBounds(new AppDeckControl.Slot(1)).contains(highlight.getCenter()));
 		// a hand that pays the lit routes: the claim tip, on the hand's cards
 		synchronized (game.getLock()) {
 			for (TTTrainCarCard card : map.getTrainCardSet()) {
@@ -390,14 +397,15 @@ public class GameStatePerformersTest extends LaunchedApp {
 	}
 
 	/**
-	 * The balloon's panel has the size that its factory computed, and its text lies inside it; a
-	 * frame draws the text in the panel, and the highlight of a balloon beside a control.
+	 * The balloon's panel lies on the screen with the size that its factory computed, and its text
+	 * inside it; a frame draws the text in the panel, and the highlight of a balloon beside a control.
 	 */
 	private static void assertBalloonLaidOut(TTSoloGameView view) {
 		Control panel = view.findControl("tuto-back");
 		Rectangle text = view.findControl("tuto-text").getBounds();
 		assertEquals(panel.getPreferredSize().width + "x" + panel.getPreferredSize().height, panel.getBounds().width + "x" + panel.getBounds().height);
 		assertTrue(panel.getBounds() + " " + text, !text.isEmpty() && panel.getBounds().containsRectangle(text));
+		assertTrue(panel.getBounds().toString(), view.getBounds().containsRectangle(panel.getBounds()));
 		RecordingGraphicContext gc = new RecordingGraphicContext();
 		view.draw(gc);
 		assertTrue(gc.calls.toString(), gc.calls.stream().anyMatch(call -> call.startsWith("text " + balloon(view) + " ")

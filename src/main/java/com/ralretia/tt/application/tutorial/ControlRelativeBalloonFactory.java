@@ -81,7 +81,10 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
         int balwidth = 0;
         int balheight = 0;
         
-        Rectangle containerRectangle = new Rectangle(window.getBounds());
+        Rectangle containerRectangle = window.toViewBounds(window.getBounds());
+        // the balloon too in the view's units, as the target's rectangle
+        Rectangle balloon = window.toViewBounds(new Rectangle(balloonSize));
+        balloonSize = new Dimension(balloon.width, balloon.height);
         Rectangle wrectangle = window.toViewBounds(target.getBounds());
         Rectangle original = new Rectangle(wrectangle);
         // grow the highlighted area to at least 59x59, keeping it centred
