@@ -301,7 +301,7 @@ public class GameStatePerformersTest extends LaunchedApp {
 		waitUntil("the tap is taken", () -> balloon(view) != null && !"Your turn: draw two cards, claim a route or draw tickets.".equals(balloon(view)));
 		assertEquals("The routes that join the cities of this ticket are lit on the map.", balloon(view));
 		assertTrue(view.findControl("tickets").getBounds().intersects(view.findControl("tuto-highlight").getBounds()));
-		assertBalloonLaidOut(view);
+		assertBalloonLaidOut(view, "board", "tickets");
 		// a hand that pays none of the lit routes, and a face-up row of a lit route's colour after a
 		// card of another: the take-this-card balloon, on the first face-up card of its colour
 		TTPlayer you = game.getLocalPlayer();
@@ -373,7 +373,7 @@ public class GameStatePerformersTest extends LaunchedApp {
 		assertEquals("The game is over: the tickets and the longest route are counted.", balloon(view));
 		Rectangle shown = view.findControl("tuto-back").getBounds();
 		assertEquals(view.getBounds().width / 2, shown.x + shown.width / 2, 1);
-		assertBalloonLaidOut(view);
+		assertBalloonLaidOut(view, "board");
 	}
 
 	@Test
@@ -398,9 +398,10 @@ public class GameStatePerformersTest extends LaunchedApp {
 
 	/**
 	 * The balloon's panel lies on the screen with the size that its factory computed, and its text
-	 * inside it; a frame draws the text in the panel, and the highlight of a balloon beside a control.
+	 * inside it; a frame draws the text in the panel, and the highlight of a balloon beside a control,
+	 * each after the controls under it.
 	 */
-	private static void assertBalloonLaidOut(TTSoloGameView view) {
+	private static void assertBalloonLaidOut(TTSoloGameView view, String... under) {
 		Control panel = view.findControl("tuto-back");
 		Rectangle text = view.findControl("tuto-text").getBounds();
 		assertEquals(panel.getPreferredSize().width + "x" + panel.getPreferredSize().height, panel.getBounds().width + "x" + panel.getBounds().height);
@@ -408,11 +409,25 @@ public class GameStatePerformersTest extends LaunchedApp {
 		assertTrue(panel.getBounds().toString(), view.getBounds().containsRectangle(panel.getBounds()));
 		RecordingGraphicContext gc = new RecordingGraphicContext();
 		view.draw(gc);
-		assertTrue(gc.calls.toString(), gc.calls.stream().anyMatch(call -> call.startsWith("text " + balloon(view) + " ")
-				&& panel.getBounds().containsRectangle(new Rectangle(call.substring(call.lastIndexOf(' ') + 1) + ",1,1"))));
+		int words = -1;
+		for (int i = 0; i < gc.calls.size(); i++) {
+			String call = gc.calls.get(i);
+			words = call.startsWith("text " + balloon(view) + " ")
+					&& panel.getBounds().containsRectangle(new Rectangle(call.substring(call.lastIndexOf(' ') + 1) + ",1,1")) ? i : words;
+		}
+		assertTrue(gc.calls.toString(), words >= 0);
 		Control highlight = view.findControl("tuto-highlight");
-		Rectangle lit = highlight == null ? null : highlight.getBounds();
-		assertTrue(gc.calls.toString(), lit == null || gc.calls.contains("fill " + lit.x + "," + lit.y + " " + lit.width + "x" + lit.height));
+		Rectangle lit = highlight == null ? panel.getBounds() : highlight.getBounds();
+		int drawn = gc.calls.indexOf("fill " + lit.x + "," + lit.y + " " + lit.width + "x" + lit.height);
+		assertTrue(gc.calls.toString(), drawn >= 0);
+		Rectangle back = panel.getBounds();
+		int first = Math.min(Math.min(words, drawn), gc.calls.indexOf("fill " + back.x + "," + back.y + " " + back.width + "x" + back.height));
+		for (String name : under) {
+			RecordingGraphicContext alone = new RecordingGraphicContext();
+			view.findControl(name).paint(alone);
+			int painted = gc.calls.indexOf(alone.calls.get(0));
+			assertTrue(name + " " + gc.calls, painted >= 0 && painted < first);
+		}
 	}
 
 	/** The text of the tutorial's balloon on the screen. */
