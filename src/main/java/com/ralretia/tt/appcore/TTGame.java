@@ -1006,7 +1006,7 @@ public class TTGame extends ClientGame {
 			Hand colors = new Hand();
 			for (int c = 1; c <= TTTrainCarCard.LOCOMOTIVE; c++) {
 				Hand paid = local.getHand(route, c);
-				if (paid != null && paid.pays(route)) {
+				if (paid != null && paid.pays(route) && (c == TTTrainCarCard.LOCOMOTIVE || paid.countColor(c) > 0)) {
 					colors.addCard(new TTTrainCarCard(-1, c));
 				}
 			}

@@ -216,14 +216,17 @@ public class TTGameRulesTest {
 		TTRoute grey = routeOf(TTRoute.GREY, 2);
 		List<TTTrainCarCard> hand = new ArrayList<TTTrainCarCard>(cardsOf(1, 2));
 		hand.addAll(cardsOf(4, 2));
-		hand.addAll(cardsOf(TTTrainCarCard.LOCOMOTIVE, 1));
+		hand.addAll(cardsOf(TTTrainCarCard.LOCOMOTIVE, 2));
 		deal(hand, Collections.<TTTicketCard>emptyList(), false, you);
 		game.handleMessages(Arrays.asList(new ServerYourTurnRequest(you)));
 
 		assertTrue(game.claimRoute(grey, TTTrainCarCard.LOCOMOTIVE));
 		assertTrue(table.sent.isEmpty());
+		// the hand's colours and the locomotives, which pay it alone; no colour that it lacks
 		Hand colors = game.getColorHand();
 		assertNotNull(colors);
+		assertEquals(3, colors.size());
+		assertEquals(1, colors.countLocomotives());
 		assertEquals(1, colors.countColor(1));
 		assertEquals(1, colors.countColor(4));
 
