@@ -598,6 +598,14 @@ public class SoloGameScreenTest extends LaunchedApp {
 			view.draw(new RecordingGraphicContext());
 			return bar.getText() != null && bar.getText().startsWith("Your turn");
 		});
+		// the message over the board; once it has ended, the bar slides down behind the opponents' row: their counters show
+		assertEquals(bar, view.getControlAt(bar.getBounds().getCenter().x, bar.getBounds().getCenter().y));
+		final Rectangle counter = view.findControl("opponent.1.score.counter").getBounds();
+		waitUntil("the bar slides out", () -> {
+			view.draw(new RecordingGraphicContext());
+			return view.findControl("dialogBar").contains(counter.getCenter().x, counter.getCenter().y);
+		});
+		assertFalse(view.findControl("dialogBar") == view.getControlAt(counter.getCenter().x, counter.getCenter().y));
 	}
 
 	@Test
