@@ -26,6 +26,7 @@ import com.ralretia.tt.application.views.TTAppLobbyLargeFontsView;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.server.TicketToRide;
 import com.ralretia.ui.controls.Control;
+import com.ralretia.ui.controls.ListTableModel;
 import com.ralretia.ui.controls.TextControl2;
 import com.ralretia.util.Session;
 import com.ralretia.views.DummyControlUI;
@@ -39,6 +40,7 @@ import java.util.Locale;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app's online lobby on a game server listening on a free loopback port: the lobby screen
@@ -153,6 +155,16 @@ public class OnlineLobbyTest extends LaunchedApp {
 		assertNotNull("the other lobby screen lists the new table", table);
 		assertEquals("us", MapSettings.fromGameData(table.getGameData()).getCode());
 		assertNotNull(waitForTable(cid, cidScreen, name));
+		// the search fields and the player's record over the pages; a search narrows its list
+		for (String shown : new String[] { "table_name_search", "player_name_search", "infoname" }) {
+			Control control = bobScreen.getControl(shown);
+			assertEquals(shown, control, bobScreen.getControlAt(control.getBounds().getCenter().x, control.getBounds().getCenter().y));
+		}
+		ListTableModel tables = ReflectionHelpers.getField(bobScreen.getControl("opened.tables.list"), "model");
+		((TextControl2) bobScreen.getControl("table_name_search")).setText("ann");
+		assertEquals(1, tables.getRowCount());
+		((TextControl2) bobScreen.getControl("table_name_search")).setText("zzz");
+		assertEquals(0, tables.getRowCount());
 
 		bobScreen.selectedTable = table;
 		waitUntilJoinable(bobScreen);
