@@ -324,9 +324,13 @@ public class GameStatePerformersTest extends LaunchedApp {
 		}
 		view.postGameEvent(new DismissEvent((byte) 0));
 		assertTrue(balloon(view), balloon(view).startsWith("Take this " + view.getUIProperties().getString("card." + colour) + " card"));
-		// the highlight on the second face-up card, the first of its colour
+		// the highlight on the first face-up card of its colour (the second, unless the table has dealt the row again since)
+		int slot = 0;
+		while (game.getFaceUpCards()[slot] == null || game.getFaceUpCards()[slot].getColor() != colour) {
+			slot++;
+		}
 		Rectangle highlight = view.findControl("tuto-highlight").getBounds();
-		assertTrue(highlight.toString(), ((AppDeckControl) view.findControl("deck")).getPartBounds(new AppDeckControl.Slot(1)).contains(highlight.getCenter()));
+		assertTrue(highlight.toString(), ((AppDeckControl) view.findControl("deck")).getPartBounds(new AppDeckControl.Slot(slot)).contains(highlight.getCenter()));
 		// a hand that pays the lit routes: the claim tip, on the hand's cards
 		synchronized (game.getLock()) {
 			for (TTTrainCarCard card : map.getTrainCardSet()) {
