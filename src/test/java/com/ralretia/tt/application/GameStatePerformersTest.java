@@ -420,12 +420,16 @@ public class GameStatePerformersTest extends LaunchedApp {
 					&& panel.getBounds().containsRectangle(new Rectangle(call.substring(call.lastIndexOf(' ') + 1) + ",1,1")) ? i : words;
 		}
 		assertTrue(gc.calls.toString(), words >= 0);
-		Control highlight = view.findControl("tuto-highlight");
-		Rectangle lit = highlight == null ? panel.getBounds() : highlight.getBounds();
-		int drawn = gc.calls.indexOf("fill " + lit.x + "," + lit.y + " " + lit.width + "x" + lit.height);
-		assertTrue(gc.calls.toString(), drawn >= 0);
 		Rectangle back = panel.getBounds();
-		int first = Math.min(Math.min(words, drawn), gc.calls.indexOf("fill " + back.x + "," + back.y + " " + back.width + "x" + back.height));
+		int first = Math.min(words, gc.calls.indexOf("fill " + back.x + "," + back.y + " " + back.width + "x" + back.height));
+		Control highlight = view.findControl("tuto-highlight");
+		if (highlight != null) {
+			Rectangle lit = highlight.getBounds();
+			int drawn = gc.calls.indexOf("fill " + lit.x + "," + lit.y + " " + lit.width + "x" + lit.height);
+			assertTrue(gc.calls.toString(), drawn >= 0);
+			first = Math.min(first, drawn);
+		}
+		assertTrue(gc.calls.toString(), first >= 0);
 		for (String name : under) {
 			RecordingGraphicContext alone = new RecordingGraphicContext();
 			view.findControl(name).paint(alone);
