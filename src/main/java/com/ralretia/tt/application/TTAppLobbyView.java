@@ -1352,6 +1352,8 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 					setControlActive("create.ranked", true);
 					setControlActive("create.private", true);
 					setControlActive("create.private.label", true);
+					setControlActive("table_name_search", false);
+					setControlVisible("table.info", false);
 					setPrivateGameEnabled(privateCheckBox.isChecked());
 					reloadList();
 				} 
@@ -1639,7 +1641,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 				}
 			}
 			view.selectedTable = t;
-			view.refreshSelectedTable();
+			view.showTableInfoControls();
 			view.updateJoinButtons();
 		}
 

@@ -19,6 +19,7 @@ import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.gamelib.android.AndroidInputEvent;
+import com.ralretia.gamelib.event.MouseEvent;
 import com.ralretia.req.ServerErrorRequest;
 import com.ralretia.tt.android.LaunchedApp;
 import com.ralretia.tt.application.ApplicationWorkflow.State;
@@ -26,9 +27,11 @@ import com.ralretia.tt.application.views.TTAppLobbyLargeFontsView;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.server.TicketToRide;
 import com.ralretia.ui.controls.Control;
+import com.ralretia.ui.controls.ListControl2;
 import com.ralretia.ui.controls.ListTableModel;
 import com.ralretia.ui.controls.TextControl2;
 import com.ralretia.util.Session;
+import com.ralretia.views.ControlContainerTest;
 import com.ralretia.views.DummyControlUI;
 
 import java.net.InetAddress;
@@ -157,16 +160,25 @@ public class OnlineLobbyTest extends LaunchedApp {
 		assertNotNull(waitForTable(cid, cidScreen, name));
 		// the search fields and the player's record over the pages; a search narrows its list
 		for (String shown : new String[] { "table_name_search", "player_name_search", "infoname" }) {
-			Control control = bobScreen.getControl(shown);
-			assertEquals(shown, control, bobScreen.getControlAt(control.getBounds().getCenter().x, control.getBounds().getCenter().y));
+			assertOnTop(bobScreen, shown);
 		}
 		ListTableModel tables = ReflectionHelpers.getField(bobScreen.getControl("opened.tables.list"), "model");
-		((TextControl2) bobScreen.getControl("table_name_search")).setText("ann");
-		assertEquals(1, tables.getRowCount());
 		((TextControl2) bobScreen.getControl("table_name_search")).setText("zzz");
 		assertEquals(0, tables.getRowCount());
+		((TextControl2) bobScreen.getControl("table_name_search")).setText("ann");
+		assertEquals(1, tables.getRowCount());
+		// the chosen table's details show over the page; the create page shows neither them nor the search field
+		((ListControl2) bobScreen.getControl("opened.tables.list")).setSelectedRow(0);
+		assertOnTop(bobScreen, "table.info.name");
+		bobScreen.handleAction(bobScreen.getControl("create.tab"), "create.tab", new AndroidInputEvent());
+		MouseEvent tap = ControlContainerTest.click(165, 125);
+		bobScreen.mousePressed(tap);
+		bobScreen.mouseClicked(tap);
+		assertEquals("a tap on the table's name field gives it the keyboard", bobScreen.getControl("createname"), bobScreen.getFocusedControl());
+		bobScreen.handleAction(bobScreen.getControl("join.tab"), "join.tab", new AndroidInputEvent());
+		assertOnTop(bobScreen, "table_name_search");
 
-		bobScreen.selectedTable = table;
+		assertEquals(table, bobScreen.selectedTable);
 		waitUntilJoinable(bobScreen);
 		bobScreen.handleAction(bobScreen.getControl("join"), "join", null);
 		assertEquals(State.GO_ONLINE, bobScreen.waitForMenu());
@@ -187,6 +199,12 @@ public class OnlineLobbyTest extends LaunchedApp {
 		} catch (TableRefusedException refused) {
 			assertEquals(ServerErrorRequest.TABLE_ERROR, refused.getErrorId());
 		}
+	}
+
+	/** The control is shown and is the one at its centre. */
+	private static void assertOnTop(TTAppLobbyView screen, String name) {
+		Control control = screen.getControl(name);
+		assertEquals(name, control, screen.getControlAt(control.getBounds().getCenter().x, control.getBounds().getCenter().y));
 	}
 
 	/** The screen may join once the server sent the player's own record. */
