@@ -139,6 +139,10 @@ public class OnlineLobbyTest extends LaunchedApp {
 		assertTrue(annScreen.getControl("show_players_pages.button").isVisible());
 		tap(annScreen, "show_players_pages");
 		assertTrue(annScreen.getControl("buddies.tab").isVisible() && !annScreen.getControl("join.tab").isVisible());
+		// each page's buttons lie over those of the others
+		assertOnTop(annScreen, "buddy.add");
+		annScreen.handleAction(annScreen.getControl("buddies.tab"), "buddies.tab", new AndroidInputEvent());
+		assertOnTop(annScreen, "buddy.remove");
 		tap(annScreen, "show_tables_pages");
 		assertTrue(annScreen.getControl("join.tab").isVisible() && !annScreen.getControl("buddies.tab").isVisible());
 		String name = ((TextControl2) annScreen.getControl("createname")).getText();
@@ -201,10 +205,19 @@ public class OnlineLobbyTest extends LaunchedApp {
 		}
 	}
 
-	/** The control is shown and is the one at its centre. */
+	/** The control is shown and is the topmost drawn one at its centre (the clippers draw nothing and let presses through). */
 	private static void assertOnTop(TTAppLobbyView screen, String name) {
 		Control control = screen.getControl(name);
-		assertEquals(name, control, screen.getControlAt(control.getBounds().getCenter().x, control.getBounds().getCenter().y));
+		List<Control> controls = screen.getControls();
+		for (int i = controls.size() - 1; i >= 0; i--) {
+			Control top = controls.get(i);
+			if (top.isVisible() && top.contains(control.getBounds().getCenter().x, control.getBounds().getCenter().y)
+					&& !(top.getControlUI() instanceof DummyControlUI)) {
+				assertEquals(name, control, top);
+				return;
+			}
+		}
+		fail(name + " is not shown");
 	}
 
 	/** The screen may join once the server sent the player's own record. */
