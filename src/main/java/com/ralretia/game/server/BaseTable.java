@@ -68,6 +68,8 @@ public abstract class BaseTable implements GameTable {
 	private boolean permanent;
 	private boolean finished;
 	private boolean terminated;
+	/** A private table's password (its joins give it), "" for a public one. */
+	private String password = "";
 
 	private BaseTable(ServerTable core, TableContext context, String name, long localId, String tableType,
 			int stage, boolean rated, boolean lurkable, boolean resurrected, int minVersion) {
@@ -472,7 +474,11 @@ public abstract class BaseTable implements GameTable {
 
 	@Override
 	public String getPassword() {
-		return "";
+		return password;
+	}
+
+	public final void setPassword(String password) {
+		this.password = password;
 	}
 
 	@Override

@@ -380,8 +380,12 @@ public abstract class GameServer extends ServerThread implements Runnable {
 				}
 				table = (BaseTable) tableService.openTable(request.getName(), "", !request.unrated(),
 						request.isLurkable(), 0, 0, request.getTableData());
+				table.setPassword(request.getPass());
 			} else if (table == null) {
 				table = (BaseTable) tableService.findTable(request.getTableID(), null);
+				if (table != null && !table.getPassword().equals(request.getPass())) {
+					return new ServerErrorRequest(ServerErrorRequest.ACCESS_DENIED);
+				}
 			}
 			// a player with an account keeps its id at every table
 			int id = client.getSeat().getWorldId() > 0 ? client.getSeat().getWorldId() : table != null ? table.nextPlayerId() : 0;
@@ -423,12 +427,12 @@ public abstract class GameServer extends ServerThread implements Runnable {
 	}
 
 	/**
-	 * A table waiting for players of the same game settings, for a join-or-create request: every
+	 * A public table waiting for players of the same game settings, for a join-or-create request: every
 	 * setting the request gives has the same value at the table (the table also states its defaults).
 	 */
 	private BaseTable findJoinable(ClientTableRequest request) {
 		for (Room room : tableService.getTables()) {
-			if (room instanceof BaseTable && ((BaseTable) room).isJoinable()
+			if (room instanceof BaseTable && ((BaseTable) room).isJoinable() && room.getPassword().isEmpty()
 					&& room.getGameData().toBuilder().mergeFrom(request.getTableData()).build().equals(room.getGameData())) {
 				return (BaseTable) room;
 			}

@@ -13,6 +13,7 @@ import com.ralretia.client.ContactList;
 import com.ralretia.client.ContactListListener;
 import com.ralretia.client.GameCreator;
 import com.ralretia.client.GameCreatorListener;
+import com.ralretia.client.TableRefusedException;
 import com.ralretia.game.Platform;
 import com.ralretia.game.Buddy;
 import com.ralretia.game.BuddyList;
@@ -847,9 +848,19 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 					TTAppPreferences.getInstance().setLastPrivateGamePassword(privateGamepassword);
 
 					final Integer tableId = selectedTable.getId();
-					gameCreator.joinTable(tableId.intValue(), privateGamepassword, PBGame$PlayerPreferences.getDefaultInstance());
+					try
+					{
+						gameCreator.joinTable(tableId.intValue(), privateGamepassword, PBGame$PlayerPreferences.getDefaultInstance());
+					}
+					catch (TableRefusedException e)
+					{
+						showError(e.getErrorId(), null);
+						return;
+					}
 					final String code = ((TTPB$TTGameData) selectedTable.getGameData().getExtension(TTPB$TTGameData.ttGameData)).getMap();
 					StatsTracker.trackEvent("Lobby", "Join Private Game", code, 0);
+					// goes on to the game as after "join"
+					super.handleAction(source, "join", event);
 				} 
 				else if (action.equals("buddy.observe")) 
 				{

@@ -26,6 +26,7 @@ import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTAppLobbyLargeFontsView;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.server.TicketToRide;
+import com.ralretia.ui.controls.CheckBoxControl;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.ListControl2;
 import com.ralretia.ui.controls.ListTableModel;
@@ -96,7 +97,10 @@ public class OnlineLobbyTest extends LaunchedApp {
 		return lobby;
 	}
 
-	private TTAppLobbyView lobbyScreen(LobbyClient lobby, TTAppLobbyController controller) {
+	/** The lobby screen of a player logged in to the server, shown. */
+	private TTAppLobbyView lobbyScreen(String name) throws Exception {
+		TTAppLobbyController controller = new TTAppLobbyController();
+		LobbyClient lobby = login(name, controller);
 		TTViewConfig screen = new TTViewConfig(null, null, null, null, null, null, "test", null, null, null,
 				Locale.ENGLISH, null, null, new String[0], new String[0]);
 		LocalRights rights = new LocalRights() {
@@ -111,6 +115,7 @@ public class OnlineLobbyTest extends LaunchedApp {
 		TTAppLobbyView view = new TTAppLobbyLargeFontsView(lobby.getSession().getUser().getWWWId(), lobby, controller,
 				lobby.getLobby(), config);
 		view.initialize();
+		lobby.activate();
 		return view;
 	}
 
@@ -131,10 +136,8 @@ public class OnlineLobbyTest extends LaunchedApp {
 
 	@Test
 	public void aTableOpenedFromTheLobbyScreenIsSeenAndJoinedByAnotherPlayer() throws Exception {
-		TTAppLobbyController annController = new TTAppLobbyController();
-		LobbyClient ann = login("ann", annController);
-		TTAppLobbyView annScreen = lobbyScreen(ann, annController);
-		ann.activate();
+		TTAppLobbyView annScreen = lobbyScreen("ann");
+		LobbyClient ann = (LobbyClient) annScreen.getGameCreator();
 		// the side buttons show the players' tabs, then the tables' again
 		assertTrue(annScreen.getControl("show_players_pages.button").isVisible());
 		tap(annScreen, "show_players_pages");
@@ -150,14 +153,10 @@ public class OnlineLobbyTest extends LaunchedApp {
 		assertEquals(State.GO_ONLINE, annScreen.waitForMenu());
 		assertNotNull("the server seated the creator", ann.getTable());
 
-		TTAppLobbyController bobController = new TTAppLobbyController();
-		LobbyClient bob = login("bob", bobController);
-		TTAppLobbyView bobScreen = lobbyScreen(bob, bobController);
-		bob.activate();
-		TTAppLobbyController cidController = new TTAppLobbyController();
-		LobbyClient cid = login("cid", cidController);
-		TTAppLobbyView cidScreen = lobbyScreen(cid, cidController);
-		cid.activate();
+		TTAppLobbyView bobScreen = lobbyScreen("bob");
+		LobbyClient bob = (LobbyClient) bobScreen.getGameCreator();
+		TTAppLobbyView cidScreen = lobbyScreen("cid");
+		LobbyClient cid = (LobbyClient) cidScreen.getGameCreator();
 		PBGame$Table table = waitForTable(bob, bobScreen, name);
 		assertNotNull("the other lobby screen lists the new table", table);
 		assertEquals("us", MapSettings.fromGameData(table.getGameData()).getCode());
@@ -205,6 +204,47 @@ public class OnlineLobbyTest extends LaunchedApp {
 		}
 	}
 
+	@Test
+	public void aPrivateTableIsListedPrivateAndSeatsOnlyAJoinWithItsPassword() throws Exception {
+		TTAppLobbyView annScreen = lobbyScreen("ann");
+		LobbyClient ann = (LobbyClient) annScreen.getGameCreator();
+		((CheckBoxControl) annScreen.getControl("create.private")).setChecked(true);
+		annScreen.handleAction(annScreen.getControl("create.private"), "create.private", null);
+		((TextControl2) annScreen.getControl("createpass")).setText("pw1");
+		String name = ((TextControl2) annScreen.getControl("createname")).getText();
+		annScreen.handleAction(annScreen.getControl("go"), "go_online", null);
+		assertNotNull(ann.getTable());
+
+		TTAppLobbyView bobScreen = lobbyScreen("bob");
+		LobbyClient bob = (LobbyClient) bobScreen.getGameCreator();
+		PBGame$Table table = waitForTable(bob, bobScreen, name);
+		assertTrue("the table is listed private", table.getPrivate());
+		for (String password : new String[] { "", "pw2" }) {
+			try {
+				bob.joinTable(table.getId(), password, PBGame$PlayerPreferences.getDefaultInstance());
+				fail("a join with the password '" + password + "' was seated");
+			} catch (TableRefusedException refused) {
+				assertEquals(ServerErrorRequest.ACCESS_DENIED, refused.getErrorId());
+			}
+		}
+		// the join asks for the password; the dialog's OK with a wrong one shows the error, with the right one goes on
+		bobScreen.selectedTable = table;
+		waitUntilJoinable(bobScreen);
+		bobScreen.handleAction(bobScreen.getControl("join"), "join", null);
+		assertTrue(bobScreen.getControl("dialog.joinprivategame").isVisible());
+		bobScreen.state = State.NOT_CHOSEN_YET;
+		((TextControl2) bobScreen.getControl("dialog.joinprivategame.password")).setText("pw2");
+		bobScreen.handleAction(bobScreen.getControl("dialog.joinprivategame.ok"), "dialog.joinprivategame.ok", null);
+		assertTrue(bobScreen.getControl("error").isVisible());
+		assertEquals(State.NOT_CHOSEN_YET, bobScreen.getState());
+		bobScreen.handleAction(bobScreen.getControl("join"), "join", null);
+		bobScreen.state = State.NOT_CHOSEN_YET;
+		((TextControl2) bobScreen.getControl("dialog.joinprivategame.password")).setText("pw1");
+		bobScreen.handleAction(bobScreen.getControl("dialog.joinprivategame.ok"), "dialog.joinprivategame.ok", null);
+		assertEquals(State.GO_ONLINE, bobScreen.waitForMenu());
+		assertEquals(table.getId(), bob.getTable().getTableID());
+	}
+
 	/** The control is shown and is the topmost drawn one at its centre (the clippers draw nothing and let presses through). */
 	private static void assertOnTop(TTAppLobbyView screen, String name) {
 		Control control = screen.getControl(name);
@@ -231,10 +271,8 @@ public class OnlineLobbyTest extends LaunchedApp {
 
 	@Test
 	public void eachTapOfTheArrowsMovesOneMapAndAMapNotEntitledShowsItsPurchasePartAndOpensNoTable() throws Exception {
-		TTAppLobbyController controller = new TTAppLobbyController();
-		LobbyClient eve = login("purchase_eve", controller);
-		TTAppLobbyView screen = lobbyScreen(eve, controller);
-		eve.activate();
+		TTAppLobbyView screen = lobbyScreen("purchase_eve");
+		LobbyClient eve = (LobbyClient) screen.getGameCreator();
 		tap(screen, "next.game");
 		tap(screen, "next.game");
 		tap(screen, "previous.game");
@@ -257,10 +295,8 @@ public class OnlineLobbyTest extends LaunchedApp {
 
 	@Test
 	public void aGameTheServerCannotResumeShowsTheError() throws Exception {
-		TTAppLobbyController controller = new TTAppLobbyController();
-		LobbyClient ann = login("ann", controller);
-		TTAppLobbyView screen = lobbyScreen(ann, controller);
-		ann.activate();
+		TTAppLobbyView screen = lobbyScreen("ann");
+		LobbyClient ann = (LobbyClient) screen.getGameCreator();
 		assertTrue(!screen.getControl("error").isVisible());
 		screen.handleAction(null, "resume", null);
 		assertTrue("the refused resume shows the error", screen.getControl("error").isVisible());
