@@ -172,9 +172,9 @@ public class LobbyClient extends GameClient implements GameCreator {
 			@Override
 			public void run() {
 				try {
-					while (isRunning() && table == null) {
+					while (isRunning() && table == null && game == null) {
 						Thread.sleep(UPDATE_PERIOD);
-						if (isRunning() && table == null) {
+						if (isRunning() && table == null && game == null) {
 							tableList.refresh();
 						}
 					}
@@ -198,7 +198,8 @@ public class LobbyClient extends GameClient implements GameCreator {
 
 	private void readRequests() {
 		try {
-			while (isRunning() && table == null) {
+			// until the player sits down or watches: the game reads the connection then
+			while (isRunning() && table == null && game == null) {
 				GameRequest request = connection.readRequest();
 				if (request == null) {
 					continue;
@@ -226,6 +227,8 @@ public class LobbyClient extends GameClient implements GameCreator {
 		if (waiting != null) {
 			if (request instanceof ClientTableRequest) {
 				seated((ClientTableRequest) request);
+			} else if (request instanceof ClientLurkRequest) {
+				lurked((ClientLurkRequest) request);
 			}
 			try {
 				// the caller may have given up waiting: the answer is then dropped
@@ -315,6 +318,19 @@ public class LobbyClient extends GameClient implements GameCreator {
 		notifyAll();
 	}
 
+	/** The server lets the player watch a table: the game, as a watcher sees it. */
+	private synchronized void lurked(ClientLurkRequest answer) {
+		GameFactory factory = GameFactory.getInstance();
+		if (factory != null) {
+			Game made = factory.createGame(answer.getGameData());
+			if (made != null) {
+				made.handleLurkRequest(answer);
+			}
+			game = made;
+		}
+		notifyAll();
+	}
+
 	/** Waits until the server seated the player; the game, or null when it did not in time. */
 	public final synchronized Game waitForGame() throws InterruptedException {
 		long end = System.currentTimeMillis() + ClientLogin.ANSWER_TIMEOUT;
@@ -364,6 +380,8 @@ public class LobbyClient extends GameClient implements GameCreator {
 				if (answer.hasId() && answer.id() == request.id()) {
 					if (answer instanceof ClientTableRequest) {
 						seated((ClientTableRequest) answer);
+					} else if (answer instanceof ClientLurkRequest) {
+						lurked((ClientLurkRequest) answer);
 					}
 					return answer;
 				}
@@ -406,9 +424,14 @@ public class LobbyClient extends GameClient implements GameCreator {
 		seat(new ClientTableRequest("", "", "", false, preferences));
 	}
 
+	/** Asks to watch the table's game and waits: the game to watch, or the error as a TableRefusedException. */
 	@Override
 	public final void observeTable(int tableId) {
-		connection.writeRequest(new ClientLurkRequest(tableId));
+		GameRequest answer = ask(new ClientLurkRequest(tableId));
+		if (!(answer instanceof ClientLurkRequest)) {
+			throw answer instanceof ServerErrorRequest ? TableRefusedException.of((ServerErrorRequest) answer)
+					: new TableRefusedException(ServerErrorRequest.ERROR_GENERAL);
+		}
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import ca.odell.glazedlists.BasicEventList;
 import ca.odell.glazedlists.EventList;
+import ca.odell.glazedlists.GlazedLists;
 import ca.odell.glazedlists.SortedList;
 
 import com.ralretia.gamelib.event.ListSelectionEvent;
@@ -130,6 +131,14 @@ public class ListControlsTest {
         rows.remove("b:2");
         assertEquals(Collections.emptyList(), selection.getItems());
         assertEquals(-1, selection.getSelectedIndex());
+
+        // a row that the list updates in place (a table whose line changed) stays selected
+        SortedList<String> sorted = new SortedList<String>(rows, null);
+        ControlSelectionModel kept = new ControlSelectionModel(sorted);
+        kept.init();
+        kept.setSelectedIndex(0);
+        GlazedLists.replaceAllSorted(rows, Arrays.asList("a:7"), true, (x, y) -> x.charAt(0) - y.charAt(0));
+        assertEquals(Collections.singletonList("a:7"), kept.getItems());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.ralretia.req.ServerNewPlayerRequest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -68,6 +69,8 @@ public abstract class BaseTable implements GameTable {
 	private boolean permanent;
 	private boolean finished;
 	private boolean terminated;
+	/** The connections that watch the game without a seat: told what the owner and all are told. */
+	private final List<Participant> lurkers = new CopyOnWriteArrayList<Participant>();
 	/** A private table's password (its joins give it), "" for a public one. */
 	private String password = "";
 
@@ -307,6 +310,9 @@ public abstract class BaseTable implements GameTable {
 		for (Participant participant : core.getParticipants()) {
 			participant.send((GameRequest) message.duplicate());
 		}
+		for (Participant lurker : lurkers) {
+			lurker.send((GameRequest) message.duplicate());
+		}
 		message.release();
 	}
 
@@ -316,9 +322,21 @@ public abstract class BaseTable implements GameTable {
 		notifyLobby();
 	}
 
-	/** Keeps a copy of a message of the owner's view (the table's record of the game). */
+	/** Keeps a copy of a message of the owner's view (the table's record of the game), which the lurkers are sent. */
 	protected final synchronized void record(GameRequest message) {
 		record.add((GameRequest) message.duplicate());
+		for (Participant lurker : lurkers) {
+			lurker.send((GameRequest) message.duplicate());
+		}
+	}
+
+	/** The participant watches the game from now on (or, with false, no longer). */
+	public final void setLurker(Participant participant, boolean lurking) {
+		if (lurking) {
+			lurkers.add(participant);
+		} else {
+			lurkers.remove(participant);
+		}
 	}
 
 	/**

@@ -11,6 +11,7 @@ import com.ralretia.game.pb.PBRequest$BuddyListRequest$Action;
 import com.ralretia.game.pb.PBRequest$OKRequest;
 import com.ralretia.req.ClientAuthRequest;
 import com.ralretia.req.ClientBuddyListRequest;
+import com.ralretia.req.ClientLurkRequest;
 import com.ralretia.req.ClientPlayerInfoRequest;
 import com.ralretia.req.ClientTableListRequest;
 import com.ralretia.req.ClientTableRequest;
@@ -258,6 +259,9 @@ public abstract class GameServer extends ServerThread implements Runnable {
 		if (client == null || !clients.remove(client)) {
 			return;
 		}
+		if (client.lurker != null) {
+			client.lurker.setLurker(client, false);
+		}
 		BaseTable table = client.getTable();
 		if (table != null) {
 			synchronized (table) {
@@ -284,7 +288,7 @@ public abstract class GameServer extends ServerThread implements Runnable {
 	}
 
 	/**
-	 * Handles a request of the lobby (log in, table list, a player's record, create or join a
+	 * Handles a request of the lobby (log in, table list, a player's record, create, join or watch a
 	 * table) and answers it under the request's id. Returns false for a request of the client's
 	 * table.
 	 */
@@ -330,6 +334,21 @@ public abstract class GameServer extends ServerThread implements Runnable {
 			reply(client, request, seat(client, (ClientTableRequest) request));
 			return true;
 		}
+		if (request instanceof ClientLurkRequest && client.getTable() == null) {
+			BaseTable table = (BaseTable) tableService.findTable(request.getTableID(), null);
+			if (table == null || !table.canLurk(client)) {
+				reply(client, request, new ServerErrorRequest(ServerErrorRequest.LURK_ERROR));
+				return true;
+			}
+			synchronized (table) {
+				// the table as a watcher sees it, the game as its owner does, then each move
+				reply(client, request, new ClientLurkRequest(table));
+				table.sendOwnerState(client);
+				table.setLurker(client, true);
+				client.lurker = table;
+			}
+			return true;
+		}
 		if (request instanceof ClientBuddyListRequest) {
 			reply(client, request, contacts(client, (ClientBuddyListRequest) request));
 			return true;
@@ -339,21 +358,23 @@ public abstract class GameServer extends ServerThread implements Runnable {
 
 	/**
 	 * The player's buddy or ignore list, after the account the request names is added to it or
-	 * removed from it (a player connected now, known by name).
+	 * removed from it (a player connected now, known by name); each connected player of the list
+	 * with the status it has now.
 	 */
 	private GameRequest contacts(PlayerConnection client, ClientBuddyListRequest request) {
 		PlayerProfile profile = client.getProfile();
 		BuddyList list = request.isBuddyList() ? profile.getFriends() : profile.getBlocked();
-		if (request.getCommand() == PBRequest$BuddyListRequest$Action.ADD) {
-			for (PlayerConnection other : clients) {
-				if (other.getSeat() != null && other.getSeat().getWorldId() == request.getBuddyID()) {
-					list.add(new Buddy(request.getBuddyID(), request.getBuddyID(), other.getLastActivity(),
-							new BuddyStatus(other.getTable() != null ? BuddyStatus.PLAYING : 2, other.getTable() != null
-									? String.valueOf(other.getTable().getTableId()) : ""), other.getSeat().getName()));
-				}
-			}
-		} else if (request.getCommand() == PBRequest$BuddyListRequest$Action.REMOVE) {
+		if (request.getCommand() == PBRequest$BuddyListRequest$Action.REMOVE) {
 			list.remove(request.getBuddyID());
+		}
+		for (PlayerConnection other : clients) {
+			int id = other.getSeat() != null ? other.getSeat().getWorldId() : 0;
+			if (id > 0 && (list.getBuddy(id) != null
+					|| request.getCommand() == PBRequest$BuddyListRequest$Action.ADD && id == request.getBuddyID())) {
+				list.add(new Buddy(id, id, other.getLastActivity(),
+						new BuddyStatus(other.getTable() != null ? BuddyStatus.PLAYING : 2, other.getTable() != null
+								? String.valueOf(other.getTable().getTableId()) : ""), other.getSeat().getName()));
+			}
 		}
 		return new ClientBuddyListRequest(list, request.getList());
 	}

@@ -17,6 +17,7 @@ import com.ralretia.gamelib.GameHelper;
 import com.ralretia.gamelib.Pixmap;
 import com.ralretia.req.ChatRequest;
 import com.ralretia.req.ClientLeaveGameRequest;
+import com.ralretia.req.ClientLurkRequest;
 import com.ralretia.req.ClientStartGameRequest;
 import com.ralretia.req.ClientTableRequest;
 import com.ralretia.req.GameRequest;
@@ -96,6 +97,8 @@ public class TTGame extends ClientGame {
 
 	private TTMap map;
 	private final List<TTPlayer> players = new ArrayList<TTPlayer>();
+	/** The player watches the table (handleLurkRequest): no turn is its own. */
+	private boolean watching;
 
 	public TTGame() {
 	}
@@ -218,10 +221,10 @@ public class TTGame extends ClientGame {
 	}
 
 	/**
-	 * Whether it is the local player's turn.
+	 * Whether it is the local player's turn (never for a watcher).
 	 */
 	public final boolean isLocalPlayerTurn() {
-		return currentPlayerIndex >= 0 && currentPlayerIndex == getLocalPlayerIndex();
+		return !watching && currentPlayerIndex >= 0 && currentPlayerIndex == getLocalPlayerIndex();
 	}
 
 	/**
@@ -366,11 +369,27 @@ public class TTGame extends ClientGame {
 		this.gameClient = client;
 		ClientTableRequest table = client.getTable();
 		prepare();
-		for (Object player : table.getPlayers()) {
-			onNewPlayer(new ServerNewPlayerRequest(new TTPlayer((PBGame$Player) player)));
+		// a watcher has no seat: its players came with the watch (handleLurkRequest)
+		if (table != null) {
+			for (Object player : table.getPlayers()) {
+				onNewPlayer(new ServerNewPlayerRequest(new TTPlayer((PBGame$Player) player)));
+			}
+			join(new TTPlayer(session.getUser()), table.getPlayerID(), -1);
 		}
-		join(new TTPlayer(session.getUser()), table.getPlayerID(), -1);
 		setHost(client.getConnection());
+	}
+
+	/**
+	 * The table that the player watches: its players; the game shows from its owner's seat (the
+	 * server sends the owner's view), whose turns are not the watcher's.
+	 */
+	@Override
+	public final void handleLurkRequest(ClientLurkRequest request) {
+		for (PBGame$Player player : request.getPlayers()) {
+			onNewPlayer(new ServerNewPlayerRequest(new TTPlayer(player)));
+		}
+		getPlayerById(request.getPlayerID()).markAsLocal();
+		watching = true;
 	}
 
 	/**

@@ -867,12 +867,13 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 					try 
 					{
 						ListControl2 list = buddiesList;
-						final Integer tableId = findBuddyTableId(list.getSelectedIndex());
+						final Integer tableId = findBuddyTableId(selectedBuddy.wwwId);
 						final PBGame$Table theTable = findTable(tableId);
 						if (tableId != null && theTable != null && theTable.getLurkable())
 						{
 							gameCreator.observeTable(tableId.intValue());
 							StatsTracker.trackEvent("Lobby", "Observe Game", null, 0);
+							super.handleAction(source, "observe", event);
 						}
 					} 
 					catch (Exception e) 
@@ -887,14 +888,12 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 						Integer tableId = selectedTable.getId();
 						gameCreator.observeTable(tableId.intValue());
 						StatsTracker.trackEvent("Lobby", "Observe Game", null, 0);
+						// goes on to the game once it is there
+						super.handleAction(source, action, event);
 					} 
 					catch (Exception e) 
 					{
 						showError(1, null);
-					}
-					finally 
-					{
-						notifyAll();
 					}
 				} 
 				else if (action.equals("resume"))

@@ -95,12 +95,12 @@ public class LobbyStatePerformer extends AbstractConnectedUserStatePerformer {
 		g.getBuddyList().refresh();
 		g.startUpdates();
 		State s = view.waitForMenu();
-		// "join" and "go_online" wake the lobby before the server answered, and again once it
-		// seated the player: a table it refused leaves the player in the lobby
-		while (s == State.GO_ONLINE && g.getTable() == null && g.isRunning()) {
+		// "join", "go_online" and "observe" wake the lobby before the server answered, and again once
+		// it seated the player or let it watch: a table it refused leaves the player in the lobby
+		while ((s == State.GO_ONLINE || s == State.OBSERVE_GAME) && g.getTable() == null && g.getGame() == null && g.isRunning()) {
 			synchronized (view) {
-				// the view says GO_ONLINE again after the seat, under this lock
-				if (g.getTable() == null) {
+				// the view says GO_ONLINE (OBSERVE_GAME) again after the seat (the watch), under this lock
+				if (g.getTable() == null && g.getGame() == null) {
 					view.state = State.NOT_CHOSEN_YET;
 				}
 			}

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A selection kept by row object: it follows its rows when the list is sorted or filtered, and
- * a row that leaves the list leaves the selection (which tells the listeners). init starts
+ * A selection kept by row object: it follows its rows when the list is sorted, filtered or
+ * updates them in place, and a row that leaves the list leaves the selection (which tells the listeners). init starts
  * following the list.
  */
 public class ControlSelectionModel extends SelectionModel {
@@ -29,6 +29,17 @@ public class ControlSelectionModel extends SelectionModel {
             getRows().addListEventListener(new ListEventListener() {
                 @Override
                 public void listChanged(ListEvent event) {
+                    // a row updated in place (a table whose line changed) stays selected
+                    while (event.next()) {
+                        if (event.getType() == ListEvent.UPDATE) {
+                            synchronized (items) {
+                                int i = items.indexOf(event.getOldValue());
+                                if (i >= 0) {
+                                    items.set(i, getRows().get(event.getIndex()));
+                                }
+                            }
+                        }
+                    }
                     dropMissing();
                 }
             });

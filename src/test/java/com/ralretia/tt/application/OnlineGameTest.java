@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.ralretia.application.ClientApplication;
 import com.ralretia.client.LobbyClient;
+import com.ralretia.client.TableRefusedException;
+import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.game.Seat;
 import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.Rectangle;
 import com.ralretia.gamelib.android.AndroidMouseEvent;
+import com.ralretia.req.ServerErrorRequest;
 import com.ralretia.tt.TTPlayer;
 import com.ralretia.tt.TTRoute;
 import com.ralretia.tt.TTTrainCarCard;
@@ -26,6 +30,7 @@ import com.ralretia.tt.server.TTTable;
 import com.ralretia.tt.server.TicketToRide;
 import com.ralretia.ui.controls.ChatControl;
 import com.ralretia.ui.controls.HtmlControl;
+import com.ralretia.ui.controls.ListControl2;
 import com.ralretia.ui.controls.TextControl2;
 import com.ralretia.util.ByteConverter;
 import com.ralretia.util.Sha1;
@@ -147,35 +152,11 @@ public class OnlineGameTest extends LaunchedApp {
 	 * the player keeps the first tickets dealt.
 	 */
 	private TTOnlineGameView playAgainstABotClient() throws Exception {
-		// the driver as this test's class loader has it: DriverManager hands a caller only the drivers of its loader
-		Class.forName("org.mariadb.jdbc.Driver");
-		DataSource db = TicketToRide.accountDatabase();
-		try (Connection c = db.getConnection()) {
-			ScriptUtils.executeSqlScript(c, new ClassPathResource("com/ralretia/tt/server/schema.sql"));
-		}
-		JdbcTemplate sql = new JdbcTemplate(db);
-		name = "OnlineGameTest" + System.nanoTime();
-		final int botIndex = (int) (System.nanoTime() % 1000000000L);
-		sql.update("INSERT INTO player (name, password) VALUES (?, SHA1(?))", name, "secret");
-		sql.update("INSERT INTO player (name, password) VALUES (?, SHA1(?))", "bot" + botIndex, "bot" + botIndex);
-		botId = sql.queryForObject("SELECT id FROM player WHERE name=?", Integer.class, "bot" + botIndex);
-		server = new TicketToRide(db);
-		server.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
-		app.activity().getConfig().setProperty("server", InetAddress.getLoopbackAddress().getHostAddress());
-		app.activity().getConfig().setProperty("port", String.valueOf(server.getAddress().getPort()));
-		ClientApplication.getInstance().setCredentials(name, hex("secret"));
-		// the table the bot clients look for: two to four players, cards not shown to lurkers
-		TTAppPreferences.getInstance().setMaximumPlayers(4);
-		TTAppPreferences.getInstance().setLurkableCards(false);
-		TTAppPreferences.getInstance().setLurkMode(0);
+		final int botIndex = serve();
 
 		// the lobby: logged in, a table opened from its screen
 		final ViewManager views = views();
-		lobby = new LobbyStatePerformer(views);
-		State.PLAY_ONLINE.clearData();
-		lobby.onEnter(State.PLAY_ONLINE);
-		Performing inLobby = new Performing(lobby, State.PLAY_ONLINE);
-		waitUntil("the lobby is shown", () -> app.current() instanceof TTAppLobbyView);
+		Performing inLobby = enterLobby(views);
 		// the create page's tab and its button, tapped as a finger taps them
 		assertTrue(app.click("create.tab"));
 		assertTrue(app.click("go"));
@@ -200,6 +181,83 @@ public class OnlineGameTest extends LaunchedApp {
 		// the chooser, which takes a finger over the pile while it shows, goes once the choice is made
 		waitUntil("the ticket chooser goes", () -> !view.findControl("ticketchooser").isVisible());
 		return view;
+	}
+
+	/** The lobby's performer, logged in, on its thread once the lobby shows. */
+	private Performing enterLobby(ViewManager views) throws Exception {
+		lobby = new LobbyStatePerformer(views);
+		State.PLAY_ONLINE.clearData();
+		lobby.onEnter(State.PLAY_ONLINE);
+		Performing inLobby = new Performing(lobby, State.PLAY_ONLINE);
+		waitUntil("the lobby is shown", () -> app.current() instanceof TTAppLobbyView);
+		return inLobby;
+	}
+
+	/** The server on a free port with the player's account and a bot's, which the app logs in to; the bot's index. */
+	private int serve() throws Exception {
+		// the driver as this test's class loader has it: DriverManager hands a caller only the drivers of its loader
+		Class.forName("org.mariadb.jdbc.Driver");
+		DataSource db = TicketToRide.accountDatabase();
+		try (Connection c = db.getConnection()) {
+			ScriptUtils.executeSqlScript(c, new ClassPathResource("com/ralretia/tt/server/schema.sql"));
+		}
+		JdbcTemplate sql = new JdbcTemplate(db);
+		name = "OnlineGameTest" + System.nanoTime();
+		final int botIndex = (int) (System.nanoTime() % 1000000000L);
+		sql.update("INSERT INTO player (name, password) VALUES (?, SHA1(?))", name, "secret");
+		sql.update("INSERT INTO player (name, password) VALUES (?, SHA1(?))", "bot" + botIndex, "bot" + botIndex);
+		botId = sql.queryForObject("SELECT id FROM player WHERE name=?", Integer.class, "bot" + botIndex);
+		server = new TicketToRide(db);
+		server.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+		app.activity().getConfig().setProperty("server", InetAddress.getLoopbackAddress().getHostAddress());
+		app.activity().getConfig().setProperty("port", String.valueOf(server.getAddress().getPort()));
+		ClientApplication.getInstance().setCredentials(name, hex("secret"));
+		// the table the bot clients look for: two to four players, cards not shown to lurkers
+		TTAppPreferences.getInstance().setMaximumPlayers(4);
+		TTAppPreferences.getInstance().setLurkableCards(false);
+		TTAppPreferences.getInstance().setLurkMode(0);
+		return botIndex;
+	}
+
+	@Test
+	public void observeShowsABotGameInProgressAndAGameNotStartedIsRefused() throws Exception {
+		final int botIndex = serve();
+		new JdbcTemplate(TicketToRide.accountDatabase()).update("INSERT INTO player (name, password) VALUES (?, SHA1(?))",
+				"bot" + (botIndex + 1), "bot" + (botIndex + 1));
+		final ViewManager views = views();
+		Performing inLobby = enterLobby(views);
+		final TTAppLobbyView screen = (TTAppLobbyView) app.current();
+		LobbyClient watcher = (LobbyClient) screen.getGameCreator();
+		// the first bot's table waits for the second: nothing to watch yet
+		new BotClient(botIndex).connect(server.getAddress());
+		waitUntil("the bot's table is listed", () -> {
+			watcher.getTables().refresh();
+			return screen.openedTablesData.size() > 0;
+		});
+		try {
+			watcher.observeTable(((PBGame$Table) screen.openedTablesData.get(0)).getId());
+			fail("a table not started was watched");
+		} catch (TableRefusedException refused) {
+			assertEquals(ServerErrorRequest.LURK_ERROR, refused.getErrorId());
+		}
+		new BotClient(botIndex + 1).connect(server.getAddress());
+		assertTrue(app.click("observe.tab"));
+		waitUntil("the bots' game is listed", () -> {
+			watcher.getTables().refresh();
+			return screen.closedTablesData.size() > 0 && ((PBGame$Table) screen.closedTablesData.get(0)).getPlayersCount() == 2;
+		});
+		((ListControl2) screen.getControl("closed.tables.list")).setSelectedRow(0);
+		assertTrue(app.click("observe"));
+		inLobby.join(TIMEOUT_S * 1000L);
+		assertEquals(State.OBSERVE_GAME, inLobby.result);
+		playing = new Performing(new OnlineGameStatePerformer(views), inLobby.result);
+		waitUntil("the watched game is shown", () -> views.getView() instanceof TTOnlineGameView);
+		final TTOnlineGameView view = (TTOnlineGameView) views.getView();
+		final TTGame game = view.getGame();
+		assertEquals(2, game.getPlayerCount());
+		final String cards = counter(view, "cards");
+		waitUntil("a move of the bots shows", () -> !counter(view, "cards").equals(cards));
+		assertFalse("the watcher has no turn", game.isLocalPlayerTurn());
 	}
 
 	@Test
