@@ -65,7 +65,8 @@ public abstract class BaseTable implements GameTable {
 	private final StateMachine stateMachine;
 	private final List<GameRequest> record = new ArrayList<GameRequest>();
 	private final TableClock clock = new TableClock();
-	private int nextPlayerId = 1;
+	/** The id of the next seat without an account (a bot's): above the accounts' ids, which their seats keep. */
+	private int nextPlayerId = 1000000;
 	private boolean permanent;
 	private boolean finished;
 	private boolean terminated;
@@ -73,6 +74,9 @@ public abstract class BaseTable implements GameTable {
 	private final List<Participant> lurkers = new CopyOnWriteArrayList<Participant>();
 	/** A private table's password (its joins give it), "" for a public one. */
 	private String password = "";
+	/** The karma a player needs to join, and the server's bots the table was opened with. */
+	private int minKarma = KarmaHandler.MIN_KARMA;
+	private int bots;
 
 	private BaseTable(ServerTable core, TableContext context, String name, long localId, String tableType,
 			int stage, boolean rated, boolean lurkable, boolean resurrected, int minVersion) {
@@ -499,6 +503,16 @@ public abstract class BaseTable implements GameTable {
 		this.password = password;
 	}
 
+	public final int getMinKarma() {
+		return minKarma;
+	}
+
+	/** The karma a player needs to join, and how many of the server's bots take seats (fillTable). */
+	public final void setRequirements(int minKarma, int bots) {
+		this.minKarma = minKarma;
+		this.bots = bots;
+	}
+
 	@Override
 	public String getGameVariant() {
 		return getMapName();
@@ -524,7 +538,7 @@ public abstract class BaseTable implements GameTable {
 		PBGame$Table$Builder b = PBGame$Table.newBuilder().setId(getTableId()).setName(name != null ? name : "")
 				.setPrivate(getPassword().length() > 0).setAcceptPlayers(acceptsPlayers()).setLurkable(lurkable)
 				.setRated(rated).setMaxPlayers(getMaxPlayers()).setGameData(getGameData()).setMaxScore(0)
-				.setMinKarma(KarmaHandler.MIN_KARMA);
+				.setMinKarma(minKarma);
 		for (Seat seat : getPlayers()) {
 			b.addPlayers(seat.getPlayerProto());
 		}
@@ -553,6 +567,7 @@ public abstract class BaseTable implements GameTable {
 		return getPlayers().size();
 	}
 
+	/** The server's bots still to be seated: those the table was opened with, less the bots seated. */
 	@Override
 	public final int getBotCount() {
 		int count = 0;
@@ -561,7 +576,7 @@ public abstract class BaseTable implements GameTable {
 				count++;
 			}
 		}
-		return count;
+		return bots - count;
 	}
 
 	@Override

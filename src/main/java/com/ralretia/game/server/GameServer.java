@@ -402,16 +402,23 @@ public abstract class GameServer extends ServerThread implements Runnable {
 				table = (BaseTable) tableService.openTable(request.getName(), "", !request.unrated(),
 						request.isLurkable(), 0, 0, request.getTableData());
 				table.setPassword(request.getPass());
+				table.setRequirements(request.getMinKarma(), request.getNumberOfBots());
 			} else if (table == null) {
 				table = (BaseTable) tableService.findTable(request.getTableID(), null);
 				if (table != null && !table.getPassword().equals(request.getPass())) {
 					return new ServerErrorRequest(ServerErrorRequest.ACCESS_DENIED);
+				}
+				if (table != null && client.getSeat().getKarma() < table.getMinKarma()) {
+					return new ServerErrorRequest(ServerErrorRequest.BAD_KARMA);
 				}
 			}
 			// a player with an account keeps its id at every table
 			int id = client.getSeat().getWorldId() > 0 ? client.getSeat().getWorldId() : table != null ? table.nextPlayerId() : 0;
 			if (table != null && !table.addPlayer(client, id)) {
 				table = null;
+			} else if (table != null && context.getTableContext().botFactory != null) {
+				// the bots the table was opened with sit down beside its creator
+				context.getTableContext().botFactory.fillTable(table, false);
 			}
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();

@@ -15,6 +15,7 @@ import com.ralretia.client.ServerConnection;
 import com.ralretia.client.TableRefusedException;
 import com.ralretia.game.Platform;
 import com.ralretia.game.pb.PBGame$AccessRights;
+import com.ralretia.game.pb.PBGame$Player;
 import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.server.PlayerConnection;
@@ -243,6 +244,36 @@ public class OnlineLobbyTest extends LaunchedApp {
 		bobScreen.handleAction(bobScreen.getControl("dialog.joinprivategame.ok"), "dialog.joinprivategame.ok", null);
 		assertEquals(State.GO_ONLINE, bobScreen.waitForMenu());
 		assertEquals(table.getId(), bob.getTable().getTableID());
+	}
+
+	@Test
+	public void aTableOpenedWithBotsSeatsThemAndItsKarmaRefusesAPlayerBelowIt() throws Exception {
+		TTAppPreferences.getInstance().setMaximumPlayers(4);
+		TTAppPreferences.getInstance().setBotsCount(2);
+		TTAppPreferences.getInstance().setMinimumKarma(1);
+		TTAppLobbyView annScreen = lobbyScreen("ann");
+		LobbyClient ann = (LobbyClient) annScreen.getGameCreator();
+		String name = ((TextControl2) annScreen.getControl("createname")).getText();
+		annScreen.handleAction(annScreen.getControl("go"), "go_online", null);
+		int bots = 0;
+		java.util.Set<Integer> ids = new java.util.HashSet<Integer>(java.util.Collections.singleton(ann.getTable().getPlayerID()));
+		for (Object player : ann.getTable().getPlayers()) {
+			bots += ((PBGame$Player) player).getIsBot() ? 1 : 0;
+			ids.add(((PBGame$Player) player).getId());
+		}
+		assertEquals("the bots sat down beside the creator", 2, bots);
+		assertEquals("each seat has an id of its own", 3, ids.size());
+
+		TTAppLobbyView bobScreen = lobbyScreen("bob");
+		LobbyClient bob = (LobbyClient) bobScreen.getGameCreator();
+		PBGame$Table table = waitForTable(bob, bobScreen, name);
+		assertEquals(25, table.getMinKarma());
+		try {
+			bob.joinTable(table.getId(), "", PBGame$PlayerPreferences.getDefaultInstance());
+			fail("a player of karma 0 joined a table that asks for 25");
+		} catch (TableRefusedException refused) {
+			assertEquals(ServerErrorRequest.BAD_KARMA, refused.getErrorId());
+		}
 	}
 
 	/** The control is shown and is the topmost drawn one at its centre (the clippers draw nothing and let presses through). */

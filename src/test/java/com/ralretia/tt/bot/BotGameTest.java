@@ -119,7 +119,7 @@ public class BotGameTest {
 	private void playBotsOnly(String map, long seed) {
 		TTTable table = table(map, 4, seed);
 		addBots(table, 4);
-		assertEquals(4, table.getBotCount());
+		assertEquals(4, table.getPlayerCount());
 		((ServerBotClient) table.getCore().getParticipants().get(0)).postRequest(new ClientStartGameRequest());
 		playOn(table, 20000);
 
