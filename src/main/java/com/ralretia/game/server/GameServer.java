@@ -9,6 +9,7 @@ import com.ralretia.game.Room;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBRequest$BuddyListRequest$Action;
 import com.ralretia.game.pb.PBRequest$OKRequest;
+import com.ralretia.req.ChatRequest;
 import com.ralretia.req.ClientAuthRequest;
 import com.ralretia.req.ClientBuddyListRequest;
 import com.ralretia.req.ClientLurkRequest;
@@ -288,9 +289,9 @@ public abstract class GameServer extends ServerThread implements Runnable {
 	}
 
 	/**
-	 * Handles a request of the lobby (log in, table list, a player's record, create, join or watch a
-	 * table) and answers it under the request's id. Returns false for a request of the client's
-	 * table.
+	 * Handles a request of the lobby (log in, table list, a player's record or ring, a chat line,
+	 * create, join or watch a table) and answers it under the request's id. Returns false for a
+	 * request of the client's table.
 	 */
 	final boolean handleLobbyRequest(PlayerConnection client, GameRequest request) {
 		// a client's ping is answered, so that its connection sees traffic while nothing happens
@@ -328,6 +329,24 @@ public abstract class GameServer extends ServerThread implements Runnable {
 		}
 		if (request instanceof ClientPlayerInfoRequest && !((ClientPlayerInfoRequest) request).shouldRing()) {
 			reply(client, request, playerInfo(client, ((ClientPlayerInfoRequest) request).getPlayerID()));
+			return true;
+		}
+		if (request instanceof ClientPlayerInfoRequest) {
+			// a ring reaches the player rung alone, as the ringer's client id
+			for (PlayerConnection other : clients) {
+				if (other.getSeat() != null && other.getSeat().getWorldId() == ((ClientPlayerInfoRequest) request).getPlayerID()) {
+					other.send(new ClientPlayerInfoRequest(client.getId(), true));
+				}
+			}
+			return true;
+		}
+		if (request instanceof ChatRequest && client.getTable() == null) {
+			// a line said in the lobby: every other player in the lobby hears it under the speaker's name
+			for (PlayerConnection other : clients) {
+				if (other != client && other.getTable() == null && other.getState() >= PlayerConnection.STATE_AUTHENTICATED) {
+					other.send(new ChatRequest(client.getSeat().getName(), ((ChatRequest) request).getChatMsgString(), -1));
+				}
+			}
 			return true;
 		}
 		if (request instanceof ClientTableRequest && client.getTable() == null) {

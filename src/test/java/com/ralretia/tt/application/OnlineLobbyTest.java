@@ -27,6 +27,7 @@ import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.application.views.TTAppLobbyLargeFontsView;
 import com.ralretia.tt.application.views.TTViewConfig;
 import com.ralretia.tt.server.TicketToRide;
+import com.ralretia.ui.controls.ChatControl;
 import com.ralretia.ui.controls.CheckBoxControl;
 import com.ralretia.ui.controls.Control;
 import com.ralretia.ui.controls.ListControl2;
@@ -274,6 +275,29 @@ public class OnlineLobbyTest extends LaunchedApp {
 		} catch (TableRefusedException refused) {
 			assertEquals(ServerErrorRequest.BAD_KARMA, refused.getErrorId());
 		}
+	}
+
+	@Test
+	public void aLobbyLineReachesTheOtherLobbyAndARingTheOnePlayerRung() throws Exception {
+		TTAppLobbyView annScreen = lobbyScreen("ann");
+		TTAppLobbyView bobScreen = lobbyScreen("bob");
+		LobbyClient bob = (LobbyClient) bobScreen.getGameCreator();
+		((TextControl2) annScreen.getControl("chattext")).setText("hello lobby");
+		annScreen.handleAction(annScreen.getControl("send"), "chat.send", null);
+		waitForLine(bob, bobScreen, "hello lobby");
+		((LobbyClient) annScreen.getGameCreator()).ringPlayer(bob.getSession().getUser().getWWWId());
+		waitForLine(bob, bobScreen, "ann rings you");
+		assertFalse("the ringer's own lobby shows no ring", String.valueOf(((ChatControl) annScreen.getControl("chat")).getLines()).contains("rings you"));
+	}
+
+	/** Asks for the lists (the players a ring names) until the screen's chat shows a line that holds the text. */
+	private static void waitForLine(LobbyClient lobby, TTAppLobbyView screen, String text) throws InterruptedException {
+		long end = System.currentTimeMillis() + TIMEOUT_MS;
+		while (!String.valueOf(((ChatControl) screen.getControl("chat")).getLines()).contains(text) && System.currentTimeMillis() < end) {
+			lobby.getTables().refresh();
+			Thread.sleep(200);
+		}
+		assertTrue(text, String.valueOf(((ChatControl) screen.getControl("chat")).getLines()).contains(text));
 	}
 
 	/** The control is shown and is the topmost drawn one at its centre (the clippers draw nothing and let presses through). */
