@@ -866,7 +866,6 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 				{
 					try 
 					{
-						ListControl2 list = buddiesList;
 						final Integer tableId = findBuddyTableId(selectedBuddy.wwwId);
 						final PBGame$Table theTable = findTable(tableId);
 						if (tableId != null && theTable != null && theTable.getLurkable())

@@ -40,8 +40,11 @@ import com.ralretia.views.DummyControlUI;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -257,7 +260,7 @@ public class OnlineLobbyTest extends LaunchedApp {
 		String name = ((TextControl2) annScreen.getControl("createname")).getText();
 		annScreen.handleAction(annScreen.getControl("go"), "go_online", null);
 		int bots = 0;
-		java.util.Set<Integer> ids = new java.util.HashSet<Integer>(java.util.Collections.singleton(ann.getTable().getPlayerID()));
+		Set<Integer> ids = new HashSet<Integer>(Collections.singleton(ann.getTable().getPlayerID()));
 		for (Object player : ann.getTable().getPlayers()) {
 			bots += ((PBGame$Player) player).getIsBot() ? 1 : 0;
 			ids.add(((PBGame$Player) player).getId());
