@@ -499,16 +499,17 @@ public abstract class BaseTable implements GameTable {
 		return password;
 	}
 
-	public final void setPassword(String password) {
-		this.password = password;
-	}
-
 	public final int getMinKarma() {
 		return minKarma;
 	}
 
-	/** The karma a player needs to join, and how many of the server's bots take seats (fillTable). */
-	public final void setRequirements(int minKarma, int bots) {
+	/**
+	 * What the request that opened the table asks: the password of its joins ("" for a public
+	 * table), the karma a player needs to join, and how many of the server's bots take seats
+	 * (fillTable).
+	 */
+	public final void setRequirements(String password, int minKarma, int bots) {
+		this.password = password;
 		this.minKarma = minKarma;
 		this.bots = bots;
 	}

@@ -12,6 +12,7 @@ import com.ralretia.game.pb.PBRequest$OKRequest;
 import com.ralretia.req.ChatRequest;
 import com.ralretia.req.ClientAuthRequest;
 import com.ralretia.req.ClientBuddyListRequest;
+import com.ralretia.req.ClientLeaveGameRequest;
 import com.ralretia.req.ClientLurkRequest;
 import com.ralretia.req.ClientPlayerInfoRequest;
 import com.ralretia.req.ClientTableListRequest;
@@ -368,6 +369,12 @@ public abstract class GameServer extends ServerThread implements Runnable {
 			}
 			return true;
 		}
+		if (request instanceof ClientLeaveGameRequest && client.lurker != null) {
+			// the watcher leaves the game it watched
+			client.lurker.setLurker(client, false);
+			client.lurker = null;
+			return true;
+		}
 		if (request instanceof ClientBuddyListRequest) {
 			reply(client, request, contacts(client, (ClientBuddyListRequest) request));
 			return true;
@@ -408,7 +415,8 @@ public abstract class GameServer extends ServerThread implements Runnable {
 			if (request.joinOrCreateTable()) {
 				table = findJoinable(request);
 			}
-			if (table == null && (request.createTable() || request.joinOrCreateTable())) {
+			boolean opened = table == null && (request.createTable() || request.joinOrCreateTable());
+			if (opened) {
 				if (locked) {
 					return new ServerErrorRequest(ServerErrorRequest.MAINTENANCE_MODE);
 				}
@@ -420,8 +428,7 @@ public abstract class GameServer extends ServerThread implements Runnable {
 				}
 				table = (BaseTable) tableService.openTable(request.getName(), "", !request.unrated(),
 						request.isLurkable(), 0, 0, request.getTableData());
-				table.setPassword(request.getPass());
-				table.setRequirements(request.getMinKarma(), request.getNumberOfBots());
+				table.setRequirements(request.getPass(), request.getMinKarma(), request.getNumberOfBots());
 			} else if (table == null) {
 				table = (BaseTable) tableService.findTable(request.getTableID(), null);
 				if (table != null && !table.getPassword().equals(request.getPass())) {
@@ -435,7 +442,7 @@ public abstract class GameServer extends ServerThread implements Runnable {
 			int id = client.getSeat().getWorldId() > 0 ? client.getSeat().getWorldId() : table != null ? table.nextPlayerId() : 0;
 			if (table != null && !table.addPlayer(client, id)) {
 				table = null;
-			} else if (table != null && context.getTableContext().botFactory != null) {
+			} else if (opened && context.getTableContext().botFactory != null) {
 				// the bots the table was opened with sit down beside its creator
 				context.getTableContext().botFactory.fillTable(table, false);
 			}

@@ -26,6 +26,7 @@ import com.ralretia.tt.application.ApplicationWorkflow.State;
 import com.ralretia.tt.client.BotClient;
 import com.ralretia.tt.fsm.LobbyStatePerformer;
 import com.ralretia.tt.fsm.OnlineGameStatePerformer;
+import com.ralretia.tt.server.TTClient;
 import com.ralretia.tt.server.TTTable;
 import com.ralretia.tt.server.TicketToRide;
 import com.ralretia.ui.controls.ChatControl;
@@ -258,6 +259,13 @@ public class OnlineGameTest extends LaunchedApp {
 		final String cards = counter(view, "cards");
 		waitUntil("a move of the bots shows", () -> !counter(view, "cards").equals(cards));
 		assertFalse("the watcher has no turn", game.isLocalPlayerTurn());
+		// listed as watching until it leaves the game
+		final TTClient watching = (TTClient) connection();
+		assertTrue(watching.buildClient().getIsLurking());
+		view.handleAction(null, "back", tap());
+		view.handleAction(view.findControl("dialog.yes"), "dialog.yes", tap());
+		playing.join(TIMEOUT_S * 1000L);
+		waitUntil("the watcher leaves", () -> !watching.buildClient().getIsLurking());
 	}
 
 	@Test

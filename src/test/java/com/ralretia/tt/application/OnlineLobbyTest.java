@@ -201,12 +201,8 @@ public class OnlineLobbyTest extends LaunchedApp {
 		cidScreen.handleAction(cidScreen.getControl("join"), "join", null);
 		assertTrue("the refused join shows the error", cidScreen.getControl("error").isVisible());
 		assertNull("the player stays in the lobby", cid.getTable());
-		try {
-			cid.joinTable(table.getId(), "", PBGame$PlayerPreferences.getDefaultInstance());
-			fail("a full table seated a third player");
-		} catch (TableRefusedException refused) {
-			assertEquals(ServerErrorRequest.TABLE_ERROR, refused.getErrorId());
-		}
+		// a full table
+		assertJoinRefused(cid, table, "", ServerErrorRequest.TABLE_ERROR);
 	}
 
 	@Test
@@ -224,14 +220,8 @@ public class OnlineLobbyTest extends LaunchedApp {
 		LobbyClient bob = (LobbyClient) bobScreen.getGameCreator();
 		PBGame$Table table = waitForTable(bob, bobScreen, name);
 		assertTrue("the table is listed private", table.getPrivate());
-		for (String password : new String[] { "", "pw2" }) {
-			try {
-				bob.joinTable(table.getId(), password, PBGame$PlayerPreferences.getDefaultInstance());
-				fail("a join with the password '" + password + "' was seated");
-			} catch (TableRefusedException refused) {
-				assertEquals(ServerErrorRequest.ACCESS_DENIED, refused.getErrorId());
-			}
-		}
+		assertJoinRefused(bob, table, "", ServerErrorRequest.ACCESS_DENIED);
+		assertJoinRefused(bob, table, "pw2", ServerErrorRequest.ACCESS_DENIED);
 		// the join asks for the password; the dialog's OK with a wrong one shows the error, with the right one goes on
 		bobScreen.selectedTable = table;
 		waitUntilJoinable(bobScreen);
@@ -272,12 +262,8 @@ public class OnlineLobbyTest extends LaunchedApp {
 		LobbyClient bob = (LobbyClient) bobScreen.getGameCreator();
 		PBGame$Table table = waitForTable(bob, bobScreen, name);
 		assertEquals(25, table.getMinKarma());
-		try {
-			bob.joinTable(table.getId(), "", PBGame$PlayerPreferences.getDefaultInstance());
-			fail("a player of karma 0 joined a table that asks for 25");
-		} catch (TableRefusedException refused) {
-			assertEquals(ServerErrorRequest.BAD_KARMA, refused.getErrorId());
-		}
+		// a player of karma 0
+		assertJoinRefused(bob, table, "", ServerErrorRequest.BAD_KARMA);
 	}
 
 	@Test
@@ -316,6 +302,16 @@ public class OnlineLobbyTest extends LaunchedApp {
 			}
 		}
 		fail(name + " is not shown");
+	}
+
+	/** A join of the table by its id with the password is refused with the error. */
+	private static void assertJoinRefused(LobbyClient lobby, PBGame$Table table, String password, int errorId) {
+		try {
+			lobby.joinTable(table.getId(), password, PBGame$PlayerPreferences.getDefaultInstance());
+			fail("seated at table " + table.getId() + " with the password '" + password + "'");
+		} catch (TableRefusedException refused) {
+			assertEquals(errorId, refused.getErrorId());
+		}
 	}
 
 	/** The screen may join once the server sent the player's own record. */
