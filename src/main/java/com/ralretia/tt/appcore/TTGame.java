@@ -392,6 +392,10 @@ public class TTGame extends ClientGame {
 		watching = true;
 	}
 
+	public final boolean isWatching() {
+		return watching;
+	}
+
 	/**
 	 * The lobby the player's chat goes to (an online game).
 	 */

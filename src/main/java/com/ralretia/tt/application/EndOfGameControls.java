@@ -209,7 +209,9 @@ public class EndOfGameControls implements ActionListener {
 		}
 		ScoreLineControls controls = (ScoreLineControls) scoreLines.get(game.getLocalPlayer());
 		Transition a1 = controls.createTicketAnimation();
-		mainBuilder.add(a1);
+		if (a1 != null) {
+			mainBuilder.add(a1);
+		}
 		
 		Transition mainAnimation = mainBuilder.build();
 

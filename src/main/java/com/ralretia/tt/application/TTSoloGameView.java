@@ -813,10 +813,11 @@ public class TTSoloGameView extends ApplicationView implements ActionListener, G
 
     /**
      * The game is shown at its table: the start button is offered (the first seated player
-     * starts the table once enough players sat down; a full table starts by itself).
+     * starts the table once enough players sat down; a full table starts by itself), not to a
+     * watcher.
      */
     public final void start() {
-        setControlVisible("startbutton", true);
+        setControlVisible("startbutton", !game.isWatching());
     }
 
     /**

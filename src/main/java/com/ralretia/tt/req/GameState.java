@@ -69,7 +69,7 @@ public class GameState extends GameRequest {
 			while(iter.hasNext()) {
 				encodedPlayer.addClaimedCities(((TTCity)iter.next()).getId());
 			}
-			encodedPlayer.setFirstTickets(!player2.hasChosenTickets());
+			encodedPlayer.setFirstTickets(firstTickets && !player2.hasChosenTickets());
 			builder.addPlayer(encodedPlayer);
 		}
 		// orderedIds is optional, and null leaves the list empty.

@@ -10,6 +10,7 @@ import com.ralretia.application.ClientApplication;
 import com.ralretia.client.LobbyClient;
 import com.ralretia.client.TableRefusedException;
 import com.ralretia.game.pb.PBGame$Table;
+import com.ralretia.game.pb.TTPB$TableState;
 import com.ralretia.game.pb.TTPB$TTGameData;
 import com.ralretia.game.Seat;
 import com.ralretia.game.server.PlayerConnection;
@@ -27,6 +28,7 @@ import com.ralretia.tt.client.BotClient;
 import com.ralretia.tt.fsm.LobbyStatePerformer;
 import com.ralretia.tt.fsm.OnlineGameStatePerformer;
 import com.ralretia.tt.server.TTClient;
+import com.ralretia.tt.server.TTCoreTable;
 import com.ralretia.tt.server.TTTable;
 import com.ralretia.tt.server.TicketToRide;
 import com.ralretia.ui.controls.ChatControl;
@@ -247,6 +249,9 @@ public class OnlineGameTest extends LaunchedApp {
 			watcher.getTables().refresh();
 			return screen.closedTablesData.size() > 0 && ((PBGame$Table) screen.closedTablesData.get(0)).getPlayersCount() == 2;
 		});
+		// watched once the first tickets are kept
+		final TTCoreTable bots = ((TTTable) server.getClients().stream().filter(c -> c.getTable() != null).findFirst().get().getTable()).getCoreTable();
+		waitUntil("the bots kept their first tickets", () -> bots.getState() == TTPB$TableState.WAITING_ACTION);
 		((ListControl2) screen.getControl("closed.tables.list")).setSelectedRow(0);
 		assertTrue(app.click("observe"));
 		inLobby.join(TIMEOUT_S * 1000L);
@@ -259,13 +264,20 @@ public class OnlineGameTest extends LaunchedApp {
 		final String cards = counter(view, "cards");
 		waitUntil("a move of the bots shows", () -> !counter(view, "cards").equals(cards));
 		assertFalse("the watcher has no turn", game.isLocalPlayerTurn());
-		// listed as watching until it leaves the game
-		final TTClient watching = (TTClient) connection();
-		assertTrue(watching.buildClient().getIsLurking());
+		// the owner's kept tickets in the hand, with no chooser and no start over the game
+		assertTrue(game.getLocalPlayer().getTicketCount() >= 2);
+		assertFalse(view.findControl("ticketchooser").isVisible());
+		assertFalse(view.findControl("startbutton").isVisible());
+		assertTrue("listed as watching", ((TTClient) connection()).buildClient().getIsLurking());
+		// the game ends after the turn in play; its end screen counts each player's score out
+		bots.setLastTurnPlayer(bots.getCurrentPlayer());
+		waitUntil("the watched game ends on its end screen", () -> game.isGameOver() && view.isEndOfGameVisible() && view.findControl("endofgame.skip").isVisible());
+		view.handleAction(view.findControl("endofgame.skip"), "endofgame.skip", tap());
+		assertTrue(view.findControl("scoring.line.1.score").isVisible());
 		view.handleAction(null, "back", tap());
-		view.handleAction(view.findControl("dialog.yes"), "dialog.yes", tap());
 		playing.join(TIMEOUT_S * 1000L);
-		waitUntil("the watcher leaves", () -> !watching.buildClient().getIsLurking());
+		assertNull(playing.failure);
+		assertEquals(State.BACK, playing.result);
 	}
 
 	@Test
