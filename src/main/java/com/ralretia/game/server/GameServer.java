@@ -351,6 +351,11 @@ public abstract class GameServer extends ServerThread implements Runnable {
 			return true;
 		}
 		if (request instanceof ClientTableRequest && client.getTable() == null) {
+			if (client.lurker != null) {
+				// a watcher whose watched game ended sits down: its leave is its table's from now on
+				client.lurker.setLurker(client, false);
+				client.lurker = null;
+			}
 			reply(client, request, seat(client, (ClientTableRequest) request));
 			return true;
 		}

@@ -278,6 +278,9 @@ public class OnlineGameTest extends LaunchedApp {
 		playing.join(TIMEOUT_S * 1000L);
 		assertNull(playing.failure);
 		assertEquals(State.BACK, playing.result);
+		// a table opened after the watched game is the player's: its leave no longer ends a watch
+		AbstractCreateGameView.requestTableCreation(MapSettings.US, "after", "", 0, watcher);
+		assertFalse(((TTClient) connection()).buildClient().getIsLurking());
 	}
 
 	@Test
