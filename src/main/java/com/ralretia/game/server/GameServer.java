@@ -418,7 +418,7 @@ public abstract class GameServer extends ServerThread implements Runnable {
 		tableLock.lock();
 		try {
 			if (request.joinOrCreateTable()) {
-				table = findJoinable(request);
+				table = findJoinable(client, request);
 			}
 			boolean opened = table == null && (request.createTable() || request.joinOrCreateTable());
 			if (opened) {
@@ -486,12 +486,15 @@ public abstract class GameServer extends ServerThread implements Runnable {
 	}
 
 	/**
-	 * A public table waiting for players of the same game settings, for a join-or-create request: every
-	 * setting the request gives has the same value at the table (the table also states its defaults).
+	 * A table waiting for players of the same settings, for a join-or-create request: every setting
+	 * the request gives has the same value at the table (the table also states its defaults): its
+	 * password ("" for a public one), rated or not, the minimum karma, which the player has.
 	 */
-	private BaseTable findJoinable(ClientTableRequest request) {
+	private BaseTable findJoinable(PlayerConnection client, ClientTableRequest request) {
 		for (Room room : tableService.getTables()) {
-			if (room instanceof BaseTable && ((BaseTable) room).isJoinable() && room.getPassword().isEmpty()
+			if (room instanceof BaseTable && ((BaseTable) room).isJoinable() && room.getPassword().equals(request.getPass())
+					&& ((BaseTable) room).isRated() != request.unrated() && ((BaseTable) room).getMinKarma() == request.getMinKarma()
+					&& client.getSeat().getKarma() >= request.getMinKarma()
 					&& room.getGameData().toBuilder().mergeFrom(request.getTableData()).build().equals(room.getGameData())) {
 				return (BaseTable) room;
 			}

@@ -267,6 +267,25 @@ public class OnlineLobbyTest extends LaunchedApp {
 	}
 
 	@Test
+	public void theCreatePagesRequestSitsOnlyAtAWaitingTableOfAllItsSettings() throws Exception {
+		TTAppPreferences.getInstance().setMaximumPlayers(4);
+		TTAppPreferences.getInstance().setRanked(true);
+		TTAppPreferences.getInstance().setMinimumKarma(1);
+		LobbyClient ann = login("ann", new TTAppLobbyController());
+		AbstractCreateGameView.requestTableCreation(MapSettings.US, "public", "", 0, ann);
+		// a request of karma 0 (whose table the next two match but for their password and rating), one of
+		// the table's karma from a player below it, a private one, an unrated one
+		Set<Integer> tables = new HashSet<Integer>(Collections.singleton(ann.getTable().getTableID()));
+		for (String name : new String[] { "karma", "below", "private", "unrated" }) {
+			TTAppPreferences.getInstance().setMinimumKarma(name.equals("below") ? 1 : 0);
+			TTAppPreferences.getInstance().setRanked(!name.equals("unrated"));
+			LobbyClient other = login(name, new TTAppLobbyController());
+			AbstractCreateGameView.requestTableCreation(MapSettings.US, name, name.equals("private") ? "pw" : "", 0, other);
+			assertTrue(name + " opens a table of its own", tables.add(other.getTable().getTableID()));
+		}
+	}
+
+	@Test
 	public void aLobbyLineReachesTheOtherLobbyAndARingTheOnePlayerRung() throws Exception {
 		TTAppLobbyView annScreen = lobbyScreen("ann");
 		TTAppLobbyView bobScreen = lobbyScreen("bob");
