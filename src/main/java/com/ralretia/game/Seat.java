@@ -213,11 +213,21 @@ public class Seat {
 		hour2 = other.hour2;
 	}
 
+	/** Whether a bot plays on this seat of a player who left (hotswapBot). */
+	public boolean isHotSwapped() {
+		return participant != null && participant.isBot() && !isBot();
+	}
+
+	/** Whether the player may take a seat back from the bot that plays it on (its record says so). */
+	public void setResumable(boolean resumable) {
+		player.setResumable(resumable);
+	}
+
 	/**
 	 * The player as the protocol sends it; an unnamed seat is sent with an empty name.
 	 */
 	public PBGame$Player getPlayerProto() {
-		PBGame$Player$Builder b = player.clone();
+		PBGame$Player$Builder b = player.clone().setHotSwapped(isHotSwapped());
 		if (!b.hasName()) {
 			b.setName("");
 		}

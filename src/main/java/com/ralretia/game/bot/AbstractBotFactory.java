@@ -127,9 +127,10 @@ public abstract class AbstractBotFactory implements BotFactory
             room = bot.getRoom();
             if (room != null)
             {
-                if (room.isClosed())
+                if (room.isFinished())
                 {
-                    // A closed room is left untouched, and the bot stays counted.
+                    // A finished room is left untouched, and the bot stays counted (a table
+                    // in play is closed to new players, not to the player taking its seat back).
                     return null;
                 }
                 // Holding the room's lock makes stop, seat copy and restore one step for other

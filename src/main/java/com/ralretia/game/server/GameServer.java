@@ -4,11 +4,13 @@ import com.ralretia.game.Buddy;
 import com.ralretia.game.BuddyList;
 import com.ralretia.game.BuddyStatus;
 import com.ralretia.game.Client;
+import com.ralretia.game.Participant;
 import com.ralretia.game.PlayerProfile;
 import com.ralretia.game.Room;
 import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBRequest$BuddyListRequest$Action;
 import com.ralretia.game.pb.PBRequest$OKRequest;
+import com.ralretia.game.pb.PBRequest$TableRequest$Type;
 import com.ralretia.req.ChatRequest;
 import com.ralretia.req.ClientAuthRequest;
 import com.ralretia.req.ClientBuddyListRequest;
@@ -356,6 +358,19 @@ public abstract class GameServer extends ServerThread implements Runnable {
 				client.lurker.setLurker(client, false);
 				client.lurker = null;
 			}
+			Participant bot = hotSwapped(client, ((ClientTableRequest) request).getTableRequestType() == PBRequest$TableRequest$Type.RESURRECT
+					? -1 : request.getTableID());
+			if (bot != null) {
+				// the seat that a bot plays since the player left is the player's again, as the bot left it
+				synchronized (bot.getRoom()) {
+					BaseTable table = (BaseTable) context.getTableContext().botFactory.unhotswapBot(client, bot);
+					reply(client, request, seated(client, (ClientTableRequest) request, table));
+					if (table != null) {
+						table.synchronize(client);
+					}
+				}
+				return true;
+			}
 			reply(client, request, seat(client, (ClientTableRequest) request));
 			return true;
 		}
@@ -460,6 +475,11 @@ public abstract class GameServer extends ServerThread implements Runnable {
 		} finally {
 			tableLock.unlock();
 		}
+		return seated(client, request, table);
+	}
+
+	/** The answer to a seat request: the table where the player sits, with its other players. */
+	private static GameRequest seated(PlayerConnection client, ClientTableRequest request, BaseTable table) {
 		if (table == null) {
 			return new ServerErrorRequest(ServerErrorRequest.TABLE_ERROR);
 		}
@@ -470,11 +490,29 @@ public abstract class GameServer extends ServerThread implements Runnable {
 	}
 
 	/**
-	 * The record of the logged-in player of the account id, the asking one's first; an error when
-	 * none is connected.
+	 * The bot that plays on a seat of the player's account, at the table of the id (any table for
+	 * -1), since the player left; null for none.
+	 */
+	private Participant hotSwapped(PlayerConnection client, long tableId) {
+		for (Room room : tableService.getTables()) {
+			if (room instanceof BaseTable && (tableId == -1 || room.getTableId() == tableId)) {
+				for (Seat seat : ((BaseTable) room).getPlayers()) {
+					if (seat.isHotSwapped() && seat.getWorldId() > 0 && seat.getWorldId() == client.getSeat().getWorldId()) {
+						return seat.getParticipant();
+					}
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The record of the logged-in player of the account id, the asking one's first (which says
+	 * whether a bot plays on a seat of its own); an error when none is connected.
 	 */
 	private GameRequest playerInfo(PlayerConnection asking, int wwwId) {
 		if (asking.getSeat() != null && asking.getSeat().getWorldId() == wwwId) {
+			asking.getSeat().setResumable(hotSwapped(asking, -1) != null);
 			return new ClientPlayerInfoRequest(asking.getSeat());
 		}
 		for (PlayerConnection other : clients) {

@@ -930,6 +930,8 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 						{
 							gameCreator.joinTable(tableId.intValue(), "", PBGame$PlayerPreferences.getDefaultInstance());
 							StatsTracker.trackEvent("Lobby", "Resume Game", null, 0);
+							// goes on to the game as after "join"
+							super.handleAction(source, "join", event);
 						} 
 						catch (Exception e) 
 						{
@@ -943,6 +945,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 						{
 							gameCreator.resurrectGame(PBGame$PlayerPreferences.getDefaultInstance());
 							StatsTracker.trackEvent("Lobby", "Resume Game", null, 0);
+							super.handleAction(source, "join", event);
 						} 
 						catch (Exception e) 
 						{

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ralretia.application.ClientApplication;
+import com.ralretia.client.GameClient;
 import com.ralretia.client.LobbyClient;
+import com.ralretia.client.ServerConnection;
 import com.ralretia.client.TableRefusedException;
 import com.ralretia.game.pb.PBGame$Table;
 import com.ralretia.game.pb.TTPB$TableState;
 import com.ralretia.game.pb.TTPB$TTGameData;
+import com.ralretia.game.Platform;
 import com.ralretia.game.Seat;
 import com.ralretia.game.server.PlayerConnection;
 import com.ralretia.gamelib.Point;
@@ -215,8 +218,9 @@ public class OnlineGameTest extends LaunchedApp {
 		app.activity().getConfig().setProperty("server", InetAddress.getLoopbackAddress().getHostAddress());
 		app.activity().getConfig().setProperty("port", String.valueOf(server.getAddress().getPort()));
 		ClientApplication.getInstance().setCredentials(name, hex("secret"));
-		// the table the bot clients look for: two to four players, cards not shown to lurkers
+		// the table the bot clients look for: two to four players, rated, cards not shown to lurkers
 		TTAppPreferences.getInstance().setMaximumPlayers(4);
+		TTAppPreferences.getInstance().setRanked(true);
 		TTAppPreferences.getInstance().setLurkableCards(false);
 		TTAppPreferences.getInstance().setLurkMode(0);
 		return botIndex;
@@ -368,7 +372,7 @@ public class OnlineGameTest extends LaunchedApp {
 	}
 
 	@Test
-	public void backAsksAndLeavingTheGameLeavesTheSeatToTheServersBot() throws Exception {
+	public void backAsksAndLeavingTheGameLeavesTheSeatToTheServersBotUntilThePlayerTakesItBack() throws Exception {
 		final TTOnlineGameView view = playAgainstABotClient();
 		// back asks first; no stays at the table
 		view.handleAction(null, "back", tap());
@@ -388,5 +392,42 @@ public class OnlineGameTest extends LaunchedApp {
 		assertEquals(State.BACK, playing.result);
 		waitUntil("the server's bot plays the seat on", () -> me.getTable() == null && seatOf(table, name).getParticipant().isBot()
 				&& me.getSeat() != seatOf(table, name));
+		assertTrue("listed hot-swapped", table.toProto().getPlayers(seatOf(table, name).getSeatIndex()).getHotSwapped());
+
+		// another player's join of the table in play is refused
+		new JdbcTemplate(TicketToRide.accountDatabase()).update("INSERT INTO player (name, password) VALUES (?, SHA1(?))", name + "b", "secret");
+		ClientApplication.getInstance().setCredentials(name + "b", hex("secret"));
+		AbstractCredentialsCache cache = new DowCredentialsCache(app.activity().getConfig(), new GameClient() {
+			@Override
+			public boolean isRunning() {
+				return true;
+			}
+		}, Platform.Downloadable, "1.0");
+		ServerConnection other = cache.connect();
+		try {
+			new LobbyClient(other, cache.login(other), new TTAppLobbyController()).joinTable(table.getTableId(), "", null);
+			fail("another player joined the table in play");
+		} catch (TableRefusedException refused) {
+			assertEquals(ServerErrorRequest.TABLE_ERROR, refused.getErrorId());
+		} finally {
+			other.close();
+		}
+
+		// the lobby asks to resume; yes shows the game with the seat as the bot left it
+		ClientApplication.getInstance().setCredentials(name, hex("secret"));
+		playing.result.clearPending();
+		playing.result.clearData();
+		Performing inLobby = new Performing(lobby, State.PLAY_ONLINE);
+		waitUntil("the lobby asks to resume", () -> app.current() instanceof TTAppLobbyView
+				&& ((TTAppLobbyView) app.current()).getControl("dialog.yes").isVisible());
+		assertTrue(app.click("dialog.yes"));
+		inLobby.join(TIMEOUT_S * 1000L);
+		assertEquals(State.GO_ONLINE, inLobby.result);
+		playing = new Performing(new OnlineGameStatePerformer(views()), inLobby.result);
+		waitUntil("the game is shown again", () -> views().getView() instanceof TTOnlineGameView);
+		final TTPlayer seat = (TTPlayer) seatOf(table, name);
+		assertEquals(me, seat.getParticipant());
+		final TTGame game = ((TTOnlineGameView) views().getView()).getGame();
+		waitUntil("the hand as the bot left it", () -> game.getLocalPlayer() != null && game.getLocalPlayer().getCardCount() == seat.getCardCount());
 	}
 }
