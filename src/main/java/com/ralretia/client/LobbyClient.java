@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -59,6 +61,12 @@ public class LobbyClient extends GameClient implements GameCreator {
 	private final Map<Integer, SynchronousQueue<GameRequest>> pending = new ConcurrentHashMap<Integer, SynchronousQueue<GameRequest>>();
 	/** Held while a request is written and its answer awaited, so the reader sees the wait. */
 	private final Object pendingLock = new Object();
+	/** Tells the listeners the lists, in the order that they came. */
+	private final ExecutorService lister = Executors.newSingleThreadExecutor(r -> {
+		Thread t = new Thread(r, "lobby-lists");
+		t.setDaemon(true);
+		return t;
+	});
 	private final Refreshable tableList = new Refreshable() {
 		@Override
 		public void refresh() {
@@ -239,7 +247,9 @@ public class LobbyClient extends GameClient implements GameCreator {
 			return;
 		}
 		if (request instanceof ClientTableListRequest) {
-			tablesReceived((ClientTableListRequest) request);
+			// told off the reader: a screen that waits for an answer under its lock would block it
+			final ClientTableListRequest lists = (ClientTableListRequest) request;
+			lister.execute(() -> tablesReceived(lists));
 		} else if (request instanceof ChatRequest) {
 			ChatRequest chat = (ChatRequest) request;
 			if (controller != null) {
