@@ -263,9 +263,7 @@ public abstract class GameServer extends ServerThread implements Runnable {
 		if (client == null || !clients.remove(client)) {
 			return;
 		}
-		if (client.lurker != null) {
-			client.lurker.setLurker(client, false);
-		}
+		stopWatching(client);
 		BaseTable table = client.getTable();
 		if (table != null) {
 			synchronized (table) {
@@ -353,11 +351,8 @@ public abstract class GameServer extends ServerThread implements Runnable {
 			return true;
 		}
 		if (request instanceof ClientTableRequest && client.getTable() == null) {
-			if (client.lurker != null) {
-				// a watcher whose watched game ended sits down: its leave is its table's from now on
-				client.lurker.setLurker(client, false);
-				client.lurker = null;
-			}
+			// a watcher whose watched game ended sits down: its leave is its table's from now on
+			stopWatching(client);
 			Participant bot = hotSwapped(client, ((ClientTableRequest) request).getTableRequestType() == PBRequest$TableRequest$Type.RESURRECT
 					? -1 : request.getTableID());
 			if (bot != null) {
@@ -391,8 +386,7 @@ public abstract class GameServer extends ServerThread implements Runnable {
 		}
 		if (request instanceof ClientLeaveGameRequest && client.lurker != null) {
 			// the watcher leaves the game it watched
-			client.lurker.setLurker(client, false);
-			client.lurker = null;
+			stopWatching(client);
 			return true;
 		}
 		if (request instanceof ClientBuddyListRequest) {
@@ -538,6 +532,14 @@ public abstract class GameServer extends ServerThread implements Runnable {
 			}
 		}
 		return null;
+	}
+
+	/** The client watches no game from now on (if it watched one). */
+	private static void stopWatching(PlayerConnection client) {
+		if (client.lurker != null) {
+			client.lurker.setLurker(client, false);
+			client.lurker = null;
+		}
 	}
 
 	private static void reply(PlayerConnection client, GameRequest request, GameRequest answer) {
