@@ -554,13 +554,14 @@ public class TTPlayer extends Seat {
 	/* ---- saved games ---- */
 
 	/**
-	 * Writes what a saved table needs of the player: id, name, score, counts, ticket choice,
-	 * hand, tickets, routes and stations (by id).
+	 * Writes what a saved table needs of the player: id, name, checkpoint id, whether a bot, score,
+	 * counts, ticket choice, hand, tickets, routes and stations (by id).
 	 */
 	public final void write(DataOutputStream out) throws IOException {
 		out.writeInt(getId());
 		out.writeUTF(getName() != null ? getName() : "");
-		out.writeInt(getWorldId());
+		out.writeInt(getCheckpointId());
+		out.writeBoolean(isBot());
 		out.writeInt(getScore());
 		out.writeInt(remainingTrains);
 		out.writeInt(remainingStations);
@@ -580,11 +581,20 @@ public class TTPlayer extends Seat {
 		}
 	}
 
+	/**
+	 * The id a checkpoint keeps of the player, which it comes back to the rebuilt table with: its
+	 * account's; for a seat of none (a bot's), its id at the table, negated.
+	 */
+	public final int getCheckpointId() {
+		return getWorldId() != 0 ? getWorldId() : -getId();
+	}
+
 	/** Reads what write wrote; the map (setMap) resolves the ids. */
 	public final void read(DataInputStream in) throws IOException {
 		setId(in.readInt());
 		setName(in.readUTF());
 		setWorldId(in.readInt());
+		setBot(in.readBoolean());
 		setScore(in.readInt());
 		remainingTrains = in.readInt();
 		remainingStations = in.readInt();

@@ -24,7 +24,7 @@ public class FrameworkBotFactory extends AbstractBotFactory
     }
 
     /**
-     * Rebuilds bot clients for seats once held by bots, matching seat ids against the bots array.
+     * Rebuilds bot clients for seats once held by bots (a table rebuilt from a checkpoint).
      * Unlike fillTable, it leaves botCounts unchanged.
      */
     private void restoreBotSeats(Room room)
@@ -35,19 +35,8 @@ public class FrameworkBotFactory extends AbstractBotFactory
             Seat[] seats = room.getSeats();
             for(int no = 0; no < seats.length; no++)
             {
-                int seatId = seats[no].getId();
-
-                // If a bot held this seat, add it back
-                int botIndex = -1;
-                for(int i = 0; i < this.botNames.length; i++)
-                {
-                    // The first bot whose seat id matches wins.
-                    if (this.bots[i] != null && this.bots[i].getId() == seatId)
-                    {
-                        botIndex = i;
-                        break;
-                    }
-                }
+                // If a bot held this seat (the checkpoint says so), add one back
+                int botIndex = seats[no] != null && seats[no].isBot() ? pickBotIndex() : -1;
                 if (botIndex != -1)
                 {
                     // Safe call to bot
@@ -63,7 +52,9 @@ public class FrameworkBotFactory extends AbstractBotFactory
                     }
                     // init gets false here, as in fillTable. Only hotswapBot passes true.
                     botInterface.init(false);
-                    BotClient bot = botConfig.createBotClient(botInterface, this.bots[botIndex]);
+                    BotClient bot = botConfig.createBotClient(botInterface, null);
+                    // the bot comes back to the seat of its id, as a player does
+                    bot.getSeat().setWorldId(seats[no].getWorldId());
                     BotHandle handle = botConfig.createBotHandle(botInterface, bot, botIndex);
                     bot.setHandle(handle);
                     if (room.acceptsPlayers())

@@ -166,8 +166,9 @@ public abstract class BaseTable implements GameTable {
 
 	/**
 	 * Seats a participant with the given id. A table rebuilt from a checkpoint gives a coming
-	 * back player its old seat. The other participants are told of the new player. Returns
-	 * whether the participant was seated.
+	 * back player its old seat (a request of none then resumes the game once every seat is back).
+	 * The other participants are told of the new player. Returns whether the participant was
+	 * seated.
 	 */
 	public final synchronized boolean addPlayer(Participant participant, int playerId) {
 		Seat seat = participant.getSeat();
@@ -197,10 +198,6 @@ public abstract class BaseTable implements GameTable {
 			}
 		}
 		notifyLobby();
-		if (resurrected && !started && isComplete()) {
-			// every player of a rebuilt table is back: its game plays on
-			handleRequest(null);
-		}
 		return true;
 	}
 
@@ -548,6 +545,10 @@ public abstract class BaseTable implements GameTable {
 
 	@Override
 	public final Seat[] getSeats() {
+		if (resurrected && !started) {
+			// a table rebuilt from a checkpoint has the checkpoint's seats, in their order, until its game goes on
+			return (Seat[]) seats.toArray(new Seat[seats.size()]);
+		}
 		Seat[] result = new Seat[getMaxPlayers()];
 		for (Seat seat : getPlayers()) {
 			int index = seat.getSeatIndex();

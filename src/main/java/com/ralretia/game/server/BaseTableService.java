@@ -5,6 +5,8 @@ import com.ralretia.game.pb.PBGame$GameData;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -54,6 +56,32 @@ public class BaseTableService extends TableService {
 		tables.add(table);
 		logger.info("table {} opened", table.getTableId());
 		return table;
+	}
+
+	/**
+	 * Rebuilds a table from each checkpoint the game store keeps (the games in play when the server
+	 * stopped), under its id: listed private and named "Resumed Game", it waits for its players
+	 * (their resurrect requests; its password is nobody's), and the server's bots take the seats
+	 * that bots played.
+	 */
+	public final void restoreTables(TableContext context) {
+		for (Map<String, Object> row : context.gameStore.storedCheckpoints()) {
+			long id = ((Number) row.get("tableID")).longValue();
+			BaseTable table = (BaseTable) tableFactory.restoreTable("Resumed Game", id, "", (byte[]) row.get("data"), 0,
+					Boolean.TRUE.equals(row.get("rated")), false, true);
+			if (table != null) {
+				lastId.accumulateAndGet(id, Math::max);
+				int bots = 0;
+				for (Object seat : table.seats) {
+					bots += ((com.ralretia.game.Seat) seat).isBot() ? 1 : 0;
+				}
+				table.setRequirements(UUID.randomUUID().toString(), KarmaHandler.MIN_KARMA, bots);
+				tables.add(table);
+				if (context.botFactory != null) {
+					context.botFactory.fillTable(table, true);
+				}
+			}
+		}
 	}
 
 	@Override

@@ -367,6 +367,10 @@ public abstract class GameServer extends ServerThread implements Runnable {
 				return true;
 			}
 			reply(client, request, seat(client, (ClientTableRequest) request));
+			if (client.getTable() != null && client.getTable().resurrected) {
+				// told after its seat: once every seat of the rebuilt table is back, its game goes on
+				client.getTable().handleRequest(null);
+			}
 			return true;
 		}
 		if (request instanceof ClientLurkRequest && client.getTable() == null) {
@@ -428,6 +432,8 @@ public abstract class GameServer extends ServerThread implements Runnable {
 		try {
 			if (request.joinOrCreateTable()) {
 				table = findJoinable(client, request);
+			} else if (request.getTableRequestType() == PBRequest$TableRequest$Type.RESURRECT) {
+				table = rebuilt(client);
 			}
 			boolean opened = table == null && (request.createTable() || request.joinOrCreateTable());
 			if (opened) {
@@ -501,12 +507,27 @@ public abstract class GameServer extends ServerThread implements Runnable {
 	}
 
 	/**
+	 * The table rebuilt from a checkpoint (the server restarted during its game) that waits for the
+	 * player to take back the seat of its account; null for none.
+	 */
+	private BaseTable rebuilt(PlayerConnection client) {
+		for (Room room : tableService.getTables()) {
+			BaseTable table = room instanceof BaseTable ? (BaseTable) room : null;
+			if (table != null && table.resurrected && !table.isStarted() && client.getSeat().getWorldId() > 0
+					&& table.canJoin(client, true) && !table.getPlayers().contains(client.getSeat())) {
+				return table;
+			}
+		}
+		return null;
+	}
+
+	/**
 	 * The record of the logged-in player of the account id, the asking one's first (which says
 	 * whether a bot plays on a seat of its own); an error when none is connected.
 	 */
 	private GameRequest playerInfo(PlayerConnection asking, int wwwId) {
 		if (asking.getSeat() != null && asking.getSeat().getWorldId() == wwwId) {
-			asking.getSeat().setResumable(hotSwapped(asking, -1) != null);
+			asking.getSeat().setResumable(hotSwapped(asking, -1) != null || rebuilt(asking) != null);
 			return new ClientPlayerInfoRequest(asking.getSeat());
 		}
 		for (PlayerConnection other : clients) {

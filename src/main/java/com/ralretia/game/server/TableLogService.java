@@ -4,9 +4,14 @@ import com.ralretia.game.Room;
 import com.ralretia.game.pb.PBGame$GameOutcome;
 import com.ralretia.game.pb.PBGame$GameOutcome$Builder;
 
+import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.sql.DataSource;
+
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The game store of the tables: records each game's start, resumption and end, keeps the latest
@@ -16,6 +21,8 @@ import java.util.Map;
 public abstract class TableLogService {
 
 	private final Map<Room, byte[]> checkpoints = new IdentityHashMap<Room, byte[]>();
+	/** The database that keeps the checkpoints too (game_checkpoint, schema.sql); null: memory only. */
+	private JdbcTemplate database;
 	private String gameCode;
 	private TableEventService eventService;
 
@@ -55,6 +62,10 @@ public abstract class TableLogService {
 			synchronized (checkpoints) {
 				checkpoints.put(table, data);
 			}
+			if (database != null) {
+				database.update("REPLACE INTO game_checkpoint (tableID, rated, data) VALUES (?, ?, ?)", table.getTableId(),
+						table.isRated(), data);
+			}
 		}
 	}
 
@@ -72,6 +83,19 @@ public abstract class TableLogService {
 		synchronized (checkpoints) {
 			checkpoints.remove(table);
 		}
+		if (database != null) {
+			database.update("DELETE FROM game_checkpoint WHERE tableID=?", table.getTableId());
+		}
+	}
+
+	/** The checkpoints the database keeps (tableID, rated, data): the games in play when the server stopped. */
+	public final List<Map<String, Object>> storedCheckpoints() {
+		return database != null ? database.queryForList("SELECT tableID, rated, data FROM game_checkpoint")
+				: Collections.<Map<String, Object>>emptyList();
+	}
+
+	public final void setDataSource(DataSource dataSource) {
+		database = new JdbcTemplate(dataSource);
 	}
 
 	private void publish(long tableId, String event) {

@@ -1285,6 +1285,11 @@ public class TTGame extends ClientGame {
 			}
 			for (TTPlayer player : players) {
 				player.initGame(map, state);
+				// another player's kept tickets stay hidden: the state tells how many
+				int hidden = player.getId() != state.getPlayerID() && player.hasChosenTickets() ? state.getNbTickets(player.getId()) : 0;
+				for (int i = 0; i < hidden; i++) {
+					player.addTicket(HIDDEN_TICKET);
+				}
 			}
 			firstPlayerId = state.getDetails().getFirstPlayerId();
 			faceUpCards = cards(state.getDrawnCards());

@@ -772,6 +772,8 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 							{
 								gameCreator.resurrectGame(PBGame$PlayerPreferences.getDefaultInstance());
 								StatsTracker.trackEvent("Lobby", "Resume Game", null, 0);
+								// goes on to the game as after "join"
+								super.handleAction(source, action, event);
 								return;
 							}
 							catch(Exception e)

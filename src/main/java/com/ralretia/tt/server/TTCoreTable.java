@@ -1459,7 +1459,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 		if (player == null) {
 			dos.writeInt(-1);
 		} else {
-			dos.writeInt(player.getWorldId()); // the id a player comes back to the table with
+			dos.writeInt(player.getCheckpointId()); // the id a player comes back to the table with
 		}
 	}
 

@@ -458,15 +458,15 @@ public class TTTable extends BaseTable implements TableObserver {
 		}
 		
 		// Before the table fills, only a ClientStartGameRequest from the first seated player, with
-		// at least minPlayers seated, starts it. Every other request returns 0 without reaching
-		// the core.
+		// at least minPlayers seated, starts it (a rebuilt table goes on once every seat is back).
+		// Every other request returns 0 without reaching the core.
 		if (!isComplete() && ((TTCoreTable)core).getState() == TTPB$TableState.WAITING_PLAYER) {
 			log("{} new player, but waiting other to joins", new Object[]{request});
 			LOG.info("[" + getDisplayName() + "/" + this.getTypeName() + "] got a new player, still waiting players");
 			if (request instanceof ClientStartGameRequest
 					&& request.getFrom() == getPlayers().get(0)
 					&& getPlayers().size() >= minPlayers
-					) {
+					&& !resurrected) {
 			
 				LOG.info("[" + getDisplayName() + "/" + this.getTypeName() + "] started");
 				started = true;

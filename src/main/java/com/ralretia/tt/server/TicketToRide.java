@@ -93,6 +93,10 @@ public class TicketToRide extends GameServer {
         tables.setTableFactory(tableFactory);
         TTTableLogService log = new TTTableLogService();
         log.setGameCode("TT");
+        if (accounts != null) {
+            // the checkpoints of the games in play are kept where a restarted server finds them
+            log.setDataSource(accounts);
+        }
         // what happens to the tables (registered, started, resumed, ended) goes to the server's log
         TableEventService events = new TableEventService();
         events.addListener(new TableEventService.Listener() {
@@ -299,12 +303,15 @@ public class TicketToRide extends GameServer {
 
     /**
      * Starts the server on the loopback address, port tt.port (default 7777; 0 for a free one),
-     * with the accounts of the settings' database, and its admin commands on tt.admin.port
+     * with the accounts of the settings' database (and the games in play when it last stopped),
+     * and its admin commands on tt.admin.port
      * (default 7778).
      */
     public static void main(String[] args) throws IOException, ServletException {
         int port = Integer.getInteger("tt.port", 7777);
         TicketToRide server = new TicketToRide(accountDatabase());
+        // the games in play when the server stopped wait for their players again
+        server.tableService().restoreTables(server.getContext().getTableContext());
         server.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         System.out.println("TT server listening on " + server.getAddress() + ", admin (XML-RPC) on port "
                 + server.startAdmin(Integer.getInteger("tt.admin.port", 7778)).getPort());

@@ -24,3 +24,10 @@ CREATE TABLE IF NOT EXISTS game_count (
   count_ipad INT NOT NULL DEFAULT 0,
   PRIMARY KEY (playerID, game, variant)
 );
+-- The latest checkpoint of each table in play (its game as TTTable saves it), which a restarted
+-- server rebuilds the table from; dropped when the game ends.
+CREATE TABLE IF NOT EXISTS game_checkpoint (
+  tableID INT NOT NULL PRIMARY KEY,
+  rated BOOLEAN NOT NULL,
+  data MEDIUMBLOB NOT NULL
+);

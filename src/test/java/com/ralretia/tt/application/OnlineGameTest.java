@@ -268,6 +268,9 @@ public class OnlineGameTest extends LaunchedApp {
 		final String cards = counter(view, "cards");
 		waitUntil("a move of the bots shows", () -> !counter(view, "cards").equals(cards));
 		assertFalse("the watcher has no turn", game.isLocalPlayerTurn());
+		// the other player's kept tickets, hidden, are counted as the state tells
+		waitUntil("the other player's tickets counted", () -> counter(view, "tickets")
+				.equals(String.valueOf(((TTPlayer) bots.getPlayers().get(1)).getTicketCount())));
 		// the owner's kept tickets in the hand, with no chooser and no start over the game
 		assertTrue(game.getLocalPlayer().getTicketCount() >= 2);
 		assertFalse(view.findControl("ticketchooser").isVisible());

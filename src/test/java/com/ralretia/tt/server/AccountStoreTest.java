@@ -1,20 +1,33 @@
 package com.ralretia.tt.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ralretia.game.Platform;
+import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame$GameData;
+import com.ralretia.game.pb.PBGame$PlayerPreferences;
 import com.ralretia.game.pb.PBGame$PlayerRankingUpdate;
 import com.ralretia.game.pb.TTPB$TTGameData;
+import com.ralretia.game.pb.TTPB$TableState;
+import com.ralretia.game.server.BaseTableService;
 import com.ralretia.game.server.KarmaHandler;
 import com.ralretia.req.ClientAuthRequest;
 import com.ralretia.req.ClientLeaveGameRequest;
+import com.ralretia.req.ClientPlayerInfoRequest;
 import com.ralretia.req.ClientStartGameRequest;
+import com.ralretia.req.ClientTableRequest;
+import com.ralretia.req.GameRequest;
 import com.ralretia.req.OK;
 import com.ralretia.req.Request;
 import com.ralretia.req.RequestFactory;
 import com.ralretia.req.ServerErrorRequest;
+import com.ralretia.req.ServerYourTurnRequest;
+import com.ralretia.tt.TTPlayer;
+import com.ralretia.tt.req.GameAction;
+import com.ralretia.tt.req.GameState;
+import com.ralretia.tt.req.Ticket;
 import com.ralretia.util.ByteConverter;
 import com.ralretia.util.Sha1;
 
@@ -22,6 +35,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.channels.SocketChannel;
 import java.sql.Connection;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -128,6 +142,9 @@ public class AccountStoreTest {
 			assertEquals(1500, u.getOldRankScore(), 1e-9);
 			assertEquals(u.getPlayerId() == clients[0].tt().getId() ? 16 : -16, u.getDelta(), 1e-6);
 		}
+		// a finished game leaves no checkpoint to rebuild it from
+		assertEquals(0, (int) sql.queryForObject("SELECT COUNT(*) FROM game_checkpoint WHERE tableID=?", Integer.class,
+				table.getTableId()));
 		int winner = clients[0].tt().getWorldId();
 		assertEquals(1516, sql.queryForObject("SELECT rankscore FROM game_rank WHERE playerID=? AND game='TT'", Double.class, winner), 1e-9);
 		assertEquals(1, (int) sql.queryForObject("SELECT nbgames FROM game_rank WHERE playerID=? AND game='TT'", Integer.class, winner));
@@ -139,6 +156,123 @@ public class AccountStoreTest {
 		for (TTTableTest.Client c : clients) {
 			assertEquals(1, (int) sql.queryForObject("SELECT count FROM game_count WHERE playerID=? AND game='TT' AND variant='us'",
 					Integer.class, c.tt().getWorldId()));
+		}
+	}
+
+	@Test
+	public void aGameInPlayIsRebuiltFromItsCheckpointAfterARestartAndGoesOnOnceItsPlayersAreBack() throws Exception {
+		// ann, bob and two server bots play until it is bob's turn again
+		TicketToRide before = new TicketToRide(db);
+		before.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+		TTTableTest.Client[] clients = new TTTableTest.Client[2];
+		TTTable table;
+		try {
+			PBGame$GameData data = PBGame$GameData.newBuilder().setExtension(TTPB$TTGameData.ttGameData, TTPB$TTGameData.newBuilder()
+					.setMap("us").setMaxPlayer(4).setLurkMode(0).setNotFirst(false).setMeFirst(true).setNoCards(false).setMinPlayer(2)
+					.setTalkingBots(false).build()).build();
+			table = new TTTable(before.getContext().getTableContext(), "four", "", true, false, 4, 0, data);
+			table.disableActivityCheck();
+			String[] names = { "ann" + System.nanoTime(), "bob" + System.nanoTime() };
+			for (int i = 0; i < clients.length; i++) {
+				int id = account(names[i], "pw");
+				before.getContext().getTableContext().karma.findPlayer(names[i]);
+				clients[i] = new TTTableTest.Client(names[i], id);
+				assertTrue(table.addPlayer(clients[i].connection, id));
+			}
+			table.setRequirements("", KarmaHandler.MIN_KARMA, 2);
+			before.getContext().getTableContext().botFactory.fillTable(table, false);
+			clients[0].ask(new ClientStartGameRequest());
+			for (TTTableTest.Client c : clients) {
+				c.ask(new Ticket(c.tt(), Arrays.asList(0, 1), 0, null));
+			}
+			for (int turns = 0; turns < 2 || table.getCoreTable().getCurrentPlayer() != clients[1].tt()
+					|| table.getCoreTable().getState() != TTPB$TableState.WAITING_ACTION; ) {
+				Seat current = table.getCoreTable().getCurrentPlayer();
+				if (table.getCoreTable().getState() == TTPB$TableState.WAITING_ACTION && !current.isBot()) {
+					for (TTTableTest.Client c : clients) {
+						if (c.tt() == current) {
+							c.ask(new GameAction(c.tt().getPlayerProto(), -1));
+							c.ask(new GameAction(c.tt().getPlayerProto(), -1));
+							turns++;
+						}
+					}
+				} else {
+					Thread.sleep(100); // the bots' first tickets, or their turns
+				}
+			}
+		} finally {
+			before.stop();
+		}
+
+		// the server starts again as main() starts it; a player with no stored game is not asked to resume
+		final TicketToRide after = new TicketToRide(db);
+		((BaseTableService) after.getContext().getTableContext().tables).restoreTables(after.getContext().getTableContext());
+		after.start(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+		final String cy = "cy" + System.nanoTime();
+		final int cyId = account(cy, "pw");
+		ExecutorService players = Executors.newSingleThreadExecutor();
+		try (SocketChannel ann = SocketChannel.open(after.getAddress()); SocketChannel bob = SocketChannel.open(after.getAddress());
+				SocketChannel other = SocketChannel.open(after.getAddress())) {
+			final Object[][] logins = { { ann, clients[0] }, { bob, clients[1] } };
+			players.submit(new Callable<Void>() {
+				@Override
+				public Void call() throws Exception {
+					assertTrue(NetworkServerTest.ask(other, new ClientAuthRequest(cy, hex("pw"), Platform.Applet, "test/1.0")) instanceof OK);
+					assertFalse(((ClientPlayerInfoRequest) NetworkServerTest.ask(other, new ClientPlayerInfoRequest(cyId))).getPlayer().getResumable());
+					for (Object[] login : logins) {
+						SocketChannel channel = (SocketChannel) login[0];
+						TTPlayer was = ((TTTableTest.Client) login[1]).tt();
+						assertTrue(NetworkServerTest.ask(channel, new ClientAuthRequest(was.getName(), hex("pw"), Platform.Applet, "test/1.0")) instanceof OK);
+						assertTrue(((ClientPlayerInfoRequest) NetworkServerTest.ask(channel, new ClientPlayerInfoRequest(was.getWorldId()))).getPlayer().getResumable());
+						Request seated = NetworkServerTest.ask(channel, new ClientTableRequest("", "", "", false, PBGame$PlayerPreferences.getDefaultInstance()));
+						assertTrue(seated.toString(), seated instanceof ClientTableRequest);
+						if (login == logins[0]) {
+							// the app asks its table to start as it shows the game: the rebuilt table waits for bob all the same
+							GameRequest start = new ClientStartGameRequest();
+							while (start.writeToStream(channel) != -2)
+								;
+						}
+					}
+					return null;
+				}
+			}).get(20, TimeUnit.SECONDS);
+
+			// every seat is back: the rebuilt table holds the game as it stood, and bob's turn is on
+			TTTable rebuilt = (TTTable) after.getContext().getTableContext().tables.findTable(table.getTableId(), null);
+			assertEquals("Resumed Game", rebuilt.getName());
+			assertEquals(TTPB$TableState.WAITING_ACTION, rebuilt.getCoreTable().getState());
+			assertEquals(clients[1].tt().getWorldId(), rebuilt.getCoreTable().getCurrentPlayer().getWorldId());
+			for (int i = 0; i < 4; i++) {
+				TTPlayer was = (TTPlayer) table.getPlayers().get(i);
+				TTPlayer is = (TTPlayer) rebuilt.getPlayers().get(i);
+				assertEquals(was.getName(), is.getName());
+				assertEquals(was.isBot(), is.getParticipant().isBot());
+				assertEquals(was.getHand().toIdString(), is.getHand().toIdString());
+				assertEquals(was.getTickets().toString(), is.getTickets().toString());
+				assertEquals(was.getRemainingTrains(), is.getRemainingTrains());
+				assertEquals(was.getScore(), is.getScore());
+			}
+			// bob draws two cards, the bots play their turns, and ann's turn comes
+			players.submit(new Callable<Void>() {
+				@Override
+				public Void call() throws Exception {
+					assertTrue(NetworkServerTest.read(bob) instanceof GameState);
+					for (int i = 0; i < 2; i++) {
+						GameRequest draw = new GameAction(clients[1].tt().getPlayerProto(), -1);
+						while (draw.writeToStream(bob) != -2)
+							;
+					}
+					Request r;
+					while (!((r = NetworkServerTest.read(ann)) instanceof ServerYourTurnRequest)
+							|| ((ServerYourTurnRequest) r).getPlayerID() != clients[0].tt().getId()) {
+					}
+					return null;
+				}
+			}).get(40, TimeUnit.SECONDS);
+			assertEquals(clients[1].tt().getCardCount() + 2, ((TTPlayer) rebuilt.getPlayers().get(1)).getCardCount());
+		} finally {
+			players.shutdownNow();
+			after.stop();
 		}
 	}
 

@@ -46,17 +46,22 @@ public class NetworkServerTest {
 		while (request.writeToStream(channel) != -2)
 			;
 		while (true) {
-			GameRequest raw = new GameRequest();
-			int n;
-			do {
-				n = raw.readFromStream(channel);
-			} while (n != -2 && n != -1);
-			assertTrue("the server closed the connection", n == -2);
-			Request answer = RequestFactory.makeRequest(raw);
+			Request answer = read(channel);
 			if (answer.id() == request.id()) {
 				return answer;
 			}
 		}
+	}
+
+	/** The next request the server sends. */
+	static Request read(SocketChannel channel) throws Exception {
+		GameRequest raw = new GameRequest();
+		int n;
+		do {
+			n = raw.readFromStream(channel);
+		} while (n != -2 && n != -1);
+		assertTrue("the server closed the connection", n == -2);
+		return RequestFactory.makeRequest(raw);
 	}
 
 	static PBGame$GameData table(String map) {

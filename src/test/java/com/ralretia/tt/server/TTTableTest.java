@@ -719,6 +719,8 @@ public class TTTableTest {
 		for (int i = back.length - 1; i >= 0; i--) {
 			assertTrue(restored.addPlayer(back[i].connection, 0));
 		}
+		// every seat is back: the server's request of none resumes the game
+		restored.handleRequest(null);
 		TTCoreTable again = restored.getCoreTable();
 		assertEquals(TTPB$TableState.WAITING_ACTION, again.getState());
 		assertEquals(core.getCurrentPlayer().getWorldId(), again.getCurrentPlayer().getWorldId());
