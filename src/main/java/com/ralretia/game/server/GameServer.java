@@ -508,13 +508,15 @@ public abstract class GameServer extends ServerThread implements Runnable {
 
 	/**
 	 * The table rebuilt from a checkpoint (the server restarted during its game) that waits for the
-	 * player to take back the seat of its account; null for none.
+	 * player to take back the seat of its account (no other connection of the account took it);
+	 * null for none.
 	 */
 	private BaseTable rebuilt(PlayerConnection client) {
 		for (Room room : tableService.getTables()) {
 			BaseTable table = room instanceof BaseTable ? (BaseTable) room : null;
-			if (table != null && table.resurrected && !table.isStarted() && client.getSeat().getWorldId() > 0
-					&& table.canJoin(client, true) && !table.getPlayers().contains(client.getSeat())) {
+			int account = client.getSeat().getWorldId();
+			if (table != null && table.resurrected && !table.isStarted() && account > 0 && table.canJoin(client, true)
+					&& table.getPlayers().stream().noneMatch(seat -> seat.getWorldId() == account)) {
 				return table;
 			}
 		}

@@ -231,6 +231,11 @@ public class AccountStoreTest {
 							GameRequest start = new ClientStartGameRequest();
 							while (start.writeToStream(channel) != -2)
 								;
+							// ann's seat is taken back once: another login of hers is refused it
+							try (SocketChannel again = SocketChannel.open(after.getAddress())) {
+								assertTrue(NetworkServerTest.ask(again, new ClientAuthRequest(was.getName(), hex("pw"), Platform.Applet, "test/1.0")) instanceof OK);
+								assertTrue(NetworkServerTest.ask(again, new ClientTableRequest("", "", "", false, null)) instanceof ServerErrorRequest);
+							}
 						}
 					}
 					return null;
