@@ -524,13 +524,15 @@ public abstract class GameServer extends ServerThread implements Runnable {
 	}
 
 	/**
-	 * The record of the logged-in player of the account id, the asking one's first (which says
-	 * whether a bot plays on a seat of its own); an error when none is connected.
+	 * The record of the logged-in player of the account id, the asking one's first (which alone
+	 * says whether a bot plays on a seat of its own); an error when none is connected.
 	 */
 	private GameRequest playerInfo(PlayerConnection asking, int wwwId) {
 		if (asking.getSeat() != null && asking.getSeat().getWorldId() == wwwId) {
 			asking.getSeat().setResumable(hotSwapped(asking, -1) != null || rebuilt(asking) != null);
-			return new ClientPlayerInfoRequest(asking.getSeat());
+			GameRequest own = new ClientPlayerInfoRequest(asking.getSeat());
+			asking.getSeat().setResumable(false);
+			return own;
 		}
 		for (PlayerConnection other : clients) {
 			if (other.getSeat() != null && other.getSeat().getWorldId() == wwwId) {

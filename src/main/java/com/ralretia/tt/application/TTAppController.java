@@ -68,13 +68,14 @@ public class TTAppController extends TTController {
 	}
 
 	/**
-	 * An event of the game: posted on the screen's bus; the start of the game is shown here too,
-	 * and its end on the end-of-game panels when the layout has them.
+	 * An event of the game: posted on the screen's bus; the start of the game is shown here too
+	 * (the start button goes), and its end on the end-of-game panels when the layout has them.
 	 */
 	@Override
 	public void onEvent(Object event) {
 		if (event instanceof StartGameEvent) {
 			findControls();
+			setVisible("startbutton", false);
 			if (mapView != null && getCurrentGame().getMap() != null) {
 				mapView.setBoard(getCurrentGame().getMap(), true, true, null, false);
 			}

@@ -814,10 +814,10 @@ public class TTSoloGameView extends ApplicationView implements ActionListener, G
     /**
      * The game is shown at its table: the start button is offered (the first seated player
      * starts the table once enough players sat down; a full table starts by itself), not to a
-     * watcher.
+     * watcher, nor over a game in progress (a resumed one).
      */
     public final void start() {
-        setControlVisible("startbutton", !game.isWatching());
+        setControlVisible("startbutton", !game.isWatching() && !game.isStarted());
     }
 
     /**

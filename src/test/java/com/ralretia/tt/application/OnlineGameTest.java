@@ -432,5 +432,6 @@ public class OnlineGameTest extends LaunchedApp {
 		assertEquals(me, seat.getParticipant());
 		final TTGame game = ((TTOnlineGameView) views().getView()).getGame();
 		waitUntil("the hand as the bot left it", () -> game.getLocalPlayer() != null && game.getLocalPlayer().getCardCount() == seat.getCardCount());
+		assertFalse("no start over the game", views().getView().findControl("startbutton").isVisible());
 	}
 }

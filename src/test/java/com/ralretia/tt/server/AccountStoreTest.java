@@ -224,6 +224,7 @@ public class AccountStoreTest {
 						TTPlayer was = ((TTTableTest.Client) login[1]).tt();
 						assertTrue(NetworkServerTest.ask(channel, new ClientAuthRequest(was.getName(), hex("pw"), Platform.Applet, "test/1.0")) instanceof OK);
 						assertTrue(((ClientPlayerInfoRequest) NetworkServerTest.ask(channel, new ClientPlayerInfoRequest(was.getWorldId()))).getPlayer().getResumable());
+						assertFalse("another's answer about it", ((ClientPlayerInfoRequest) NetworkServerTest.ask(other, new ClientPlayerInfoRequest(was.getWorldId()))).getPlayer().getResumable());
 						Request seated = NetworkServerTest.ask(channel, new ClientTableRequest("", "", "", false, PBGame$PlayerPreferences.getDefaultInstance()));
 						assertTrue(seated.toString(), seated instanceof ClientTableRequest);
 						if (login == logins[0]) {
