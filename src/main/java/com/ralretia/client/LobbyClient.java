@@ -61,7 +61,7 @@ public class LobbyClient extends GameClient implements GameCreator {
 	private final Map<Integer, SynchronousQueue<GameRequest>> pending = new ConcurrentHashMap<Integer, SynchronousQueue<GameRequest>>();
 	/** Held while a request is written and its answer awaited, so the reader sees the wait. */
 	private final Object pendingLock = new Object();
-	/** Tells the listeners the lists, in the order that they came. */
+	/** Tells the listeners and the controller what the server sends, in the order that it came. */
 	private final ExecutorService lister = Executors.newSingleThreadExecutor(r -> {
 		Thread t = new Thread(r, "lobby-lists");
 		t.setDaemon(true);
@@ -246,10 +246,19 @@ public class LobbyClient extends GameClient implements GameCreator {
 			}
 			return;
 		}
-		if (request instanceof ClientTableListRequest) {
+		if (request instanceof ClientTableRequest) {
+			// the server seated the player at a table it opened for it (a resumed game): read no more
+			seated((ClientTableRequest) request);
+		} else {
 			// told off the reader: a screen that waits for an answer under its lock would block it
-			final ClientTableListRequest lists = (ClientTableListRequest) request;
-			lister.execute(() -> tablesReceived(lists));
+			lister.execute(() -> tell(request));
+		}
+	}
+
+	/** What the server tells the lobby, in the order that it came: to the listeners and the controller. */
+	private void tell(GameRequest request) {
+		if (request instanceof ClientTableListRequest) {
+			tablesReceived((ClientTableListRequest) request);
 		} else if (request instanceof ChatRequest) {
 			ChatRequest chat = (ChatRequest) request;
 			if (controller != null) {
@@ -274,9 +283,6 @@ public class LobbyClient extends GameClient implements GameCreator {
 			ClientBuddyListRequest list = (ClientBuddyListRequest) request;
 			BuddyList received = list.getBuddyList();
 			(list.isBuddyList() ? buddies : ignored).update(received != null ? received : new BuddyList());
-		} else if (request instanceof ClientTableRequest) {
-			// the server seated the player at a table it opened for it (a resumed game)
-			seated((ClientTableRequest) request);
 		} else {
 			log.debug("not for the lobby: {}", request);
 		}

@@ -103,6 +103,8 @@ public class OutOfGameScreensTest {
 
     @Test
     public void theOnlineHallOfFameListsThePlayersTheServerRanked() throws Exception {
+        // the driver as this test's class loader has it: DriverManager hands a caller only the drivers of its loader
+        Class.forName("org.mariadb.jdbc.Driver");
         JdbcTemplate db = new JdbcTemplate(TicketToRide.accountDatabase());
         db.update("DELETE r FROM game_rank r JOIN player p ON p.id = r.playerID WHERE p.name LIKE 'hofstandin_%'");
         db.update("DELETE FROM player WHERE name LIKE 'hofstandin_%'");
