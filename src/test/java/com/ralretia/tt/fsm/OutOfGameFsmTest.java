@@ -337,6 +337,8 @@ public class OutOfGameFsmTest extends LaunchedApp {
 
 	/** A new account of the stand-in, a player of the game server's database made anew; its password hash. */
 	private static String signUp(WebServices services, String login) throws Exception {
+		// the driver as this test's class loader has it: DriverManager hands a caller only the drivers of its loader
+		Class.forName("org.mariadb.jdbc.Driver");
 		new JdbcTemplate(TicketToRide.accountDatabase()).update("DELETE FROM player WHERE name = ?", login);
 		return new SignUpAPI(services.url("/signup")).createAccount(login, "pw", login + "@example.org", null, null, null,
 				null, null, Boolean.FALSE, null, null, "test", 0, null, "en").getPasswordHash();

@@ -61,6 +61,8 @@ public class AccountStoreTest {
 	@BeforeClass
 	public static void database() throws Exception {
 		RequestFactory.addRequests("com/ralretia/tt/ttrequest.properties");
+		// the driver as this test's class loader has it: DriverManager hands a caller only the drivers of its loader
+		Class.forName("org.mariadb.jdbc.Driver");
 		db = TicketToRide.accountDatabase();
 		try (Connection c = db.getConnection()) {
 			ScriptUtils.executeSqlScript(c, new ClassPathResource("com/ralretia/tt/server/schema.sql"));
