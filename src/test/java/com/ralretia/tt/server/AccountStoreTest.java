@@ -241,6 +241,8 @@ public class AccountStoreTest {
 							}
 						}
 					}
+					// the game goes on after the last seat's answer: its state is told
+					assertTrue(NetworkServerTest.read(bob) instanceof GameState);
 					return null;
 				}
 			}).get(20, TimeUnit.SECONDS);
@@ -264,7 +266,6 @@ public class AccountStoreTest {
 			players.submit(new Callable<Void>() {
 				@Override
 				public Void call() throws Exception {
-					assertTrue(NetworkServerTest.read(bob) instanceof GameState);
 					for (int i = 0; i < 2; i++) {
 						GameRequest draw = new GameAction(clients[1].tt().getPlayerProto(), -1);
 						while (draw.writeToStream(bob) != -2)
