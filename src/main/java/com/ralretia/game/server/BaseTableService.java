@@ -1,6 +1,7 @@
 package com.ralretia.game.server;
 
 import com.ralretia.game.Room;
+import com.ralretia.game.Seat;
 import com.ralretia.game.pb.PBGame$GameData;
 
 import java.util.ArrayList;
@@ -72,8 +73,8 @@ public class BaseTableService extends TableService {
 			if (table != null) {
 				lastId.accumulateAndGet(id, Math::max);
 				int bots = 0;
-				for (Object seat : table.seats) {
-					bots += ((com.ralretia.game.Seat) seat).isBot() ? 1 : 0;
+				for (Seat seat : table.getSeats()) {
+					bots += seat.isBot() ? 1 : 0;
 				}
 				table.setRequirements(UUID.randomUUID().toString(), KarmaHandler.MIN_KARMA, bots);
 				tables.add(table);
