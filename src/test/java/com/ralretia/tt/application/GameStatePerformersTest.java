@@ -344,13 +344,22 @@ public class GameStatePerformersTest extends LaunchedApp {
 		assertTrue(balloon(view), balloon(view).startsWith("Drag a "));
 		assertTrue(view.findControl("player").getBounds().intersects(view.findControl("tuto-highlight").getBounds()));
 
-		// the bot's claim, off the ticket's way, is not the player's: no claimed-route balloon
-		TTTicketCard ticket = you.getTickets().get(0);
-		Dijkstra way = new Dijkstra(map, map.getRoutes(), route -> 1);
-		way.findPath(ticket.getStartCity(), ticket.getEndCity());
+		// the bot's claim, off the ticket's way, is not the player's: no claimed-route balloon (the ticket: a
+		// kept one whose way holds no other kept ticket's two cities, so that its claims complete it alone)
+		TTTicketCard ticket = null;
+		Dijkstra way = null;
 		Set<TTCity> onTheWay = new HashSet<>();
-		for (TTCity city = ticket.getEndCity(); city != null; city = way.getPredecessor(city)) {
-			onTheWay.add(city);
+		for (int i = 0; ticket == null; i++) {
+			ticket = you.getTickets().get(i);
+			way = new Dijkstra(map, map.getRoutes(), route -> 1);
+			way.findPath(ticket.getStartCity(), ticket.getEndCity());
+			onTheWay.clear();
+			for (TTCity city = ticket.getEndCity(); city != null; city = way.getPredecessor(city)) {
+				onTheWay.add(city);
+			}
+			for (TTTicketCard other : you.getTickets()) {
+				ticket = other != ticket && onTheWay.contains(other.getStartCity()) && onTheWay.contains(other.getEndCity()) ? null : ticket;
+			}
 		}
 		for (TTRoute route : map.getRoutes()) {
 			if (!onTheWay.contains(route.getCity1()) && !onTheWay.contains(route.getCity2())) {
