@@ -358,7 +358,10 @@ public class GameStatePerformersTest extends LaunchedApp {
 				onTheWay.add(city);
 			}
 			for (TTTicketCard other : you.getTickets()) {
-				ticket = other != ticket && onTheWay.contains(other.getStartCity()) && onTheWay.contains(other.getEndCity()) ? null : ticket;
+				if (other != ticket && onTheWay.contains(other.getStartCity()) && onTheWay.contains(other.getEndCity())) {
+					ticket = null;
+					break;
+				}
 			}
 		}
 		for (TTRoute route : map.getRoutes()) {
