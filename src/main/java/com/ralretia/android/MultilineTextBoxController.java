@@ -280,7 +280,7 @@ public class MultilineTextBoxController extends NativeViewController
 
 	public void setBackgroundColor(byte red, byte green, byte blue, byte alpha)
 	{
-		final int androidColor = Color.argb(alpha, red, green, blue);
+		final int androidColor = Color.argb(alpha & 0xff, red & 0xff, green & 0xff, blue & 0xff);
 
 		class Block implements Runnable
 		{
@@ -302,7 +302,7 @@ public class MultilineTextBoxController extends NativeViewController
 
 	public void setTextColor(byte red, byte green, byte blue, byte alpha)
 	{
-		final int androidColor = Color.argb(alpha, red, green, blue);
+		final int androidColor = Color.argb(alpha & 0xff, red & 0xff, green & 0xff, blue & 0xff);
 
 		class Block implements Runnable
 		{
