@@ -155,6 +155,7 @@ public abstract class NativeViewController
     public void addToSuperview(float iRotation, float iCenterX, float iCenterY, float iWidth, float iHeight)
     {
         final Transform aTransform = new Transform(iRotation, iCenterX, iCenterY, iWidth, iHeight);
+        setCachedTransform(aTransform);
 
         Runnable aBlock = new Runnable()
         {
@@ -292,8 +293,8 @@ public abstract class NativeViewController
     protected Transform fCachedTransform;
 
     /**
-     * Synchronized because setVisible reads the cache on the caller's thread while the posted
-     * block writes it on the main thread.
+     * Synchronized because setVisible reads and writes the cache on the caller's thread, which
+     * may differ between calls.
      */
     protected synchronized boolean getCachedVisibility() { return fCachedVisibility; }
     protected synchronized void setCachedVisibility(boolean iVisible) { fCachedVisibility = iVisible; }
@@ -301,9 +302,9 @@ public abstract class NativeViewController
 
     public void setVisible(boolean iVisible)
     {
-        // The cache changes only when the block runs, so repeated calls made before that each post
-        // a block.
+        // The cache holds the last requested value, so it changes before the block runs.
         if(getCachedVisibility() == iVisible) return;
+        setCachedVisibility(iVisible);
 
         Runnable aBlock = new Runnable()
         {
@@ -313,7 +314,6 @@ public abstract class NativeViewController
             @Override
             public void run()
             {
-                setCachedVisibility(fVisible);
                 if(fView != null)
                 {
                     int aVisibility = (fVisible ? View.VISIBLE : View.INVISIBLE);
@@ -331,9 +331,8 @@ public abstract class NativeViewController
 
     private void setTransform(Transform iTransform)
     {
-        setCachedTransform(iTransform);
-        // The transform is cached even without a view, so setTransform(float...) still skips
-        // repeats.
+        // The transform is cached by the callers even without a view, so setTransform(float...)
+        // still skips repeats.
         if(fView == null) return;
 
         float aRotation = iTransform.getRotation();
@@ -372,6 +371,7 @@ public abstract class NativeViewController
         // The cache is null before the first transform, and equals(null) is false, so the first
         // call always posts.
         if(aTransform.equals(getCachedTransform())) return;
+        setCachedTransform(aTransform);
 
         Runnable aBlock = new Runnable()
         {
