@@ -108,7 +108,7 @@ public class WebViewController extends NativeViewController
             {
                 // Relies on createView's block having run earlier, because blocks run in
                 // submission order.
-                webView().loadData(fHTMLCode, "text/html; charset=UTF-8", null);
+                webView().loadDataWithBaseURL(null, fHTMLCode, "text/html", "UTF-8", null);
             }
         }.init(iHTMLCode);
 
