@@ -52,8 +52,10 @@ public class ClientApplication {
 	 * Stores a new login and password hash and tells the listeners.
 	 */
 	public void setCredentials(String login, String passwordHash) {
-		preferences().setLogin(login);
-		preferences().setPasswordHash(passwordHash);
+		if (preferences() != null) {
+			preferences().setLogin(login);
+			preferences().setPasswordHash(passwordHash);
+		}
 		fireCredentialsChanged();
 	}
 
