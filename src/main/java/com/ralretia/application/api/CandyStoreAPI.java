@@ -87,7 +87,7 @@ public class CandyStoreAPI extends ServerApi {
      * the set is unspecified.
      */
     final void fire () {
-        for (Listener l : listeners) {
+        for (Listener l : new HashSet<Listener>(listeners)) {
             try {
                 l.productsFetched(this);
             } catch (Exception e) {
