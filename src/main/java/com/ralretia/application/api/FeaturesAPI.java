@@ -29,8 +29,9 @@ public class FeaturesAPI extends ServerApi {
 		while (iter.hasNext())
 			lFeatures += iter.next() + ",";
 
-		// Drops the trailing comma. The set must not be empty, since substring(0, -1) throws.
-		lFeatures = lFeatures.substring(0, lFeatures.length() - 1);
+		// Drops the trailing comma. An empty set gives an empty string.
+		if (!lFeatures.isEmpty())
+			lFeatures = lFeatures.substring(0, lFeatures.length() - 1);
 
 		return grantFeatures(email, passwordHash, lFeatures, gameName);
 
