@@ -34,7 +34,7 @@ public class LoginAPI extends ServerApi
 
 	public LoginPB$Session loginWithPartner(int partner, String partner_user, String nid, String key) throws JsonException, IOException,
 			InterruptedException {
-		LoginPB$Session res = sendRequest("%s?json=1&sub=%s&partner=%d&partner_user=%s&nid=%s&key=%s",new Object[]{serverUrl, LoginAPI$Actions.LOGIN_PARTNER.value(), partner, partner_user, nid, key},LoginPB$Session.getDefaultInstance());
+		LoginPB$Session res = sendRequest("%s?json=1&sub=%s&partner=%d&partner_user=%s&nid=%s&key=%s",new Object[]{serverUrl, LoginAPI$Actions.LOGIN_PARTNER.value(), partner, partner_user, URLEncoder.encode(nid, "UTF-8"), URLEncoder.encode(key, "UTF-8")},LoginPB$Session.getDefaultInstance());
 		return res;
 	}
 
