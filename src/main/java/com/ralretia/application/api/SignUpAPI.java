@@ -52,6 +52,7 @@ public class SignUpAPI extends ServerApi {
 			setOptionalParameter("email", email, params);
 			setOptionalParameter("name", realName, params);
 			setOptionalParameter("gender", gender, params);
+			setOptionalParameter("birthday", birthday, params);
 			setOptionalParameter("avatar", avatar, params);
 			setOptionalParameter("newsletter", newsletter, params);
 			setOptionalParameter("timezone", timeZone, params);
@@ -83,7 +84,7 @@ public class SignUpAPI extends ServerApi {
 		 */
 		public void setOptionalParameter(String key, Date date, ImmutableMap.Builder avp) {
 			if (date != null) {
-				setOptionalParameter(key, org.apache.commons.lang.time.DateFormatUtils.format(date, "YYYY-MM-DD"), avp);
+				setOptionalParameter(key, org.apache.commons.lang.time.DateFormatUtils.format(date, "yyyy-MM-dd"), avp);
 			}
 		}
 
