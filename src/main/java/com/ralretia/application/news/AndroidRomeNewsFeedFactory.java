@@ -32,9 +32,12 @@ public class AndroidRomeNewsFeedFactory implements NewsFeedFactory
             // Build the feed //
             final SyndFeedInput in = new SyndFeedInput();
 
-            SyndFeed feed = in.build(new XmlReader(xmlURL));
+            try (XmlReader reader = new XmlReader(xmlURL))
+            {
+                SyndFeed feed = in.build(reader);
 
-            result = new RomeNewsFeed(feed);
+                result = new RomeNewsFeed(feed);
+            }
         }
         catch(Exception e)
         {
