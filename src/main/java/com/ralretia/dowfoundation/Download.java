@@ -48,6 +48,11 @@ public class Download {
 	}
 	
 	public void start(String url) {
+		if (Thread.currentThread() != fThread) {
+			synchronized(this) {
+				fIsCancelled = false;
+			}
+		}
 		try {
 			fConnection = new URL(url).openConnection();
 			fConnection.setDoInput(true);
@@ -81,8 +86,10 @@ public class Download {
 			}
 		} catch (MalformedURLException e) {
 			onError(fOwner, e.toString());
+			return;
 		} catch (IOException e) {
 			onError(fOwner, e.toString());
+			return;
 		}
 
 		// Now start download
@@ -105,9 +112,6 @@ public class Download {
 		InputStream in = null;
 		
 		HttpURLConnection connection =  (fConnection instanceof HttpURLConnection) ? (HttpURLConnection) fConnection : null;
-		synchronized(Download.this) {
-			fIsCancelled = false;
-		}
 
 		try {
 			if (fBody != null) {
@@ -151,7 +155,7 @@ public class Download {
 			byte[] buffer = new byte[1024 * 32];
 			int dataLength = 0;
 
-			while (!isCancelled() && (dataLength = in.read(buffer)) != -1) {
+			while (in != null && !isCancelled() && (dataLength = in.read(buffer)) != -1) {
 				onDataRead(fOwner, buffer, dataLength);
 			}
 
@@ -183,7 +187,7 @@ public class Download {
 	
 	public void terminate() {
 		synchronized(this) {
-			fIsCancelled = false;
+			fIsCancelled = true;
 			fOwner = 0;
 		}
 		
