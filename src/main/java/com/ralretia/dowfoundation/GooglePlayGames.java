@@ -151,7 +151,7 @@ public class GooglePlayGames implements GoogleApiClient.ConnectionCallbacks, Goo
             else
             {
                 Log.d(TAG, "handleActivityResult() called, resultCode: " + resultCode);
-                onConnect(fConnectOwner, resultCode);
+                onConnect(fConnectOwner, resultCode == Activity.RESULT_CANCELED ? ConnectionResult.CANCELED : resultCode);
             }
             return true;
         }

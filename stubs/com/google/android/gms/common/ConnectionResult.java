@@ -8,6 +8,7 @@ import android.content.IntentSender;
 public class ConnectionResult {
     public static final int SUCCESS = 0;
     public static final int SERVICE_MISSING = 1;
+    public static final int CANCELED = 13;
 
     private final int errorCode;
 
