@@ -265,6 +265,12 @@ public class SoundManager
 					// The offset and length are required because an asset descriptor can point
 					// into a larger packed file.
 					fMediaPlayer.setDataSource(assetFD.getFileDescriptor(), assetFD.getStartOffset(), fileLength);
+					assetFD.close();
+				}
+				catch(FileNotFoundException e)
+				{
+					fMediaPlayer.release();
+					throw e;
 				}
 				catch(Exception e)
 				{
@@ -442,6 +448,7 @@ public class SoundManager
 				
 			void play()
 			{
+				boolean wasPrepared = fIsPrepared;
 				try
 				{
 					if (!fMediaPlayer.isPlaying())
@@ -454,7 +461,14 @@ public class SoundManager
 				}
 				catch(Exception exc)
 				{
-					System.err.printf("Error when starting to play", exc);
+					exc.printStackTrace();
+					if (!wasPrepared)
+					{
+						stopFadeTimer();
+						fMediaPlayer.release();
+						fIsPrepared = false;
+						onPlayerStopped(this);
+					}
 				}
 			}
 			
@@ -471,7 +485,7 @@ public class SoundManager
 				}
 				catch(Exception exc)
 				{
-					System.err.printf("Error when preparing sound", exc);
+					System.err.printf("Error when preparing sound: %s%n", exc);
 					return 0;
 				}
 				
@@ -483,13 +497,13 @@ public class SoundManager
 				}
 				catch(Exception exc)
 				{
-					System.err.printf("Error when getting duration", exc);
+					System.err.printf("Error when getting duration: %s%n", exc);
 				}
 				return duration / 1000;
 			}
 			
 			/**
-			 * Acts only while the MediaPlayer reports playing. With fade, the release is left to
+			 * Acts only while the player is playing or prepared. With fade, the release is left to
 			 * the timer task. Otherwise any running fade is cancelled, then the player is released
 			 * and the stop is reported.
 			 */
@@ -497,7 +511,7 @@ public class SoundManager
 			{
 				try
 				{
-					if (fMediaPlayer.isPlaying())
+					if (fMediaPlayer.isPlaying() || fIsPrepared)
 					{
 						if (fade)
 						{
@@ -595,9 +609,12 @@ public class SoundManager
 			if (volume != 0 && fade)
 				player.fadeInToVolume(volume);
 			else
+			{
+				player.stopFadeTimer();
 				player.setVolume(volume);
-			player.play();
+			}
 			onPlayerStarted(fOwner, id, fId);
+			player.play();
 		}
 		
 		  void stopSounds(boolean fade) 
@@ -747,7 +764,11 @@ public class SoundManager
 	{
 		Category category = new Category("");
 		Category.AudioPlayer player = category.createPlayer(soundId);
-		return player.getDuration();
+		if (player == null)
+			return 0;
+		float duration = player.getDuration();
+		player.fMediaPlayer.release();
+		return duration;
 	}
 	  
 	public float play(String id, String categoryId, boolean fade, boolean allowDuplicate) 
