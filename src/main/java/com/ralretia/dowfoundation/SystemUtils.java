@@ -126,7 +126,7 @@ public class SystemUtils
 					}
 					catch(Exception exc)
 					{
-						System.err.printf("Error when starting activity", exc);
+						System.err.printf("Error when starting activity: %s%n", exc);
 					}
 				}
 			}
