@@ -4,6 +4,7 @@ import com.ralretia.game.pb.PBGame$Buddy;
 import com.ralretia.game.pb.PBGame$BuddyList;
 import com.ralretia.game.pb.PBGame$BuddyList$Builder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
@@ -43,7 +44,7 @@ public class BuddyList {
 	}
 
 	public final synchronized Enumeration<Buddy> getBuddies() {
-		return Collections.enumeration(byId.values());
+		return Collections.enumeration(new ArrayList<Buddy>(byId.values()));
 	}
 
 	public final synchronized int size() {
