@@ -64,12 +64,18 @@ public class FrameworkBotFactory extends AbstractBotFactory
                         // to the next seat.
                         try
                         {
-                            room.addPlayer(bot, room.nextPlayerId());
-                            // The player index is the seat index plus one.
-                            bot.setPlayerIndex(idx + 1);
-                            bot.send(new ServerNewPlayerRequest(bot.getSeat()));
-                            tableServer.update((Room) null);
-                            room.handleRequest((GameRequest) null);
+                            if (!room.addPlayer(bot, room.nextPlayerId()))
+                            {
+                                logger.error("Bot can't join");
+                            }
+                            else
+                            {
+                                // The player index is the seat index plus one.
+                                bot.setPlayerIndex(idx + 1);
+                                bot.send(new ServerNewPlayerRequest(bot.getSeat()));
+                                tableServer.update((Room) null);
+                                room.handleRequest((GameRequest) null);
+                            }
                         }
                         catch(Exception e)
                         {
@@ -120,24 +126,25 @@ public class FrameworkBotFactory extends AbstractBotFactory
                         BotClient bot = botConfig.createBotClient(botInterface, this.bots[botIndex]);
                         BotHandle handle = botConfig.createBotHandle(botInterface, bot, botIndex);
                         bot.setHandle(handle);
-                        // The count rises before the join attempt. A bot that fails to join, or
-                        // meets a room closed to players, still counts against its limit.
-                        this.botCounts[botIndex]++;
+                        // The count rises only once the room has added the bot.
                         if (room.acceptsPlayers())
                         {
                             int idx = room.getNextSeatIndex();
                             try
                             {
-                                // A refused add is only logged. The player index, announcement and
-                                // updates still go ahead.
+                                // A refused add is logged, and the bot is not announced.
                                 if (!room.addPlayer(bot, room.nextPlayerId()))
                                 {
                                     logger.error("Bot can't join");
                                 }
-                                bot.setPlayerIndex(idx + 1);
-                                bot.send(new ServerNewPlayerRequest(bot.getSeat()));
-                                tableServer.update((Room) null);
-                                room.handleRequest((GameRequest) null);
+                                else
+                                {
+                                    this.botCounts[botIndex]++;
+                                    bot.setPlayerIndex(idx + 1);
+                                    bot.send(new ServerNewPlayerRequest(bot.getSeat()));
+                                    tableServer.update((Room) null);
+                                    room.handleRequest((GameRequest) null);
+                                }
                             }
                             catch(Exception e)
                             {
@@ -202,17 +209,23 @@ public class FrameworkBotFactory extends AbstractBotFactory
                         bot.setBotIndex(botIndex);
                         BotHandle handle = botConfig.createBotHandle(botInterface, bot, boti);
                         bot.setHandle(handle);
-                        this.botCounts[boti]++;
                         if (room.acceptsPlayers())
                         {
                             int idx = room.getNextSeatIndex();
                             try
                             {
-                                room.addPlayer(bot, room.nextPlayerId());
-                                bot.setPlayerIndex(idx + 1);
-                                bot.send(new ServerNewPlayerRequest(bot.getSeat()));
-                                tableServer.update((Room) null);
-                                room.handleRequest((GameRequest) null);
+                                if (!room.addPlayer(bot, room.nextPlayerId()))
+                                {
+                                    logger.error("Bot can't join");
+                                }
+                                else
+                                {
+                                    this.botCounts[boti]++;
+                                    bot.setPlayerIndex(idx + 1);
+                                    bot.send(new ServerNewPlayerRequest(bot.getSeat()));
+                                    tableServer.update((Room) null);
+                                    room.handleRequest((GameRequest) null);
+                                }
                             }
                             catch(Exception e)
                             {
