@@ -253,7 +253,9 @@ public abstract class BaseTable implements GameTable {
 				if (hasOnlyBots(null)) {
 					// a table nobody is left at closes, as when the last player's connection drops
 					terminate();
-					context.tables.closeTable(getTableId());
+					if (context.tables != null) {
+						context.tables.closeTable(getTableId());
+					}
 				}
 			}
 			return 0;
