@@ -118,9 +118,15 @@ public abstract class GameServer extends ServerThread implements Runnable {
 		ProtobufRequest.setPacketFactory(new PacketFactoryImpl());
 		selector = Selector.open();
 		serverChannel = ServerSocketChannel.open();
-		serverChannel.bind(address);
-		serverChannel.configureBlocking(false);
-		serverChannel.register(selector, SelectionKey.OP_ACCEPT);
+		try {
+			serverChannel.bind(address);
+			serverChannel.configureBlocking(false);
+			serverChannel.register(selector, SelectionKey.OP_ACCEPT);
+		} catch (IOException e) {
+			serverChannel.close();
+			selector.close();
+			throw e;
+		}
 		controller.initialize();
 		controller.start();
 		running = true;
