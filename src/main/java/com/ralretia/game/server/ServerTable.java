@@ -90,7 +90,7 @@ public abstract class ServerTable {
 	}
 
 	/** "name:score" of each player, in seat order, comma separated. */
-	public final String getPlayerSummary() {
+	public final synchronized String getPlayerSummary() {
 		StringBuilder sb = new StringBuilder();
 		for (Seat seat : gameData) {
 			if (sb.length() > 0) {
