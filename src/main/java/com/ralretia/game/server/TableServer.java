@@ -36,7 +36,9 @@ public class TableServer {
 	}
 
 	public final void update(Room changed) {
-		updates++;
+		synchronized (this) {
+			updates++;
+		}
 		for (Listener listener : listeners) {
 			listener.tableChanged(changed);
 		}
