@@ -74,7 +74,9 @@ public class AnimationEngine {
 			}
 			catch(InterruptedException e) {
 				logger.debug("Interrupted Exception for {}",clip);
-				((List)clipQueues.get(front ? SERVER_QUEUE : CLIENT_QUEUE)).remove(clip);
+				synchronized (this) {
+					((List)clipQueues.get(front ? SERVER_QUEUE : CLIENT_QUEUE)).remove(clip);
+				}
 				throw sneakyThrow(e);
 			}
 		}
