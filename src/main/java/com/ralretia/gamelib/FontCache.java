@@ -81,7 +81,7 @@ public class FontCache {
         } else if (fontsByName.containsKey(fontName)) {
             result = (Font) fontsByName.get(fontName);
         } else if (org.apache.commons.lang.ArrayUtils.contains(fontNames, fontName)) {
-            result = Font.newFont(fontName, Font.STYLE_PLAIN, 1.0F);
+            result = Font.newFont(fontName, Font.STYLE_PLAIN, 12.0F);
             // Cached so that later lookups of the same name return this instance.
             fontsByName.put(fontName, result);
         } else {
