@@ -13,6 +13,19 @@ public class GraphicToolkit {
     }
 
     public static Pixmap createPixmap() {
-        return binding.getPixmap();
+        return getBinding().getPixmap();
+    }
+
+    private static synchronized Binding getBinding() {
+        for (int i = 0; binding == null && i < bindingClasses.length; i++) {
+            try {
+                binding = (Binding) Class.forName(bindingClasses[i]).getDeclaredConstructor().newInstance();
+            } catch (Exception e) {
+                // try the next binding
+            } catch (LinkageError e) {
+                // try the next binding
+            }
+        }
+        return binding;
     }
 }
