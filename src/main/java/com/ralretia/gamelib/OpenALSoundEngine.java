@@ -184,10 +184,14 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 						success = true;
 					} else {
 						logger2.error("context error:" + contextError);
+						alc.alcMakeContextCurrent((ALCcontext)null);
+						alc.alcDestroyContext(context);
+						alc.alcCloseDevice(device);
 					}
 				} else {
 					audioDisabled = true;
 					logger2.error("couldn't create context, NO AUDIO");
+					alc.alcCloseDevice(device);
 				}
 			} else {
 				audioDisabled = true;
@@ -269,6 +273,7 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 		if(!audioDisabled && this.clips[clipNum] != null && !this.clips[clipNum].isLooping()) {
 			this.clips[clipNum].setLooping(true);
 			OpenALSoundEngine.ALSource alSource = new OpenALSoundEngine.ALSource();
+			try {
 			al.alGenBuffers(alSource.buffers.length, alSource.buffers, 0);
 			checkError();
 			int[] ids = new int[1];
@@ -317,6 +322,16 @@ public class OpenALSoundEngine extends AbstractSoundEngine {
 			checkError();
 			// Stored last, so updateSources only sees a source once it is playing.
 			this.sources[clipNum] = alSource;
+			} catch (RuntimeException ex) {
+				this.clips[clipNum].setLooping(false);
+				this.clips[clipNum].rewind2();
+				if(alSource.sourceId != 0) {
+					al.alDeleteSources(1, new int[] {alSource.sourceId}, 0);
+				}
+				al.alDeleteBuffers(alSource.buffers.length, alSource.buffers, 0);
+				al.alGetError();
+				throw ex;
+			}
 		}
 	}
 
