@@ -44,6 +44,11 @@ public class Point {
 	}
 
 	@Override
+	public int hashCode() {
+		return 31 * this.x + this.y;
+	}
+
+	@Override
 	public String toString() {
 		return String.format("x=%d, y=%d", new Object[] {Integer.valueOf(this.x), Integer.valueOf(this.y)});
 	}
