@@ -243,6 +243,15 @@ public class Rectangle
     return super.equals(obj);
   }
 
+  @Override
+  public int hashCode()
+  {
+    if (isEmpty()) {
+      return 0;
+    }
+    return ((x * 31 + y) * 31 + width) * 31 + height;
+  }
+
   public final void translate(int dx, int dy)
   {
     x += dx;
