@@ -72,7 +72,8 @@ public class SoundClip
   {
     byte[] b = new byte[length];
     int count = stream.read(b, 0, length);
-    buf.put(b, 0, length);
+    if (count > 0)
+      buf.put(b, 0, count);
 
     return count;
   }
