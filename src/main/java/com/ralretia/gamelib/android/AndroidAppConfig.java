@@ -30,7 +30,14 @@ public class AndroidAppConfig extends AppConfig
 	{
 		InputStream stream = openResource(pPath);
 
-		load(stream);
+		try
+		{
+			load(stream);
+		}
+		finally
+		{
+			stream.close();
+		}
 
 		// Expand ${name} references; substitutedKeys guards against reference cycles
 		for (Enumeration<Object> mEn = keys(); mEn.hasMoreElements();)
