@@ -15,7 +15,7 @@ class AndroidGraphicContext$1 extends Writer {
 
     @Override
     public void write(char[] buf, int offset, int cnt) {
-        AndroidGraphicContext.log.debug(new String(buf));
+        AndroidGraphicContext.log.debug(new String(buf, offset, cnt));
     }
 
     @Override
