@@ -80,9 +80,9 @@ public class AndroidGraphicContext implements GraphicContext {
 		setTexture(image.getTarget());
 		image.bindTexture(gl);
 
-		// DECAL applies only to an unchanged image at full base alpha. Otherwise the texture is
-		// modulated by the current color, and blending is turned on for its alpha.
-		if (!image.isDirty() && baseAlpha == 1.0f) {
+		// DECAL applies only to an unchanged image at full base and composite alpha. Otherwise the
+		// texture is modulated by the current color, and blending is turned on for its alpha.
+		if (!image.isDirty() && baseAlpha == 1.0f && alpha == 1.0f) {
 			gl.glTexEnvi(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_DECAL);
 		} else {
 			setBlend(this.gl, true);
@@ -131,14 +131,18 @@ public class AndroidGraphicContext implements GraphicContext {
 			} else {
 				// The alpha is below 1, so every channel, alpha included, is multiplied by it. The
 				// result stays premultiplied to match the ONE, ONE_MINUS_SRC_ALPHA blend.
-				float r = ((state.glColor >>> 16) & 0xff) / 255.0f * alpha_;
-				float g = ((state.glColor >>> 8) & 0xff) / 255.0f * alpha_;
-				float b = (state.glColor & 0xff) / 255.0f * alpha_;
+				float r = ((state.glColor >>> 16) & 0xff) / 255.0f * (a / 255.0f) * alpha_;
+				float g = ((state.glColor >>> 8) & 0xff) / 255.0f * (a / 255.0f) * alpha_;
+				float b = (state.glColor & 0xff) / 255.0f * (a / 255.0f) * alpha_;
 				gl.glColor4f(r, g, b, (a / 255.0f) * alpha_);
 			}
+		} else {
+			// In XOR mode the color XOR the XOR color is sent, so the logic op swaps the two.
+			int c = state.glColor ^ xorColor;
+			gl.glColor4ub((byte) (c >>> 16), (byte) (c >>> 8), (byte) c, (byte) (c >>> 24));
 		}
 
-		// This is cleared even in XOR mode, where no color is sent. setGlColor then skips the same
+		// This is cleared in both modes. setGlColor then skips the same
 		// color until something sets dirty again.
 		state.dirty = false;
 	}
@@ -152,16 +156,16 @@ public class AndroidGraphicContext implements GraphicContext {
 		setTexture(image.getTarget());
 		image.bindTexture(gl);
 
-		if (!image.isDirty() && baseAlpha == 1.0f) {
+		if (!image.isDirty() && baseAlpha == 1.0f && alpha == 1.0f) {
 			gl.glTexEnvi(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_DECAL);
 		} else {
 			setBlend(this.gl, true);
 			gl.glTexEnvi(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_MODULATE);
 		}
 
-		// Premultiplied images get mipmap filters, and all others get plain linear filtering.
+		// Premultiplied images get a mipmap filter for minifying, and all others plain linear filtering.
 		if (image.isPremultiplied()) {
-			gl.glTexParameteri(image.getTarget(), GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR_MIPMAP_LINEAR);
+			gl.glTexParameteri(image.getTarget(), GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
 			gl.glTexParameteri(image.getTarget(), GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR_MIPMAP_LINEAR);
 		} else {
 			gl.glTexParameteri(image.getTarget(), GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
@@ -172,7 +176,7 @@ public class AndroidGraphicContext implements GraphicContext {
 		gl.glPushMatrix();
 		setGlColor(0xFFFFFFFF);
 		gl.glTranslatef(pX, pY, 0);
-		drawQuadAt(0, 0, image.getWidth(), image.getHeight());
+		drawQuadAt(0, 0, pWidth, pHeight);
 		gl.glPopMatrix();
 		return true;
 	}
@@ -229,7 +233,7 @@ public class AndroidGraphicContext implements GraphicContext {
 		AndroidPixmap image = (AndroidPixmap) img;
 		setTexture(image.getTarget());
 		image.bindTexture(gl);
-		if (!image.isDirty() && baseAlpha == 1.0f) {
+		if (!image.isDirty() && baseAlpha == 1.0f && alpha == 1.0f) {
 			gl.glTexEnvi(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_DECAL);
 		} else {
 			setBlend(this.gl, true);
@@ -258,6 +262,7 @@ public class AndroidGraphicContext implements GraphicContext {
 		setTexture(-2);
 		gl.glDisable(GL11.GL_COLOR_LOGIC_OP);
 		xorMode = false;
+		state.dirty = true;
 	}
 
 	@Override
@@ -271,7 +276,7 @@ public class AndroidGraphicContext implements GraphicContext {
 		gl.glLogicOp(GL11.GL_XOR);
 		state.dirty = true;
 		alpha = baseAlpha;
-		// xorMode is set before applyColor, so that call sends no color and only clears dirty.
+		// xorMode is set before applyColor, so that call sends the color XOR the XOR color.
 		xorMode = true;
 
 		applyColor();
@@ -328,7 +333,7 @@ public class AndroidGraphicContext implements GraphicContext {
 	public void resetComposite() {
 		setTexture(-2);
 		state.dirty = true;
-		if (baseAlpha != 1.0f) {
+		if (baseAlpha == 1.0f) {
 			setBlend(gl, false);
 		}
 		gl.glDisable(GL11.GL_COLOR_LOGIC_OP);
