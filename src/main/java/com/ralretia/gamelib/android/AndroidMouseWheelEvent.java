@@ -38,7 +38,7 @@ public class AndroidMouseWheelEvent extends AndroidInputEvent implements MouseWh
     @Override
     public boolean isPopupTrigger()
     {
-        return true;
+        return false;
     }
 
     @Override
