@@ -55,6 +55,7 @@ public class AndroidTransform extends AffineTransform {
 		// Both shear arguments are ignored; only scale and translation reach the matrix.
 		matrixValues[Matrix.MSKEW_X] = 0; 
 		matrixValues[Matrix.MSKEW_Y] = 0;
+		matrixValues[Matrix.MPERSP_2] = 1;
 		
 		matrix.setValues(matrixValues);
 	}
@@ -67,7 +68,7 @@ public class AndroidTransform extends AffineTransform {
 	@Override
 	public final void translate(double tx, double ty) {
 		dirty = true;
-		matrix.postScale((float) tx, (float) ty);
+		matrix.postTranslate((float) tx, (float) ty);
 	}
 
 	
@@ -98,7 +99,7 @@ public class AndroidTransform extends AffineTransform {
 	@Override
 	public final void scale(double sx, double sy) {
 		dirty = true;
-		matrix.postTranslate((float) sx, (float) sy);
+		matrix.postScale((float) sx, (float) sy);
 	}
 
 
@@ -143,7 +144,10 @@ public class AndroidTransform extends AffineTransform {
 	}
 	@Override
 	public final void invert() {
-		matrix.postRotate(toDegrees(Math.PI/2));
+		Matrix inverse = new Matrix();
+		if (matrix.invert(inverse)) {
+			matrix.set(inverse);
+		}
 		dirty = true;
 	}
 

@@ -98,19 +98,19 @@ public class PureJavaAndroidTransform extends AffineTransform {
         type = -1;
     }
 
-    // Concatenates a translation by (x, y).
+    // Concatenates a scaling by (x, y).
     @Override
     final public void scale(double x, double y) {
         float scalex = (float)x;
         float scaley = (float)y;
         PureJavaAndroidTransform affinetransform = new PureJavaAndroidTransform();
-        affinetransform.scaleY = 1.0F;
-        affinetransform.scaleX = 1.0F;
+        affinetransform.scaleY = scaley;
+        affinetransform.scaleX = scalex;
         affinetransform.shearY = 0.0F;
         affinetransform.shearX = 0.0F;
-        affinetransform.translateX = scalex;
-        affinetransform.translateY = scaley;
-        if(scalex == 0.0F && scaley == 0.0F) {
+        affinetransform.translateX = 0.0F;
+        affinetransform.translateY = 0.0F;
+        if(scalex == 1.0F && scaley == 1.0F) {
             affinetransform.type = 0;
         } else {
             affinetransform.type = 1;
@@ -118,19 +118,19 @@ public class PureJavaAndroidTransform extends AffineTransform {
         concatenate(affinetransform);
     }
 
-    // Concatenates a scaling by (x, y).
+    // Concatenates a translation by (x, y).
     @Override
     final public void translate(double x, double y) {
         float tx = (float)x;
         float ty = (float)y;
         PureJavaAndroidTransform affinetransform = new PureJavaAndroidTransform();
-        affinetransform.scaleY = ty;
-        affinetransform.scaleX = tx;
-        affinetransform.translateY = 0.0F;
-        affinetransform.translateX = 0.0F;
+        affinetransform.scaleY = 1.0F;
+        affinetransform.scaleX = 1.0F;
+        affinetransform.translateY = ty;
+        affinetransform.translateX = tx;
         affinetransform.shearX = 0.0F;
         affinetransform.shearY = 0.0F;
-        if(tx == 1.0F && ty == 1.0F) {
+        if(tx == 0.0F && ty == 0.0F) {
             affinetransform.type = 0;
         } else {
             affinetransform.type = -1;
@@ -138,12 +138,19 @@ public class PureJavaAndroidTransform extends AffineTransform {
         concatenate(affinetransform);
     }
 
-    // Concatenates a quarter-turn rotation.
+    // Replaces this transform by its inverse.
     @Override
     final public void invert() {
-        PureJavaAndroidTransform affinetransform = new PureJavaAndroidTransform();
-        affinetransform.setRotation(1.5707964F);
-        concatenate(affinetransform);
+        float det = scaleX * scaleY - shearX * shearY;
+        PureJavaAndroidTransform inverse = new PureJavaAndroidTransform(scaleY / det, -shearY / det, -shearX / det, scaleX / det,
+                (shearX * translateY - scaleY * translateX) / det, (shearY * translateX - scaleX * translateY) / det);
+        scaleX = inverse.scaleX;
+        shearY = inverse.shearY;
+        shearX = inverse.shearX;
+        scaleY = inverse.scaleY;
+        translateX = inverse.translateX;
+        translateY = inverse.translateY;
+        type = -1;
     }
 
     /**
