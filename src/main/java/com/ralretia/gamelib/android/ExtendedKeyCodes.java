@@ -10,10 +10,10 @@ import java.util.HashSet;
  */
 public class ExtendedKeyCodes {
 	/**
-	 * Capacity 83 with load factor 1 matches the 83 entries put below, so the map never rehashes.
+	 * Capacity 98 with load factor 1 matches the 98 entries put below, so the map never rehashes.
 	 * Keys are Integer and values are Short, so lookups must use int or Integer keys.
 	 */
-	private static final HashMap	keyCodeMap = new HashMap(83, 1f);
+	private static final HashMap	keyCodeMap = new HashMap(98, 1f);
 	/**
 	 * Holds Integer values. Adding a value a second time, as happens below, leaves a single entry.
 	 */
@@ -90,8 +90,23 @@ public class ExtendedKeyCodes {
         keyCodeMap.put(94, (short) 94);				// ^
         keyCodeMap.put(95, (short) 95);				// _
         keyCodeMap.put(96, (short) 96);				// `
-        // Lower-case p to z map to the upper-case codes. mapKeyCode also prefers the upper-case
+        // Lower-case a to z map to the upper-case codes. mapKeyCode also prefers the upper-case
         // entry when one exists.
+        keyCodeMap.put(97, (short) 65);				// a
+        keyCodeMap.put(98, (short) 66);				// b
+        keyCodeMap.put(99, (short) 67);				// c
+        keyCodeMap.put(100, (short) 68);			// d
+        keyCodeMap.put(101, (short) 69);			// e
+        keyCodeMap.put(102, (short) 70);			// f
+        keyCodeMap.put(103, (short) 71);			// g
+        keyCodeMap.put(104, (short) 72);			// h
+        keyCodeMap.put(105, (short) 73);			// i
+        keyCodeMap.put(106, (short) 74);			// j
+        keyCodeMap.put(107, (short) 75);			// k
+        keyCodeMap.put(108, (short) 76);			// l
+        keyCodeMap.put(109, (short) 77);			// m
+        keyCodeMap.put(110, (short) 78);			// n
+        keyCodeMap.put(111, (short) 79);			// o
         keyCodeMap.put(112, (short) 80);			// p
         keyCodeMap.put(113, (short) 81);			// q
         keyCodeMap.put(114, (short) 82);			// r

@@ -84,12 +84,15 @@ public class AndroidInputEngineTest {
         input.keyPressed(key(com.jogamp.newt.event.KeyEvent.EVENT_KEY_PRESSED, window, (short) 127));
         input.keyReleased(key(com.jogamp.newt.event.KeyEvent.EVENT_KEY_RELEASED, window, (short) 65));
         input.keyPressed(key(com.jogamp.newt.event.KeyEvent.EVENT_KEY_PRESSED, window, (short) 13));
+        // a typed lower-case letter comes with its key's code
+        input.typeText("a");
         assertEquals(Collections.emptyList(), screen.calls);
 
         input.processEvents();
         assertEquals(Arrays.asList("entered", "moved 10,20", "pressed 30,40 taps 1", "dragged 31,42", "released 31,42",
                 "clicked 31,42", "pressed 32,41 taps 2", "dragged 100,50", "wheel 10", "exited", "typed 8", "keyPressed 8",
-                "keyReleased 65", "typed 13", "keyPressed 13", "finishTextInput"), screen.calls);
+                "keyReleased 65", "typed 13", "keyPressed 13", "finishTextInput", "typed 65", "keyPressed 65",
+                "keyReleased 65"), screen.calls);
       }
     }
 
