@@ -88,7 +88,7 @@ public abstract class AbstractJOGLGraphicContext
         float initialSize = inFont.getFont().getSize();
         float derivedSize = fScaleRatio * initialSize;
         JOGLFont result = (JOGLFont)fDerivedFontCache.get(inFont);
-        if(result == null)
+        if(result == null || result.getFont().getSize() != (int)derivedSize)
         {
             result = getCachedFont(inFont.getFont().deriveFont(derivedSize));
             fDerivedFontCache.put(inFont, result);
