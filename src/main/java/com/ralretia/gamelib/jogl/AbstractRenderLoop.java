@@ -34,13 +34,13 @@ public class AbstractRenderLoop
     {
         transitionMode = 1;
         size = initialSize;
-        // the listener and initializer arguments are not used
-        this.frameListener = null;
+        // the listener and initializer arguments may be null
+        this.frameListener = listener;
         this.fontFactory = fontFactory;
         this.preTickers = preTickers;
         this.finalTickers = finalTickers;
         this.postTickers = postTickers;
-        this.initializer = null;
+        this.initializer = initializer;
         this.frameSyncer = frameSyncer;
         this.soundEngine = soundEngine;
         this.inputEngine = inputEngine;
