@@ -22,8 +22,14 @@ class DebugKeyListener extends KeyAdapter
         try
         {
             fileoutputstream = new FileOutputStream("/tmp/pouet");
-            fileoutputstream.write(buffer.array(), 0, buffer.capacity());
-            fileoutputstream.close();
+            try
+            {
+                fileoutputstream.write(buffer.array(), 0, buffer.capacity());
+            }
+            finally
+            {
+                fileoutputstream.close();
+            }
         }
         catch(IOException e)
         {
