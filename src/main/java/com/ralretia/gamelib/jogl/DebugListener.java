@@ -46,7 +46,7 @@ class DebugListener
         gl.i();
         gl.glBlendFunc(770, 771);
         gl.glEnable(3553);
-        gl.glEnable(cache.getState().packer.getTextureObject(gl));
+        gl.glEnable(cache.getState().packer.getTarget());
         cache.getState().packer.bind(gl);
         gl.glTexEnvi(8960, 8704, 8448);
         gl.glTexParameteri(3553, 10240, 9728);
