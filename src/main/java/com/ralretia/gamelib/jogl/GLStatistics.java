@@ -64,7 +64,7 @@ public class GLStatistics
 	public final void logStatistics()
 	{
 		// Log statistics every 120 frames.
-		if (frames - lastReportFrame > 120)
+		if (frames - lastReportFrame >= 120)
 		{
 			logger.debug("###### Frame Stats - draw {} / shader {} / texture " + textures / 120 + " / batch " + batches / 120 + " / bDrawed " + buffersDrawn / 120 + " / bLength " + bufferLength / 120, draws / 120, shaders / 120);
 			// frames itself is never reset; only the report mark moves.
