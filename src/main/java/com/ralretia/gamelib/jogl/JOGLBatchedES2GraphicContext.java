@@ -42,6 +42,7 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 	private Rectangle clip;
 	private Rectangle defaultClip;
 	private float forceAlphaValue;
+	private float alphaBeforeForce = 1;
 
 	private PMVMatrix matrixStack;
 	private OGLState state;
@@ -186,6 +187,7 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 	public void forceAlpha(float alpha) {
 		flushIfNeeded(gl, -2);
 		forceAlphaValue = alpha;
+		alphaBeforeForce = state.alpha;
 		state.alpha *= alpha;
 		state.dirty = true;
 
@@ -199,7 +201,7 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 		flushIfNeeded(gl, -2);
 		// Undoes the multiplication in forceAlpha, e.g. 0.8 forced by 0.5 gives 0.4, and dividing
 		// by 0.5 gives 0.8 again.
-		state.alpha = state.alpha / forceAlphaValue;
+		state.alpha = forceAlphaValue != 0 ? state.alpha / forceAlphaValue : alphaBeforeForce;
 		state.dirty = true;
 		forceAlphaValue = 1;
 
@@ -223,7 +225,7 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 	@Override
 	public void resetComposite() {
 		flushIfNeeded(gl, -2);
-		if (forceAlphaValue != 1) {
+		if (forceAlphaValue == 1) {
 			setBlend(gl, false);
 		}
 		state.compositeMode = 3;
@@ -418,9 +420,8 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 		int c = state.color;
 		if (state.appliedColor != c) {
 			state.appliedColor = c;
-			// Only the color uniform is refreshed here. The per-vertex color values are not
-			// rewritten.
-			uploadStaticColor(false);
+			// The color uniform and the per-vertex color values are both refreshed here.
+			uploadStaticColor(true);
 		}
 
 		batch.flush(gl);
@@ -490,7 +491,7 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 			float bottom = height / imageHeight;
 
 			GL2ES2 gl2es2 = gl;
-			TextureCoords texCoords = new TextureCoords(0, bottom * image.getTexCoordV(), image.getTexCoordU() * right, 0);
+			TextureCoords texCoords = new TextureCoords(0, bottom * image.getTexCoordU(), image.getTexCoordV() * right, 0);
 			batch.addQuad(x, y, (int) (right * imageWidth), (int) (bottom * imageHeight), texCoords);
 
 		} else {
@@ -535,9 +536,15 @@ public class JOGLBatchedES2GraphicContext extends AbstractJOGLGraphicContext imp
 				}
 			}
 
-			// All tiles go out in one triangle-strip draw.
-			gl.glDrawArrays(GL.GL_TRIANGLE_STRIP, 0, vertexAttribs.getElementCount());
-			stats.incrementDraws();
+			// Each tile goes out as its own four-vertex triangle strip, after the queued quads.
+			batch.flush(gl);
+			vertexAttribs.seal(gl, true);
+			vertexAttribs.enableBuffer(gl, true);
+			for (int k = 0; k < vertexAttribs.getElementCount(); k += 4) {
+				gl.glDrawArrays(GL.GL_TRIANGLE_STRIP, k, 4);
+				stats.incrementDraws();
+			}
+			vertexAttribs.enableBuffer(gl, false);
 			vertexAttribs.destroy(gl);
 		}
 
