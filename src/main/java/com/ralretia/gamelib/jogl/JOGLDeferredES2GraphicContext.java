@@ -40,7 +40,8 @@ public class JOGLDeferredES2GraphicContext extends AbstractJOGLGraphicContext im
 
 	private GL2ES2 gl2es2;
 
-	private float forcedAlpha;
+	private float forcedAlpha = 1.0f;
+	private float alphaBeforeForce = 1.0f;
 	private float compositeAlpha;
 
 	private FloatBuffer matrixBuffer;
@@ -115,13 +116,14 @@ public class JOGLDeferredES2GraphicContext extends AbstractJOGLGraphicContext im
 		// Multiplying here and dividing in resetForceAlpha keeps the composite alpha. For example,
 		// 0.8 forced to 0.5 gives 0.4, and the reset brings it back to 0.8.
 		forcedAlpha = alpha;
+		alphaBeforeForce = compositeAlpha;
 		compositeAlpha *= forcedAlpha;
 		quadRuns.setExtraAlpha(compositeAlpha);
 	}
 
 	@Override
 	public void resetForceAlpha() {
-		compositeAlpha /= forcedAlpha;
+		compositeAlpha = forcedAlpha != 0 ? compositeAlpha / forcedAlpha : alphaBeforeForce;
 		forcedAlpha = 1.0f;	
 		quadRuns.setExtraAlpha(compositeAlpha);
 	}
@@ -513,8 +515,9 @@ public class JOGLDeferredES2GraphicContext extends AbstractJOGLGraphicContext im
 
 	@Override
 	public void setScaleRatio(final float scaleRatio) {
+		final boolean changed = fScaleRatio != scaleRatio;
 		super.setScaleRatio(scaleRatio);
-		if (fScaleRatio != scaleRatio) {
+		if (changed && glyphCache != null) {
 			glyphCache.invalidateCaches(gl2es2);
 		}
 	}
