@@ -101,10 +101,11 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
 	public static final int CHANGE = -2;
   protected GL2ES2 gl;
   /**
-   * Stays 1 unless forceAlpha is active. resetForceAlpha divides extraAlpha by it, so forceAlpha
-   * needs a nonzero alpha.
+   * Stays 1 unless forceAlpha is active. resetForceAlpha divides extraAlpha by it, or after a
+   * forced alpha of 0 restores the extraAlpha kept by forceAlpha.
    */
   private float fForcedAlpha = 1f;
+  private float fAlphaBeforeForce = 1f;
 
 
     public JOGLES2GraphicContext(GL2ES2 gl, Dimension frameDimension, JOGLFontFactory fontFactory,
@@ -382,6 +383,7 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
   {
     this.checkOperationState(gl, CHANGE);
     this.fForcedAlpha = alpha;
+    this.fAlphaBeforeForce = this.fState.extraAlpha;
     this.fState.extraAlpha *= alpha;
     this.fState.alphaDirty = true;
     this.checkBlend(gl, true);
@@ -392,7 +394,7 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
   public void resetForceAlpha()
   {
     this.checkOperationState(gl, CHANGE);
-    this.fState.extraAlpha /= this.fForcedAlpha;
+    this.fState.extraAlpha = this.fForcedAlpha != 0 ? this.fState.extraAlpha / this.fForcedAlpha : this.fAlphaBeforeForce;
     this.fState.alphaDirty = true;
     this.fForcedAlpha = 1;
     // Blending is switched off here, not restored to its earlier state.
@@ -425,9 +427,9 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
 	public void resetComposite()
 	{
 		this.checkOperationState(gl, CHANGE);
-    // Blending is turned off only while a forced alpha is active. Mode 3 and extraAlpha equal to
+    // Blending is turned off only while no forced alpha is active. Mode 3 and extraAlpha equal to
     // the forced alpha are then restored.
-    if(this.fForcedAlpha != 1) {
+    if(this.fForcedAlpha == 1) {
       this.checkBlend(gl, false);
     }
 		this.fState.compositeMode = 3;
@@ -727,7 +729,7 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
 
 		checkBlend(gl, false);
 		this.validate(JOGLES2GraphicContext$ShaderMode.TEXTURE_COLOR, 0, false);
-		this.glyphCache.getBackingStore().texture.bind(gl);
+		this.bindTexture(this.glyphCache.getBackingStore().texture);
 
 		int color = this.AWTColorToInt(Color.RED);
     // Unpacks ARGB with >>> so a set top bit stays positive. Example: 0x80FF0000 gives a≈0.502,
@@ -764,16 +766,12 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
 		this.vertices.rewind();
     this.vertices.puts((short)1280);
     this.vertices.puts((short)0);
-    this.vertices.puts((short)0);
     this.vertices.puts((short)1792);
-    this.vertices.puts((short)0);
     this.vertices.puts((short)0);
     this.vertices.puts((short)1280);
     this.vertices.puts((short)512);
-    this.vertices.puts((short)0);
     this.vertices.puts((short)1792);
     this.vertices.puts((short)512);
-    this.vertices.puts((short)0);
     vertices.seal(true);
 		this.enableBuffers(gl, VERTICES_BUFFER | FULLTEXCOORDS_BUFFER | COLORS_BUFFER);
 		gl.glDrawArrays(GL.GL_TRIANGLE_STRIP, 0, 4);
@@ -905,7 +903,11 @@ public boolean drawImage(Pixmap image, float x, float y) {
               vertices.seal(this.gl, true);
               texCoords1.seal(this.gl, true);
               indices.flip();
-              this.gl.getGLES2().glDrawElements(4, indices.limit(), 5123, indices);
+              if (this.gl.isGLES2()) {
+                  this.gl.getGLES2().glDrawElements(4, indices.limit(), 5123, indices);
+              } else {
+                  this.gl.getGL2().glDrawElements(4, indices.limit(), 5123, indices);
+              }
               this.glStats.incrementDraws();
               vertices.destroy(this.gl);
               texCoords1.destroy(this.gl);
@@ -1009,7 +1011,7 @@ public boolean drawImage(Pixmap image, float x, float y) {
 	{
 		if (image == null) return false;
 		this.setAlphaComposite(3, alpha);
-		this.drawImage(image, x, y);
+		this.drawImage(image, x, y, width, height);
 		this.resetComposite();
     return true;
 	}
@@ -1176,6 +1178,7 @@ public boolean drawImage(Pixmap image, float x, float y) {
   {
     if(image == null) return false;
     JOGLPixmap pixmap = (JOGLPixmap)image;
+    validate(JOGLES2GraphicContext$ShaderMode.TEXTURE_COLOR, 0, false);
     bindTexture(pixmap);
     this.checkBlend(gl, pixmap.isOpaque());
     int c = AWTColorToInt(color);
@@ -1193,8 +1196,8 @@ public boolean drawImage(Pixmap image, float x, float y) {
     this.colors.seal(true);
     this.vertices.seal(false);
     this.vertices.rewind();
-    this.vertices.puti(x); this.vertices.puti(y); this.vertices.puti(x + w); this.vertices.puti(y);
-    this.vertices.puti(x); this.vertices.puti(y + h); this.vertices.puti(x + w); this.vertices.puti(y + h);
+    this.vertices.puts((short)x); this.vertices.puts((short)y); this.vertices.puts((short)(x + w)); this.vertices.puts((short)y);
+    this.vertices.puts((short)x); this.vertices.puts((short)(y + h)); this.vertices.puts((short)(x + w)); this.vertices.puts((short)(y + h));
     this.vertices.seal(true);
     validate(JOGLES2GraphicContext$ShaderMode.TEXTURE_COLOR, 0, false);
     GLArrayDataClient buffer = null;
@@ -1549,8 +1552,9 @@ public boolean drawImage(Pixmap image, float x, float y) {
   @Override
 	public void setScaleRatio(float scaleRatio)
 	{
+		boolean changed = this.fScaleRatio != scaleRatio;
 		super.setScaleRatio(scaleRatio);
-		if (this.fScaleRatio != scaleRatio)
+		if (changed && this.glyphCache != null)
 		{
 			this.glyphCache.invalidateCaches(gl);
 		}
