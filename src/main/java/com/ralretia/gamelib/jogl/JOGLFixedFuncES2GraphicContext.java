@@ -39,20 +39,24 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
     
     private GL2ES1 gl;
    
-    private OGLState state;
+    private OGLState state = new OGLState();
     private PackRectGlyphCache glyphCache;
     private Rectangle clip;
     private Rectangle defaultClip;
     private float compositeAlpha;
-    private float baseAlpha;
+    private float baseAlpha = 1;
+    private float alphaBeforeForce = 1;
     private boolean xorMode;
     private int xorColor;
     
     private int originX;
     private int originY;
+    private int frameX;
+    private int frameY;
 
     @Override
     public void reset(GL drawable) {
+        gl = drawable.getGL2ES1();
         // -1 rather than -2 so an enabled texture target is turned off too.
         bindTextureTarget(drawable.getGL2ES1(), -1);
         
@@ -103,8 +107,10 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
             g.translate(pX, pY);
             g.originX = pX;
             g.originY = pY;
+            g.frameX = this.frameX + pX;
+            g.frameY = this.frameY + pY;
             // The clip is kept in frame pixels, because glScissor ignores the modelview matrix.
-            g.setClip(pX, pY, pWidth, pHeight);
+            g.setClip(g.frameX, g.frameY, pWidth, pHeight);
         } catch (Exception e) {
             DebugLog.logException(e);
             g = this;
@@ -141,6 +147,7 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
         // clears the flag.
         state.colorDirty = true;
         baseAlpha = pAlpha;
+        alphaBeforeForce = compositeAlpha;
         compositeAlpha *= pAlpha;
 
         applyColor();
@@ -153,7 +160,7 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
         bindTextureTarget(gl, -2);
 
         state.colorDirty = true;
-        compositeAlpha /= baseAlpha;
+        compositeAlpha = baseAlpha != 0 ? compositeAlpha / baseAlpha : alphaBeforeForce;
         baseAlpha = 1;
 
         applyColor();
@@ -179,7 +186,7 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
         bindTextureTarget(gl, -2);
 
         state.colorDirty = true;
-        if (baseAlpha != 1) {
+        if (baseAlpha == 1) {
             setBlendEnabled(gl, false);
         }
         
@@ -275,6 +282,8 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
         if (pWidth < 2 || pHeight < 2) {
             pWidth++;
             pHeight++;
+            bindTextureTarget(gl, 7);
+            setGlColor(state.userColor);
             FloatBuffer vertices = Buffers.newDirectFloatBuffer(4 * 3);
 
             vertices.put(0, pX);
@@ -283,10 +292,10 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
             vertices.put(3, pX + pWidth);
             vertices.put(4, pY);
             vertices.put(5, 0);
-            vertices.put(6, pX + pWidth);
+            vertices.put(6, pX);
             vertices.put(7, pY + pHeight);
             vertices.put(8, 0);
-            vertices.put(9, pX);
+            vertices.put(9, pX + pWidth);
             vertices.put(10, pY + pHeight);
             vertices.put(11, 0);
 
@@ -314,7 +323,9 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
     
     @Override
     public void fillRect(int pX, int pY, int pWidth, int pHeight) {
-        // Color is sent per vertex from glColor, not through applyColor.
+        // Color is sent per vertex from glColor, which is first set from userColor.
+        bindTextureTarget(gl, 7);
+        setGlColor(state.userColor);
         gl.glEnableClientState(GL2ES1.GL_VERTEX_ARRAY);
         gl.glEnableClientState(GL2ES1.GL_COLOR_ARRAY);
         gl.glVertexPointer(3, GL2ES1.GL_FLOAT, 0, VertexArrays.createQuad(pX, pY, pWidth, pHeight));
@@ -343,11 +354,12 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
                 b = b * scale >> 8;
             }
         } else {
-            // Both the color and alpha are scaled by compositeAlpha and truncated back to 0..255.
-            // E.g. r=128 at 0.5 gives 64, and a=255 gives 127.
-            float fR = (float)((state.glColor >>> 16) & 0xFF) / 255f * compositeAlpha;
-            float fG = (float)((state.glColor >>> 8) & 0xFF) / 255f * compositeAlpha;
-            float fB = (float)(state.glColor & 0xFF) / 255f * compositeAlpha;
+            // The color is premultiplied by its alpha, then color and alpha are scaled by
+            // compositeAlpha and truncated back to 0..255. E.g. r=128 at 0.5 gives 64, and a=255
+            // gives 127.
+            float fR = (float)((state.glColor >>> 16) & 0xFF) / 255f * (intA / 255f) * compositeAlpha;
+            float fG = (float)((state.glColor >>> 8) & 0xFF) / 255f * (intA / 255f) * compositeAlpha;
+            float fB = (float)(state.glColor & 0xFF) / 255f * (intA / 255f) * compositeAlpha;
             a = ((float)intA / 255f) * compositeAlpha;
             
             intA = (int)(a * 255f);
@@ -356,24 +368,24 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
             b = (int)(fB * 255f);
         }
         
-        // The same four bytes go to each of the four vertices, alpha first.
-        colorBuffer.put(0, (byte)intA);
-        colorBuffer.put(1, (byte)r);
-        colorBuffer.put(2, (byte)g);
-        colorBuffer.put(3, (byte)b);
-        colorBuffer.put(4, (byte)intA);
-        colorBuffer.put(5, (byte)r);
-        colorBuffer.put(6, (byte)g);
-        colorBuffer.put(7, (byte)b);
-        colorBuffer.put(8, (byte)intA);
-        colorBuffer.put(9, (byte)r);
-        colorBuffer.put(10, (byte)g);
-        colorBuffer.put(11, (byte)b);
-        colorBuffer.put(12, (byte)intA);
-        colorBuffer.put(13, (byte)r);
-        colorBuffer.put(14, (byte)g);
-        colorBuffer.put(15, (byte)b);
-        gl.glColorPointer(4, GL2ES1.GL_FLOAT, 0, colorBuffer);
+        // The same four bytes go to each of the four vertices, alpha last.
+        colorBuffer.put(0, (byte)r);
+        colorBuffer.put(1, (byte)g);
+        colorBuffer.put(2, (byte)b);
+        colorBuffer.put(3, (byte)intA);
+        colorBuffer.put(4, (byte)r);
+        colorBuffer.put(5, (byte)g);
+        colorBuffer.put(6, (byte)b);
+        colorBuffer.put(7, (byte)intA);
+        colorBuffer.put(8, (byte)r);
+        colorBuffer.put(9, (byte)g);
+        colorBuffer.put(10, (byte)b);
+        colorBuffer.put(11, (byte)intA);
+        colorBuffer.put(12, (byte)r);
+        colorBuffer.put(13, (byte)g);
+        colorBuffer.put(14, (byte)b);
+        colorBuffer.put(15, (byte)intA);
+        gl.glColorPointer(4, GL2ES1.GL_UNSIGNED_BYTE, 0, colorBuffer);
 
         gl.glDrawArrays(GL2ES1.GL_TRIANGLE_STRIP, 0, 4);
         gl.glDisableClientState(GL2ES1.GL_COLOR_ARRAY);
@@ -453,9 +465,9 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
             bindTextureTarget(gl, pixmap.getTarget());
             pixmap.bindTexture(gl);
 
-            // A translucent pixmap with no forced alpha uses DECAL. Otherwise blending is on and
-            // MODULATE scales texels by the current color.
-            if (!pixmap.isOpaque() && baseAlpha == 1) {
+            // A translucent pixmap with no forced or composite alpha uses DECAL. Otherwise blending
+            // is on and MODULATE scales texels by the current color.
+            if (!pixmap.isOpaque() && baseAlpha == 1 && compositeAlpha == 1) {
                 gl.glTexEnvi(GL2ES1.GL_TEXTURE_ENV, GL2ES1.GL_TEXTURE_ENV_MODE, GL2ES1.GL_DECAL);
             } else {
                 setBlendEnabled(gl, true);
@@ -515,7 +527,7 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
         pixmap.bindTexture(gl);
         bindTextureTarget(gl, pixmap.getTarget());
         
-        if (!pixmap.isOpaque() && baseAlpha == 1) {
+        if (!pixmap.isOpaque() && baseAlpha == 1 && compositeAlpha == 1) {
             gl.glTexEnvi(GL2ES1.GL_TEXTURE_ENV, GL2ES1.GL_TEXTURE_ENV_MODE, GL2ES1.GL_DECAL);
         } else {
             setBlendEnabled(gl, true);
@@ -588,15 +600,15 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
     }
 
     /**
-     * Sends glColor to GL with compositeAlpha applied. In XOR mode glColor itself is overwritten
-     * with its XOR by xorColor, keeping the original alpha.
+     * Sends glColor to GL with compositeAlpha applied. In XOR mode the color sent is glColor
+     * XORed with xorColor, keeping the original alpha.
      */
     private void applyColor() {
         if (!xorMode) {
             float a;
             int intA = (state.glColor >>> 24) & 0xFF;
 
-            // Alpha 1 sends premultiplied bytes; otherwise floats scaled by compositeAlpha.
+            // Alpha 1 sends premultiplied bytes; otherwise premultiplied floats scaled by compositeAlpha.
             if (compositeAlpha == 1) {
                 int r = (state.glColor >>> 16) & 0xFF;
                 int g = (state.glColor >>> 8) & 0xFF;
@@ -613,18 +625,18 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
 
                 gl.glColor4ub((byte)r, (byte)g, (byte)b, (byte)intA);
             } else {
-                float r = (float)((state.glColor >>> 16) & 0xFF) / 255f * compositeAlpha;
-                float g = (float)((state.glColor >>> 8) & 0xFF) / 255f * compositeAlpha;
-                float b = (float)(state.glColor & 0xFF) / 255f * compositeAlpha;
+                float r = (float)((state.glColor >>> 16) & 0xFF) / 255f * (intA / 255f) * compositeAlpha;
+                float g = (float)((state.glColor >>> 8) & 0xFF) / 255f * (intA / 255f) * compositeAlpha;
+                float b = (float)(state.glColor & 0xFF) / 255f * (intA / 255f) * compositeAlpha;
                 a = ((float)intA / 255f) * compositeAlpha;
 
                 gl.glColor4f(r, g, b, a);
             }
         } else {
             int intA = (state.glColor >>> 24) & 0xFF;
-            state.glColor ^= xorColor;
-            gl.glColor4ub((byte)((state.glColor >>> 16) & 0xFF), (byte)((state.glColor >>> 8) & 0xFF),
-                    (byte)(state.glColor & 0xFF), (byte)intA);
+            int xored = state.glColor ^ xorColor;
+            gl.glColor4ub((byte)((xored >>> 16) & 0xFF), (byte)((xored >>> 8) & 0xFF),
+                    (byte)(xored & 0xFF), (byte)intA);
         }
 
         state.colorDirty = false;
@@ -661,7 +673,7 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
             bindTextureTarget(gl, pixmap.getTarget());
             pixmap.bindTexture(gl);
 
-            if (!pixmap.isOpaque() && baseAlpha == 1) {
+            if (!pixmap.isOpaque() && baseAlpha == 1 && compositeAlpha == 1) {
                 gl.glTexEnvi(GL2ES1.GL_TEXTURE_ENV, GL2ES1.GL_TEXTURE_ENV_MODE, GL2ES1.GL_DECAL);
             } else {
                 setBlendEnabled(gl, true);
@@ -670,7 +682,7 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
 
             // Filtering is set on the texture at every draw, depending on whether it is mipmapped.
             if (pixmap.isMipmapped()) {
-                gl.glTexParameteri(pixmap.getTarget(), GL2ES1.GL_TEXTURE_MAG_FILTER, GL2ES1.GL_LINEAR_MIPMAP_LINEAR);
+                gl.glTexParameteri(pixmap.getTarget(), GL2ES1.GL_TEXTURE_MAG_FILTER, GL2ES1.GL_LINEAR);
                 gl.glTexParameteri(pixmap.getTarget(), GL2ES1.GL_TEXTURE_MIN_FILTER, GL2ES1.GL_LINEAR_MIPMAP_LINEAR);
             } else {
                 gl.glTexParameteri(pixmap.getTarget(), GL2ES1.GL_TEXTURE_MAG_FILTER, GL2ES1.GL_LINEAR);
@@ -700,7 +712,7 @@ public class JOGLFixedFuncES2GraphicContext extends AbstractJOGLGraphicContext i
             bindTextureTarget(gl, pixmap.getTarget());
             pixmap.bindTexture(gl);
 
-            if (!pixmap.isOpaque() && baseAlpha == 1) {
+            if (!pixmap.isOpaque() && baseAlpha == 1 && compositeAlpha == 1) {
                 gl.glTexEnvi(GL2ES1.GL_TEXTURE_ENV, GL2ES1.GL_TEXTURE_ENV_MODE, GL2ES1.GL_DECAL);
             } else {
                 setBlendEnabled(gl, true);
