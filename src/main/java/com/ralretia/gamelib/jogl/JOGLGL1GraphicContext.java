@@ -21,6 +21,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
   private Rectangle clip;
   private boolean xorMode;
   private float alpha = 1;
+  private float alphaBeforeForce = 1;
   private int originX;
   private int originY;
   private GL2 gl;
@@ -160,8 +161,10 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
     // Marks the color dirty so the next setColorValue reapplies it with the new alpha.
     state.dirty = true;
     forcedAlpha = newForcedAlpha;
-    // Must be paired with resetForceAlpha, not nested, and the factor must be nonzero: reset
-    // divides it back out. Example: alpha 0.8, force 0.5 gives 0.4; reset gives 0.4 / 0.5 = 0.8.
+    // Must be paired with resetForceAlpha, not nested: reset divides it back out, or after a
+    // factor of 0 restores the kept alpha. Example: alpha 0.8, force 0.5 gives 0.4; reset gives
+    // 0.4 / 0.5 = 0.8.
+    alphaBeforeForce = alpha;
     alpha *= forcedAlpha;
     applyColor();
     setBlendEnabled(gl, true);
@@ -178,7 +181,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
   {
     setTextureTarget(gl, -2);
     state.dirty = true;
-    alpha /= forcedAlpha;
+    alpha = forcedAlpha != 0 ? alpha / forcedAlpha : alphaBeforeForce;
     forcedAlpha = 1;
     applyColor();
     setBlendEnabled(gl, false);
@@ -210,7 +213,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
     setTextureTarget(gl, -2);
     state.dirty = true;
     if (forcedAlpha != 1) {
-      setBlendEnabled(gl, false);
+      setBlendEnabled(gl, true);
     }
     gl.glDisable(GL2.GL_COLOR_LOGIC_OP);
     gl.glBlendFunc(GL2.GL_ONE, GL2.GL_ONE_MINUS_SRC_ALPHA);
@@ -310,6 +313,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
     // Below 2 pixels in either direction the outline is drawn as one filled quad.
     if ((width < 2) || (height < 2))
     {
+      setColorValue(state.colorArgb);
       fillQuad();
     }
     else
@@ -346,9 +350,10 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
   @Override
   public void fillOval(int x, int y, int width, int height)
   {
+    setTextureTarget(gl, -2);
+    setBlendEnabled(gl, true);
     setTextureTarget(gl, GL2.GL_TRIANGLE_FAN);
     setColorValue(state.colorArgb);
-    setBlendEnabled(gl, true);
     gl.l();
     // 5 degree steps from 0 to 360 inclusive give 73 rim points; the last one closes the fan.
     for (int angle = 0; angle <= 360; angle+=(360/72))
@@ -422,10 +427,10 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
       JOGLPixmap jpixmap = (JOGLPixmap)pixmap;
       setTextureTarget(gl, jpixmap.getTarget());
       jpixmap.bindTexture(gl);
-      // Non-opaque pixmaps without a forced alpha use DECAL with blending as it is. Otherwise
-      // MODULATE with blending on, so the white vertex color, premultiplied by alpha, scales each
-      // texel. Example: alpha 0.5 gives the vertex color (0.5, 0.5, 0.5, 0.5).
-      if (!jpixmap.isOpaque() && (forcedAlpha == 1)) {
+      // Non-opaque pixmaps without a forced or composite alpha use DECAL with blending as it is.
+      // Otherwise MODULATE with blending on, so the white vertex color, premultiplied by alpha,
+      // scales each texel. Example: alpha 0.5 gives the vertex color (0.5, 0.5, 0.5, 0.5).
+      if (!jpixmap.isOpaque() && (forcedAlpha == 1) && (alpha == 1)) {
         gl.glTexEnvi(GL2.GL_TEXTURE_ENV, GL2.GL_TEXTURE_ENV_MODE, GL2.GL_DECAL);
       } else{
         setBlendEnabled(gl, true);
@@ -488,7 +493,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
       setTextureTarget(gl, op.getTarget());
       op.bindTexture(gl);
 
-      if (!op.isOpaque() && (forcedAlpha == 1)) {
+      if (!op.isOpaque() && (forcedAlpha == 1) && (alpha == 1)) {
         gl.glTexEnvi(GL2.GL_TEXTURE_ENV, GL2.GL_TEXTURE_ENV_MODE, GL2.GL_DECAL);
       } else{
         setBlendEnabled(gl, true);
@@ -514,13 +519,13 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
         gl.glTexCoord2f(0, 0);
         gl.glVertex2f(0, 0);
 
-        gl.glTexCoord2f(0, op.getTexCoordU());
+        gl.glTexCoord2f(0, h / dstH * op.getTexCoordU());
         gl.glVertex2f(0, h);
 
-        gl.glTexCoord2f(op.getTexCoordV(), op.getTexCoordU());
+        gl.glTexCoord2f(w / dstW * op.getTexCoordV(), h / dstH * op.getTexCoordU());
         gl.glVertex2f(w, h);
 
-        gl.glTexCoord2f(op.getTexCoordV(), 0);
+        gl.glTexCoord2f(w / dstW * op.getTexCoordV(), 0);
         gl.glVertex2f(w, 0);
         gl.glEnd();
       } else {
@@ -530,8 +535,10 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
 
         for (int cy = 0; cy < h; cy = (int)(cy + deltaH)) {
           for (int cx = 0; cx < w; cx = (int)(cx + deltaW)) {
-            float boxW = dstW;
-            float boxH = dstH;
+            float boxW = Math.min(dstW, w - cx);
+            float boxH = Math.min(dstH, h - cy);
+            float texS = boxW / dstW * op.getTexCoordV();
+            float texT = boxH / dstH * op.getTexCoordU();
 
             gl.glPushMatrix();
             gl.glTranslatef(cx, cy, 0);
@@ -539,13 +546,13 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
             gl.glTexCoord2f(0, 0);
             gl.glVertex2f(0, 0);
 
-            gl.glTexCoord2f(0, op.getTexCoordU());
+            gl.glTexCoord2f(0, texT);
             gl.glVertex2f(0, boxH);
 
-            gl.glTexCoord2f(op.getTexCoordV(), op.getTexCoordU());
+            gl.glTexCoord2f(texS, texT);
             gl.glVertex2f(boxW, boxH);
 
-            gl.glTexCoord2f(op.getTexCoordV(), 0);
+            gl.glTexCoord2f(texS, 0);
             gl.glVertex2f(boxW, 0);
             gl.glEnd();
             gl.glPopMatrix();
@@ -585,10 +592,11 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
         gl.glColor4ub((byte)cRed, (byte)cGreen, (byte)cBlue, (byte)cAlpha);
       }
       else {
-        // Here the components are scaled by the composite alpha, not by the color's own alpha.
-        float red = ((state.color >>> 16) & 0xFF) / 255f * mAlpha;
-        float green = ((state.color >>> 8) & 0xFF) / 255f * mAlpha;
-        float blue = (state.color & 0xFF) / 255f * mAlpha;
+        // Here the components are premultiplied by the color's own alpha and scaled by the
+        // composite alpha.
+        float red = ((state.color >>> 16) & 0xFF) / 255f * (cAlpha / 255f) * mAlpha;
+        float green = ((state.color >>> 8) & 0xFF) / 255f * (cAlpha / 255f) * mAlpha;
+        float blue = (state.color & 0xFF) / 255f * (cAlpha / 255f) * mAlpha;
         float al = cAlpha / 255f * mAlpha;
         gl.glColor4f(red, green, blue, al);
       }
@@ -636,7 +644,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
 
       setTextureTarget(gl, jpixmap.getTarget());
       jpixmap.bindTexture(gl);
-      if (!jpixmap.isOpaque() && (forcedAlpha == 1)) {
+      if (!jpixmap.isOpaque() && (forcedAlpha == 1) && (alpha == 1)) {
         gl.glTexEnvi(GL2.GL_TEXTURE_ENV, GL2.GL_TEXTURE_ENV_MODE, GL2.GL_DECAL);
       } else {
         setBlendEnabled(gl, true);
@@ -645,7 +653,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
 
       if (jpixmap.isMipmapped())
       {
-        gl.glTexParameteri(jpixmap.getTarget(), GL2.GL_TEXTURE_MAG_FILTER, GL2.GL_LINEAR_MIPMAP_LINEAR);
+        gl.glTexParameteri(jpixmap.getTarget(), GL2.GL_TEXTURE_MAG_FILTER, GL2.GL_LINEAR);
         gl.glTexParameteri(jpixmap.getTarget(), GL2.GL_TEXTURE_MIN_FILTER, GL2.GL_LINEAR_MIPMAP_LINEAR);
       }
       else
@@ -690,7 +698,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
 
       setTextureTarget(gl, jpixmap.getTarget());
       jpixmap.bindTexture(gl);
-      if (!jpixmap.isOpaque() && (forcedAlpha == 1)) {
+      if (!jpixmap.isOpaque() && (forcedAlpha == 1) && (alpha == 1)) {
         gl.glTexEnvi(GL2.GL_TEXTURE_ENV, GL2.GL_TEXTURE_ENV_MODE, GL2.GL_DECAL);
       } else {
         setBlendEnabled(gl, true);
@@ -854,6 +862,7 @@ public class JOGLGL1GraphicContext extends AbstractJOGLGraphicContext implements
   @Override
   public void drawRect(int x, int y, int width, int height, Color... colors)
   {
+    setTextureTarget(gl, -2);
     setBlendEnabled(gl, true);
 
     // Blending is enabled even when nothing is drawn. Colors: [0] first vertex, then [2], [3],
