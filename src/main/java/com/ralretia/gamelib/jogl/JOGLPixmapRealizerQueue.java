@@ -48,7 +48,8 @@ public class JOGLPixmapRealizerQueue {
                 logger.debug("queueing {}", joglpixmap);
                 pending.put(joglpixmap);
             } catch (InterruptedException ex) {
-                ;
+                logger.warn("interrupted while queueing {}, not queued", joglpixmap);
+                Thread.currentThread().interrupt();
             }
         }
     }
