@@ -21,7 +21,7 @@ public class JOGLTexturePixmapFlusher implements JOGLAbstractPixmap$Flusher {
     }
 
     @Override
-    public final void flush(JOGLPixmap pixmap) {
+    public final synchronized void flush(JOGLPixmap pixmap) {
         if (!(pixmap instanceof JOGLTextureBasedPixmap)) {
             throw new IllegalArgumentException("Pixmap " + pixmap
                     + " is not a JOGLTextureBasedPixmap");
