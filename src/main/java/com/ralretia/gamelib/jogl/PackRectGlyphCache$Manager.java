@@ -28,7 +28,7 @@ public class PackRectGlyphCache$Manager implements BackingStoreManager {
     @Override
     public final Object allocateBackingStore(int width, int height) {
         // Sizes are rounded up to powers of two, one byte per texel, so 300x100 becomes 512x128.
-        // stride keeps the requested width, and copies index rows by it.
+        // stride keeps the requested width (the padded width on GLES), and copies index rows by it.
         int texWidth = JOGLUtilities.nextPowerOfTwo(width);
         int texHeight = JOGLUtilities.nextPowerOfTwo(height);
         GL gl = GLU.getCurrentGL();
@@ -43,7 +43,7 @@ public class PackRectGlyphCache$Manager implements BackingStoreManager {
             texturedata.setRowLength(width);
         }
         textureholder.textureData = texturedata;
-        textureholder.stride = width;
+        textureholder.stride = gl.isGLES() ? texWidth : width;
         textureholder.texture = new com.jogamp.opengl.util.texture.Texture(3553);
         textureholder.texture.updateImage(gl, textureholder.textureData, 3553);
         cache.endRendering(gl);
