@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.media.opengl.GL;
+import javax.media.opengl.GL2;
 import javax.media.opengl.GL2ES1;
 
 import org.slf4j.Logger;
@@ -64,7 +65,7 @@ public class PackRectGlyphCache {
     }
 
     protected void beginRendering(GL gl) {
-        gl.getGL2().i();
+        gl.getGL2().glPushAttrib(GL2.GL_ALL_ATTRIB_BITS);
     }
 
     public void configureTexture(GL gl) {
