@@ -567,6 +567,11 @@ public class PackRectGlyphCacheES2 {
 		if (array == null) {
 			log.debug("Render: caching gl array for: {}", text);
 			array = renderClient(gl.getGL2ES2(), (JOGLPackRectFont)font, text, time);
+			characters = (Map)cache.get(font);
+			if (characters == null) {
+				characters = Maps.newHashMapWithExpectedSize(50);
+				cache.put((JOGLPackRectFont)font, characters);
+			}
 			characters.put(text, array);
 		}
 
@@ -668,10 +673,10 @@ public class PackRectGlyphCacheES2 {
 		int strX = mx;
 		int strY = my;
 
-		float texWidth = (float) getBackingStore().texture.getWidth();
-		float texHeight = (float) getBackingStore().texture.getHeight();
-
 		// pass 1: make sure every glyph of the text is in the backing store
+		boolean added;
+		do {
+		added = false;
 		for (int i = 0; i < N; i++) {
 			char ch = text.charAt(i);
 			if ((int)ch < ' ') {
@@ -683,6 +688,7 @@ public class PackRectGlyphCacheES2 {
 			if ((gc == null) || (rect == null)) {
 				// Glyph not yet in the backing store: add it
 				rect = add(gl, font, ch);
+				added = true;
 				gc = (GrayChar)rect.getUserData();
 			}
 			if (rect.getUserData() != null)
@@ -692,6 +698,10 @@ public class PackRectGlyphCacheES2 {
 					touchedChar.lastUsed = lastUsed;
 			}
 		}
+		} while (added);
+
+		float texWidth = (float) getBackingStore().texture.getWidth();
+		float texHeight = (float) getBackingStore().texture.getHeight();
 
 		// pass 2: write into vertex buffer
 		for (int i = 0; i < N; i++) {
@@ -799,9 +809,6 @@ public class PackRectGlyphCacheES2 {
 			if ((int)ch < ' ') {
 				continue;
 			}
-			float texWidth = (float) getBackingStore().texture.getWidth();
-			float texHeight = (float) getBackingStore().texture.getHeight();
-
 			GrayChar gc = (GrayChar)font.getGrayChar(ch);
 			Rect rect = (Rect)charToRect.get(gc);
 			if ((gc == null) || (rect == null)) {
@@ -815,6 +822,9 @@ public class PackRectGlyphCacheES2 {
 				if (touchedChar != null)
 					touchedChar.lastUsed = lastUsed;
 			}
+
+			float texWidth = (float) getBackingStore().texture.getWidth();
+			float texHeight = (float) getBackingStore().texture.getHeight();
 
 			// Draw a quad for this rectangle
 			int leftX = strX;
@@ -873,9 +883,6 @@ public class PackRectGlyphCacheES2 {
 		int strX = mx;
 		int strY = my;
 
-		float texWidth = (float) getBackingStore().texture.getWidth();
-		float texHeight = (float) getBackingStore().texture.getHeight();
-
 		for (int i = 0; i < text.length(); i++) {
 			char ch = text.charAt(i);
 			if ((int)ch < ' ') {
@@ -894,6 +901,9 @@ public class PackRectGlyphCacheES2 {
 				if (touchedChar != null)
 					touchedChar.lastUsed = lastUsed;
 			}
+
+			float texWidth = (float) getBackingStore().texture.getWidth();
+			float texHeight = (float) getBackingStore().texture.getHeight();
 
 			// Draw a quad for this rectangle
 			int leftX = strX;
