@@ -34,10 +34,11 @@ public class FloatAccumulator
     // Returns true when the buffer is full and the value could not be stored.
     public final boolean add(FloatBuffer value)
     {
-        // A value is appended only when compare reports a difference from the current slice. value
-        // must carry a mark, because reset() is called on it twice and throws InvalidMarkException
-        // otherwise.
-        int cmp = compare(slice, value);
+        // A value is appended when none is stored yet or compare reports a difference from the
+        // current slice. value must carry a mark, because reset() is called on it and throws
+        // InvalidMarkException otherwise.
+        value.reset();
+        int cmp = index < 0 ? 1 : compare(slice, value);
         if (cmp != 0)
         {
             index++;
@@ -79,7 +80,7 @@ public class FloatAccumulator
                 }
                 r = 1;
             } else if (b != b) {
-                r = 1;
+                r = -1;
             } else {
                 r = a < b ? -1 : 1;
             }
