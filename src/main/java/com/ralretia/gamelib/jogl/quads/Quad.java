@@ -39,6 +39,7 @@ public class Quad implements QuadRenderable
                               float u1, float v1, float u2, float v2,
                               int colorIndex, int extraAlphaIndex, int transformIndex)
     {
+        cachedHash = -1;
         // Vertex order is (x,y), (x+w,y), (x,y+h), (x+w,y+h). Casting to short wraps, so x = 40000
         // is stored as -25536.
         indices[0] = (short) x;           indices[1] = (short) y;
@@ -72,6 +73,7 @@ public class Quad implements QuadRenderable
         indices[4] = (short) x;           indices[5] = (short) (y + height);
         indices[6] = (short) (x + width); indices[7] = (short) (y + height);
 
+        cachedHash = -1;
         // With a null region, texCoords keep whatever this pooled quad held before.
         if (region != null)
         {
@@ -91,7 +93,7 @@ public class Quad implements QuadRenderable
 
     /**
      * -1 means not yet computed; a hash that really is -1 is recomputed on every call. setRect and
-     * setTexturedRect do not reset it.
+     * setTexturedRect reset it.
      */
     private int cachedHash = -1;
 
@@ -101,9 +103,9 @@ public class Quad implements QuadRenderable
         if (cachedHash == -1)
         {
             cachedHash = 1;
-            cachedHash = cachedHash * 31 + indices.hashCode();
+            cachedHash = cachedHash * 31 + Arrays.hashCode(indices);
             if (this.texCoords != null) {
-                cachedHash = cachedHash * 31 + texCoords.hashCode();
+                cachedHash = cachedHash * 31 + Arrays.hashCode(texCoords);
             }
         }
         return cachedHash;
