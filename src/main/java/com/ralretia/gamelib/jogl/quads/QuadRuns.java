@@ -123,7 +123,8 @@ public class QuadRuns
         runs.clear();
         // Starts the next batch from a copy of the last state, whose accumulators keep only their
         // current values.
-        currentRun = new QuadRuns$QuadRun(this, rendererState.copy());
+        rendererState = rendererState.copy();
+        currentRun = new QuadRuns$QuadRun(this, rendererState);
     }
 
     public final void setScissor(final Rectangle scissor)
