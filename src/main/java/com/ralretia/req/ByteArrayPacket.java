@@ -71,7 +71,6 @@ public class ByteArrayPacket implements Packet {
 					throw new IOException("Strange packet size: " + fSize);
 				} else if (fSize > 16384) {
 					DebugLog.warn("Packet too large: "+fSize);
-					fSize = 16384;
 				}
 				fToRead = fSize;
 			}
