@@ -16,6 +16,7 @@ public class ClientBuddyListRequest extends GameRequest
 	private PBRequest$BuddyListRequest fBuddyListRequest;
 
 	public ClientBuddyListRequest() {
+		fBuddyListRequest = PBRequest$BuddyListRequest.getDefaultInstance();
 		prepare();
 	}
 	
