@@ -58,7 +58,12 @@ public class ClientCompressedTableListRequest extends GameRequest {
 	 * trip.
 	 */
 	private static PBRequest$CompressedTableList uncompress( ByteString compressed ) throws IOException{
-		return PBRequest$CompressedTableList.parseFrom(new InflaterInputStream(compressed.newInput()), ProtobufRequest.getRegistry());
+		InflaterInputStream in = new InflaterInputStream(compressed.newInput());
+		try {
+			return PBRequest$CompressedTableList.parseFrom(in, ProtobufRequest.getRegistry());
+		} finally {
+			in.close();
+		}
 	}
 	
 	/**
@@ -101,6 +106,7 @@ public class ClientCompressedTableListRequest extends GameRequest {
 		// With no rooms and no clients the message is zero bytes, so the float ratio logs Infinity
 		// instead of throwing.
 		log.info("Compression: in: "+ def.getTotalIn()+ " out: "+ def.getTotalOut()+" ratio="+((float)def.getTotalOut()) / def.getTotalIn() );
+		def.end();
 		return bo.toByteArray();
 	}
 	
