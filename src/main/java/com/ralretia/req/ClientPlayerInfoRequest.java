@@ -25,7 +25,7 @@ public class ClientPlayerInfoRequest extends GameRequest {
 		super();
 		fPlayerInfoRequest = PBRequest$PlayerInfoRequest.newBuilder()
 				.setPlayerId(playerID)
-				.setRing( true )
+				.setRing( ring )
 				.build();
 		prepare();
 	}
