@@ -65,7 +65,8 @@ public class NioBufferPacket implements Packet, Cloneable
 		this(false);
 		NioBufferPacket ref = (NioBufferPacket)packet;
 		allocate(ref.fPacketData.capacity());
-		fPacketData.put(ref.fPacketData);
+		fPacketData.put(ref.fPacketData.duplicate());
+		fPacketData.flip();
 	}
 	public int readFromStream(Object stream) throws IOException
 	{
@@ -84,7 +85,7 @@ public class NioBufferPacket implements Packet, Cloneable
 				return n;
 			}
 
-			int sizeBuff = asInt.get() - fSizeToAdd;
+			int sizeBuff = fSizeHeader.getInt(0) - fSizeToAdd;
 
 			if (sizeBuff <= 0)
 			{

@@ -223,14 +223,17 @@ public class RequestLayerTest
         final ClientDisconnectRequest sent = new ClientDisconnectRequest(4, false);
         final byte[] frame = frameOf(sent);
         overLoopback((out, in) -> {
-            GameRequest raw = onWorker(GameRequest::new);
-            out.write(ByteBuffer.wrap(frame, 0, 6));
-            // the header and two bytes of the body: not yet complete
-            int n = raw.readFromStream(in);
-            assertTrue(n > 0);
-            out.write(ByteBuffer.wrap(frame, 6, frame.length - 6));
-            assertEquals(-2, readUntilDone(raw, in));
-            assertSameRequest(sent, RequestFactory.makeRequest(raw));
+            // part of the header, or the header and two bytes of the body: not yet complete
+            for (int cut : new int[] { 2, 6 })
+            {
+                GameRequest raw = onWorker(GameRequest::new);
+                out.write(ByteBuffer.wrap(frame, 0, cut));
+                int n = raw.readFromStream(in);
+                assertTrue(n > 0);
+                out.write(ByteBuffer.wrap(frame, cut, frame.length - cut));
+                assertEquals(-2, readUntilDone(raw, in));
+                assertSameRequest(sent, RequestFactory.makeRequest(raw));
+            }
         });
     }
 
