@@ -302,6 +302,7 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
             os.writeObject(s);
         } catch (IOException ex) {
             log.error("Exception", ex);
+            throw new IllegalArgumentException("object could not be serialized", ex);
         } finally {
             try {
                 os.close();
@@ -334,6 +335,7 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
             TextFormat.merge(s, gRegistry, builder);
         } catch (TextFormat.ParseException ex) {
             log.error("ex: {}", ex);
+            return null;
         }
 
         return builder.build();
@@ -355,6 +357,8 @@ public class ProtobufRequest extends PacketFactoryHolder implements Request, Clo
 
     public static Request newFromString(String s) {
         PBRequest$Message message = newPayloadFromString(s);
+        if (message == null)
+            return null;
         return newFromPBMessage(message);
     }
 
