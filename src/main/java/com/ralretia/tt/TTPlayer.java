@@ -119,6 +119,15 @@ public class TTPlayer extends Seat {
 		claimedRoutes.clear();
 		claimedCities.clear();
 		chosenTickets = false;
+		stationRoutes = null;
+		ticketScores = null;
+		longestPathLength = 0;
+		longestPathBonus = 0;
+		ticketsBonus = 0;
+		explorerBonus = 0;
+		completedTickets.clear();
+		connectedCityCount = 0;
+		lastAction = null;
 		setScore(0);
 		setMap(map);
 	}

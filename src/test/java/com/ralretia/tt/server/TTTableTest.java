@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -350,6 +351,9 @@ public class TTTableTest {
 			assertEquals(3, c.tt().getTicketCount());
 			assertTrue(c.tt().getClaimedRoutes().isEmpty());
 			assertEquals(table.getMap().getTrainLimit(), c.tt().getRemainingTrains());
+			// nothing of the first game's end: no ticket scores, no bonus
+			assertNull(c.tt().getTicketScores());
+			assertEquals(0, c.tt().getLongestPathScore());
 		}
 	}
 
