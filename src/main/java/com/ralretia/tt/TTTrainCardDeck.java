@@ -146,7 +146,7 @@ public class TTTrainCardDeck extends Deck
 		
 		for ( int i = 0; i < pile.length; i++ )
 		{
-			sb.append(pile[i].getName());
+			sb.append(pile[i] != null ? pile[i].getName() : "null");
 			// Every name is followed by a comma, the last one too, e.g. "a,b,".
 			sb.append(',');
 		}
