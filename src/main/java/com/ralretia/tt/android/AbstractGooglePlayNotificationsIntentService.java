@@ -8,6 +8,7 @@ import android.util.Log;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.StreamTokenizer;
 import java.nio.charset.Charset;
@@ -85,8 +86,9 @@ public abstract class AbstractGooglePlayNotificationsIntentService extends Inten
 	 */
 	private String getLocalizedMessage(String key, String language, String defaultValue) {
         String res = defaultValue;
+        BufferedReader localizable = null;
         try {
-            BufferedReader localizable = new BufferedReader(new InputStreamReader(getAssets().open(languages.get(language)), Charset.defaultCharset()));
+            localizable = new BufferedReader(new InputStreamReader(getAssets().open(languages.get(language)), Charset.defaultCharset()));
             StreamTokenizer st = new StreamTokenizer(localizable);
             while(st.nextToken() != StreamTokenizer.TT_EOF) {
                 if(st.sval != null && st.sval.equals(key)) {
@@ -107,6 +109,13 @@ public abstract class AbstractGooglePlayNotificationsIntentService extends Inten
             }
         } catch(Exception ex) {
             Log.i("GooglePlayNotificationsIntentService", "st.nextToken() unsuccessful", ex);
+        } finally {
+            if (localizable != null) {
+                try {
+                    localizable.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return res;
 	}	
