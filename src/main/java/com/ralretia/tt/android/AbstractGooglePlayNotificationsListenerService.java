@@ -7,6 +7,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.StreamTokenizer;
 import java.nio.charset.Charset;
@@ -81,8 +82,9 @@ public abstract class AbstractGooglePlayNotificationsListenerService extends Fir
      */
     private String getLocalizedMessage(String key, String language, String defaultValue) {
         String result = defaultValue;
+        BufferedReader br = null;
         try {
-            BufferedReader br = new BufferedReader(
+            br = new BufferedReader(
                     new InputStreamReader(getAssets().open(languages.get(language)), Charset
                             .defaultCharset()));
             StreamTokenizer st = new StreamTokenizer(br);
@@ -109,6 +111,14 @@ public abstract class AbstractGooglePlayNotificationsListenerService extends Fir
             }
         } catch (Exception e) {
             Log.i(TAG, "st.nextToken() unsuccessful", e);
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    Log.i(TAG, "close unsuccessful", e);
+                }
+            }
         }
 
         return result;
