@@ -212,6 +212,7 @@ public class AndroidGameHelper extends TTGameHelper
 					log.debug("found stream: {}", asStream);
 				}
 
+				try {
 				// Reported before each item is decoded; with n items the last call is (n-1, n).
 				progressListener.onProgress(loadedImages++, assetLookup.size());
 				if (imageName.equals(getBoardImageName())) {
@@ -251,6 +252,11 @@ public class AndroidGameHelper extends TTGameHelper
 					// Anything else, such as .map files, is kept as raw bytes.
 					byte[]bytes = IOUtil.copyStream2ByteArray(asStream);
 					map.put(imageName, bytes);
+				}
+				} finally {
+					if (asStream != null) {
+						asStream.close();
+					}
 				}
 			}
 
