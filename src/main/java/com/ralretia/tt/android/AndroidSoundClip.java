@@ -79,6 +79,12 @@ public class AndroidSoundClip extends SoundClip
 		// Each enable opens a fresh stream from the file's start and takes the format from its
 		// sample rate, channels and native byte order.
 		if ( newLooping ) {
+			if ( stream2 != null ) {
+				try {
+					stream2.close();
+				} catch ( IOException ioe ) {}
+				stream2 = null;
+			}
 			try {
 				 stream2 = new VorbisFileInputStream(fileName,assets);
 				 format = new AudioFormat(stream2.getInfo().sampleRate,
