@@ -214,7 +214,7 @@ public class AndroidViewManager implements ViewManager {
 			}
 		}
 		
-		return uiProperties.getProperty(name);
+		return uiProperties != null ? uiProperties.getProperty(name) : null;
 	}
 
 	@Override
