@@ -127,7 +127,7 @@ public class GoogleDownloadActivity extends Activity implements IDownloaderClien
 		                    GoogleDownloadActivity.this, 0, launchIntent,
 		                    PendingIntent.FLAG_UPDATE_CURRENT);
 		        
-		            // The views and the service stub are built only for a nonzero result.
+		            // The views and the service stub are built for either result.
 		            int startResult = DownloaderClientMarshaller.startDownloadServiceIfRequired(this, pendingIntent,
 		                        GooglePlayDownloadService.class);
 		            
@@ -136,6 +136,9 @@ public class GoogleDownloadActivity extends Activity implements IDownloaderClien
 		             */
 		            if (startResult != 0) {
 		                initViews();
+		            } else {
+		                initViews();
+		                startDownloadTask();
 		            }
 		            
 		        } catch (PackageManager.NameNotFoundException e) {
@@ -382,8 +385,8 @@ public class GoogleDownloadActivity extends Activity implements IDownloaderClien
 					
 					@Override
 					public void onClick(View v) {
-						// The loop then returns true, which onPostExecute handles the same as a
-						// successful check.
+						// The loop then returns false, which onPostExecute handles the same as a
+						// failed check.
 						destroyed = true;
 					}
 				});
@@ -457,7 +460,7 @@ public class GoogleDownloadActivity extends Activity implements IDownloaderClien
 		                                }
 		                                
 		                                if (true == destroyed) {
-		                                	return true;
+		                                	return false;
 		                                }
 		                                // Resetting the start time makes each delta cover a single
 		                                // block.
