@@ -67,7 +67,7 @@ public class GooglePlayDownloadActivity extends Activity implements IDownloaderC
 
     private IStub mDownloaderClientStub;
     private boolean mStatePaused;
-    private boolean mCancelValidation;
+    private volatile boolean mCancelValidation;
 
     /**
      * True only when the configured main expansion length is positive. A non-numeric resource
@@ -189,8 +189,7 @@ public class GooglePlayDownloadActivity extends Activity implements IDownloaderC
 
     @Override
     protected void onStart() {
-        // On the first start the stub does not exist yet because initializeUI creates it, so
-        // connect is skipped.
+        // On the first start the stub does not exist yet: initializeUI creates and connects it.
         if (null != mDownloaderClientStub) {
             mDownloaderClientStub.connect(this);
         }
@@ -386,6 +385,7 @@ public class GooglePlayDownloadActivity extends Activity implements IDownloaderC
             protected void onPreExecute() {
                 mDashboard.setVisibility(View.VISIBLE);
                 mStatusText.setText(R.string.google_verifying_download);
+                mCancelValidation = false;
                 // While hashing, the pause button is rewired and relabelled. The download
                 // pause/resume handler set in initializeUI no longer applies to it.
                 mPauseButton.setOnClickListener(new View.OnClickListener() {
@@ -401,6 +401,7 @@ public class GooglePlayDownloadActivity extends Activity implements IDownloaderC
             private String calcSHA1(final File file) throws IOException, NoSuchAlgorithmException {
                 MessageDigest digest = MessageDigest.getInstance("SHA-1");
                 InputStream is = new FileInputStream(file);
+                try {
                 final long totalSize = file.length();
                 final byte[] buffer = new byte[64 * 1024];
                 int rd = is.read(buffer);
@@ -408,7 +409,7 @@ public class GooglePlayDownloadActivity extends Activity implements IDownloaderC
                 long currentProgress = totalSize - rd;
                 long lastTimeCheck = SystemClock.uptimeMillis();
                 long sampleProgress = SAMPLE_PROGRESS;
-                while (rd != -1) {
+                while (rd != -1 && !mCancelValidation) {
                     digest.update(buffer, 0, rd);
                     rd = is.read(buffer);
                     currentProgress -= rd;
@@ -438,6 +439,9 @@ public class GooglePlayDownloadActivity extends Activity implements IDownloaderC
                 }
                 publishProgress(new DownloadProgressInfo(totalSize, totalSize - currentProgress, 0,
                         1.0f));
+                } finally {
+                    is.close();
+                }
                 // Two lowercase hex digits per byte, 40 characters for SHA-1. The comparison in
                 // doInBackground is case-sensitive, so the configured checksum string must use the
                 // same form.
@@ -461,7 +465,7 @@ public class GooglePlayDownloadActivity extends Activity implements IDownloaderC
                 File f = new File(fileName);
                 try {
                     String b64 = calcSHA1(f);
-                    isValid = expansionFileSHAs[0].equals(b64);
+                    isValid = !mCancelValidation && expansionFileSHAs[0].equals(b64);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return false;
@@ -500,8 +504,6 @@ public class GooglePlayDownloadActivity extends Activity implements IDownloaderC
     }
 
     private void initializeUI() {
-        mDownloaderClientStub = DownloaderClientMarshaller.CreateStub(this,
-                GooglePlayDownloadService.class);
         setContentView(R.layout.googleplaydownloadactivity);
 
         mPB = (ProgressBar) findViewById(R.id.progressBar);
@@ -544,6 +546,12 @@ public class GooglePlayDownloadActivity extends Activity implements IDownloaderC
                 }
             }
         });
+        // Connected once the views exist, since the service's callbacks update them.
+        if (null == mDownloaderClientStub) {
+            mDownloaderClientStub = DownloaderClientMarshaller.CreateStub(this,
+                    GooglePlayDownloadService.class);
+            mDownloaderClientStub.connect(this);
+        }
 
         if (expansionFilesDelivered()) {
             mStatusText.setText(R.string.google_verifying_download);
