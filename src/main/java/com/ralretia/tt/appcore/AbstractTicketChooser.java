@@ -19,6 +19,11 @@ public abstract class AbstractTicketChooser extends AbstractCardChooser  {
      */
 	protected List<TTTicketCard> tickets;
 
+	/**
+     * Whether the chooser accepts clicks when new tickets arrive, as configured.
+     */
+	private boolean configuredActive = true;
+
 	@Override
 	public final void refresh() {
 		// Compares list references, so the selection resets only when the game supplies a
@@ -28,7 +33,7 @@ public abstract class AbstractTicketChooser extends AbstractCardChooser  {
 			int minChoose = getGame().getMinTicketsToChoose();
 			tickets = ticketsToChoose;
 			initSelection(minChoose);
-			active = true;
+			active = configuredActive;
 		}
     }
 
@@ -89,7 +94,7 @@ public abstract class AbstractTicketChooser extends AbstractCardChooser  {
         // The chooser stays active unless the property equals "false", ignoring case. If the
         // property is absent, it stays active.
         if (properties.getProperty(name+".active") != null)
-            this.active = !properties.getProperty(name+".active").equalsIgnoreCase("false");
+            this.active = configuredActive = !properties.getProperty(name+".active").equalsIgnoreCase("false");
 
 	}
 }
