@@ -344,9 +344,13 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 			b = buckets.getBucketPosition(cardId, fZone);
 			// The bucket position is made relative to fZone before converting to view coordinates.
 			// Anything other than a card or Integer falls back to the control bounds.
-			b.x -= fZone.x;
-			b.y -= fZone.y;
-			b = fView.toViewBounds(b);
+			if (b != null) {
+				b.x -= fZone.x;
+				b.y -= fZone.y;
+				b = fView.toViewBounds(b);
+			} else {
+				b = getBounds();
+			}
 		} else {
 			b = getBounds();
 		}
