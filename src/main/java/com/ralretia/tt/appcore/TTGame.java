@@ -159,30 +159,32 @@ public class TTGame extends ClientGame {
 	 * CLAIM_NOT_ENOUGH_TRAINS), or CLAIM_OK. The cards are not looked at here.
 	 */
 	public final RouteClaimRule getClaimRule(TTRoute route) {
-		TTPlayer local = getLocalPlayer();
-		if (local != null) {
-			if (local.ownsRoute(route)) {
-				return new RouteClaimRule(CLAIM_OWN_ROUTE);
+		synchronized (lock) {
+			TTPlayer local = getLocalPlayer();
+			if (local != null) {
+				if (local.ownsRoute(route)) {
+					return new RouteClaimRule(CLAIM_OWN_ROUTE);
+				}
+				if (route.isDouble() && local.ownsRoute(route.getParallel())) {
+					return new RouteClaimRule(CLAIM_OWN_PARALLEL);
+				}
 			}
-			if (route.isDouble() && local.ownsRoute(route.getParallel())) {
-				return new RouteClaimRule(CLAIM_OWN_PARALLEL);
+			for (TTPlayer player : players) {
+				if (player == local) {
+					continue;
+				}
+				if (player.ownsRoute(route)) {
+					return new RouteClaimRule(CLAIM_TAKEN);
+				}
+				if (player.hasClaimedRoute(route, players.size())) {
+					return new RouteClaimRule(CLAIM_PARALLEL_TAKEN);
+				}
 			}
+			if (local != null && local.getRemainingTrains() < route.getLength()) {
+				return new RouteClaimRule(CLAIM_NOT_ENOUGH_TRAINS, route.getLength());
+			}
+			return new RouteClaimRule(CLAIM_OK);
 		}
-		for (TTPlayer player : players) {
-			if (player == local) {
-				continue;
-			}
-			if (player.ownsRoute(route)) {
-				return new RouteClaimRule(CLAIM_TAKEN);
-			}
-			if (player.hasClaimedRoute(route, players.size())) {
-				return new RouteClaimRule(CLAIM_PARALLEL_TAKEN);
-			}
-		}
-		if (local != null && local.getRemainingTrains() < route.getLength()) {
-			return new RouteClaimRule(CLAIM_NOT_ENOUGH_TRAINS, route.getLength());
-		}
-		return new RouteClaimRule(CLAIM_OK);
 	}
 
 	/** What another player's hand holds of a ticket kept: it is not known which. */
@@ -1081,8 +1083,9 @@ public class TTGame extends ClientGame {
 			colorHand = null;
 			colorRoute = null;
 		}
-		if (route != null) {
-			claimRoute(route, color);
+		TTPlayer local = getLocalPlayer();
+		if (route != null && local != null) {
+			claimRoute(route, local.getHand(route, color));
 		}
 		notifyEvent(EVENT_COLOR);
 	}

@@ -237,6 +237,21 @@ public class TTGameRulesTest {
 	}
 
 	@Test
+	public void theLocomotivesChosenAsTheColourOfAGreyRoutePayIt() {
+		TTRoute grey = routeOf(TTRoute.GREY, 2);
+		List<TTTrainCarCard> hand = new ArrayList<TTTrainCarCard>(cardsOf(1, 2));
+		hand.addAll(cardsOf(TTTrainCarCard.LOCOMOTIVE, 2));
+		deal(hand, Collections.<TTTicketCard>emptyList(), false, you);
+		game.handleMessages(Arrays.asList(new ServerYourTurnRequest(you)));
+
+		assertTrue(game.claimRoute(grey, TTTrainCarCard.LOCOMOTIVE));
+		game.chooseColor(TTTrainCarCard.LOCOMOTIVE);
+		assertNull(game.getColorHand());
+		Hand paid = Hand.fromProto(((GameAction) table.last()).getDetails().getHand(), map);
+		assertEquals(2, paid.countLocomotives());
+	}
+
+	@Test
 	public void anOpponentsClaimTakesItsCardsAndTrainsAndTheScoreEndsTheGame() {
 		for (TTTrainCarCard card : cardsOf(7, 4)) {
 			bot.getHand().addCard(card);
