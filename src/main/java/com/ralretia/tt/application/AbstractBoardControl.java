@@ -127,7 +127,7 @@ public abstract class AbstractBoardControl extends Control
 	@Override
 	public void mouseClicked( MouseEvent p_e )
 	{
-		if( InputSettings.getInstance().isPanEnabled() && p_e.getX() == 2)
+		if( InputSettings.getInstance().isPanEnabled() && p_e.getClickCount() == 2)
 		{
 			if (fScale > fMinScale)
 			{
@@ -163,9 +163,9 @@ public abstract class AbstractBoardControl extends Control
 	public Point hitVP( Point p_point )
 	{
 		AffineTransform at = AffineTransform.createTranslation( fTargetX, fTargetY );
-		at.translate( fView.getScale(), fView.getScale() );
-		at.translate( fScale, fScale );
-		at.scale( -fOffsetX, -fOffsetY );
+		at.scale( fView.getScale(), fView.getScale() );
+		at.scale( fScale, fScale );
+		at.translate( -fOffsetX, -fOffsetY );
 		Point point = at.inverseTransformPoint( p_point );
 		return new Point( point.x, point.y );
 	}
@@ -186,9 +186,9 @@ public abstract class AbstractBoardControl extends Control
 		fViewport.height = (int) (canonicalZone.height / fScale);
 
 		fTransform = AffineTransform.createTranslation(fTargetX, fTargetY);
-		fTransform.translate( fView.getScale(), fView.getScale() );
-		fTransform.translate( fScale, fScale );
-		fTransform.scale( -fOffsetX, -fOffsetY );
+		fTransform.scale( fView.getScale(), fView.getScale() );
+		fTransform.scale( fScale, fScale );
+		fTransform.translate( -fOffsetX, -fOffsetY );
 		
 		Point p = fTransform.inverseTransformPoint(fZone.getLocation());
 
@@ -208,9 +208,9 @@ public abstract class AbstractBoardControl extends Control
 			{fOffsetY -= (fViewport.y + fViewport.height) - fVHeight; fViewport.y = fVHeight - fViewport.height;}
 
 		fTransform = AffineTransform.createTranslation(fTargetX, fTargetY);
-		fTransform.translate( fView.getScale(), fView.getScale() );
-		fTransform.translate( fScale, fScale );
-		fTransform.scale( -fOffsetX, -fOffsetY );
+		fTransform.scale( fView.getScale(), fView.getScale() );
+		fTransform.scale( fScale, fScale );
+		fTransform.translate( -fOffsetX, -fOffsetY );
 	}
 
 	@Override
