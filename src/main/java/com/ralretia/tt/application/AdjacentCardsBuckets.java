@@ -77,7 +77,7 @@ public class AdjacentCardsBuckets extends CardsBuckets {
 		fSpacing = t.getUIProperties().getScopedInt("spacing", uiStylePrefix, "cardsbucket", DEFAULT_SPACING);
 
 		fPiledCardsShown = t.getUIProperties().getScopedInt("piledcards.shown", uiStylePrefix, "cardsbucket", DEFAULT_PILED_CARDS_SHOWN);
-		fPiledCardsOffset = Point.fromProperties(t.getUIProperties(), "piledcard.soffset", uiStylePrefix, "cardsbucket", DEFAULT_PILED_CARDS_OFFSET);
+		fPiledCardsOffset = Point.fromProperties(t.getUIProperties(), "piledcards.offset", uiStylePrefix, "cardsbucket", DEFAULT_PILED_CARDS_OFFSET);
 		// The x step is negated, so the default {2, 2} becomes (-2, 2). Widths elsewhere use
 		// Math.abs of it, so only the drawing direction changes.
 		fPiledCardsOffset = new Point(-fPiledCardsOffset.x, fPiledCardsOffset.y);
