@@ -53,10 +53,10 @@ public class AppBotService implements BotConfig {
     public final void loadRobots(final File robotsFile) {
         if ((robotsFile != null) && robotsFile.exists()) {
             final Properties defaultProperties = new Properties();
-            try {
+            try (final FileInputStream in = new FileInputStream(robotsFile)) {
                 // On an IOException the properties stay empty, no robot.0 is found, and nothing
                 // changes.
-                defaultProperties.load(new FileInputStream(robotsFile));
+                defaultProperties.load(in);
             } catch (final IOException e) {
                 DebugLog.error("Could not load robots definition (robots.properties) file:");
                 DebugLog.logException(e);
