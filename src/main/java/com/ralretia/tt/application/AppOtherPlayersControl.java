@@ -169,10 +169,10 @@ public class AppOtherPlayersControl extends AbstractOtherPlayersControl implemen
 						// Update player slot.
 						int playerColor = player.getColor() == -1 ? computedIndex : player.getColor();
 						setSlotImage(slotKeys[slotIndex], slotPixmaps[playerColor]);
-						// Only the hovered slot pulses. pulseStep / 20 ranges from 0 to 2.5 over
+						// Only the hovered slot pulses. pulseStep / 50 ranges from 0 to 1 over
 						// one pulse and is passed to clamp with 0.5 and 1.0; other slots stay at
 						// alpha 1.
-						float alpha = slotIndex == hoverIndex ? ByteConverter.clamp(0.5f, 1.0f, pulseStep / 20.0f) : 1.0f;
+						float alpha = slotIndex == hoverIndex ? ByteConverter.clamp(0.5f, 1.0f, pulseStep / 50.0f) : 1.0f;
 						fView.getControl(slotKeys[slotIndex]).setAlpha(alpha);
 
 						slotIndex++;
