@@ -206,6 +206,8 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
                 							0, false, false);
                 }
                 catch (RuntimeException e) {
+                    logger.error("Could not queue card animation for {}", trainCard, e);
+                    afterAnimation.run();
                 }
             }
             else {
