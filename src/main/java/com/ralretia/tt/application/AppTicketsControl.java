@@ -47,7 +47,7 @@ public class AppTicketsControl extends AbstractTicketsControl implements Scrolla
 		// image.
 		final ImmutableList<Pixmap> pixmaps = selected ? ImmutableList.of(getGame().getTicketPixmap(ticket.getId()), completedPixmap) : ImmutableList.of(getGame().getTicketPixmap(ticket.getId()));
 		this.shadowPainter.setScale(this.fView.getScale());
-		this.shadowPainter.paintAll(gc, pixmaps, ((TTSoloGameView) this.fView).getCardShadowPixmap(), toPaint.x, cardIndex);
+		this.shadowPainter.paintAll(gc, pixmaps, ((TTSoloGameView) this.fView).getCardShadowPixmap(), toPaint.x, toPaint.y);
     }
 
     @Override
