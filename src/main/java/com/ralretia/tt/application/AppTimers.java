@@ -33,13 +33,14 @@ public class AppTimers {
     public final void start() {
         // A second start while a thread exists is ignored.
         if (timerThread == null) {
+            running.set(true);
 
             Runnable timerFunc = new Runnable() {
                 @Override
                 public void run() {
 
                     long time = System.currentTimeMillis();
-                    while (running.get()) {
+                    while (running.get() && !Thread.currentThread().isInterrupted()) {
                         long nextTimer = scheduler.timeToNextTask(time);
 
                         // time is read after the delay is computed, so fire receives the time just
