@@ -51,7 +51,11 @@ public class AutoMatchEngine implements TablesListener {
 				try {
 					client.connect();
 					client.enterLobby();
-					game = client.waitForGame();
+					Game found = client.waitForGame();
+					synchronized (AutoMatchEngine.this) {
+						game = found;
+						AutoMatchEngine.this.notifyAll();
+					}
 				} catch (Exception e) {
 					LOG.error("Exception caught", e);
 				}
@@ -85,6 +89,8 @@ public class AutoMatchEngine implements TablesListener {
 			try {
 				wait(500);
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
 			}
 		}
 		Iterable filteredTables = null;
@@ -159,6 +165,8 @@ public class AutoMatchEngine implements TablesListener {
 			try {
 				wait(500);
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
 			}
 		}
 	}
@@ -168,7 +176,7 @@ public class AutoMatchEngine implements TablesListener {
 	 * map code matches, and its rated flag is equal.
 	 */
 	private List filterTables(final WantedSettings wantedSettings) {
-		return Lists.newArrayList(Iterables.filter(tables, new Predicate() {
+		return Lists.newArrayList(Iterables.filter(tables == null ? new ArrayList() : tables, new Predicate() {
 
 			@Override
 			public boolean apply(Object input) {
