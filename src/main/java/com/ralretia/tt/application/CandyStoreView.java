@@ -311,6 +311,9 @@ public class CandyStoreView extends OutOfGameView implements Listener, NewsListe
 				httpImage.setImageUrl(product.getImage());
 			} catch (MalformedURLException e) {
 				log.error("Exception caught", e);
+				if (i >= defaultProducts.size()) {
+					continue;
+				}
 				product = (CandyStorePB.Product) defaultProducts.toArray()[i];
 				// The fallback replaces the fetched entry, so a later click at this position opens
 				// the fallback link.
