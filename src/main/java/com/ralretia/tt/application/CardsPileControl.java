@@ -59,7 +59,7 @@ public class CardsPileControl extends Control {
 		if (gauge == null) {
 			gauge = (ProgressBarControl) fView.getControl(gaugeName);
 			Pixmap liquid = GameHelper.loadPixmap(liquidName);
-			gauge.liquid = liquid;
+			if (gauge != null) gauge.liquid = liquid;
 		}
 		if (gauge != null) {
 			gauge.setProgress(this.count, maxCount);
@@ -109,7 +109,7 @@ public class CardsPileControl extends Control {
 	@Override
 	public void dragOver(RenderTarget view, Object data,
 			String signature, Control source, Point mouse, int index, boolean over, boolean acceptable) {
-		fView.getControl(delegate).dropTarget(view, data, signature, source, mouse);
+		fView.getControl(delegate).dragOver(view, data, signature, source, mouse, index, over, acceptable);
 	}
 
 	@Override
@@ -122,6 +122,6 @@ public class CardsPileControl extends Control {
 	public void cancelDrop(RenderTarget view, Object data,
 			String signature, Point mouse, Point offset, TrackingAction tracker) {
 		Control delegateControl = fView.getControl(delegate);
-		delegateControl.cancelDrop(view, delegateControl, signature, mouse, offset, tracker);
+		delegateControl.cancelDrop(view, data, signature, mouse, offset, tracker);
 	}
 }
