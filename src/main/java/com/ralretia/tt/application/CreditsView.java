@@ -77,6 +77,11 @@ public class CreditsView extends OutOfGameView {
 		animation.setRepeatCount(-1L);
 		animation.setStartDirection(direction);
 
+		Animator previous = (Animator) wheels.get(oldId);
+		if (previous != null) {
+			previous.stop();
+		}
+
 		Animator timeline = animation.build();
 		timeline.start();
 		wheels.put(oldId, timeline);
