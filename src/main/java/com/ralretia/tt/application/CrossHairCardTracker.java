@@ -37,7 +37,7 @@ public class CrossHairCardTracker extends CardTrackingAction {
     public CrossHairCardTracker(Pixmap crossHair, Pixmap pixmap, GameView gameView, int dx, int dy) {
         this.gameView = gameView;
         crossHairPixmap = crossHair;
-        scaledOffsetY = (int)(crossHair.getRowBytes() * gameView.getScale());
+        scaledOffsetY = (int)(crossHair.getHeight() * gameView.getScale());
         this.dx = dx;
         this.dy = dy;
 
@@ -80,9 +80,8 @@ public class CrossHairCardTracker extends CardTrackingAction {
 
         if(isOnBoard) {
             AffineTransform newTransform = AffineTransform.createTranslation(point.x, point.y);
-            newTransform.invert();
             if(mirrored) {
-                newTransform.scale(0,-scaledOffsetY);
+                newTransform = AffineTransform.createTranslation(point.x, point.y - scaledOffsetY);
             }
             view.getGraphicContext().pushTransform(newTransform);
 
