@@ -473,7 +473,7 @@ public class EndOfGameControls implements ActionListener {
 						if (i>0) {
 							a+=i;	
 						} else {
-							low -= i;
+							low += i;
 						}
 					}
 				}
