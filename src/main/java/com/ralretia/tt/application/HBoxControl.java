@@ -201,6 +201,7 @@ public class HBoxControl extends Control {
 						// one, items start at 0 and scrollOffset moves them.
 						x = scrollbar == null ? (getContentWidth() - totalWidth) / 2 - items.size() / 2 * spacing : 0;
 					} else {
+						measureItems();
 						x = (getContentWidth() - itemWidth) / 2;
 						spacing = 0;
 					}
@@ -286,8 +287,8 @@ public class HBoxControl extends Control {
 	public void setBounds(int x, int y, int width, int height) {
 		super.setBounds(x, y, width, height);
 		
-		if (scrollbar != null) {
-			scrollbar.setRange(scrollOffset, fZone.height, contentBounds.height + 10);
+		if (scrollbar != null && items != null) {
+			scrollbar.setRange(scrollOffset, getContentWidth(), getTotalItemsWidth() + minSpace * items.size());
 		}
 	}
 	
