@@ -262,7 +262,7 @@ public abstract class InstructionsPopup {
 	 * If the same text is already queued, the queue is left alone. Otherwise everything is cleared
 	 * first, so only this message remains.
 	 */
-	public final void showExclusive(String key, Object... params) {
+	public final synchronized void showExclusive(String key, Object... params) {
 		String message = formatMessage(key, params);
 		if(message != null) {
 			if(!pendingMessages.containsKey(message)) {
