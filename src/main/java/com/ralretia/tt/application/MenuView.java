@@ -113,7 +113,7 @@ public class MenuView extends OutOfGameView implements NewsListener {
 		ToastBuilder builder;
 		// The sparkle animator is only created when a sparklingTicket control exists.
 		if(ticketSparkle == null) {
-			builder = ToastBuilder.newBuilder().build();
+			builder = ToastBuilder.from(slideIn).build();
 		} else {
 			// Starts transparent so the sparkle appears through its fade-in.
 			ticketSparkle.setAlpha(0);
@@ -143,7 +143,9 @@ public class MenuView extends OutOfGameView implements NewsListener {
 
 	@Override
 	public final synchronized void leave() {
-		ticketAnimation.stop();
+		if (ticketAnimation != null) {
+			ticketAnimation.stop();
+		}
 		super.leave();
 	}
 
