@@ -67,7 +67,7 @@ public abstract class AbstractGameHost implements ServerConnection {
 	}
 
 	public void enqueue(GameRequest gameRequest) {
-    	log.debug("[{}] Gamehost.enqueue: ", getHostId(), gameRequest);
+    	log.debug("[{}] Gamehost.enqueue: {}", getHostId(), gameRequest);
 
 		queue.put(gameRequest);
 	}

@@ -42,7 +42,7 @@ public class PassNPlayGameHost extends AbstractGameHost {
 	
 	@Override
 	public final void enqueue(GameRequest request) {
-		logger.debug("[{}] Gamehost.enqueue: ", getHostId(), request);
+		logger.debug("[{}] Gamehost.enqueue: {}", getHostId(), request);
 		// Once a game state has been seen, player info changes are not enqueued
 		if (request instanceof ClientPlayerInfoChangedRequest && gameStateSeen) { 
 			queue.discard(request);
