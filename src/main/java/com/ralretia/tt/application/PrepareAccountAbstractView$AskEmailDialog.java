@@ -51,7 +51,7 @@ extends PrepareAccountAbstractView$Dialog {
             	
                 switch (e.error) {
                 case 5:
-                	PrepareAccountAbstractView.logger.error("Exception caught", e.getMessage());
+                	PrepareAccountAbstractView.logger.error("Exception caught", e);
                     view.showMessage("warning.text", "email_already_used", "warning.title", view.getContinueAction());
                     break;
                 case 13:
