@@ -42,7 +42,7 @@ public class ScrollControl extends Control {
             try {
                 // The control's own scale from properties times the view scale.
                 final double myScale = this.scale * fView.getScale();
-                int x = (int) ((fZone.width - image.getDepth() * myScale) / 2.0);
+                int x = (int) ((fZone.width - image.getWidth() * myScale) / 2.0);
                 int height = (int) (image.getHeight() * myScale);
                 int width = (int) (image.getWidth() * myScale);
                 context.drawImage(image, fZone.x + x, (int) (-scrollOffset + fZone.y + fZone.height), width, height);
