@@ -129,7 +129,7 @@ public class SettingsView extends OutOfGameView{
 				if (profileInfo.getResult() != 0) {
 					((HtmlControl) getControl("you.are.offline")).setText(profileInfo.getResultStr());
 					setOfflineState();
-					logger5.debug("Cannot show profile : ", profileInfo.getResultStr());
+					logger5.debug("Cannot show profile : {}", profileInfo.getResultStr());
 				} else {
 					String id = "DOW id - " + profileInfo.getUserId();
 					((HtmlControl) getControl("profile.id")).setText(id);
@@ -345,13 +345,14 @@ public class SettingsView extends OutOfGameView{
 			return;
 		}
 		if (s.equals("receive.password")){
-			// After a reset attempt the "email sent" dialog is shown even if resetPassword threw;
-			// the exception is only logged.
+			// The "email sent" dialog is shown only if resetPassword did not throw; an exception
+			// is logged and no dialog is shown.
 			if (emailValidated) {
 				try {
 					loginApi.resetPassword(loginName);
 				} catch (Exception e1) {
 					logger5.error("Exception caught", e1);
+					return;
 				}
 				String title = uiProperties.getProperty("receive.password");
 				String msg = uiProperties.getProperty("receive.password.email.sent");
