@@ -29,6 +29,8 @@ public class StationView extends OutOfGameView implements ActionListener {
 	
 	private Animator timeline;
 	
+	private Animator delay;
+	
 	public StationView(TTViewConfig viewConfig) {
 		super(viewConfig);
 	}
@@ -48,7 +50,7 @@ public class StationView extends OutOfGameView implements ActionListener {
 		timeline = new Animator.Builder().setDuration(20L,TimeUnit.SECONDS).setInterpolator(new AccelerationInterpolator(0.4,0.4)).setRepeatCount(-1L).setRepeatBehavior(Animator.RepeatBehavior.REVERSE).addTarget(AnimationHelper.fadeInAnimation(dayCtrl)).build();
 		timeline.addTarget(AnimationHelper.fadeOutAnimation(nightCtrl));
 		Preconditions.checkArgument(true);
-		Animator delay = new Animator.Builder().setDuration(2000L,TimeUnit.MILLISECONDS).build();
+		delay = new Animator.Builder().setDuration(2000L,TimeUnit.MILLISECONDS).build();
 		TimingTrigger.addTrigger(delay,timeline,org.jdesktop.core.animation.timing.triggers.TimingTriggerEvent.STOP);
 		delay.start();
 	}
@@ -62,6 +64,9 @@ public class StationView extends OutOfGameView implements ActionListener {
 	public final synchronized void onExit(){
 		// The timeline repeats without end, so it is stopped on exit. It is null if initPopups
 		// never ran.
+		if (delay!=null){
+			delay.cancel();
+		}
 		if (timeline!=null){
 			timeline.stop();
 		}
@@ -95,7 +100,7 @@ public class StationView extends OutOfGameView implements ActionListener {
 					showDialogButton(msg);
 				}
 				else {
-					TimeUnit unit = TimeUnit.SECONDS;
+					TimeUnit unit = TimeUnit.MILLISECONDS;
 					ToastBuilder.newBuilder().setDuration(5000L,unit).setAnimation(messageAnimation).build().show();
 				}
 			}
@@ -119,22 +124,22 @@ public class StationView extends OutOfGameView implements ActionListener {
 			} 
 			else {
 				Control popupAnchor=null;
-				if (s.equals("hall_of_fame")) {
+				if ("hall_of_fame".equals(s)) {
 					popupAnchor=getControl("hall_of_fame");
 				}
-				else if (s.equals("settings")) {
+				else if ("settings".equals(s)) {
 					popupAnchor=getControl("settings");
 				}
-				else if (s.equals("settings")) {
+				else if ("settings".equals(s)) {
 					popupAnchor=getControl("settings");
 				}
-				else if (s.equals("about_ralretia")) {
+				else if ("about_ralretia".equals(s)) {
 					popupAnchor=getControl("about_ralretia");
 				}
-				else if (s.equals("rules")) {
+				else if ("rules".equals(s)) {
 					popupAnchor=getControl("rules");
 				}
-				else if (s.equals("credits")) {
+				else if ("credits".equals(s)) {
 					popupAnchor=getControl("credits");
 				}
 				if (popupAnchor!=null){
