@@ -503,6 +503,11 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 				return;
 			}
 
+			if (opened)
+				pendingOpenedTables = null;
+			else
+				pendingClosedTables = null;
+
 			long currentTimeMillis = System.currentTimeMillis();
 			// Opened tables may refresh once a second; closed tables only every 8 seconds.
 			long minimumDelay = opened ? 1000 : 8000;
@@ -1617,10 +1622,10 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 			{
 				return true;
 			}
-		}
 
-		refreshTables(tableList, opened ? openedTablesData : closedTablesData, opened);
-		updateClientList(clients);
+			refreshTables(tableList, opened ? openedTablesData : closedTablesData, opened);
+			updateClientList(clients);
+		}
 		return true;
 	}
 
@@ -1933,8 +1938,11 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 							if (result) 
 							{
 								getGameCreator().resurrectGame(PBGame$PlayerPreferences.getDefaultInstance());
-								state = ApplicationWorkflow.State.GO_ONLINE;
-								TTAppLobbyView.this.notifyAll();
+								synchronized (TTAppLobbyView.this)
+								{
+									state = ApplicationWorkflow.State.GO_ONLINE;
+									TTAppLobbyView.this.notifyAll();
+								}
 							}
 						}
 			}
@@ -1976,6 +1984,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 			}
 			else
 			{
+				pendingClients = null;
 				long currentTimeMillis = System.currentTimeMillis();
 				if ((currentTimeMillis - lastBuddyRefresh) >= 2500) 
 				{
@@ -2112,7 +2121,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 			// Player info is cleared and requested again only when the selection actually changes.
 			// An empty selection just clears the panel.
 			boolean selectionChanged = 
-				c == null || view.selectedPlayer == null || c.getClient().getId() != view.selectedPlayer.getWWWId();
+				c == null || view.selectedPlayer == null || c.getClient().getPlayer().getWWWId() != view.selectedPlayer.getWWWId();
 			if (selectionChanged) 
 			{
 				view.clearPlayerInfo();
