@@ -241,7 +241,7 @@ public class TTPassNPlayAppController extends TTAppController {
 	private void startThread(int playerId) {
 		Thread t = threads.get(playerId);
 		// Each seat's thread is started once and reused for its later turns.
-		if (!t.isAlive()) {
+		if (t.getState() == Thread.State.NEW) {
 			t.start();
 		}
 	}
