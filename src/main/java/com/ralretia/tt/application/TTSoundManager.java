@@ -51,12 +51,12 @@ public abstract class TTSoundManager extends SoundManager {
 				String value = properties.getString(sound);
 				DebugLog.log("   soundResource: "+value);
 				// Value format is "file[,gain[,pan]]". For example, "a.wav,0.5,-1" gives gain 0.5
-				// and pan -1. Missing parts default to 1.0.
+				// and pan -1. A missing gain defaults to 1.0 and a missing pan to 0.0 (centred).
 				StringTokenizer tok = new StringTokenizer(value, ",");
 				String soundFname = tok.nextToken();
 				DebugLog.log("   soundfile: "+soundFname);
 				float gain = (float)1.0;
-				float pan = (float)1.0;
+				float pan = (float)0.0;
 				if (tok.hasMoreTokens()) {
 					gain = Float.parseFloat(tok.nextToken());
 					DebugLog.log("   gain: "+gain);
