@@ -61,7 +61,7 @@ public class AnywhereToPlayerCardAnimation extends CardAnimation {
 				.addTarget(AnimationProperties.target(sprite, "location", new Point[] { startPoint, newPoint }))
 				.addTarget(AnimationProperties.target(sprite, "scale", new Double[] { 1.0, 1.0, endScale }))
 				.addTarget(AnimationProperties.target(sprite, "rotation", new Double[] { 0.0, Math.PI / 2 }))
-				.addTarget(playerControl.createRedSeaAnimation(card))
+				.addTarget(playerControl != null ? playerControl.createRedSeaAnimation(card) : new TimingTargetAdapter() {})
 				.addTarget(new TimingTargetAdapter() {
 					
 					@Override
@@ -72,6 +72,7 @@ public class AnywhereToPlayerCardAnimation extends CardAnimation {
 							try {
 								onFinish.run();
 							} catch (Exception e) {
+								e.printStackTrace();
 							}
 						}
 					}

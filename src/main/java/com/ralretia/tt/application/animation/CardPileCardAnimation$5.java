@@ -4,7 +4,7 @@ import org.jdesktop.core.animation.timing.Animator;
 import org.jdesktop.core.animation.timing.TimingTargetAdapter;
 
 /**
- * End callback. A null runnable is skipped, and any exception it throws is caught and dropped.
+ * End callback. A null runnable is skipped, and any exception it throws is caught and printed.
  */
 class CardPileCardAnimation$5 extends TimingTargetAdapter {
 	
@@ -24,6 +24,7 @@ class CardPileCardAnimation$5 extends TimingTargetAdapter {
 			}
 		} 
 		catch (Exception exception) {	
+			exception.printStackTrace();
 		}
 	}
 

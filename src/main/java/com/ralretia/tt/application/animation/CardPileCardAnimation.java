@@ -210,18 +210,19 @@ public abstract class CardPileCardAnimation extends CardAnimation {
         		AnimationProperties.createSetter(sprite, "rotation", new Double[] {
         				0.0D, 
                         rotation}
-        )).addTarget(playerControl.createRedSeaAnimation(card))
+        )).addTarget(playerControl != null ? playerControl.createRedSeaAnimation(card) : new TimingTargetAdapter() {})
         .addTarget(new org.jdesktop.core.animation.timing.TimingTargetAdapter()
         {
             @Override
             public void end(Animator timeline) {
-            	// onEnd may be null, and any exception it throws is caught and dropped.
+            	// onEnd may be null, and any exception it throws is caught and printed.
             	try {
             		if (onEnd != null) {
             			onEnd.run();
             		}
             	} 
             	catch (Exception exception) {      		
+            		exception.printStackTrace();
             	}
             }
 

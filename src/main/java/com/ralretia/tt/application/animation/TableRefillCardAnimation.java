@@ -95,11 +95,12 @@ public class TableRefillCardAnimation extends CardAnimation {
 						@Override
 						public void end(Animator source) {
 							if (onDone != null) {
-								// Any exception thrown by onDone is caught and dropped here.
+								// Any exception thrown by onDone is caught and printed here.
 								try {
 									onDone.run();
 								}
 								catch (Exception e) {
+									e.printStackTrace();
 								}
 							}
 						}
