@@ -131,7 +131,7 @@ public class BoardToPlayerScoreAnimation extends CardAnimation {
 		ToastBuilder grammTimeline = ToastBuilder.of(
 				new Animator.Builder()
 				.addTarget(AnimationProperties.targetTo(scoreSprite, "location", new Point[] { endPoint.getPoint() }))
-				.addTarget(AnimationProperties.target(scoreSprite, "scale", new Double[] { 2.5,endPoint.getScale() }))
+				.addTarget(AnimationProperties.target(scoreSprite, "scale", new Double[] { 2.0,endPoint.getScale() }))
 				.setDuration(400, TimeUnit.MILLISECONDS)
 				.build()).build();
 
