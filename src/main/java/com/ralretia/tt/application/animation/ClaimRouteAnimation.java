@@ -207,7 +207,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 				.addTarget(AnimationProperties.getTargetTo(firstAnimationSprite, "location", new Point[] {
 						endPoint.getPoint()
 				})).addTarget(AnimationProperties.getTarget(firstAnimationSprite, "scale", new Double[] {
-						2.5, endPoint.getScale()
+						2.0, endPoint.getScale()
 				})).addTarget(new TimingTargetAdapter() {
 					@Override
 					public void end(Animator aAnimation) {
