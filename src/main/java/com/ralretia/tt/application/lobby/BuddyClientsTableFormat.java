@@ -110,7 +110,7 @@ public class BuddyClientsTableFormat implements AdvancedTableFormat, TableFormat
 					// Null statuses sort after non-null ones. Non-null statuses order by status
 					// index, then by detail ignoring case.
 					if (status2 == null) {
-						return -1;
+						return status1 == null ? 0 : -1;
 					} else if (status1 == null) {
 						return 1; 
 					} else if (status1.getStatusIndex() != status2.getStatusIndex()) {
