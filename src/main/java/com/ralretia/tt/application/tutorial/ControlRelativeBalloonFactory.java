@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
 import org.jdesktop.core.animation.timing.Animator;
+import org.jdesktop.core.animation.timing.Trigger;
 import org.jdesktop.core.animation.timing.interpolators.AccelerationInterpolator;
 import org.jdesktop.core.animation.timing.triggers.TimingTrigger;
 import org.jdesktop.core.animation.timing.triggers.TimingTriggerEvent;
@@ -32,6 +33,7 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
     private PanelControl highlight;
     private final Control target;
     private Animator animation;
+    private Trigger pulseTrigger;
     
     public ControlRelativeBalloonFactory(ControlContainer window, String text, Control target)
     {
@@ -255,7 +257,7 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
                         
                         control.setConstraintsFromSpecs(
                             ImmutableMap.of(
-                                Anchor.top, "bottom, "    + (int) (rectangle.y + 110) + ", " + target.getName(),
+                                Anchor.top, "top, "    + (int) (rectangle.y + rectangle.height + 110) + ", " + target.getName(),
                                 Anchor.left, "left,  " + (int)(delta+rectangle.x) + ", " + target.getName()
                             )
                         );
@@ -263,7 +265,7 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
                         tip.setConstraintsFromSpecs(
                             ImmutableMap.of(
                                 Anchor.horizontalCenter, "horizontal, 0.5, " + target.getName(),                            
-                                Anchor.top, "bottom, " + (int) (rectangle.y + 4) + ",  " + target.getName()
+                                Anchor.top, "top, " + (int) (rectangle.y + rectangle.height + 4) + ",  " + target.getName()
                             )
                         );            
                         
@@ -307,7 +309,7 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
             Animator of = animations.iterator().next();
             if (of.isRunning()) 
             {
-                TimingTrigger.addTrigger(of, animation, TimingTriggerEvent.STOP);
+                pulseTrigger = TimingTrigger.addTrigger(of, animation, TimingTriggerEvent.STOP);
             }
         } 
         else 
@@ -320,6 +322,11 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
     @Override
     public final void hide()
     {
+        if (pulseTrigger != null)
+        {
+            pulseTrigger.disarm();
+            pulseTrigger = null;
+        }
         if (animation != null)
         {
             // Has to stop the pulse itself, because the base hide only stops animations that are
