@@ -31,6 +31,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -61,14 +62,19 @@ public class TutorialManager {
     this.eventBus = eventBus;
     this.game = game;
     this.view = view;
-    executor = new ScheduledThreadPoolExecutor(1);
+    executor = new ScheduledThreadPoolExecutor(1, new ThreadFactoryBuilder().setDaemon(true).build());
+    // the thread ends once no refresh is pending
+    executor.setKeepAliveTime(1, TimeUnit.SECONDS);
+    executor.allowCoreThreadTimeOut(true);
     eventBus.register(this);
     StatsTracker.trackEvent("Tutorial Mode", "Start Tutorial", null, 0);
   }
 
   @Subscribe public void start(StartGameEvent event) {
-    logger.debug("start");
-    updateBalloons(null);
+    synchronized (view) {
+      logger.debug("start");
+      updateBalloons(null);
+    }
   }
 
   /**
@@ -77,33 +83,41 @@ public class TutorialManager {
    * from shownBalloons lets updateBalloons choose a new hint.
    */
   @Subscribe public void dismiss(DismissEvent event) {
-    logger.debug("dismiss lh: {}, cb: {} dad: " + view.isDialogShown(), currentBalloon, lastBalloon);
-    if (event.getDismissed()) {
-      currentBalloon = lastBalloon;
-    } else {
-      currentBalloon = null;
-    }
-    view.clearBalloon();
-    shownBalloons.remove(lastBalloon);
-    if (!view.isDialogShown()) {
-      logger.debug("Deferred forced update balloon");
-      updateBalloons(null);
-      cancelDeferredUpdate();
-      // Besides the immediate update, a refresh runs 10 seconds later on the executor thread. It
-      // clears currentBalloon, so a balloon skipped only for matching it can show again. Every
-      // show path cancels this task, so at most one is pending.
-      deferredUpdate = executor.schedule(new Runnable() {
-        @Override
-        public void run()
-        {
-          logger.debug("Deferred forced update balloon");
-          // A dialog opened during the wait suppresses the refresh.
-          if (!view.isDialogShown()) {
-            currentBalloon = null;
-            refreshBalloons();
+    synchronized (view) {
+      logger.debug("dismiss lh: {}, cb: {} dad: " + view.isDialogShown(), currentBalloon, lastBalloon);
+      if (event.getDismissed()) {
+        currentBalloon = lastBalloon;
+      } else {
+        currentBalloon = null;
+      }
+      view.clearBalloon();
+      shownBalloons.remove(lastBalloon);
+      if (!view.isDialogShown()) {
+        logger.debug("Deferred forced update balloon");
+        updateBalloons(null);
+        cancelDeferredUpdate();
+        // Besides the immediate update, a refresh runs 10 seconds later on the executor thread. It
+        // clears currentBalloon, so a balloon skipped only for matching it can show again. Every
+        // show path cancels this task, so at most one is pending.
+        deferredUpdate = executor.schedule(new Runnable() {
+          @Override
+          public void run()
+          {
+            logger.debug("Deferred forced update balloon");
+            synchronized (view) {
+              // A refresh cancelled while waiting for the lock does nothing.
+              if (Thread.currentThread().isInterrupted()) {
+                return;
+              }
+              // A dialog opened during the wait suppresses the refresh.
+              if (!view.isDialogShown()) {
+                currentBalloon = null;
+                refreshBalloons();
+              }
+            }
           }
-        }
-      }, 10, TimeUnit.SECONDS);
+        }, 10, TimeUnit.SECONDS);
+      }
     }
   }
 
@@ -122,114 +136,129 @@ public class TutorialManager {
    * Re-announcing the followed ticket leaves the current balloon alone.
    */
   @Subscribe public void ticketChanged(ChangedTicketEvent event) {
-    logger.debug("ticket changed");
-    if (event.getTicket() != currentTicket) {
-      // Refresh the displayed balloon
-      clearShownBalloons();
-      updateBalloons(null);
+    synchronized (view) {
+      logger.debug("ticket changed");
+      if (event.getTicket() != currentTicket) {
+        // Refresh the displayed balloon
+        clearShownBalloons();
+        updateBalloons(null);
+      }
     }
   }
 
   @Subscribe public void endGame(EndGameEvent event) {
-    logger.debug("end game");
-    // While the end-of-game balloon is current, a repeated event neither redisplays it nor tracks
-    // completion again.
-    if (currentBalloon != TutorialBalloon.kEndOfGameTag) {
-      showBalloon(TutorialBalloon.kEndOfGameTag, TutorialPosition.TopBorder);
-      StatsTracker.trackEvent("Tutorial Mode", "Complete Tutorial", null, 0);
+    synchronized (view) {
+      logger.debug("end game");
+      // While the end-of-game balloon is current, a repeated event neither redisplays it nor tracks
+      // completion again.
+      if (currentBalloon != TutorialBalloon.kEndOfGameTag) {
+        showBalloon(TutorialBalloon.kEndOfGameTag, TutorialPosition.TopBorder);
+        StatsTracker.trackEvent("Tutorial Mode", "Complete Tutorial", null, 0);
+      }
     }
   }
 
   @Subscribe public void tableFlushed(TableFlushedEvent event) {
-    logger.debug("table flushed");
-    if (!threeLocosShown && event.getFlushed()) {
-      threeLocosShown = true;
-      showBalloonOnTag(TutorialBalloon.kThreeLocosTag, "deck");
-    }
-    if (event.getFlushed()) {
-      clearShownBalloons();
-      updateBalloons(null);
+    synchronized (view) {
+      logger.debug("table flushed");
+      if (!threeLocosShown && event.getFlushed()) {
+        threeLocosShown = true;
+        showBalloonOnTag(TutorialBalloon.kThreeLocosTag, "deck");
+      } else if (event.getFlushed()) {
+        clearShownBalloons();
+        updateBalloons(null);
+      }
     }
   }
 
   @Subscribe public void ticketFinished(TicketCompletedEvent event) {
-    logger.debug("ticket finished");
+    synchronized (view) {
+      logger.debug("ticket finished");
    
-    // Cleared so updateTicketRoutes picks up the next ticket from the tickets control.
-    currentTicket = null;
-    // Exactly one completed ticket arms the second-ticket hint. Completing the last of several
-    // sets allTicketsCompleted instead. With a single ticket the first branch wins, so
-    // allTicketsCompleted stays false.
-    int nbCompletedTickets = game.getLocalPlayer().getCompletedTicketCount();
-    if (nbCompletedTickets == 1) {
-      firstTicketCompleted = true;
-      showBalloonOnTag(TutorialBalloon.kFirstTicketCompletedTag, "tickets");
-    } else if (nbCompletedTickets == game.getLocalPlayer().getTickets().size()) {
-      allTicketsCompleted = true;
-      logger.debug("all tickets completed");
-      // With fewer than 10 trains the congratulations is skipped, leaving room for the running-low
-      // hints.
-      if (!isTrainsLow()) {
-        showBalloonOnTag(TutorialBalloon.kCongratsAllTicketsDoneTag, "tickets");
+      // Cleared so updateTicketRoutes picks up the next ticket from the tickets control.
+      currentTicket = null;
+      // Exactly one completed ticket arms the second-ticket hint. Completing the last of several
+      // sets allTicketsCompleted instead. With a single ticket the first branch wins, so
+      // allTicketsCompleted stays false.
+      int nbCompletedTickets = game.getLocalPlayer().getCompletedTicketCount();
+      if (nbCompletedTickets == 1) {
+        firstTicketCompleted = true;
+        showBalloonOnTag(TutorialBalloon.kFirstTicketCompletedTag, "tickets");
+      } else if (nbCompletedTickets == game.getLocalPlayer().getTickets().size()) {
+        allTicketsCompleted = true;
+        logger.debug("all tickets completed");
+        // With fewer than 10 trains the congratulations is skipped, leaving room for the running-low
+        // hints.
+        if (!isTrainsLow()) {
+          showBalloonOnTag(TutorialBalloon.kCongratsAllTicketsDoneTag, "tickets");
+        }
       }
+      // The claim-again hint fires when this count is exactly 1.
+      routesSinceTicket = 0;
     }
-    // The claim-again hint fires when this count is exactly 1.
-    routesSinceTicket = 0;
   }
 
   @Subscribe public void startClaimRoute(StartClaimRouteEvent event) {
-    logger.debug("start claim");
-    if (highlightedRoutes != null) {
-      resetRouteChoice();
-      clearBoardHighlight();
+    synchronized (view) {
+      logger.debug("start claim");
+      if (highlightedRoutes != null) {
+        resetRouteChoice();
+        clearBoardHighlight();
+      }
     }
   }
 
   @Subscribe public void routeClaimed(RouteClaimedEvent event) {
-    logger.debug("route claimed");
-    resetRouteChoice();
-    clearBoardHighlight();
-    // An opponent's claim is not the player's: it only clears the suggested routes.
-    if (!game.getLocalPlayer().ownsRoute(event.getRoute())) {
-      return;
-    }
-    routesClaimedCount++;
-    // Claims made after all tickets are done do not count toward routesSinceTicket.
-    if (!allTicketsDone()) {
-      routesSinceTicket++;
-    }
-    if (event.getRoute().getColor() == 9) {
-      if (!greyRouteClaimedShown) {
-        greyRouteClaimedShown = true;
-        showBalloon(TutorialBalloon.kGreyRouteClaimedTag, TutorialPosition.Center);
+    synchronized (view) {
+      logger.debug("route claimed");
+      resetRouteChoice();
+      clearBoardHighlight();
+      // An opponent's claim is not the player's: it only clears the suggested routes.
+      if (!game.getLocalPlayer().ownsRoute(event.getRoute())) {
+        return;
       }
-    } else {
-      if (!colouredRouteClaimedShown) {
-        colouredRouteClaimedShown = true;
-        showBalloon(TutorialBalloon.kColoredRouteClaimedTag, TutorialPosition.Center);
+      routesClaimedCount++;
+      // Claims made after all tickets are done do not count toward routesSinceTicket.
+      if (!allTicketsDone()) {
+        routesSinceTicket++;
+      }
+      if (event.getRoute().getColor() == 9) {
+        if (!greyRouteClaimedShown) {
+          greyRouteClaimedShown = true;
+          showBalloon(TutorialBalloon.kGreyRouteClaimedTag, TutorialPosition.Center);
+        }
+      } else {
+        if (!colouredRouteClaimedShown) {
+          colouredRouteClaimedShown = true;
+          showBalloon(TutorialBalloon.kColoredRouteClaimedTag, TutorialPosition.Center);
+        }
       }
     }
   }
 
   @Subscribe public void playerStateChanged(PlayerStateChangedEvent event) {
-    logger.debug("player state changed to {}", event.getState());
-    // This count limits the ignore-opponents balloon to the first start of turn.
-    if (event.getState() == PlayerState.kStartOfTurnState) {
-      startOfTurnCount++;
+    synchronized (view) {
+      logger.debug("player state changed to {}", event.getState());
+      // This count limits the ignore-opponents balloon to the first start of turn.
+      if (event.getState() == PlayerState.kStartOfTurnState) {
+        startOfTurnCount++;
+      }
+      updateBalloons(event.getState());
     }
-    updateBalloons(event.getState());
   }
 
   @Subscribe public void playerDrawCard(DrawnCardEvent event) {
-    logger.debug("drawn card");
-    // Only draws by the player whose turn it is count toward cardsDrawnCount and the locomotive
-    // hint.
-    if (event.getPlayer() == game.getCurrentPlayer()) {
-      if (!locomotiveShown && event.getCard().isLocomotive()) {
-        locomotiveShown = true;
-        showBalloon(TutorialBalloon.kLocomotiveBalloonTag, TutorialPosition.Center);
+    synchronized (view) {
+      logger.debug("drawn card");
+      // Only draws by the player whose turn it is count toward cardsDrawnCount and the locomotive
+      // hint.
+      if (event.getPlayer() == game.getCurrentPlayer()) {
+        if (!locomotiveShown && event.getCard().isLocomotive()) {
+          locomotiveShown = true;
+          showBalloon(TutorialBalloon.kLocomotiveBalloonTag, TutorialPosition.Center);
+        }
+        cardsDrawnCount++;
       }
-      cardsDrawnCount++;
     }
   }
 
@@ -531,11 +560,11 @@ public class TutorialManager {
     }
     
     int chosenColor = -1;
-    int maxPoints = Integer.MIN_VALUE;
+    double maxPoints = Double.NEGATIVE_INFINITY;
     for (int c = 1; c < pointsForCard.length; c++) {
       if (pointsForCard[c] > 0) {
         if (pointsForCard[c] > maxPoints) {
-          maxPoints = (int)pointsForCard[c];
+          maxPoints = pointsForCard[c];
           chosenColor = c;
         } else if (pointsForCard[c] == maxPoints) {
           // On a tie, prefer the colour most present on the table
