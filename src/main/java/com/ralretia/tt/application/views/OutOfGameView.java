@@ -348,7 +348,7 @@ public class OutOfGameView extends ApplicationView {
     {
         if(instructionsPopup!=null)
         {
-        	instructionsPopup.hideMessage(instructionsName);
+        	instructionsPopup.show(instructionsName);
         }
     }
 
