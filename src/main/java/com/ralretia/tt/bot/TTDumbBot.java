@@ -288,7 +288,6 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 				// Remember that a target route is a ferry
 				if (route.isFerry()) {
 					fHaveFerries = true;
-					break;
 				}
 			}
 			int ncl = fMe.getPendingCount();
@@ -643,12 +642,12 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 		List routes = Lists.newArrayList(fMe.getClaimedRoutes());
 		routes.addAll(fTable.getFreeRoutes());
 		List submap = routes;
-		// Same filtering as computeClaimableSubmap, applied before paths are computed for every
-		// held ticket.
+		// The filtering of computeClaimableSubmap, but routes already owned stay, applied before
+		// paths are computed for every held ticket.
 		if (turn < fTable.getMap().getDoubleRoutePlayerCount()) {
 			for (Iterator iter = submap.iterator();iter.hasNext();) {
 				TTRoute route = (TTRoute) iter.next();
-				if (route.isDouble() && !fTable.getFreeRoutes().contains(route.getParallel())) {
+				if (route.isDouble() && !fMe.ownsRoute(route) && !fTable.getFreeRoutes().contains(route.getParallel())) {
 					iter.remove();
 				}
 			}
@@ -847,7 +846,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 						solution2.fNbTrains = a + a2;
 						solution2.fShared = fSharedRoute;
 						solutions.add(solution2);
-						fTargetRoutes = cloned;
+						fTargetRoutes = (HashMap) cloned.clone();
 						fSharedRoute = b;
 					}
 				}
