@@ -73,7 +73,7 @@ public class TTLongBot extends TTDumbBot implements TTBot {
 		int iMin = 120120;
 		for (int i = 0; i < tickets.size(); i++) {
 			TTTicketCard ticket = (TTTicketCard) tickets.get(i);
-			if (ticket.isLocal() || ticket.getValue() < iMin) {
+			if (ticket.getValue() < iMin) {
 				iMin = ticket.getValue();
 				iMinIndex = i;
 			}
