@@ -241,7 +241,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 				}
 
 				// A ticket closest to several nebulae is added only once.
-				if (!ticketsToKeep.contains (bestR))
+				if (bestR != null && !ticketsToKeep.contains (bestR))
 					ticketsToKeep.add (bestR);
 			}
 
@@ -304,7 +304,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 				tk = chooseNextFirst (choices, skeleton, set);
 
 			} else {
-				tk = chooseTickets ( choices, rp);
+				tk = chooseTickets ( choices, Lists.newArrayList(rp));
 
 			}
 
@@ -431,13 +431,13 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 		routes.addAll (fTable.getFreeRoutes());
 
 		// When the per-city limit does not exceed the double-route limit, a double route is usable
-		// only while its twin is still free; this applies to owned routes too.
+		// only while its twin is still free; owned routes are kept.
 		if (fTable.getTicketRoundLimit() < fTable.getMap().getDoubleRoutePlayerCount()) {
 			// drop double routes whose twin is no longer free
 			Iterator it = routes.iterator();
 			while (it.hasNext()) {
 				TTRoute r = (TTRoute)it.next();
-				if (r.isDouble() && !fTable.getFreeRoutes().contains(r.getParallel())) {
+				if (r.isDouble() && !fMe.ownsRoute(r) && !fTable.getFreeRoutes().contains(r.getParallel())) {
 					it.remove();
 				}
 			}
