@@ -139,7 +139,7 @@ public class TTObjectiveBot extends TTDumbBot implements TTBot
 					ticketSolutions.add (s);
 
 					// restore checkpoint
-					fTargetRoutes = saveNetwork1;
+					fTargetRoutes = (HashMap)saveNetwork1.clone();
 					fSharedRoute = sharedRoute;
 				}
 				
@@ -177,13 +177,12 @@ public class TTObjectiveBot extends TTDumbBot implements TTBot
 					}
 				}
 
-				// A pair that shares no route is not kept; since best1 is not null, nothing is
-				// returned in that case.
+				// A pair that shares no route is not kept; the first choice is returned in that
+				// case.
 				if (best1 != null && best1.fShared > 0) {
 					tk.add (best1.fTicketObject1);
 					tk.add (best1.fTicketObject2);
-				}
-				if (best1 == null) {
+				} else {
 					tk.add (choices.get(0));
 				}
 			}
@@ -226,7 +225,7 @@ public class TTObjectiveBot extends TTDumbBot implements TTBot
 					ticketSolutions.add (s);
 
 					// restore checkpoint
-					fTargetRoutes = saveNetworkMax;
+					fTargetRoutes = (HashMap)saveNetworkMax.clone();
 					fSharedRoute = fSharedRouteMax;
 				}
 			}
