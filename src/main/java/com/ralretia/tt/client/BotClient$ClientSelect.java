@@ -61,8 +61,7 @@ public class BotClient$ClientSelect extends ServerThread implements PacketFactor
                 scheduler.runDueTasks(now);
                 
 
-                // Queued closes are drained only on passes where at least one key was selected.
-                if (nbKeys > 0)
+                // Queued closes are drained on every pass, even when no key was selected.
                 {
                     // first handle pending closes
                     synchronized (pendingClose)
@@ -86,6 +85,9 @@ public class BotClient$ClientSelect extends ServerThread implements PacketFactor
                         }
                     }
 
+                }
+                if (nbKeys > 0)
+                {
                     Set keys = BotClient.selector.selectedKeys();
                     Iterator iterator = keys.iterator();
 
@@ -285,7 +287,7 @@ public class BotClient$ClientSelect extends ServerThread implements PacketFactor
     }
 
     public Scheduler scheduler;
-    private boolean running;
+    private volatile boolean running;
     private List pendingClose;
 
 }
