@@ -246,6 +246,8 @@ boolean lowTrains;
 	        
 	        connection.send(request);		
 
+	        players.clear();
+	        playersById.clear();
 	        state = 2;
 		} else if(inRequest instanceof ChatRequest)
 		{
