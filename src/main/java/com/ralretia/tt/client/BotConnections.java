@@ -39,9 +39,17 @@ final class BotConnections
 	static void connect(Selector selector, InetSocketAddress address, Object bot) throws IOException
 	{
 		SocketChannel channel = SocketChannel.open();
-		channel.configureBlocking(false);
-		channel.connect(address);
-		channel.register(selector, SelectionKey.OP_CONNECT, bot);
+		try
+		{
+			channel.configureBlocking(false);
+			channel.connect(address);
+			channel.register(selector, SelectionKey.OP_CONNECT, bot);
+		}
+		catch (IOException | RuntimeException e)
+		{
+			channel.close();
+			throw e;
+		}
 		selector.wakeup();
 	}
 }
