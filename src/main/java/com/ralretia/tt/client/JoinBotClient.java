@@ -233,6 +233,8 @@ try
         // The server's table reply carries the table id, the players already seated, and the id
         // assigned to this bot.
         ClientTableRequest tableRequest = (ClientTableRequest)greq;
+        players.removeAllElements();
+        playersById.clear();
         tableId = tableRequest.getTableID();
         Seat player = null;
         java.util.List seats = tableRequest.getPlayers();
@@ -364,8 +366,7 @@ implements Runnable, PacketFactory {
                 timestamp = System.currentTimeMillis();
                 try {
                     scheduler.runDueTasks(timestamp);
-                    // Queued closes are drained only in a pass where select reported ready keys.
-                    if (n > 0) {
+                    // Queued closes are drained on every pass, whether or not select reported ready keys.
                         synchronized (closingChannels) {
                             if (closingChannels.size() > 0) {
                                 Iterator itC = closingChannels.listIterator();
@@ -384,6 +385,7 @@ implements Runnable, PacketFactory {
                             }
                         }
 
+                    if (n > 0) {
                         Iterator i = JoinBotClient.selector.selectedKeys().iterator();
                         while (i.hasNext()) {
                             SelectionKey key = (SelectionKey) i.next();
