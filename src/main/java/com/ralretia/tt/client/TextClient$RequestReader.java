@@ -51,6 +51,8 @@ public class TextClient$RequestReader extends Thread
 				
 			} catch (IOException e) {
 				DebugLog.log(e);
+				client.stopClient();
+				break;
 			}
 		}
 				
