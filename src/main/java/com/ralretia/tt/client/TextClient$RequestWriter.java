@@ -45,6 +45,7 @@ public class TextClient$RequestWriter extends Thread
 			try {
 				outbox.put(r);
 			} catch (QueueException e) {
+				DebugLog.log("not sent " + r + " id " + r.id() + ": " + e);
 			}
 	}
 	
