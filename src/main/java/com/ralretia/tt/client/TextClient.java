@@ -112,9 +112,8 @@ public class TextClient extends Thread
 		// converts every incoming request through RequestFactory.
 		RequestFactory.addRequests("com/ralretia/tt/ttrequest.properties");
 
-		try
+		try (Socket t = new Socket(host, port))
 		{
-			Socket t = new Socket(host, port);
 
 			InputStream in = t.getInputStream();
 
@@ -161,6 +160,11 @@ public class TextClient extends Thread
 
 			writer.sendRequest(rr);
 			resp = waitForReply(rr.id());
+			if (resp == null)
+			{
+				writer.stopWriting();
+				return;
+			}
 			if (resp instanceof ServerErrorRequest)
 				System.out.println("Login failed");
 			} while (resp instanceof ServerErrorRequest);
@@ -235,7 +239,13 @@ public class TextClient extends Thread
 					} else if (tableID.length() != 0)
 					{
 						// Join existing table
-						tableRequest = new ClientTableRequest("table", "", Integer.parseInt(tableID), PBGame$PlayerPreferences.getDefaultInstance());
+						try
+						{
+							tableRequest = new ClientTableRequest("table", "", Integer.parseInt(tableID), PBGame$PlayerPreferences.getDefaultInstance());
+						} catch (NumberFormatException e)
+						{
+							continue;
+						}
 					} else
 						continue;
 					writer.sendRequest(tableRequest);
@@ -243,6 +253,11 @@ public class TextClient extends Thread
 					// The id is assigned inside sendRequest, so it can only be read after sending.
 					// waitForReply then drops every queued request whose id differs.
 					resp = waitForReply(tableRequest.id());
+					if (resp == null)
+					{
+						writer.stopWriting();
+						return;
+					}
 					// On error the outer loop repeats and lists the tables again.
 					if (resp instanceof ServerErrorRequest)
 					{
@@ -295,6 +310,11 @@ public class TextClient extends Thread
 				{
 					// wait for a new player
 					GameRequest r = nextRequest();
+					if (r == null)
+					{
+						writer.stopWriting();
+						return;
+					}
 					if (r instanceof ServerNewPlayerRequest)
 					{
 						ServerNewPlayerRequest np = (ServerNewPlayerRequest) r;
@@ -583,13 +603,21 @@ public class TextClient extends Thread
 
 			String indexes = input.readLine();
 			// Indexes are comma-separated positions in the offered list; "0,2" keeps the first and
-			// third. Tokens are not trimmed, so "0, 2" throws NumberFormatException.
+			// third. Tokens are trimmed, and an unreadable one asks again.
 			StringTokenizer st2 = new StringTokenizer(indexes, ",");
 			keptTicketIndexes = new Vector();
 			while (st2.hasMoreTokens())
 			{
-				String tok = st2.nextToken();
-				Integer i = new Integer(tok);
+				String tok = st2.nextToken().trim();
+				Integer i;
+				try
+				{
+					i = new Integer(tok);
+				} catch (NumberFormatException e)
+				{
+					playTurn();
+					return;
+				}
 				keptTicketIndexes.addElement(i);
 			}
 			Ticket tr = new Ticket(keptTicketIndexes, 0);

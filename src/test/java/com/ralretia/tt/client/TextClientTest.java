@@ -74,6 +74,7 @@ public class TextClientTest {
 			Field faceUpRow = TTCoreTable.class.getDeclaredField("tableCards");
 			faceUpRow.setAccessible(true);
 			int turns = 0;
+			TTPlayer seat = null;
 			String locos = "0";
 			String colorName = "";
 			int[] cards = new int[10];
@@ -103,7 +104,7 @@ public class TextClientTest {
 				} else if (shown.endsWith("Enter table's name: \n")) {
 					answer = "t";
 				} else if (shown.endsWith("Which ones ? \n")) {
-					answer = tickets ? "0" : "0,2";
+					answer = tickets ? "0" : "0, 2";
 				} else if (shown.endsWith("Start the game with 2 players? (y/n)\n")) {
 					answer = "y";
 				} else if (shown.endsWith("Play second draw:\n-> ")) {
@@ -124,6 +125,8 @@ public class TextClientTest {
 						System.setProperty("tt.bots.think", "1000");
 					}
 				} else if (shown.endsWith("Play:\n-> ")) {
+					// the client's seat, taken while it plays (the client leaves the server once the match ends)
+					seat = (TTPlayer) client(server, "ann").getSeat();
 					assertFalse("nothing is asked after the scores", text.contains("req is request_number: 3007"));
 					if (emptied && !askedAgain) {
 						// the refused blind draw asks the move again, on the client's turn: the deck and the discards are
@@ -209,7 +212,7 @@ public class TextClientTest {
 				}
 			}
 			assertEquals("the game ended", 1, (int) server.getStats().get("ended"));
-			TTPlayer ann = (TTPlayer) client(server, "ann").getSeat();
+			TTPlayer ann = seat;
 			String text = console.toString("UTF-8");
 			// the scores (3007), then the end-of-match message (202), and nothing asked
 			assertTrue("the end-of-match message", text.contains("req is request_number: 202"));
