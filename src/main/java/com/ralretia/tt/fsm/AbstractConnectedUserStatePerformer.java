@@ -83,9 +83,10 @@ public abstract class AbstractConnectedUserStatePerformer extends AbstractGameSt
                     }
                     finally
                     {
-                    	synchronized(this)
+                    	synchronized(AbstractConnectedUserStatePerformer.this)
                         {
-                    		pingThread = null;
+                    		if (pingThread == this)
+                    			pingThread = null;
                         }
                     }
                 }
