@@ -29,7 +29,7 @@ public abstract class AbstractGameStatePerformer extends StatePerformer {
 	
 	/**
 	 * Runs one game until it ends. The result is BACK by default, the view's result when the game
-	 * is not cancelled, and QUIT once the client has stopped.
+	 * is not cancelled and its view was created, and QUIT once the client has stopped.
 	 */
 	protected final ApplicationWorkflow.State runGame(final GameClient connection, final TTGame game) {
     	
@@ -60,9 +60,9 @@ public abstract class AbstractGameStatePerformer extends StatePerformer {
 
 		jukebox.playTitleMusicWithFade(120);
 
-		// An uncancelled game waits here for the view's result. A cancelled one is cleaned up
-		// instead.
-		if (!game.isAborted()) {
+		// An uncancelled game waits here for the view's result. A cancelled one, or one whose view
+		// could not be created, is cleaned up instead.
+		if (!game.isAborted() && view != null) {
 			TTAppPreferences.getInstance().setHelp(false);
 			ApplicationWorkflow.State clientState = view.waitForResult();
 			result =  clientState;
