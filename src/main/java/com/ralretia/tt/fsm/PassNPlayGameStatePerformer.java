@@ -129,6 +129,7 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 		game.prepare();
 		// go back to the menu, or where the end of the game leads
 		State ret = State.BACK;
+		final List<TTGame> otherGames = new ArrayList<TTGame>();
 		try {
 			final String playerName = playerName(1);
 			int number = viewManager.getCount();
@@ -170,6 +171,7 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
                 number = AvatarColor.wrapIndex(viewManager.getCount() + playerNumber);
                 otherPlayerName = playerName(i+1);
                 othergame = createGame(gameData, config.soundManager);
+                otherGames.add(othergame);
                 otherClient = createClient(otherPlayerName, config, othergame, number);
                 othergame.join(new TTPlayer(otherPlayerName), playerNumber, number);
                 table.addPlayer(otherClient, playerNumber);
@@ -199,6 +201,7 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 
 		// cleanup the game
 		game.dispose();
+		for (TTGame other : otherGames) other.dispose();
 		animationTimer.stop();
 		return ret;
 	}
