@@ -230,8 +230,11 @@ public class SoloGameStatePerformer extends StatePerformer
 		try
 		{
 			// waitForEnd blocks until the game ends. An interruption is only logged.
-			clientTTGame.play();
-			clientTTGame.waitForEnd();
+			if (viewToShow != null)
+			{
+				clientTTGame.play();
+				clientTTGame.waitForEnd();
+			}
 		} catch (InterruptedException localInterruptedException2) {
 			logger.info("---> Game interrupted...");
 		}
@@ -248,7 +251,7 @@ public class SoloGameStatePerformer extends StatePerformer
 		ApplicationWorkflow.State result = ApplicationWorkflow.State.BACK;
 		// An aborted game returns BACK. Otherwise the help flag is cleared and the view's end
 		// state is used.
-		if (!clientTTGame.isAborted())
+		if (!clientTTGame.isAborted() && viewToShow != null)
 		{
 			TTAppPreferences preferences = TTAppPreferences.getInstance();
 			preferences.setHelp(false);
