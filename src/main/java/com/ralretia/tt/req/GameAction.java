@@ -47,7 +47,7 @@ public class GameAction extends GameRequest {
 	 */
 	public GameAction(boolean done) {
 		TTPBRequest$TTRequestGameAction$Builder builder = TTPBRequest$TTRequestGameAction.newBuilder();
-		builder.setDone(true);
+		builder.setDone(done);
 		fRequest = builder.build();
 		prepare();
 	}
@@ -99,6 +99,7 @@ public class GameAction extends GameRequest {
 
 	public GameAction(PBGame$Player player) {
 		TTPBRequest$TTRequestGameAction$Builder builder = newBuilder();
+		builder.setPlayerId(player.getId());
 		builder.setType(TTPBRequest$TTRequestGameAction$Type.GET_TICKETS);
 		fRequest = builder.build();
 		prepare();
