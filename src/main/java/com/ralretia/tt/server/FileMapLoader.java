@@ -36,6 +36,9 @@ public class FileMapLoader implements MapLoader {
     if (!maps.containsKey(filename)) {
       TTMap map = loadMapFile(filename);
 
+      if (map == null) {
+        return null;
+      }
       maps.put(filename, map);
     }
     return (TTMap) maps.get(filename);
@@ -50,10 +53,8 @@ public class FileMapLoader implements MapLoader {
     String file = mapPath + File.separator + filename + File.separator + filename + ".map";
     TTMap ttMap = null;
 
-    try {
-      // Let's try loading the Map from the local file system.
-      InputStream is = new FileInputStream(file);
-
+    // Let's try loading the Map from the local file system.
+    try (InputStream is = new FileInputStream(file)) {
       ttMap = TTMapImpl.read(is);
     } catch (Exception exception) {
       logger.error("Can't load: " + file + " because: ", exception);
