@@ -361,6 +361,14 @@ public class TTCoreTable extends ServerTable implements TableView {
 					if (countCards == 0 || (countCards == countLocs && noMoreCards == true)) {
 						trace("-->no cards on table or only 1 card not loco ");
 						// no more cards for second draw, just go to the next player
+						if (lastTurnPlayer == currentPlayer) {
+							trace("-->end of last turn -> end game");
+							finishMatch();
+							finalizeScores();
+							sendScore();
+							closeScoreSheet();
+							return -1;
+						}
 						currentPlayer = nextPlayer(currentPlayer);
 						sendYourTurn(currentPlayer);
 					} else {
