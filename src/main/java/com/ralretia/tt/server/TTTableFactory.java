@@ -5,10 +5,14 @@ import com.ralretia.game.pb.PBGame$GameData;
 import com.ralretia.game.server.ServerHolder;
 import com.ralretia.game.server.TableFactory;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 /**
  * Creates and restores TTTable instances for the server.
  */
 public class TTTableFactory implements TableFactory {
+	private static final Logger logger = LoggerFactory.getLogger(TTTableFactory.class);
 	
 	private ServerHolder serverContext;
 
@@ -37,6 +41,7 @@ public class TTTableFactory implements TableFactory {
 		try {
 		tTamble = new TTTable(serverContext.getContext(), tableName, tableId, tableType, b, operationId, rated, lurkable, resurrected);
 		} catch (IllegalStateException e) {
+			logger.error("Could not restore table " + tableName + " (" + tableId + ")", e);
 		}
 		return tTamble;
 	}
