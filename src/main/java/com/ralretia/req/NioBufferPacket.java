@@ -11,7 +11,6 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.nio.IntBuffer;
 import java.nio.channels.SocketChannel;
 
 public class NioBufferPacket implements Packet, Cloneable
@@ -71,7 +70,6 @@ public class NioBufferPacket implements Packet, Cloneable
 	public int readFromStream(Object stream) throws IOException
 	{
 		int n = -1;
-		IntBuffer asInt = fSizeHeader.asIntBuffer();
 		SocketChannel cs = (SocketChannel)stream;
 
 		if (fSizeHeader.hasRemaining())
