@@ -71,9 +71,13 @@ public class TTTableService extends BaseTableService {
 			// Opening and making permanent run under the table lock. The listener is told only
 			// after the lock is released.
 			gameServer.getTableLock().lock();
-			TTTable newTable = (TTTable) openTable("***NEWBIES***", "", /* rated = */true, /* lurkable = */true, 0, 1, gd);
-			newTable.makePermanent();
-			gameServer.getTableLock().unlock();
+			TTTable newTable;
+			try {
+				newTable = (TTTable) openTable("***NEWBIES***", "", /* rated = */true, /* lurkable = */true, 0, 1, gd);
+				newTable.makePermanent();
+			} finally {
+				gameServer.getTableLock().unlock();
+			}
 			tableListener.tableCreated(newTable);
 		} catch (InterruptedException e) {
 			LOG.error("Error while crating newbies game",e);
