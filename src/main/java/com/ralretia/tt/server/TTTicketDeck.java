@@ -129,9 +129,11 @@ public class TTTicketDeck extends Deck {
 		StringBuffer buf = new StringBuffer();
 		for (int i = 0; i < deckCards.length; i++) {
 			buf.append('[');
-			buf.append(deckCards[i].getStartCity());
-			buf.append(';');
-			buf.append(deckCards[i].getEndCity());
+			if (deckCards[i] != null) {
+				buf.append(deckCards[i].getStartCity());
+				buf.append(';');
+				buf.append(deckCards[i].getEndCity());
+			}
 			buf.append(']');
 			buf.append(',');
 		}
