@@ -51,7 +51,7 @@ public class Handler implements XmlRpcHandler {
                 try {
                     return toXmlRpc(method.invoke(target, args));
                 } catch (IllegalArgumentException e) {
-                    break;
+                    continue;
                 } catch (IllegalAccessException e) {
                     throw new XmlRpcException(request.getMethodName() + ": " + e.getMessage(), e);
                 } catch (InvocationTargetException e) {
