@@ -33,7 +33,7 @@ public class TTContext implements StateContext {
     }
 
     @Override
-    public final void setState(State state) {
+    public final synchronized void setState(State state) {
         // Reads this.state before the assignment, so the old state is logged. Both states must be
         // non-null or getClass throws.
         logger.info("Changing state from {} to {}", this.state.getClass().getSimpleName(), state.getClass().getSimpleName());
