@@ -36,6 +36,8 @@ public class ChatControlUI implements ControlRenderer {
 
     private Map wrappedLines;
 
+    private int wrappedWidth = -1;
+
     @Override
     public final void install(ControlContainer parent, UIProperties group, Control control) {
         String type = control.getName();
@@ -89,6 +91,11 @@ public class ChatControlUI implements ControlRenderer {
         int yStep = fm.getMaxAdvance() + fm.getHeight() + 1;
         yStep = topDown ? yStep : -yStep;
         int lineIndex = 0;
+        if (rect.width != wrappedWidth) {
+            wrappedLines.clear();
+            wrappedWidth = rect.width;
+        }
+        final Map paintedLines = Maps.newHashMap();
         for (Iterator it = chatControl.getLines().iterator(); it.hasNext();) {
             String line = (String)it.next();
             SimpleList wl = null;
@@ -99,6 +106,7 @@ public class ChatControlUI implements ControlRenderer {
                 wl = PixmapCountPainter.wrapText(line, rect.width, fm);
                 wrappedLines.put(line, wl);
             }
+            paintedLines.put(line, wl);
 
             final SimpleIterator lines = wl.iterator();
             while (lines.hasNext()) {
@@ -114,6 +122,7 @@ public class ChatControlUI implements ControlRenderer {
             // Only the first entry's rows use lastColor; every later entry uses color.
             localGc.setColor(color);
         }
+        wrappedLines = paintedLines;
         localGc.dispose();
     }
 
