@@ -182,7 +182,7 @@ public class PixmapUI implements ControlRenderer {
                 drawX = bounds.x;
                 drawY = bounds.y;
             }
-            // The rotation center follows the new draw origin, replacing any center set via
+            // The rotation center goes back to the bounds' center, replacing any center set via
             // setRotationCenter.
             updateRotationCenter();
         }
@@ -245,7 +245,7 @@ public class PixmapUI implements ControlRenderer {
     }
 
     public Point getRotationCenter() {
-        // Computed lazily from the current draw origin and bounds when none has been set.
+        // Computed lazily from the bounds' center when none has been set.
         if (rotationCenter == null) { // compute a default center
             updateRotationCenter();
         }
@@ -259,7 +259,7 @@ public class PixmapUI implements ControlRenderer {
     private void updateRotationCenter() {
         Rectangle bounds = control.getBounds();
         rotationCenter =
-                new Point(drawX + bounds.width / 2, drawY + bounds.height / 2);
+                new Point(bounds.x + bounds.width / 2, bounds.y + bounds.height / 2);
     }
 
 }
