@@ -101,7 +101,7 @@ public class ScrollbarControlUI implements ControlRenderer{
                 xToStart+=startCap.getHeight();
             }
             if(endCap != null) {
-                gc.drawImage(endCap, trackBounds.x, trackBounds.y + trackBounds.height - toSubtract);
+                gc.drawImage(endCap, trackBounds.x, trackBounds.y + trackBounds.height - endCap.getHeight());
                 toSubtract+=endCap.getHeight();
             }
 
@@ -114,7 +114,7 @@ public class ScrollbarControlUI implements ControlRenderer{
                 xToStart += startCap.getWidth();
             }
             if(endCap != null) {
-                gc.drawImage(endCap, trackBounds.x + trackBounds.width - toSubtract, trackBounds.y);
+                gc.drawImage(endCap, trackBounds.x + trackBounds.width - endCap.getWidth(), trackBounds.y);
                 toSubtract+=endCap.getWidth();
             }
 
