@@ -69,11 +69,12 @@ public abstract class SelectionModel {
         if (index < 0 || index >= rows.size() || (isSelectedIndex(index) && (!singleSelection || getSelectedIndex() == index))) {
             return;
         }
+        int old = singleSelection ? getSelectedIndex() : -1;
         if (singleSelection) {
             clear();
         }
         select(index);
-        fireValueChanged(index, index);
+        fireValueChanged(old < 0 ? index : Math.min(old, index), Math.max(old, index));
     }
 
     protected abstract void select(int index);
