@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ralretia.gamelib.Point;
 import com.ralretia.gamelib.event.ActionEvent;
 import com.ralretia.gamelib.event.ActionListener;
 import com.ralretia.ui.controls.ButtonControl;
@@ -25,8 +26,15 @@ public class ButtonControlsTest {
     @Test
     public void buttonFiresItsActionToListenersAndScreenButNotWhenDisabled() throws Exception {
         CatalogueScreen screen = new CatalogueScreen("controls=ok",
-                "ok.type=button", "ok.r=10,10,50,20", "ok.action=start");
+                "ok.type=button", "ok.r=60,40,50,20", "ok.action=start", "ok.text=Go", "ok.ui=TextPixmapButtonControlUI");
         ButtonControl ok = screen.control("ok");
+        // Its text is drawn inside it.
+        RecordingGraphicContext gc = new TextControlsTest.MonospaceContext();
+        screen.draw(gc);
+        String text = gc.calls.get(gc.calls.size() - 1);
+        assertTrue(text, text.startsWith("text Go "));
+        String[] at = text.substring(8).split(",");
+        assertTrue(text, ok.getBounds().contains(new Point(Integer.parseInt(at[0]), Integer.parseInt(at[1]))));
         final List<String> heard = new ArrayList<String>();
         ok.addActionListener(new ActionListener() {
             @Override
@@ -35,13 +43,13 @@ public class ButtonControlsTest {
             }
         });
 
-        screen.click(20, 15);
+        screen.click(70, 45);
         assertEquals(Arrays.asList("ok:start"), screen.actions);
         assertEquals(Arrays.asList("start"), heard);
 
         ok.setEnabled(false);
         assertEquals(ButtonState.DISABLED, ok.getState());
-        screen.click(20, 15);
+        screen.click(70, 45);
         ok.doClick();
         assertEquals(1, screen.actions.size());
         assertEquals(1, heard.size());

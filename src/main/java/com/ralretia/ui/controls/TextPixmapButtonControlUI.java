@@ -48,8 +48,8 @@ public class TextPixmapButtonControlUI extends PixmapButtonUI {
                 textRect = PixmapCountPainter.parseRectangle(rect);
             }
         }
-        // Without a rect property, the text rect falls back to control.getBounds().
-        if(textRect == null) textRect = control.getBounds();
+        // Without a rect property, the text takes the control's bounds: no offset, no size of its own.
+        if(textRect == null) textRect = new Rectangle();
         renderer.configure(parent, properties, control.getName(), control.getType());
     }
 
