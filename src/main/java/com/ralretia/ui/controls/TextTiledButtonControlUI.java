@@ -41,8 +41,8 @@ public class TextTiledButtonControlUI implements ControlRenderer {
         textColors = new Color[ButtonState.values().length];
 
         for(int i = 0; i < ButtonState.values().length; i++) {
-            // Colors are scoped to the "textbutton" type. A missing color stays null and reaches
-            // setTextcolor as null.
+            // Colors are scoped to the "textbutton" type. A missing color stays null and is not
+            // passed to setTextcolor.
             textColors[ButtonState.values()[i].ordinal()] = PixmapCountPainter.parseColor(properties.getScopedProperty("color." + ButtonState.values()[i].name().toLowerCase(), control.getName(), "textbutton"));
         }
 
@@ -59,8 +59,10 @@ public class TextTiledButtonControlUI implements ControlRenderer {
             imageDelegate.paint(gc, control);
 
             ButtonState state = ((ButtonControl) control).getState();
-            // The shared text control gets the current state's color before every paint.
-            textControl.setTextcolor(textColors[state.ordinal()]);
+            // The shared text control gets the current state's color, when one is set, before every paint.
+            if(textColors[state.ordinal()] != null) {
+                textControl.setTextcolor(textColors[state.ordinal()]);
+            }
 
             textControl.paint(gc, control);
         }
