@@ -88,13 +88,15 @@ public class ServerApi {
     @SuppressWarnings("unchecked")
     private static <M extends Message> M read(HttpURLConnection connection, M prototype) throws JsonException, IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        InputStream in = connection.getInputStream();
+        InputStream in = null;
         try {
+            in = connection.getInputStream();
             byte[] buffer = new byte[4096];
             for (int n; (n = in.read(buffer)) > 0;)
                 bytes.write(buffer, 0, n);
         } finally {
-            in.close();
+            if (in != null)
+                in.close();
             connection.disconnect();
         }
         Message.Builder builder = prototype.newBuilderForType();
