@@ -185,7 +185,7 @@ public class UIProperties
 
         if (stream == null)
         {
-            stream = getClass().getClassLoader().getResourceAsStream(file.getPath());
+            stream = getClass().getClassLoader().getResourceAsStream(path);
         }
         return stream;
     }
