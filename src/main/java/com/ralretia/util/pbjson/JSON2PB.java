@@ -51,9 +51,11 @@ public final class JSON2PB {
             case LONG:
                 return number(field, value).longValueExact();
             case FLOAT:
-                return number(field, value).floatValue();
+                Double f = nonFinite(value);
+                return f != null ? f.floatValue() : number(field, value).floatValue();
             case DOUBLE:
-                return number(field, value).doubleValue();
+                Double d = nonFinite(value);
+                return d != null ? d : number(field, value).doubleValue();
             case BOOLEAN:
                 if (value instanceof Boolean)
                     return value;
@@ -95,5 +97,18 @@ public final class JSON2PB {
             }
         }
         throw new JsonException(field.getFullName() + ": a number expected, not " + value);
+    }
+
+    private static Double nonFinite(Object value) {
+        if (value instanceof String) {
+            try {
+                double d = Double.parseDouble(((String) value).trim());
+                if (Double.isNaN(d) || Double.isInfinite(d))
+                    return d;
+            } catch (NumberFormatException e) {
+                // left to number()
+            }
+        }
+        return null;
     }
 }
