@@ -58,7 +58,6 @@ public class InputDeviceWrapper {
         buttonList.add(KeyEvent.KEYCODE_BUTTON_B);
         buttonList.add(KeyEvent.KEYCODE_BUTTON_X);
         buttonList.add(KeyEvent.KEYCODE_BUTTON_Y);
-        buttonList.add(KeyEvent.KEYCODE_BUTTON_A);
         buttonList.add(KeyEvent.KEYCODE_DPAD_CENTER);
         buttonList.add(KeyEvent.KEYCODE_DPAD_LEFT);
         buttonList.add(KeyEvent.KEYCODE_DPAD_RIGHT);
