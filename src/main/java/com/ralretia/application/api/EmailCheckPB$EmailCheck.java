@@ -196,29 +196,29 @@ public final class EmailCheckPB$EmailCheck extends GeneratedMessage implements E
 	}
 
 	public static EmailCheckPB$EmailCheck parseFrom(ByteString data) throws InvalidProtocolBufferException {
-		return ((EmailCheckPB$EmailCheck$Builder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static EmailCheckPB$EmailCheck parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((EmailCheckPB$EmailCheck$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static EmailCheckPB$EmailCheck parseFrom(byte[] data) throws InvalidProtocolBufferException {
-		return ((EmailCheckPB$EmailCheck$Builder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static EmailCheckPB$EmailCheck parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((EmailCheckPB$EmailCheck$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static EmailCheckPB$EmailCheck parseFrom(InputStream input) throws IOException {
-		return ((EmailCheckPB$EmailCheck$Builder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static EmailCheckPB$EmailCheck parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return ((EmailCheckPB$EmailCheck$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
 	public static EmailCheckPB$EmailCheck parseDelimitedFrom(InputStream input) throws IOException {
@@ -242,7 +242,7 @@ public final class EmailCheckPB$EmailCheck extends GeneratedMessage implements E
 	}
 
 	public static EmailCheckPB$EmailCheck parseFrom(CodedInputStream input) throws IOException {
-		return ((EmailCheckPB$EmailCheck$Builder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static EmailCheckPB$EmailCheck parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

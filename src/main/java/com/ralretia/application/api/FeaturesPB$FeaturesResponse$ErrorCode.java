@@ -53,7 +53,7 @@ public enum FeaturesPB$FeaturesResponse$ErrorCode
 
   public final Descriptors.EnumValueDescriptor getValueDescriptor()
   {
-    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return getDescriptor().getValues().get(this.index);
   }
 
   public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -61,7 +61,7 @@ public enum FeaturesPB$FeaturesResponse$ErrorCode
   }
 
   public static final Descriptors.EnumDescriptor getDescriptor() {
-    return (Descriptors.EnumDescriptor)FeaturesPB$FeaturesResponse.getDescriptor().getEnumTypes().get(0);
+    return FeaturesPB$FeaturesResponse.getDescriptor().getEnumTypes().get(0);
   }
 
   public static FeaturesPB$FeaturesResponse$ErrorCode valueOf(Descriptors.EnumValueDescriptor desc) {

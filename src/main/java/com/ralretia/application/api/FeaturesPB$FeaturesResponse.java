@@ -139,22 +139,22 @@ public final class FeaturesPB$FeaturesResponse extends GeneratedMessage
   public static FeaturesPB$FeaturesResponse parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((FeaturesPB$FeaturesResponse$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static FeaturesPB$FeaturesResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((FeaturesPB$FeaturesResponse$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static FeaturesPB$FeaturesResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((FeaturesPB$FeaturesResponse$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static FeaturesPB$FeaturesResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((FeaturesPB$FeaturesResponse$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static FeaturesPB$FeaturesResponse parseFrom(InputStream input) throws IOException {
-    return ((FeaturesPB$FeaturesResponse$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static FeaturesPB$FeaturesResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return ((FeaturesPB$FeaturesResponse$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   public static FeaturesPB$FeaturesResponse parseDelimitedFrom(InputStream input) throws IOException {
     FeaturesPB$FeaturesResponse$Builder builder = newBuilder();
@@ -171,7 +171,7 @@ public final class FeaturesPB$FeaturesResponse extends GeneratedMessage
     return null;
   }
   public static FeaturesPB$FeaturesResponse parseFrom(CodedInputStream input) throws IOException {
-    return ((FeaturesPB$FeaturesResponse$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static FeaturesPB$FeaturesResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();

@@ -233,7 +233,7 @@ public final class SignUpPB {
 			};
 
 			public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-				return (Descriptors.EnumValueDescriptor) getDescriptor().getValues()
+				return getDescriptor().getValues()
 						.get(this.index);
 			}
 
@@ -242,7 +242,7 @@ public final class SignUpPB {
 			}
 
 			public static final Descriptors.EnumDescriptor getDescriptor() {
-				return (Descriptors.EnumDescriptor) SignUpResponse.getDescriptor()
+				return SignUpResponse.getDescriptor()
 						.getEnumTypes().get(0);
 			}
 
@@ -567,27 +567,27 @@ public final class SignUpPB {
 		}
 
 		public static SignUpResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-			return ((Builder)newBuilder().mergeFrom(data)).buildParsed();
+			return newBuilder().mergeFrom(data).buildParsed();
 		}
 
 		public static SignUpResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-			return ((Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+			return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 		}
 
 		public static SignUpResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-			return ((Builder)newBuilder().mergeFrom(data)).buildParsed();
+			return newBuilder().mergeFrom(data).buildParsed();
 		}
 
 		public static SignUpResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-			return ((Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+			return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 		}
 
 		public static SignUpResponse parseFrom(InputStream input) throws IOException {
-			return ((Builder)newBuilder().mergeFrom(input)).buildParsed();
+			return newBuilder().mergeFrom(input).buildParsed();
 		}
 
 		public static SignUpResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return ((Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+			return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 		}
 
 		public static SignUpResponse parseDelimitedFrom(InputStream input)  throws IOException {
@@ -607,11 +607,11 @@ public final class SignUpPB {
 		}
 
 		public static SignUpResponse parseFrom(CodedInputStream input) throws IOException {
-			return ((Builder)newBuilder().mergeFrom(input)).buildParsed();
+			return newBuilder().mergeFrom(input).buildParsed();
 		}
 
 		public static SignUpResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return ((Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+			return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 		}
 
 		public static Builder newBuilder() { 

@@ -856,39 +856,39 @@ public final class UserInfoPB$UserInfo extends GeneratedMessage
     public static UserInfoPB$UserInfo parseFrom(
             ByteString data)
     throws InvalidProtocolBufferException {
-        return ((UserInfoPB$UserInfo$Builder) newBuilder().mergeFrom(data))
+        return newBuilder().mergeFrom(data)
             .buildParsed();
     }
     public static UserInfoPB$UserInfo parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException {
-        return ((UserInfoPB$UserInfo$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
             .buildParsed();
     }
     public static UserInfoPB$UserInfo parseFrom(byte[] data)
     throws InvalidProtocolBufferException {
-        return ((UserInfoPB$UserInfo$Builder) newBuilder().mergeFrom(data))
+        return newBuilder().mergeFrom(data)
             .buildParsed();
     }
     public static UserInfoPB$UserInfo parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException {
-        return ((UserInfoPB$UserInfo$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
             .buildParsed();
     }
     public static UserInfoPB$UserInfo parseFrom(
             java.io.InputStream input)
     throws java.io.IOException {
-        return ((UserInfoPB$UserInfo$Builder) newBuilder().mergeFrom(input))
+        return newBuilder().mergeFrom(input)
             .buildParsed();
     }
     public static UserInfoPB$UserInfo parseFrom(
             java.io.InputStream input,
             ExtensionRegistryLite extensionRegistry)
     throws java.io.IOException {
-        return ((UserInfoPB$UserInfo$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+        return newBuilder().mergeFrom(input, extensionRegistry)
             .buildParsed();
     }
     /**
@@ -918,7 +918,7 @@ public final class UserInfoPB$UserInfo extends GeneratedMessage
     public static UserInfoPB$UserInfo parseFrom(
             CodedInputStream input)
     throws java.io.IOException {
-        return ((UserInfoPB$UserInfo$Builder) newBuilder().mergeFrom(input))
+        return newBuilder().mergeFrom(input)
             .buildParsed();
     }
     public static UserInfoPB$UserInfo parseFrom(

@@ -199,35 +199,35 @@ public final class PBGame$AccessRights$Right extends GeneratedMessage implements
 	public static PBGame$AccessRights$Right parseFrom(
 			ByteString data)
 					throws InvalidProtocolBufferException {
-		return ((PBGame$AccessRights$Right$Builder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 	public static PBGame$AccessRights$Right parseFrom(
 			ByteString data,
 			ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
-		return ((PBGame$AccessRights$Right$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+		return newBuilder().mergeFrom(data, extensionRegistry)
 				.buildParsed();
 	}
 	public static PBGame$AccessRights$Right parseFrom(byte[] data)
 			throws InvalidProtocolBufferException {
-		return ((PBGame$AccessRights$Right$Builder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 	public static PBGame$AccessRights$Right parseFrom(
 			byte[] data,
 			ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
-		return ((PBGame$AccessRights$Right$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+		return newBuilder().mergeFrom(data, extensionRegistry)
 				.buildParsed();
 	}
 	public static PBGame$AccessRights$Right parseFrom(InputStream input)
 			throws java.io.IOException {
-		return ((PBGame$AccessRights$Right$Builder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 	public static PBGame$AccessRights$Right parseFrom(
 			InputStream input,
 			ExtensionRegistryLite extensionRegistry)
 					throws java.io.IOException {
-		return ((PBGame$AccessRights$Right$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+		return newBuilder().mergeFrom(input, extensionRegistry)
 				.buildParsed();
 	}
 	public static PBGame$AccessRights$Right parseDelimitedFrom(InputStream input)
@@ -254,7 +254,7 @@ public final class PBGame$AccessRights$Right extends GeneratedMessage implements
 	}
 	public static PBGame$AccessRights$Right parseFrom(CodedInputStream input)
 			throws java.io.IOException {
-		return ((PBGame$AccessRights$Right$Builder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 	public static PBGame$AccessRights$Right parseFrom(
 			CodedInputStream input,

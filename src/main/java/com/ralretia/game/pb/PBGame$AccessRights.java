@@ -125,19 +125,19 @@ public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessag
   public static PBGame$AccessRights parseFrom(ByteString paramByteString)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AccessRights$Builder)newBuilder().mergeFrom(paramByteString)).buildParsed();
+    return newBuilder().mergeFrom(paramByteString).buildParsed();
   }
 
   public static PBGame$AccessRights parseFrom(ByteString paramByteString, ExtensionRegistryLite paramExtensionRegistryLite)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AccessRights$Builder)newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite)).buildParsed();
+    return newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite).buildParsed();
   }
 
   public static PBGame$AccessRights parseFrom(CodedInputStream paramCodedInputStream)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AccessRights$Builder)newBuilder().mergeFrom(paramCodedInputStream)).buildParsed();
+    return newBuilder().mergeFrom(paramCodedInputStream).buildParsed();
   }
 
   public static PBGame$AccessRights parseFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
@@ -149,25 +149,25 @@ public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessag
   public static PBGame$AccessRights parseFrom(InputStream paramInputStream)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AccessRights$Builder)newBuilder().mergeFrom(paramInputStream)).buildParsed();
+    return newBuilder().mergeFrom(paramInputStream).buildParsed();
   }
 
   public static PBGame$AccessRights parseFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AccessRights$Builder)newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite)).buildParsed();
+    return newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite).buildParsed();
   }
 
   public static PBGame$AccessRights parseFrom(byte[] paramArrayOfByte)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AccessRights$Builder)newBuilder().mergeFrom(paramArrayOfByte)).buildParsed();
+    return newBuilder().mergeFrom(paramArrayOfByte).buildParsed();
   }
 
   public static PBGame$AccessRights parseFrom(byte[] paramArrayOfByte, ExtensionRegistryLite paramExtensionRegistryLite)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AccessRights$Builder)newBuilder().mergeFrom(paramArrayOfByte, paramExtensionRegistryLite)).buildParsed();
+    return newBuilder().mergeFrom(paramArrayOfByte, paramExtensionRegistryLite).buildParsed();
   }
 
   private void initFields()

@@ -46,7 +46,7 @@ public enum PBGame$Achievement$Status
   public static final Descriptors.EnumDescriptor getDescriptor()
   {
     // Relies on Status being enum type 0 declared in Achievement.
-    return (Descriptors.EnumDescriptor)PBGame$Achievement.getDescriptor().getEnumTypes().get(0);
+    return PBGame$Achievement.getDescriptor().getEnumTypes().get(0);
   }
 
   public static Internal.EnumLiteMap internalGetValueMap()
@@ -89,6 +89,6 @@ public enum PBGame$Achievement$Status
 
   public final Descriptors.EnumValueDescriptor getValueDescriptor()
   {
-    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return getDescriptor().getValues().get(this.index);
   }
 }

@@ -46,7 +46,7 @@ public enum PBGame$Achievement$Type
   public static final Descriptors.EnumDescriptor getDescriptor()
   {
     // Relies on Type being enum type 1 declared in Achievement.
-    return (Descriptors.EnumDescriptor)PBGame$Achievement.getDescriptor().getEnumTypes().get(1);
+    return PBGame$Achievement.getDescriptor().getEnumTypes().get(1);
   }
 
   public static Internal.EnumLiteMap internalGetValueMap()
@@ -91,6 +91,6 @@ public enum PBGame$Achievement$Type
 
   public final Descriptors.EnumValueDescriptor getValueDescriptor()
   {
-    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return getDescriptor().getValues().get(this.index);
   }
 }

@@ -43,7 +43,7 @@ public enum PBGame$Achievement$Unicity
   public static final Descriptors.EnumDescriptor getDescriptor()
   {
     // Relies on Unicity being enum type 2 declared in Achievement.
-    return (Descriptors.EnumDescriptor)PBGame$Achievement.getDescriptor().getEnumTypes().get(2);
+    return PBGame$Achievement.getDescriptor().getEnumTypes().get(2);
   }
 
   public static Internal.EnumLiteMap internalGetValueMap()
@@ -86,6 +86,6 @@ public enum PBGame$Achievement$Unicity
 
   public final Descriptors.EnumValueDescriptor getValueDescriptor()
   {
-    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return getDescriptor().getValues().get(this.index);
   }
 }

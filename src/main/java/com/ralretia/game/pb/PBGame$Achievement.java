@@ -432,37 +432,37 @@ public final class PBGame$Achievement
   public static PBGame$Achievement parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$Achievement$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static PBGame$Achievement parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$Achievement$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static PBGame$Achievement parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$Achievement$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static PBGame$Achievement parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$Achievement$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static PBGame$Achievement parseFrom(InputStream input)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$Achievement$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static PBGame$Achievement parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$Achievement$Builder)newBuilder().mergeFrom(input, extensionRegistry)).
+    return newBuilder().mergeFrom(input, extensionRegistry).
       buildParsed();
   }
   
@@ -493,7 +493,7 @@ public final class PBGame$Achievement
   public static PBGame$Achievement parseFrom(CodedInputStream input)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$Achievement$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static PBGame$Achievement parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

@@ -99,7 +99,7 @@ public final class PBGame$AchievementUpdate
    */
   public PBGame$PlayerAchievementUpdate getAchievementUpdates(int index)
   {
-    return (PBGame$PlayerAchievementUpdate)this.achievementUpdates_.get(index);
+    return this.achievementUpdates_.get(index);
   }
   
   public PBGame$PlayerAchievementUpdateOrBuilder getAchievementUpdatesOrBuilder(int index)
@@ -173,37 +173,37 @@ public final class PBGame$AchievementUpdate
   public static PBGame$AchievementUpdate parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AchievementUpdate$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static PBGame$AchievementUpdate parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AchievementUpdate$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static PBGame$AchievementUpdate parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AchievementUpdate$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static PBGame$AchievementUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AchievementUpdate$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static PBGame$AchievementUpdate parseFrom(InputStream input)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AchievementUpdate$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static PBGame$AchievementUpdate parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AchievementUpdate$Builder)newBuilder().mergeFrom(input, extensionRegistry)).
+    return newBuilder().mergeFrom(input, extensionRegistry).
       buildParsed();
   }
   
@@ -233,7 +233,7 @@ public final class PBGame$AchievementUpdate
   public static PBGame$AchievementUpdate parseFrom(CodedInputStream input)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$AchievementUpdate$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static PBGame$AchievementUpdate parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

@@ -156,30 +156,30 @@ import java.util.List;
 		}
 
 		public static PBGame$BuddyList parseFrom(final ByteString data) throws InvalidProtocolBufferException {
-			return ((PBGame$BuddyList$Builder) PBGame$BuddyList.newBuilder().mergeFrom(data)).buildParsed();
+			return PBGame$BuddyList.newBuilder().mergeFrom(data).buildParsed();
 		}
 
 		public static PBGame$BuddyList parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return ((PBGame$BuddyList$Builder) PBGame$BuddyList.newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+			return PBGame$BuddyList.newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 		}
 
 		public static PBGame$BuddyList parseFrom(final byte[] data) throws InvalidProtocolBufferException {
-			return ((PBGame$BuddyList$Builder) PBGame$BuddyList.newBuilder().mergeFrom(data)).buildParsed();
+			return PBGame$BuddyList.newBuilder().mergeFrom(data).buildParsed();
 		}
 
 		public static PBGame$BuddyList parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return ((PBGame$BuddyList$Builder) PBGame$BuddyList.newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+			return PBGame$BuddyList.newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 		}
 
 		public static PBGame$BuddyList parseFrom(final InputStream input) throws InvalidProtocolBufferException {
-			return ((PBGame$BuddyList$Builder) PBGame$BuddyList.newBuilder().mergeFrom(input)).buildParsed();
+			return PBGame$BuddyList.newBuilder().mergeFrom(input).buildParsed();
 		}
 
 		public static PBGame$BuddyList parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return ((PBGame$BuddyList$Builder) PBGame$BuddyList.newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+			return PBGame$BuddyList.newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 		}
 
 		/**
@@ -203,12 +203,12 @@ import java.util.List;
 		}
 
 		public static PBGame$BuddyList parseFrom(final CodedInputStream input) throws InvalidProtocolBufferException {
-			return ((PBGame$BuddyList$Builder) PBGame$BuddyList.newBuilder().mergeFrom(input)).buildParsed();
+			return PBGame$BuddyList.newBuilder().mergeFrom(input).buildParsed();
 		}
 
 		public static PBGame$BuddyList parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return ((PBGame$BuddyList$Builder) PBGame$BuddyList.newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+			return PBGame$BuddyList.newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 		}
 
 		public static PBGame$BuddyList$Builder newBuilder() {

@@ -193,30 +193,30 @@ import java.io.InputStream;
 		}
 
 		public static PBGame$Client parseFrom(final ByteString data) throws InvalidProtocolBufferException {
-			return ((PBGame$Client$Builder) PBGame$Client.newBuilder().mergeFrom(data)).buildParsed();
+			return PBGame$Client.newBuilder().mergeFrom(data).buildParsed();
 		}
 
 		public static PBGame$Client parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return ((PBGame$Client$Builder) PBGame$Client.newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+			return PBGame$Client.newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 		}
 
 		public static PBGame$Client parseFrom(final byte[] data) throws InvalidProtocolBufferException {
-			return ((PBGame$Client$Builder) PBGame$Client.newBuilder().mergeFrom(data)).buildParsed();
+			return PBGame$Client.newBuilder().mergeFrom(data).buildParsed();
 		}
 
 		public static PBGame$Client parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return ((PBGame$Client$Builder) PBGame$Client.newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+			return PBGame$Client.newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 		}
 
 		public static PBGame$Client parseFrom(final InputStream input) throws InvalidProtocolBufferException {
-			return ((PBGame$Client$Builder) PBGame$Client.newBuilder().mergeFrom(input)).buildParsed();
+			return PBGame$Client.newBuilder().mergeFrom(input).buildParsed();
 		}
 
 		public static PBGame$Client parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return ((PBGame$Client$Builder) PBGame$Client.newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+			return PBGame$Client.newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 		}
 
 		/**
@@ -239,12 +239,12 @@ import java.io.InputStream;
 		}
 
 		public static PBGame$Client parseFrom(final CodedInputStream input) throws InvalidProtocolBufferException {
-			return ((PBGame$Client$Builder) PBGame$Client.newBuilder().mergeFrom(input)).buildParsed();
+			return PBGame$Client.newBuilder().mergeFrom(input).buildParsed();
 		}
 
 		public static PBGame$Client parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
-			return ((PBGame$Client$Builder) PBGame$Client.newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+			return PBGame$Client.newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 		}
 
 		public static PBGame$Client$Builder newBuilder() {

@@ -213,35 +213,35 @@ public final class PBGame$FinalScore extends GeneratedMessage
   public static PBGame$FinalScore parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((PBGame$FinalScore$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBGame$FinalScore parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBGame$FinalScore$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBGame$FinalScore parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((PBGame$FinalScore$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBGame$FinalScore parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBGame$FinalScore$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBGame$FinalScore parseFrom(InputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBGame$FinalScore$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBGame$FinalScore parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBGame$FinalScore$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   /**
@@ -271,7 +271,7 @@ public final class PBGame$FinalScore extends GeneratedMessage
   public static PBGame$FinalScore parseFrom(
       CodedInputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBGame$FinalScore$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBGame$FinalScore parseFrom(
       CodedInputStream input,

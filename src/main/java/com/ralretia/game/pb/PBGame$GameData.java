@@ -157,35 +157,35 @@ public final class PBGame$GameData extends GeneratedMessage.ExtendableMessage<PB
   public static PBGame$GameData parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((PBGame$GameData$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBGame$GameData parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBGame$GameData$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBGame$GameData parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((PBGame$GameData$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBGame$GameData parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBGame$GameData$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBGame$GameData parseFrom(InputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBGame$GameData$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBGame$GameData parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBGame$GameData$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   /**
@@ -214,7 +214,7 @@ public final class PBGame$GameData extends GeneratedMessage.ExtendableMessage<PB
   public static PBGame$GameData parseFrom(
       CodedInputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBGame$GameData$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBGame$GameData parseFrom(
       CodedInputStream input,

@@ -128,25 +128,25 @@ public final class PBGame$GameOutcome extends GeneratedMessage.ExtendableMessage
     }
 
     public static PBGame$GameOutcome parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((PBGame$GameOutcome$Builder) PBGame$GameOutcome.newBuilder().mergeFrom(data)).buildParsed();
+        return PBGame$GameOutcome.newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBGame$GameOutcome parseFrom(ByteString data,
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBGame$GameOutcome$Builder) PBGame$GameOutcome.newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return PBGame$GameOutcome.newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBGame$GameOutcome parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((PBGame$GameOutcome$Builder) PBGame$GameOutcome.newBuilder().mergeFrom(data)).buildParsed();
+        return PBGame$GameOutcome.newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBGame$GameOutcome parseFrom(byte[] data,
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBGame$GameOutcome$Builder) PBGame$GameOutcome.newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return PBGame$GameOutcome.newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBGame$GameOutcome parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return ((PBGame$GameOutcome$Builder) PBGame$GameOutcome.newBuilder().mergeFrom(input)).buildParsed();
+        return PBGame$GameOutcome.newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBGame$GameOutcome parseFrom(CodedInputStream input,
@@ -155,11 +155,11 @@ public final class PBGame$GameOutcome extends GeneratedMessage.ExtendableMessage
     }
 
     public static PBGame$GameOutcome parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return ((PBGame$GameOutcome$Builder) PBGame$GameOutcome.newBuilder().mergeFrom(input)).buildParsed();
+        return PBGame$GameOutcome.newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBGame$GameOutcome parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBGame$GameOutcome$Builder) PBGame$GameOutcome.newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return PBGame$GameOutcome.newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public PBGame$GameOutcome getDefaultInstanceForType() {

@@ -39,7 +39,7 @@ public enum PBGame$GameRankingInfo$RankingUpdateCondition implements ProtocolMes
     }
 
     public static final Descriptors.EnumDescriptor getDescriptor() {
-        return (Descriptors.EnumDescriptor) PBGame$GameRankingInfo.getDescriptor().getEnumTypes().get(0);
+        return PBGame$GameRankingInfo.getDescriptor().getEnumTypes().get(0);
     }
 
     public static Internal.EnumLiteMap internalGetValueMap() {
@@ -55,7 +55,7 @@ public enum PBGame$GameRankingInfo$RankingUpdateCondition implements ProtocolMes
     }
 
     public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors.EnumValueDescriptor) PBGame$GameRankingInfo$RankingUpdateCondition.getDescriptor().getValues().get(this.index);
+        return PBGame$GameRankingInfo$RankingUpdateCondition.getDescriptor().getValues().get(this.index);
     }
 
     /**

@@ -387,32 +387,32 @@ public final class PBGame$GameRankingInfo extends GeneratedMessage implements PB
 
    public static PBGame$GameRankingInfo parseFrom(final ByteString data) throws InvalidProtocolBufferException
    {
-      return ((PBGame$GameRankingInfo$Builder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static PBGame$GameRankingInfo parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
    {
-      return ((PBGame$GameRankingInfo$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
    }
 
    public static PBGame$GameRankingInfo parseFrom(final byte[] data) throws InvalidProtocolBufferException
    {
-      return ((PBGame$GameRankingInfo$Builder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static PBGame$GameRankingInfo parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
    {
-      return ((PBGame$GameRankingInfo$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
    }
 
    public static PBGame$GameRankingInfo parseFrom(final InputStream input) throws InvalidProtocolBufferException
    {
-      return ((PBGame$GameRankingInfo$Builder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static PBGame$GameRankingInfo parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
    {
-      return ((PBGame$GameRankingInfo$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
    }
 
    /**
@@ -447,7 +447,7 @@ public final class PBGame$GameRankingInfo extends GeneratedMessage implements PB
 
    public static PBGame$GameRankingInfo parseFrom(final CodedInputStream input) throws InvalidProtocolBufferException
    {
-      return ((PBGame$GameRankingInfo$Builder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static PBGame$GameRankingInfo parseFrom(final CodedInputStream input,

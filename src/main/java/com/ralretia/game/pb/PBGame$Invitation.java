@@ -237,32 +237,32 @@ public final class PBGame$Invitation extends GeneratedMessage implements PBGame$
 
    public static PBGame$Invitation parseFrom(final ByteString data) throws InvalidProtocolBufferException
    {
-      return ((PBGame$Invitation$Builder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static PBGame$Invitation parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
    {
-      return ((PBGame$Invitation$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
    }
 
    public static PBGame$Invitation parseFrom(final byte[] data) throws InvalidProtocolBufferException
    {
-      return ((PBGame$Invitation$Builder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static PBGame$Invitation parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
    {
-      return ((PBGame$Invitation$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
    }
 
    public static PBGame$Invitation parseFrom(final InputStream input) throws InvalidProtocolBufferException
    {
-      return ((PBGame$Invitation$Builder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static PBGame$Invitation parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
    {
-      return ((PBGame$Invitation$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
    }
 
    /**
@@ -296,7 +296,7 @@ public final class PBGame$Invitation extends GeneratedMessage implements PBGame$
 
    public static PBGame$Invitation parseFrom(final CodedInputStream input) throws InvalidProtocolBufferException
    {
-      return ((PBGame$Invitation$Builder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static PBGame$Invitation parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException

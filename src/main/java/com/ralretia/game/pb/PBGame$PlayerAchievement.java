@@ -260,35 +260,35 @@ public final class PBGame$PlayerAchievement extends
     public static PBGame$PlayerAchievement parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerAchievement$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static PBGame$PlayerAchievement parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerAchievement$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static PBGame$PlayerAchievement parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerAchievement$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static PBGame$PlayerAchievement parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerAchievement$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static PBGame$PlayerAchievement parseFrom(InputStream input)
             throws IOException {
-        return ((PBGame$PlayerAchievement$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
     public static PBGame$PlayerAchievement parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((PBGame$PlayerAchievement$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
     /**
@@ -317,7 +317,7 @@ public final class PBGame$PlayerAchievement extends
     }
     public static PBGame$PlayerAchievement parseFrom(CodedInputStream input)
             throws IOException {
-        return ((PBGame$PlayerAchievement$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
     public static PBGame$PlayerAchievement parseFrom(
             CodedInputStream input,

@@ -159,38 +159,38 @@ public final class PBGame$PlayerAchievementUpdate extends
     public static PBGame$PlayerAchievementUpdate parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerAchievementUpdate$Builder) newBuilder().mergeFrom(data))
+        return newBuilder().mergeFrom(data)
                 .buildParsed();
     }
     public static PBGame$PlayerAchievementUpdate parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerAchievementUpdate$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static PBGame$PlayerAchievementUpdate parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerAchievementUpdate$Builder) newBuilder().mergeFrom(data))
+        return newBuilder().mergeFrom(data)
                 .buildParsed();
     }
     public static PBGame$PlayerAchievementUpdate parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerAchievementUpdate$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static PBGame$PlayerAchievementUpdate parseFrom(InputStream input)
             throws IOException {
-        return ((PBGame$PlayerAchievementUpdate$Builder) newBuilder().mergeFrom(input))
+        return newBuilder().mergeFrom(input)
                 .buildParsed();
     }
     public static PBGame$PlayerAchievementUpdate parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return ((PBGame$PlayerAchievementUpdate$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
     /**
@@ -219,7 +219,7 @@ public final class PBGame$PlayerAchievementUpdate extends
     }
     public static PBGame$PlayerAchievementUpdate parseFrom(CodedInputStream input)
             throws IOException {
-        return ((PBGame$PlayerAchievementUpdate$Builder) newBuilder().mergeFrom(input))
+        return newBuilder().mergeFrom(input)
                 .buildParsed();
     }
     public static PBGame$PlayerAchievementUpdate parseFrom(

@@ -140,38 +140,38 @@ public final class PBGame$PlayerPreferences extends
 
     public static PBGame$PlayerPreferences parseFrom(
             final ByteString data) throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerPreferences$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBGame$PlayerPreferences parseFrom(
             final ByteString data,
             final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerPreferences$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
 
     public static PBGame$PlayerPreferences parseFrom(final byte[] data) throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerPreferences$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBGame$PlayerPreferences parseFrom(
             final byte[] data,
             final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerPreferences$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
 
     public static PBGame$PlayerPreferences parseFrom(final InputStream input) throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerPreferences$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBGame$PlayerPreferences parseFrom(
             final InputStream input,
             final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerPreferences$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
 
@@ -201,7 +201,7 @@ public final class PBGame$PlayerPreferences extends
     }
 
     public static PBGame$PlayerPreferences parseFrom(final CodedInputStream input) throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerPreferences$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBGame$PlayerPreferences parseFrom(

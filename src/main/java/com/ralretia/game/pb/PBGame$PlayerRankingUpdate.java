@@ -301,38 +301,38 @@ public final class PBGame$PlayerRankingUpdate extends
 
     public static PBGame$PlayerRankingUpdate parseFrom(
             final ByteString data) throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerRankingUpdate$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBGame$PlayerRankingUpdate parseFrom(
             final ByteString data,
             final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerRankingUpdate$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
 
     public static PBGame$PlayerRankingUpdate parseFrom(final byte[] data) throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerRankingUpdate$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBGame$PlayerRankingUpdate parseFrom(
             final byte[] data,
             final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerRankingUpdate$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
 
     public static PBGame$PlayerRankingUpdate parseFrom(final InputStream input) throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerRankingUpdate$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBGame$PlayerRankingUpdate parseFrom(
             final InputStream input,
             final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerRankingUpdate$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
 
@@ -361,7 +361,7 @@ public final class PBGame$PlayerRankingUpdate extends
     }
 
     public static PBGame$PlayerRankingUpdate parseFrom(final CodedInputStream input) throws InvalidProtocolBufferException {
-        return ((PBGame$PlayerRankingUpdate$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBGame$PlayerRankingUpdate parseFrom(

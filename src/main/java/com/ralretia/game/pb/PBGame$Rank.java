@@ -236,22 +236,22 @@ public final class PBGame$Rank extends GeneratedMessage
   }
 
   public static PBGame$Rank parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return ((PBGame$Rank$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBGame$Rank parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((PBGame$Rank$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static PBGame$Rank parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((PBGame$Rank$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBGame$Rank parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((PBGame$Rank$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static PBGame$Rank parseFrom(InputStream input) throws InvalidProtocolBufferException {
-    return ((PBGame$Rank$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBGame$Rank parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((PBGame$Rank$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   /**
@@ -272,7 +272,7 @@ public final class PBGame$Rank extends GeneratedMessage
   }
 
   public static PBGame$Rank parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-    return ((PBGame$Rank$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBGame$Rank parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (newBuilder().mergeFrom_5(input, extensionRegistry)

@@ -152,22 +152,22 @@ public final class PBGame$RankingUpdate extends GeneratedMessage
   }
 
   public static PBGame$RankingUpdate parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return ((PBGame$RankingUpdate$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBGame$RankingUpdate parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((PBGame$RankingUpdate$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static PBGame$RankingUpdate parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((PBGame$RankingUpdate$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBGame$RankingUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((PBGame$RankingUpdate$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static PBGame$RankingUpdate parseFrom(InputStream input) throws InvalidProtocolBufferException {
-    return ((PBGame$RankingUpdate$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBGame$RankingUpdate parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((PBGame$RankingUpdate$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   /**
@@ -188,7 +188,7 @@ public final class PBGame$RankingUpdate extends GeneratedMessage
   }
 
   public static PBGame$RankingUpdate parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-    return ((PBGame$RankingUpdate$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBGame$RankingUpdate parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (newBuilder().mergeFrom_5(input, extensionRegistry)

@@ -115,22 +115,22 @@ public final class PBGame$RematchData extends GeneratedMessage.ExtendableMessage
   }
 
   public static PBGame$RematchData parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return ((PBGame$RematchData$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBGame$RematchData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((PBGame$RematchData$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static PBGame$RematchData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((PBGame$RematchData$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBGame$RematchData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((PBGame$RematchData$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static PBGame$RematchData parseFrom(InputStream input) throws InvalidProtocolBufferException {
-    return ((PBGame$RematchData$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBGame$RematchData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((PBGame$RematchData$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   /**
@@ -151,7 +151,7 @@ public final class PBGame$RematchData extends GeneratedMessage.ExtendableMessage
   }
 
   public static PBGame$RematchData parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-    return ((PBGame$RematchData$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBGame$RematchData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (newBuilder().mergeFrom_5(input, extensionRegistry)

@@ -461,37 +461,37 @@ public final class PBGame$Table extends GeneratedMessage implements PBGame$Table
   {
     // Parsing goes through a builder's mergeFrom, so a field repeated in the input follows merge
     // rules: the last scalar value wins and players entries are appended.
-    return ((PBGame$Table$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static PBGame$Table parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$Table$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static PBGame$Table parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$Table$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static PBGame$Table parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$Table$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static PBGame$Table parseFrom(InputStream input)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$Table$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static PBGame$Table parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$Table$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static PBGame$Table parseDelimitedFrom(InputStream input)
@@ -518,7 +518,7 @@ public final class PBGame$Table extends GeneratedMessage implements PBGame$Table
   public static PBGame$Table parseFrom(CodedInputStream input)
     throws InvalidProtocolBufferException
   {
-    return ((PBGame$Table$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static PBGame$Table parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

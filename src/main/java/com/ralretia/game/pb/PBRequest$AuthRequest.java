@@ -753,42 +753,42 @@ public final class PBRequest$AuthRequest extends GeneratedMessage implements PBR
 	public static PBRequest$AuthRequest parseFrom(ByteString data)
 	throws InvalidProtocolBufferException
 	{
-		return ((PBRequest$AuthRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static PBRequest$AuthRequest parseFrom(ByteString data,
 			ExtensionRegistryLite extensionRegistry)
 	throws InvalidProtocolBufferException
 	{
-		return ((PBRequest$AuthRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry))
+		return newBuilder().mergeFrom(data, extensionRegistry)
 		.buildParsed();
 	}
 
 	public static PBRequest$AuthRequest parseFrom(byte[] data)
 	throws InvalidProtocolBufferException
 	{
-		return ((PBRequest$AuthRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static PBRequest$AuthRequest parseFrom(byte[] data,
 			ExtensionRegistryLite extensionRegistry)
 	throws InvalidProtocolBufferException
 	{
-		return ((PBRequest$AuthRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry))
+		return newBuilder().mergeFrom(data, extensionRegistry)
 		.buildParsed();
 	}
 
 	public static PBRequest$AuthRequest parseFrom(InputStream input)
 	throws InvalidProtocolBufferException
 	{
-		return ((PBRequest$AuthRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static PBRequest$AuthRequest parseFrom(InputStream input,
 			ExtensionRegistryLite extensionRegistry)
 	throws InvalidProtocolBufferException
 	{
-		return ((PBRequest$AuthRequest$Builder)newBuilder().mergeFrom(input, extensionRegistry))
+		return newBuilder().mergeFrom(input, extensionRegistry)
 		.buildParsed();
 	}
 
@@ -828,7 +828,7 @@ public final class PBRequest$AuthRequest extends GeneratedMessage implements PBR
 	public static PBRequest$AuthRequest parseFrom(CodedInputStream input)
 	throws InvalidProtocolBufferException
 	{
-		return ((PBRequest$AuthRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static PBRequest$AuthRequest parseFrom(CodedInputStream input,

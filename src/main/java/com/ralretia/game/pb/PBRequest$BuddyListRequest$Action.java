@@ -74,7 +74,7 @@ implements ProtocolMessageEnum
 	public final Descriptors.EnumValueDescriptor getValueDescriptor()
 	{
 		// Looks the descriptor up by index, not by wire value.
-		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
+		return getDescriptor().getValues().get(index);
 	}
 
 	@Override
@@ -85,7 +85,7 @@ implements ProtocolMessageEnum
 
 	public static final Descriptors.EnumDescriptor getDescriptor()
 	{
-		return (Descriptors.EnumDescriptor) PBRequest$BuddyListRequest.getDescriptor().getEnumTypes()
+		return PBRequest$BuddyListRequest.getDescriptor().getEnumTypes()
 		.get(0);
 	}
 	/**

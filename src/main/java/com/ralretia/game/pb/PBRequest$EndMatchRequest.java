@@ -221,35 +221,35 @@ public final class PBRequest$EndMatchRequest extends
   public static PBRequest$EndMatchRequest parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$EndMatchRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBRequest$EndMatchRequest parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$EndMatchRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBRequest$EndMatchRequest parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$EndMatchRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBRequest$EndMatchRequest parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$EndMatchRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBRequest$EndMatchRequest parseFrom(InputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$EndMatchRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBRequest$EndMatchRequest parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$EndMatchRequest$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   /**
@@ -278,7 +278,7 @@ public final class PBRequest$EndMatchRequest extends
   public static PBRequest$EndMatchRequest parseFrom(
       CodedInputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$EndMatchRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBRequest$EndMatchRequest parseFrom(
       CodedInputStream input,

@@ -68,7 +68,7 @@ public enum PBRequest$ErrorRequest$ErrorType
         getValueDescriptor() {
       // Looks up by index. Looking up SERVERFULL_ERROR by its value 10 would go past the 8
       // descriptor entries.
-      return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
+      return getDescriptor().getValues().get(index);
     }
     public final Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -76,7 +76,7 @@ public enum PBRequest$ErrorRequest$ErrorType
     }
     public static final Descriptors.EnumDescriptor
         getDescriptor() {
-      return (Descriptors.EnumDescriptor) PBRequest$ErrorRequest.getDescriptor().getEnumTypes().get(0);
+      return PBRequest$ErrorRequest.getDescriptor().getEnumTypes().get(0);
     }
     
     /**

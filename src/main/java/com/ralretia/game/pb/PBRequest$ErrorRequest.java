@@ -142,35 +142,35 @@ public final class PBRequest$ErrorRequest extends
   public static PBRequest$ErrorRequest parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$ErrorRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBRequest$ErrorRequest parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$ErrorRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBRequest$ErrorRequest parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$ErrorRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBRequest$ErrorRequest parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$ErrorRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBRequest$ErrorRequest parseFrom(InputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$ErrorRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBRequest$ErrorRequest parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$ErrorRequest$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   /**
@@ -199,7 +199,7 @@ public final class PBRequest$ErrorRequest extends
   public static PBRequest$ErrorRequest parseFrom(
       CodedInputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$ErrorRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBRequest$ErrorRequest parseFrom(
       CodedInputStream input,

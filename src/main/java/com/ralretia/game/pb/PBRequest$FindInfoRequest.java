@@ -258,35 +258,35 @@ public final  class PBRequest$FindInfoRequest extends
             throws InvalidProtocolBufferException {
         // Malformed input throws InvalidProtocolBufferException and no partial message is
         // returned.
-        return ((PBRequest$FindInfoRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static PBRequest$FindInfoRequest parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$FindInfoRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static PBRequest$FindInfoRequest parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$FindInfoRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static PBRequest$FindInfoRequest parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$FindInfoRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static PBRequest$FindInfoRequest parseFrom(InputStream input)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$FindInfoRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
     public static PBRequest$FindInfoRequest parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$FindInfoRequest$Builder)newBuilder().mergeFrom(input, extensionRegistry))
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
     /**
@@ -316,7 +316,7 @@ public final  class PBRequest$FindInfoRequest extends
     public static PBRequest$FindInfoRequest parseFrom(
             CodedInputStream input)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$FindInfoRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
     public static PBRequest$FindInfoRequest parseFrom(
             CodedInputStream input,

@@ -154,35 +154,35 @@ public final  class PBRequest$HotswapTableRequest extends
     public static PBRequest$HotswapTableRequest parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$HotswapTableRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static PBRequest$HotswapTableRequest parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$HotswapTableRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static PBRequest$HotswapTableRequest parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$HotswapTableRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static PBRequest$HotswapTableRequest parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$HotswapTableRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static PBRequest$HotswapTableRequest parseFrom(InputStream input)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$HotswapTableRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
     public static PBRequest$HotswapTableRequest parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$HotswapTableRequest$Builder)newBuilder().mergeFrom(input, extensionRegistry))
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
     /**
@@ -211,7 +211,7 @@ public final  class PBRequest$HotswapTableRequest extends
     public static PBRequest$HotswapTableRequest parseFrom(
             CodedInputStream input)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$HotswapTableRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
     public static PBRequest$HotswapTableRequest parseFrom(
             CodedInputStream input,

@@ -168,37 +168,37 @@ public final class PBRequest$InvitationRequest extends GeneratedMessage
   public static PBRequest$InvitationRequest parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$InvitationRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static PBRequest$InvitationRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$InvitationRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static PBRequest$InvitationRequest parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$InvitationRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static PBRequest$InvitationRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$InvitationRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static PBRequest$InvitationRequest parseFrom(InputStream input)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$InvitationRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static PBRequest$InvitationRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$InvitationRequest$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   /**
@@ -226,7 +226,7 @@ public final class PBRequest$InvitationRequest extends GeneratedMessage
   public static PBRequest$InvitationRequest parseFrom(CodedInputStream input)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$InvitationRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static PBRequest$InvitationRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

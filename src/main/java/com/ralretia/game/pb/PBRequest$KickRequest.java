@@ -153,37 +153,37 @@ public final class PBRequest$KickRequest extends GeneratedMessage
   public static PBRequest$KickRequest parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$KickRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static PBRequest$KickRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$KickRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static PBRequest$KickRequest parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$KickRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static PBRequest$KickRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$KickRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static PBRequest$KickRequest parseFrom(InputStream input)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$KickRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static PBRequest$KickRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$KickRequest$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   /**
@@ -211,7 +211,7 @@ public final class PBRequest$KickRequest extends GeneratedMessage
   public static PBRequest$KickRequest parseFrom(CodedInputStream input)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$KickRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static PBRequest$KickRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

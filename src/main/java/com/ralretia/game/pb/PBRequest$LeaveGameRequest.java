@@ -222,28 +222,28 @@ public final class PBRequest$LeaveGameRequest extends GeneratedMessage
   public static PBRequest$LeaveGameRequest parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$LeaveGameRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static PBRequest$LeaveGameRequest parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException
   {
-    return ((PBRequest$LeaveGameRequest$Builder)newBuilder().mergeFrom(data, registry)).buildParsed();
+    return newBuilder().mergeFrom(data, registry).buildParsed();
   }
 
   public static PBRequest$LeaveGameRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((PBRequest$LeaveGameRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static PBRequest$LeaveGameRequest parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-    return ((PBRequest$LeaveGameRequest$Builder)newBuilder().mergeFrom(data, registry)).buildParsed();
+    return newBuilder().mergeFrom(data, registry).buildParsed();
   }
 
   public static PBRequest$LeaveGameRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
-    return ((PBRequest$LeaveGameRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static PBRequest$LeaveGameRequest parseFrom(InputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-    return ((PBRequest$LeaveGameRequest$Builder)newBuilder().mergeFrom(input, registry)).buildParsed();
+    return newBuilder().mergeFrom(input, registry).buildParsed();
   }
 
   /**
@@ -269,7 +269,7 @@ public final class PBRequest$LeaveGameRequest extends GeneratedMessage
   public static PBRequest$LeaveGameRequest parseFrom(CodedInputStream input)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$LeaveGameRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static PBRequest$LeaveGameRequest parseFrom(CodedInputStream input, ExtensionRegistryLite registry)

@@ -144,27 +144,27 @@ public final class PBRequest$LobbyContentRequest extends GeneratedMessage
   }
 
   public static PBRequest$LobbyContentRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return ((PBRequest$LobbyContentRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static PBRequest$LobbyContentRequest parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-    return ((PBRequest$LobbyContentRequest$Builder)newBuilder().mergeFrom(data, registry)).buildParsed();
+    return newBuilder().mergeFrom(data, registry).buildParsed();
   }
 
   public static PBRequest$LobbyContentRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((PBRequest$LobbyContentRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static PBRequest$LobbyContentRequest parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-    return ((PBRequest$LobbyContentRequest$Builder)newBuilder().mergeFrom(data, registry)).buildParsed();
+    return newBuilder().mergeFrom(data, registry).buildParsed();
   }
 
   public static PBRequest$LobbyContentRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
-    return ((PBRequest$LobbyContentRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static PBRequest$LobbyContentRequest parseFrom(InputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-    return ((PBRequest$LobbyContentRequest$Builder)newBuilder().mergeFrom(input, registry)).buildParsed();
+    return newBuilder().mergeFrom(input, registry).buildParsed();
   }
 
   /**
@@ -189,7 +189,7 @@ public final class PBRequest$LobbyContentRequest extends GeneratedMessage
   public static PBRequest$LobbyContentRequest parseFrom(CodedInputStream input)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$LobbyContentRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static PBRequest$LobbyContentRequest parseFrom(CodedInputStream input, ExtensionRegistryLite registry)

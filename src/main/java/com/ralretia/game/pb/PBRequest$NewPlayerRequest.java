@@ -188,22 +188,22 @@ public final class PBRequest$NewPlayerRequest extends GeneratedMessage implement
 
     public static PBRequest$NewPlayerRequest parseFrom(com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
-        return ((PBRequest$NewPlayerRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static PBRequest$NewPlayerRequest parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBRequest$NewPlayerRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     public static PBRequest$NewPlayerRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((PBRequest$NewPlayerRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static PBRequest$NewPlayerRequest parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBRequest$NewPlayerRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
     public static PBRequest$NewPlayerRequest parseFrom(java.io.InputStream input) throws InvalidProtocolBufferException {
-        return ((PBRequest$NewPlayerRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
     public static PBRequest$NewPlayerRequest parseFrom(java.io.InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBRequest$NewPlayerRequest$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
     /**
      * Returns null when the stream ends before a length prefix, meaning no further message.
@@ -222,7 +222,7 @@ public final class PBRequest$NewPlayerRequest extends GeneratedMessage implement
         }
         return null;
     }
-    public static PBRequest$NewPlayerRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException { return ((PBRequest$NewPlayerRequest$Builder)newBuilder().mergeFrom(input)).buildParsed(); } 
+    public static PBRequest$NewPlayerRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException { return newBuilder().mergeFrom(input).buildParsed(); } 
     public static PBRequest$NewPlayerRequest parseFrom(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // This overload calls mergeFrom_5 on the builder, with no cast, unlike the others.
         return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();

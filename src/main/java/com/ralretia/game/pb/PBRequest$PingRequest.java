@@ -129,35 +129,35 @@ public final class PBRequest$PingRequest extends GeneratedMessage
   public static PBRequest$PingRequest parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PingRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBRequest$PingRequest parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PingRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBRequest$PingRequest parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PingRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBRequest$PingRequest parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PingRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBRequest$PingRequest parseFrom(InputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PingRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBRequest$PingRequest parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PingRequest$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   /**
@@ -187,7 +187,7 @@ public final class PBRequest$PingRequest extends GeneratedMessage
   public static PBRequest$PingRequest parseFrom(
       CodedInputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PingRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBRequest$PingRequest parseFrom(
       CodedInputStream input,

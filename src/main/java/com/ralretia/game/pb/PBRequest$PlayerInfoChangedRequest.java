@@ -164,35 +164,35 @@ public final class PBRequest$PlayerInfoChangedRequest extends GeneratedMessage
   public static PBRequest$PlayerInfoChangedRequest parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PlayerInfoChangedRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBRequest$PlayerInfoChangedRequest parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PlayerInfoChangedRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBRequest$PlayerInfoChangedRequest parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PlayerInfoChangedRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBRequest$PlayerInfoChangedRequest parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PlayerInfoChangedRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBRequest$PlayerInfoChangedRequest parseFrom(InputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PlayerInfoChangedRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBRequest$PlayerInfoChangedRequest parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PlayerInfoChangedRequest$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   /**
@@ -221,7 +221,7 @@ public final class PBRequest$PlayerInfoChangedRequest extends GeneratedMessage
   public static PBRequest$PlayerInfoChangedRequest parseFrom(
       CodedInputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBRequest$PlayerInfoChangedRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBRequest$PlayerInfoChangedRequest parseFrom(
       CodedInputStream input,

@@ -299,42 +299,42 @@ public final class PBRequest$PlayerInfoRequest extends GeneratedMessage implemen
 	public static PBRequest$PlayerInfoRequest parseFrom(
 			ByteString paramByteString)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$PlayerInfoRequest$Builder) newBuilder()
-				.mergeFrom(paramByteString)).buildParsed();
+		return newBuilder()
+				.mergeFrom(paramByteString).buildParsed();
 	}
 
 	public static PBRequest$PlayerInfoRequest parseFrom(
 			ByteString paramByteString, ExtensionRegistryLite paramExtensionRegistryLite)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$PlayerInfoRequest$Builder) newBuilder().mergeFrom(
-				paramByteString, paramExtensionRegistryLite)).buildParsed();
+		return newBuilder().mergeFrom(
+				paramByteString, paramExtensionRegistryLite).buildParsed();
 	}
 
 	public static PBRequest$PlayerInfoRequest parseFrom(byte[] paramArrayOfByte)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$PlayerInfoRequest$Builder) newBuilder().mergeFrom(
-				paramArrayOfByte)).buildParsed();
+		return newBuilder().mergeFrom(
+				paramArrayOfByte).buildParsed();
 	}
 
 	public static PBRequest$PlayerInfoRequest parseFrom(
 			byte[] paramArrayOfByte, ExtensionRegistryLite paramExtensionRegistryLite)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$PlayerInfoRequest$Builder) newBuilder().mergeFrom(
-				paramArrayOfByte, paramExtensionRegistryLite)).buildParsed();
+		return newBuilder().mergeFrom(
+				paramArrayOfByte, paramExtensionRegistryLite).buildParsed();
 	}
 
 	public static PBRequest$PlayerInfoRequest parseFrom(InputStream paramInputStream)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$PlayerInfoRequest$Builder) newBuilder().mergeFrom(
-				paramInputStream)).buildParsed();
+		return newBuilder().mergeFrom(
+				paramInputStream).buildParsed();
 	}
 
 	public static PBRequest$PlayerInfoRequest parseFrom(
 			InputStream paramInputStream,
 			ExtensionRegistryLite paramExtensionRegistryLite)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$PlayerInfoRequest$Builder) newBuilder().mergeFrom(
-				paramInputStream, paramExtensionRegistryLite)).buildParsed();
+		return newBuilder().mergeFrom(
+				paramInputStream, paramExtensionRegistryLite).buildParsed();
 	}
 
 	/**
@@ -362,16 +362,16 @@ public final class PBRequest$PlayerInfoRequest extends GeneratedMessage implemen
 	public static PBRequest$PlayerInfoRequest parseFrom(
 			CodedInputStream paramCodedInputStream)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$PlayerInfoRequest$Builder) newBuilder()
-				.mergeFrom(paramCodedInputStream)).buildParsed();
+		return newBuilder()
+				.mergeFrom(paramCodedInputStream).buildParsed();
 	}
 
 	public static PBRequest$PlayerInfoRequest parseFrom(
 			CodedInputStream paramCodedInputStream,
 			ExtensionRegistryLite paramExtensionRegistryLite)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$PlayerInfoRequest$Builder) newBuilder().mergeFrom(
-				paramCodedInputStream, paramExtensionRegistryLite))
+		return newBuilder().mergeFrom(
+				paramCodedInputStream, paramExtensionRegistryLite)
 				.buildParsed();
 	}
 

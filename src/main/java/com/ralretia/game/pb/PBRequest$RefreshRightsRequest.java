@@ -107,46 +107,46 @@ public final class PBRequest$RefreshRightsRequest extends GeneratedMessage
 	public static PBRequest$RefreshRightsRequest parseFrom(
 			ByteString paramByteString)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
-				.mergeFrom(paramByteString)).buildParsed();
+		return newBuilder()
+				.mergeFrom(paramByteString).buildParsed();
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
 			ByteString paramByteString,
 			ExtensionRegistryLite paramExtensionRegistryLite)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
-				.mergeFrom(paramByteString, paramExtensionRegistryLite))
+		return newBuilder()
+				.mergeFrom(paramByteString, paramExtensionRegistryLite)
 				.buildParsed();
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
 			byte[] paramArrayOfByte) throws InvalidProtocolBufferException {
-		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
-				.mergeFrom(paramArrayOfByte)).buildParsed();
+		return newBuilder()
+				.mergeFrom(paramArrayOfByte).buildParsed();
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
 			byte[] paramArrayOfByte,
 			ExtensionRegistryLite paramExtensionRegistryLite)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
-				.mergeFrom(paramArrayOfByte, paramExtensionRegistryLite))
+		return newBuilder()
+				.mergeFrom(paramArrayOfByte, paramExtensionRegistryLite)
 				.buildParsed();
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
 			InputStream paramInputStream) throws InvalidProtocolBufferException {
-		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
-				.mergeFrom(paramInputStream)).buildParsed();
+		return newBuilder()
+				.mergeFrom(paramInputStream).buildParsed();
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
 			InputStream paramInputStream,
 			ExtensionRegistryLite paramExtensionRegistryLite)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
-				.mergeFrom(paramInputStream, paramExtensionRegistryLite))
+		return newBuilder()
+				.mergeFrom(paramInputStream, paramExtensionRegistryLite)
 				.buildParsed();
 	}
 
@@ -176,16 +176,16 @@ public final class PBRequest$RefreshRightsRequest extends GeneratedMessage
 	public static PBRequest$RefreshRightsRequest parseFrom(
 			CodedInputStream paramCodedInputStream)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
-				.mergeFrom(paramCodedInputStream)).buildParsed();
+		return newBuilder()
+				.mergeFrom(paramCodedInputStream).buildParsed();
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
 			CodedInputStream paramCodedInputStream,
 			ExtensionRegistryLite paramExtensionRegistryLite)
 			throws InvalidProtocolBufferException {
-		return ((PBRequest$RefreshRightsRequest$Builder) newBuilder()
-				.mergeFrom(paramCodedInputStream, paramExtensionRegistryLite))
+		return newBuilder()
+				.mergeFrom(paramCodedInputStream, paramExtensionRegistryLite)
 				.buildParsed();
 	}
 

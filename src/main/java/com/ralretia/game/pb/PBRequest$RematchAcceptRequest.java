@@ -161,37 +161,37 @@ public final class PBRequest$RematchAcceptRequest
     public static PBRequest$RematchAcceptRequest parseFrom(ByteString bytestring)
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptRequest$Builder)newBuilder().mergeFrom(bytestring)).buildParsed();
+        return newBuilder().mergeFrom(bytestring).buildParsed();
     }
 
     public static PBRequest$RematchAcceptRequest parseFrom(ByteString bytestring, ExtensionRegistryLite extensionregistrylite)
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptRequest$Builder)newBuilder().mergeFrom(bytestring, extensionregistrylite)).buildParsed();
+        return newBuilder().mergeFrom(bytestring, extensionregistrylite).buildParsed();
     }
 
     public static PBRequest$RematchAcceptRequest parseFrom(byte data[])
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBRequest$RematchAcceptRequest parseFrom(byte data[], ExtensionRegistryLite extensionregistrylite)
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptRequest$Builder)newBuilder().mergeFrom(data, extensionregistrylite)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionregistrylite).buildParsed();
     }
 
     public static PBRequest$RematchAcceptRequest parseFrom(InputStream inputstream)
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptRequest$Builder)newBuilder().mergeFrom(inputstream)).buildParsed();
+        return newBuilder().mergeFrom(inputstream).buildParsed();
     }
 
     public static PBRequest$RematchAcceptRequest parseFrom(InputStream inputstream, ExtensionRegistryLite extensionregistrylite)
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptRequest$Builder)newBuilder().mergeFrom(inputstream, extensionregistrylite)).buildParsed();
+        return newBuilder().mergeFrom(inputstream, extensionregistrylite).buildParsed();
     }
 
     public static PBRequest$RematchAcceptRequest parseDelimitedFrom(InputStream inputstream)
@@ -219,7 +219,7 @@ public final class PBRequest$RematchAcceptRequest
     public static PBRequest$RematchAcceptRequest parseFrom(CodedInputStream codedinputstream)
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptRequest$Builder)newBuilder().mergeFrom(codedinputstream)).buildParsed();
+        return newBuilder().mergeFrom(codedinputstream).buildParsed();
     }
 
     public static PBRequest$RematchAcceptRequest parseFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)

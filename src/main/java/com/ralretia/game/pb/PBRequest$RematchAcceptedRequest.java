@@ -207,37 +207,37 @@ public final class PBRequest$RematchAcceptedRequest
     public static PBRequest$RematchAcceptedRequest parseFrom(ByteString bytestring)
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptedRequest$Builder)newBuilder().mergeFrom(bytestring)).buildParsed();
+        return newBuilder().mergeFrom(bytestring).buildParsed();
     }
 
     public static PBRequest$RematchAcceptedRequest parseFrom(ByteString bytestring, ExtensionRegistryLite extensionregistrylite)
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptedRequest$Builder)newBuilder().mergeFrom(bytestring, extensionregistrylite)).buildParsed();
+        return newBuilder().mergeFrom(bytestring, extensionregistrylite).buildParsed();
     }
 
     public static PBRequest$RematchAcceptedRequest parseFrom(byte data[])
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptedRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBRequest$RematchAcceptedRequest parseFrom(byte data[], ExtensionRegistryLite extensionregistrylite)
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptedRequest$Builder)newBuilder().mergeFrom(data, extensionregistrylite)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionregistrylite).buildParsed();
     }
 
     public static PBRequest$RematchAcceptedRequest parseFrom(InputStream inputstream)
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptedRequest$Builder)newBuilder().mergeFrom(inputstream)).buildParsed();
+        return newBuilder().mergeFrom(inputstream).buildParsed();
     }
 
     public static PBRequest$RematchAcceptedRequest parseFrom(InputStream inputstream, ExtensionRegistryLite extensionregistrylite)
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptedRequest$Builder)newBuilder().mergeFrom(inputstream, extensionregistrylite)).buildParsed();
+        return newBuilder().mergeFrom(inputstream, extensionregistrylite).buildParsed();
     }
 
     public static PBRequest$RematchAcceptedRequest parseDelimitedFrom(InputStream inputstream)
@@ -264,7 +264,7 @@ public final class PBRequest$RematchAcceptedRequest
     public static PBRequest$RematchAcceptedRequest parseFrom(CodedInputStream codedinputstream)
         throws InvalidProtocolBufferException
     {
-        return ((PBRequest$RematchAcceptedRequest$Builder)newBuilder().mergeFrom(codedinputstream)).buildParsed();
+        return newBuilder().mergeFrom(codedinputstream).buildParsed();
     }
 
     public static PBRequest$RematchAcceptedRequest parseFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)

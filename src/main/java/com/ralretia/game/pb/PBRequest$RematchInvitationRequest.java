@@ -150,36 +150,36 @@ public final class PBRequest$RematchInvitationRequest extends GeneratedMessage i
   public static PBRequest$RematchInvitationRequest parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$RematchInvitationRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static PBRequest$RematchInvitationRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$RematchInvitationRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static PBRequest$RematchInvitationRequest parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$RematchInvitationRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static PBRequest$RematchInvitationRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$RematchInvitationRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static PBRequest$RematchInvitationRequest parseFrom(InputStream input) throws IOException
   {
-    return ((PBRequest$RematchInvitationRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static PBRequest$RematchInvitationRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((PBRequest$RematchInvitationRequest$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   
   public static PBRequest$RematchInvitationRequest parseDelimitedFrom(InputStream input) throws IOException
@@ -206,13 +206,13 @@ public final class PBRequest$RematchInvitationRequest extends GeneratedMessage i
   public static PBRequest$RematchInvitationRequest parseFrom(CodedInputStream input)
     throws IOException
   {
-    return ((PBRequest$RematchInvitationRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static PBRequest$RematchInvitationRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((PBRequest$RematchInvitationRequest$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   
   public static PBRequest$RematchInvitationRequest$Builder newBuilder() {

@@ -134,36 +134,36 @@ public final class PBRequest$StartGameRequest extends GeneratedMessage implement
   public static PBRequest$StartGameRequest parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$StartGameRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static PBRequest$StartGameRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$StartGameRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static PBRequest$StartGameRequest parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$StartGameRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   
   public static PBRequest$StartGameRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$StartGameRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static PBRequest$StartGameRequest parseFrom(InputStream input) throws IOException
   {
-    return ((PBRequest$StartGameRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static PBRequest$StartGameRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((PBRequest$StartGameRequest$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   
   public static PBRequest$StartGameRequest parseDelimitedFrom(InputStream input) throws IOException
@@ -190,13 +190,13 @@ public final class PBRequest$StartGameRequest extends GeneratedMessage implement
   public static PBRequest$StartGameRequest parseFrom(CodedInputStream input)
     throws IOException
   {
-    return ((PBRequest$StartGameRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static PBRequest$StartGameRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return ((PBRequest$StartGameRequest$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   
   public static PBRequest$StartGameRequest$Builder newBuilder() {

@@ -160,33 +160,33 @@ public final class PBRequest$UserAgentRequest
   public static PBRequest$UserAgentRequest parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$UserAgentRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static PBRequest$UserAgentRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$UserAgentRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static PBRequest$UserAgentRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((PBRequest$UserAgentRequest$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static PBRequest$UserAgentRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$UserAgentRequest$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static PBRequest$UserAgentRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
-    return ((PBRequest$UserAgentRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static PBRequest$UserAgentRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((PBRequest$UserAgentRequest$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static PBRequest$UserAgentRequest parseDelimitedFrom(InputStream input) throws IOException {
@@ -208,7 +208,7 @@ public final class PBRequest$UserAgentRequest
   }
 
   public static PBRequest$UserAgentRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-    return ((PBRequest$UserAgentRequest$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static PBRequest$UserAgentRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

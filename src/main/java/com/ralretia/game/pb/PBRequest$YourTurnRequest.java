@@ -149,35 +149,35 @@ public final class PBRequest$YourTurnRequest extends
     public static PBRequest$YourTurnRequest parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return ((PBRequest$YourTurnRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static PBRequest$YourTurnRequest parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return ((PBRequest$YourTurnRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+      return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
     public static PBRequest$YourTurnRequest parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return ((PBRequest$YourTurnRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static PBRequest$YourTurnRequest parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return ((PBRequest$YourTurnRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+      return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
     public static PBRequest$YourTurnRequest parseFrom(InputStream input)
         throws InvalidProtocolBufferException {
-      return ((PBRequest$YourTurnRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static PBRequest$YourTurnRequest parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return ((PBRequest$YourTurnRequest$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+      return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
     }
     public static PBRequest$YourTurnRequest parseDelimitedFrom(InputStream input)
@@ -204,7 +204,7 @@ public final class PBRequest$YourTurnRequest extends
     public static PBRequest$YourTurnRequest parseFrom(
         CodedInputStream input)
         throws InvalidProtocolBufferException {
-      return ((PBRequest$YourTurnRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static PBRequest$YourTurnRequest parseFrom(
         CodedInputStream input,

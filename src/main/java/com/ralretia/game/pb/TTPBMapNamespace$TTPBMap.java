@@ -253,40 +253,40 @@ public final class TTPBMapNamespace$TTPBMap extends
     public static TTPBMapNamespace$TTPBMap parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMap$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMap parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMap$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMap parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMap$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMap parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMap$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMap parseFrom(InputStream input)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMap$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMap parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMap$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
 
@@ -319,7 +319,7 @@ public final class TTPBMapNamespace$TTPBMap extends
     public static TTPBMapNamespace$TTPBMap parseFrom(
             CodedInputStream input)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMap$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMap parseFrom(

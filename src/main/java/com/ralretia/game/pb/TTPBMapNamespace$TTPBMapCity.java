@@ -309,40 +309,40 @@ public final class TTPBMapNamespace$TTPBMapCity extends
     public static TTPBMapNamespace$TTPBMapCity parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMapCity$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapCity parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMapCity$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapCity parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMapCity$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapCity parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMapCity$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapCity parseFrom(InputStream input)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMapCity$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapCity parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMapCity$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
 
@@ -375,7 +375,7 @@ public final class TTPBMapNamespace$TTPBMapCity extends
     public static TTPBMapNamespace$TTPBMapCity parseFrom(
             CodedInputStream input)
             throws InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMapCity$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapCity parseFrom(

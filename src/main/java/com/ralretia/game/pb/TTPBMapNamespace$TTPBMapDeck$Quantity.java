@@ -177,35 +177,35 @@ public final class TTPBMapNamespace$TTPBMapDeck$Quantity extends GeneratedMessag
     public static TTPBMapNamespace$TTPBMapDeck$Quantity parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Quantity$Builder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck$Quantity parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Quantity$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+      return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck$Quantity parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Quantity$Builder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck$Quantity parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Quantity$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+      return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck$Quantity parseFrom(InputStream input)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Quantity$Builder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck$Quantity parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Quantity$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+      return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck$Quantity parseDelimitedFrom(InputStream input)
@@ -232,7 +232,7 @@ public final class TTPBMapNamespace$TTPBMapDeck$Quantity extends GeneratedMessag
     public static TTPBMapNamespace$TTPBMapDeck$Quantity parseFrom(
         CodedInputStream input)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Quantity$Builder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck$Quantity parseFrom(
         CodedInputStream input,

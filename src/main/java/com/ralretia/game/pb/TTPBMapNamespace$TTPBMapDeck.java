@@ -155,35 +155,35 @@ public final class TTPBMapNamespace$TTPBMapDeck extends GeneratedMessage
     public static TTPBMapNamespace$TTPBMapDeck parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Builder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+      return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Builder) newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+      return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck parseFrom(InputStream input)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Builder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+      return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck parseDelimitedFrom(InputStream input)
@@ -209,7 +209,7 @@ public final class TTPBMapNamespace$TTPBMapDeck extends GeneratedMessage
     public static TTPBMapNamespace$TTPBMapDeck parseFrom(
         CodedInputStream input)
         throws InvalidProtocolBufferException {
-      return ((TTPBMapNamespace$TTPBMapDeck$Builder) newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapDeck parseFrom(
         CodedInputStream input,

@@ -186,27 +186,27 @@ public final class TTPBMapNamespace$TTPBMapGlobal$Board extends GeneratedMessage
 	 * InvalidProtocolBufferException.
 	 */
 	public static TTPBMapNamespace$TTPBMapGlobal$Board parseFrom(ByteString data) throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Board$Builder)newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Board parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Board$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Board parseFrom(byte[] data) throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Board$Builder)newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Board parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Board$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Board parseFrom(InputStream input) throws IOException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Board$Builder)newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Board parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Board$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
 	/**
@@ -224,7 +224,7 @@ public final class TTPBMapNamespace$TTPBMapGlobal$Board extends GeneratedMessage
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Board parseFrom(CodedInputStream input) throws IOException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Board$Builder)newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Board parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

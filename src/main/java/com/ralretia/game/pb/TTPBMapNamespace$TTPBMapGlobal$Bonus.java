@@ -168,27 +168,27 @@ public final class TTPBMapNamespace$TTPBMapGlobal$Bonus extends GeneratedMessage
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Bonus parseFrom(ByteString data) throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Bonus$Builder)newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Bonus parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Bonus$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Bonus parseFrom(byte[] data) throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Bonus$Builder)newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Bonus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Bonus$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Bonus parseFrom(InputStream input) throws IOException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Bonus$Builder)newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Bonus parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Bonus$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
 	/**
@@ -206,7 +206,7 @@ public final class TTPBMapNamespace$TTPBMapGlobal$Bonus extends GeneratedMessage
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Bonus parseFrom(CodedInputStream input) throws IOException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Bonus$Builder)newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Bonus parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -44,7 +44,7 @@ public enum TTPBMapNamespace$TTPBMapGlobal$TicketString implements ProtocolMessa
 		   };
 
 		   public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-		      return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+		      return getDescriptor().getValues().get(this.index);
 		   }
 
 		   public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -53,7 +53,7 @@ public enum TTPBMapNamespace$TTPBMapGlobal$TicketString implements ProtocolMessa
 
 		   public static final Descriptors.EnumDescriptor getDescriptor() {
 		      // Taken as the first enum type declared in TTPBMapGlobal's descriptor.
-		      return (Descriptors.EnumDescriptor)TTPBMapNamespace$TTPBMapGlobal.getDescriptor().getEnumTypes().get(0);
+		      return TTPBMapNamespace$TTPBMapGlobal.getDescriptor().getEnumTypes().get(0);
 		   }
 
 		   private static final TTPBMapNamespace$TTPBMapGlobal$TicketString[] VALUES = new TTPBMapNamespace$TTPBMapGlobal$TicketString[]{TOP, BOTTOM};

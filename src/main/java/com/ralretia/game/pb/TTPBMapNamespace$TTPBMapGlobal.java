@@ -186,47 +186,47 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	 */
 	public static TTPBMapNamespace$TTPBMapGlobal parseFrom(ByteString data)
 			throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Builder) newBuilder()
-				.mergeFrom(data)).buildParsed();
+		return newBuilder()
+				.mergeFrom(data).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal parseFrom(ByteString data,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Builder) newBuilder().mergeFrom(
-				data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(
+				data, extensionRegistry).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal parseFrom(byte[] data)
 			throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Builder) newBuilder()
-				.mergeFrom(data)).buildParsed();
+		return newBuilder()
+				.mergeFrom(data).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal parseFrom(byte[] data,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Builder) newBuilder().mergeFrom(
-				data, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(
+				data, extensionRegistry).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal parseFrom(InputStream input)
 			throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Builder) newBuilder()
-				.mergeFrom(input)).buildParsed();
+		return newBuilder()
+				.mergeFrom(input).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal parseFrom(InputStream input,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Builder) newBuilder().mergeFrom(
-				input, extensionRegistry)).buildParsed();
+		return newBuilder().mergeFrom(
+				input, extensionRegistry).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal parseFrom(CodedInputStream input)
 			throws InvalidProtocolBufferException {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Builder) newBuilder()
-				.mergeFrom(input)).buildParsed();
+		return newBuilder()
+				.mergeFrom(input).buildParsed();
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal parseFrom(CodedInputStream input,
@@ -382,7 +382,7 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	}
 
 	public final String getLanguage(int paramInt) {
-		return ((String) this.language_.get(paramInt));
+		return this.language_.get(paramInt);
 	}
 
 	public final int getLanguageCount() {

@@ -111,7 +111,7 @@ public final class TTPBMapNamespace$TTPBMapRoute$Options
 
     public int getMountain(int index)
     {
-        return ((Integer)this.mountain_.get(index)).intValue();
+        return this.mountain_.get(index).intValue();
     }
 
     /**
@@ -153,7 +153,7 @@ public final class TTPBMapNamespace$TTPBMapRoute$Options
         }
         // Written unpacked: every element carries its own field-3 tag.
         for (int i = 0; i < this.mountain_.size(); i++) {
-            output.writeInt32(3, ((Integer)this.mountain_.get(i)).intValue());
+            output.writeInt32(3, this.mountain_.get(i).intValue());
         }
         getUnknownFields().writeTo(output);
     }
@@ -175,7 +175,7 @@ public final class TTPBMapNamespace$TTPBMapRoute$Options
         // A negative value takes 10 data bytes.
         int dataSize = 0;
         for (int i = 0; i < this.mountain_.size(); i++) {
-            dataSize += CodedOutputStream.computeInt32SizeNoTag(((Integer)this.mountain_.get(i)).intValue());
+            dataSize += CodedOutputStream.computeInt32SizeNoTag(this.mountain_.get(i).intValue());
         }
         size += dataSize;
         // one tag byte per mountain entry
@@ -198,37 +198,37 @@ public final class TTPBMapNamespace$TTPBMapRoute$Options
     public static TTPBMapNamespace$TTPBMapRoute$Options parseFrom(ByteString data)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Options$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapRoute$Options parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Options$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapRoute$Options parseFrom(byte[] data)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Options$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapRoute$Options parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Options$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapRoute$Options parseFrom(InputStream input)
             throws IOException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Options$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapRoute$Options parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Options$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -257,13 +257,13 @@ public final class TTPBMapNamespace$TTPBMapRoute$Options
     public static TTPBMapNamespace$TTPBMapRoute$Options parseFrom(CodedInputStream input)
             throws IOException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Options$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapRoute$Options parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Options$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public TTPBMapNamespace$TTPBMapRoute$Options$Builder newBuilderForType()

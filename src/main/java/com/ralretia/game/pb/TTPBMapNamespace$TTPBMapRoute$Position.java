@@ -174,37 +174,37 @@ public final class TTPBMapNamespace$TTPBMapRoute$Position
     public static TTPBMapNamespace$TTPBMapRoute$Position parseFrom(ByteString data)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Position$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapRoute$Position parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Position$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapRoute$Position parseFrom(byte[] data)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Position$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapRoute$Position parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Position$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapRoute$Position parseFrom(InputStream input)
             throws IOException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Position$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapRoute$Position parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Position$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -233,13 +233,13 @@ public final class TTPBMapNamespace$TTPBMapRoute$Position
     public static TTPBMapNamespace$TTPBMapRoute$Position parseFrom(CodedInputStream input)
             throws IOException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Position$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapRoute$Position parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException
     {
-        return ((TTPBMapNamespace$TTPBMapRoute$Position$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public TTPBMapNamespace$TTPBMapRoute$Position$Builder newBuilderForType()

@@ -249,7 +249,7 @@ public final class TTPBMapNamespace$TTPBMapRoute extends GeneratedMessage
    */
   public TTPBMapNamespace$TTPBMapRoute$Position getPosition(int index)
   {
-    return (TTPBMapNamespace$TTPBMapRoute$Position)this.position_.get(index);
+    return this.position_.get(index);
   }
 
   public TTPBMapNamespace$TTPBMapRoute$PositionOrBuilder getPositionOrBuilder(int index)
@@ -348,29 +348,29 @@ public final class TTPBMapNamespace$TTPBMapRoute extends GeneratedMessage
 
   public static TTPBMapNamespace$TTPBMapRoute parseFrom(ByteString data) throws InvalidProtocolBufferException
   {
-    return ((TTPBMapNamespace$TTPBMapRoute$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapRoute parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
   {
-    return ((TTPBMapNamespace$TTPBMapRoute$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapRoute parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((TTPBMapNamespace$TTPBMapRoute$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapRoute parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
   {
-    return ((TTPBMapNamespace$TTPBMapRoute$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapRoute parseFrom(InputStream input) throws InvalidProtocolBufferException {
-    return ((TTPBMapNamespace$TTPBMapRoute$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapRoute parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((TTPBMapNamespace$TTPBMapRoute$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   /**
@@ -393,7 +393,7 @@ public final class TTPBMapNamespace$TTPBMapRoute extends GeneratedMessage
   }
 
   public static TTPBMapNamespace$TTPBMapRoute parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-    return ((TTPBMapNamespace$TTPBMapRoute$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapRoute parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -194,29 +194,29 @@ public final class TTPBMapNamespace$TTPBMapTicket$Country extends GeneratedMessa
 
   public static TTPBMapNamespace$TTPBMapTicket$Country parseFrom(ByteString data) throws InvalidProtocolBufferException
   {
-    return ((TTPBMapNamespace$TTPBMapTicket$Country$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapTicket$Country parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
   {
-    return ((TTPBMapNamespace$TTPBMapTicket$Country$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapTicket$Country parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((TTPBMapNamespace$TTPBMapTicket$Country$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapTicket$Country parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
   {
-    return ((TTPBMapNamespace$TTPBMapTicket$Country$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapTicket$Country parseFrom(InputStream input) throws InvalidProtocolBufferException {
-    return ((TTPBMapNamespace$TTPBMapTicket$Country$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapTicket$Country parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((TTPBMapNamespace$TTPBMapTicket$Country$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   /**
@@ -239,7 +239,7 @@ public final class TTPBMapNamespace$TTPBMapTicket$Country extends GeneratedMessa
   }
 
   public static TTPBMapNamespace$TTPBMapTicket$Country parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-    return ((TTPBMapNamespace$TTPBMapTicket$Country$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapTicket$Country parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

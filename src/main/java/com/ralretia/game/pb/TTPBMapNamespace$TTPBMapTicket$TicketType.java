@@ -59,7 +59,7 @@ public enum TTPBMapNamespace$TTPBMapTicket$TicketType
     private static Internal.EnumLiteMap internalValueMap;
     public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Selects by index, not by wire number.
-        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return getDescriptor().getValues().get(this.index);
     }
     public final Descriptors.EnumDescriptor
     getDescriptorForType() {
@@ -68,7 +68,7 @@ public enum TTPBMapNamespace$TTPBMapTicket$TicketType
     public static final Descriptors.EnumDescriptor
     getDescriptor() {
         // Relies on TicketType being the first enum declared inside TTPBMapTicket.
-        return (Descriptors.EnumDescriptor) TTPBMapNamespace$TTPBMapTicket.getDescriptor().getEnumTypes().get(0);
+        return TTPBMapNamespace$TTPBMapTicket.getDescriptor().getEnumTypes().get(0);
     }
 
     public static TTPBMapNamespace$TTPBMapTicket$TicketType valueOf(Descriptors.EnumValueDescriptor desc) {

@@ -285,29 +285,29 @@ public final class TTPBMapNamespace$TTPBMapTicket extends
             throws com.google.protobuf.InvalidProtocolBufferException {
         // Every parseFrom overload starts from a fresh, empty builder and merges the whole input
         // into it.
-        return ((TTPBMapNamespace$TTPBMapTicket$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapTicket parseFrom(
             com.google.protobuf.ByteString data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMapTicket$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapTicket parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMapTicket$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapTicket parseFrom(
             byte[] data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMapTicket$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapTicket parseFrom(java.io.InputStream input)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMapTicket$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapTicket parseFrom(
@@ -315,7 +315,7 @@ public final class TTPBMapNamespace$TTPBMapTicket extends
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
 
-        return ((TTPBMapNamespace$TTPBMapTicket$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapTicket parseDelimitedFrom(java.io.InputStream input)
@@ -343,7 +343,7 @@ public final class TTPBMapNamespace$TTPBMapTicket extends
     public static TTPBMapNamespace$TTPBMapTicket parseFrom(
             com.google.protobuf.CodedInputStream input)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return ((TTPBMapNamespace$TTPBMapTicket$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
     public static TTPBMapNamespace$TTPBMapTicket parseFrom(
             com.google.protobuf.CodedInputStream input,

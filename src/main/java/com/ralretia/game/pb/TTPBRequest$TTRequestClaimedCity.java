@@ -125,17 +125,17 @@ public final class TTPBRequest$TTRequestClaimedCity extends GeneratedMessage imp
 
     public static TTPBRequest$TTRequestClaimedCity parseFrom(final ByteString data) throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestClaimedCity$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static TTPBRequest$TTRequestClaimedCity parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestClaimedCity$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static TTPBRequest$TTRequestClaimedCity parseFrom(final CodedInputStream input) throws IOException
     {
-        return ((TTPBRequest$TTRequestClaimedCity$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static TTPBRequest$TTRequestClaimedCity parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException
@@ -145,22 +145,22 @@ public final class TTPBRequest$TTRequestClaimedCity extends GeneratedMessage imp
 
     public static TTPBRequest$TTRequestClaimedCity parseFrom(final InputStream input) throws IOException
     {
-        return ((TTPBRequest$TTRequestClaimedCity$Builder)newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static TTPBRequest$TTRequestClaimedCity parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException
     {
-        return ((TTPBRequest$TTRequestClaimedCity$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static TTPBRequest$TTRequestClaimedCity parseFrom(final byte[] data) throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestClaimedCity$Builder)newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static TTPBRequest$TTRequestClaimedCity parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestClaimedCity$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public final TTPB$City getCity()

@@ -187,35 +187,35 @@ public final class TTPBRequest$TTRequestClaimedRoute extends GeneratedMessage
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute parseFrom(java.io.InputStream input)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   /**
@@ -245,7 +245,7 @@ public final class TTPBRequest$TTRequestClaimedRoute extends GeneratedMessage
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute parseFrom(
       com.google.protobuf.CodedInputStream input,

@@ -332,35 +332,35 @@ public final class TTPBRequest$TTRequestClaimedTunnel extends GeneratedMessage
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel parseFrom(java.io.InputStream input)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   /**
@@ -390,7 +390,7 @@ public final class TTPBRequest$TTRequestClaimedTunnel extends GeneratedMessage
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return ((com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel parseFrom(
       com.google.protobuf.CodedInputStream input,

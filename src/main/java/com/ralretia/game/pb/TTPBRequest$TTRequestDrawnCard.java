@@ -256,35 +256,35 @@ public final class TTPBRequest$TTRequestDrawnCard extends GeneratedMessage
    */
   public static TTPBRequest$TTRequestDrawnCard parseFrom(ByteString data) throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestDrawnCard$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static TTPBRequest$TTRequestDrawnCard parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestDrawnCard$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static TTPBRequest$TTRequestDrawnCard parseFrom(byte[] data) throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestDrawnCard$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static TTPBRequest$TTRequestDrawnCard parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestDrawnCard$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   
   public static TTPBRequest$TTRequestDrawnCard parseFrom(InputStream input) throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestDrawnCard$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static TTPBRequest$TTRequestDrawnCard parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestDrawnCard$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   
   /**
@@ -308,7 +308,7 @@ public final class TTPBRequest$TTRequestDrawnCard extends GeneratedMessage
   
   public static TTPBRequest$TTRequestDrawnCard parseFrom(CodedInputStream input) throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestDrawnCard$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   
   public static TTPBRequest$TTRequestDrawnCard parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

@@ -86,7 +86,7 @@ public enum TTPBRequest$TTRequestGameAction$Type
   getValueDescriptor() {
     // Uses the position in the descriptor, not the wire number. The two coincide here, but they
     // are separate values.
-    return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
+    return getDescriptor().getValues().get(index);
   }
   public final Descriptors.EnumDescriptor
   getDescriptorForType() {
@@ -95,7 +95,7 @@ public enum TTPBRequest$TTRequestGameAction$Type
   public static final Descriptors.EnumDescriptor
   getDescriptor() {
     // Index 0 means this is the first enum type nested in TTRequestGameAction.
-    return (Descriptors.EnumDescriptor) TTPBRequest$TTRequestGameAction.getDescriptor().getEnumTypes().get(0);
+    return TTPBRequest$TTRequestGameAction.getDescriptor().getEnumTypes().get(0);
   }
   
   /**

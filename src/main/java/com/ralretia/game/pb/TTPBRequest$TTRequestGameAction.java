@@ -274,27 +274,27 @@ public final class TTPBRequest$TTRequestGameAction extends GeneratedMessage impl
    }
 
    public static TTPBRequest$TTRequestGameAction parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return ((TTPBRequest$TTRequestGameAction$Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static TTPBRequest$TTRequestGameAction parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return ((TTPBRequest$TTRequestGameAction$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
    }
 
    public static TTPBRequest$TTRequestGameAction parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return ((TTPBRequest$TTRequestGameAction$Builder)newBuilder().mergeFrom(data)).buildParsed();
+      return newBuilder().mergeFrom(data).buildParsed();
    }
 
    public static TTPBRequest$TTRequestGameAction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return ((TTPBRequest$TTRequestGameAction$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
    }
 
    public static TTPBRequest$TTRequestGameAction parseFrom(InputStream input) throws IOException {
-      return ((TTPBRequest$TTRequestGameAction$Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static TTPBRequest$TTRequestGameAction parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return ((TTPBRequest$TTRequestGameAction$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
    }
 
    /**
@@ -311,7 +311,7 @@ public final class TTPBRequest$TTRequestGameAction extends GeneratedMessage impl
    }
 
    public static TTPBRequest$TTRequestGameAction parseFrom(CodedInputStream input) throws IOException {
-      return ((TTPBRequest$TTRequestGameAction$Builder)newBuilder().mergeFrom(input)).buildParsed();
+      return newBuilder().mergeFrom(input).buildParsed();
    }
 
    public static TTPBRequest$TTRequestGameAction parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

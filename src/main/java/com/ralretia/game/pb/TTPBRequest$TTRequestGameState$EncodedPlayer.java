@@ -151,7 +151,7 @@ public final class TTPBRequest$TTRequestGameState$EncodedPlayer extends Generate
   }
   public final int getClaimedRoutes(int index)
   {
-    return ((Integer)claimedRoutes_.get(index)).intValue();
+    return claimedRoutes_.get(index).intValue();
   }
   
   public static final int CLAIMED_CITIES_FIELD_NUMBER = 9;
@@ -166,7 +166,7 @@ public final class TTPBRequest$TTRequestGameState$EncodedPlayer extends Generate
   }
   public final int getClaimedCities(int index)
   {
-    return ((Integer)claimedCities_.get(index)).intValue();
+    return claimedCities_.get(index).intValue();
   }
   
   private void initFields()
@@ -230,10 +230,10 @@ public final class TTPBRequest$TTRequestGameState$EncodedPlayer extends Generate
     // Repeated values are written unpacked, each with its own tag. For example, [3, 5] takes 4
     // bytes: tag, 3, tag, 5.
     for (int element = 0; element < claimedRoutes_.size(); element++) {
-      output.writeInt32(8, ((Integer)claimedRoutes_.get(element)).intValue());
+      output.writeInt32(8, claimedRoutes_.get(element).intValue());
     }
     for (int element = 0; element < claimedCities_.size(); element++) {
-      output.writeInt32(9, ((Integer)claimedCities_.get(element)).intValue());
+      output.writeInt32(9, claimedCities_.get(element).intValue());
     }
     getUnknownFields().writeTo(output);
   }
@@ -275,7 +275,7 @@ public final class TTPBRequest$TTRequestGameState$EncodedPlayer extends Generate
     // element is reused as a running byte total for each list, not as an index.
     element = 0;
     for (int i = 0; i < claimedRoutes_.size(); i++) {
-      element += CodedOutputStream.computeInt32SizeNoTag(((Integer)claimedRoutes_.get(i)).intValue());
+      element += CodedOutputStream.computeInt32SizeNoTag(claimedRoutes_.get(i).intValue());
     }
     size += element;
     // Adds one tag byte per element, since tags for fields 8 and 9 fit in one byte. For example,
@@ -284,7 +284,7 @@ public final class TTPBRequest$TTRequestGameState$EncodedPlayer extends Generate
     size += 1 * getClaimedRoutesList().size();
     element = 0;
     for (int i = 0; i < claimedCities_.size(); i++) {
-      element += CodedOutputStream.computeInt32SizeNoTag(((Integer)claimedCities_.get(i)).intValue());
+      element += CodedOutputStream.computeInt32SizeNoTag(claimedCities_.get(i).intValue());
     }
     size += element;
     size += 1 * getClaimedCitiesList().size();
@@ -306,32 +306,32 @@ public final class TTPBRequest$TTRequestGameState$EncodedPlayer extends Generate
           throws InvalidProtocolBufferException
   {
     // Every parseFrom overload merges into a fresh builder, so no state is shared between parses.
-    return ((TTPBRequest$TTRequestGameState$EncodedPlayer$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static TTPBRequest$TTRequestGameState$EncodedPlayer parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestGameState$EncodedPlayer$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static TTPBRequest$TTRequestGameState$EncodedPlayer parseFrom(byte[] data)
           throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestGameState$EncodedPlayer$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static TTPBRequest$TTRequestGameState$EncodedPlayer parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestGameState$EncodedPlayer$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static TTPBRequest$TTRequestGameState$EncodedPlayer parseFrom(InputStream input)
           throws IOException
   {
-    return ((TTPBRequest$TTRequestGameState$EncodedPlayer$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static TTPBRequest$TTRequestGameState$EncodedPlayer parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
           throws IOException
   {
-    return ((TTPBRequest$TTRequestGameState$EncodedPlayer$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   /**
    * Returns null when mergeDelimitedFrom returns false, and a message otherwise, whether or not
@@ -362,7 +362,7 @@ public final class TTPBRequest$TTRequestGameState$EncodedPlayer extends Generate
   public static TTPBRequest$TTRequestGameState$EncodedPlayer parseFrom(CodedInputStream input)
           throws IOException
   {
-    return ((TTPBRequest$TTRequestGameState$EncodedPlayer$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static TTPBRequest$TTRequestGameState$EncodedPlayer parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
           throws IOException

@@ -236,7 +236,7 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
   {
     // Index must be in 0..getDrawnCardCount()-1. Otherwise List.get throws
     // IndexOutOfBoundsException.
-    return ((Integer)this.drawnCard_.get(index)).intValue();
+    return this.drawnCard_.get(index).intValue();
   }
 
   public boolean hasFirstTickets()
@@ -261,7 +261,7 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
 
   public int getTicket(int index)
   {
-    return ((Integer)this.ticket_.get(index)).intValue();
+    return this.ticket_.get(index).intValue();
   }
 
   public List<TTPBRequest$TTRequestGameState$EncodedPlayer> getPlayerList()
@@ -281,7 +281,7 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
 
   public TTPBRequest$TTRequestGameState$EncodedPlayer getPlayer(int index)
   {
-    return (TTPBRequest$TTRequestGameState$EncodedPlayer)this.player_.get(index);
+    return this.player_.get(index);
   }
 
   public TTPBRequest$TTRequestGameState$EncodedPlayerOrBuilder getPlayerOrBuilder(int index)
@@ -301,7 +301,7 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
 
   public int getOrderedIds(int index)
   {
-    return ((Integer)this.orderedIds_.get(index)).intValue();
+    return this.orderedIds_.get(index).intValue();
   }
 
   /**
@@ -370,19 +370,19 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
     }
     // Repeated ints are written unpacked: one tag and one varint per element.
     for (int i = 0; i < this.drawnCard_.size(); i++) {
-      output.writeInt32(9, ((Integer)this.drawnCard_.get(i)).intValue());
+      output.writeInt32(9, this.drawnCard_.get(i).intValue());
     }
     if ((this.bitField0_ & 0x100) == 256) {
       output.writeBool(10, this.firstTickets_);
     }
     for (int i = 0; i < this.ticket_.size(); i++) {
-      output.writeInt32(11, ((Integer)this.ticket_.get(i)).intValue());
+      output.writeInt32(11, this.ticket_.get(i).intValue());
     }
     for (int i = 0; i < this.player_.size(); i++) {
       output.writeMessage(12, (MessageLite)this.player_.get(i));
     }
     for (int i = 0; i < this.orderedIds_.size(); i++) {
-      output.writeInt32(13, ((Integer)this.orderedIds_.get(i)).intValue());
+      output.writeInt32(13, this.orderedIds_.get(i).intValue());
     }
     // Unknown fields go last, so fields this class does not know survive a parse and re-serialize.
     getUnknownFields().writeTo(output);
@@ -422,7 +422,7 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
     }
     int dataSize = 0;
     for (int i = 0; i < this.drawnCard_.size(); i++) {
-      dataSize += CodedOutputStream.computeInt32SizeNoTag(((Integer)this.drawnCard_.get(i)).intValue());
+      dataSize += CodedOutputStream.computeInt32SizeNoTag(this.drawnCard_.get(i).intValue());
     }
 
     size += dataSize;
@@ -436,7 +436,7 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
     }
     dataSize = 0;
     for (int i = 0; i < this.ticket_.size(); i++) {
-      dataSize += CodedOutputStream.computeInt32SizeNoTag(((Integer)this.ticket_.get(i)).intValue());
+      dataSize += CodedOutputStream.computeInt32SizeNoTag(this.ticket_.get(i).intValue());
     }
 
     size += dataSize;
@@ -448,7 +448,7 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
     }
     dataSize = 0;
     for (int i = 0; i < this.orderedIds_.size(); i++) {
-      dataSize += CodedOutputStream.computeInt32SizeNoTag(((Integer)this.orderedIds_.get(i)).intValue());
+      dataSize += CodedOutputStream.computeInt32SizeNoTag(this.orderedIds_.get(i).intValue());
     }
 
     size += dataSize;
@@ -471,35 +471,35 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
   {
     // Malformed bytes raise InvalidProtocolBufferException. Unknown field numbers are kept in the
     // unknown-field set.
-    return ((TTPBRequest$TTRequestGameState$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static TTPBRequest$TTRequestGameState parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestGameState$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static TTPBRequest$TTRequestGameState parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((TTPBRequest$TTRequestGameState$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
   public static TTPBRequest$TTRequestGameState parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestGameState$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   public static TTPBRequest$TTRequestGameState parseFrom(InputStream input)
     throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestGameState$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static TTPBRequest$TTRequestGameState parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return ((TTPBRequest$TTRequestGameState$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   /**
@@ -525,7 +525,7 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
   }
 
   public static TTPBRequest$TTRequestGameState parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-    return ((TTPBRequest$TTRequestGameState$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
   public static TTPBRequest$TTRequestGameState parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

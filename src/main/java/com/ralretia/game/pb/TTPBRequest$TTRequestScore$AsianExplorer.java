@@ -191,35 +191,35 @@ public final class TTPBRequest$TTRequestScore$AsianExplorer extends
     public static TTPBRequest$TTRequestScore$AsianExplorer parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorer$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static TTPBRequest$TTRequestScore$AsianExplorer parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorer$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static TTPBRequest$TTRequestScore$AsianExplorer parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorer$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static TTPBRequest$TTRequestScore$AsianExplorer parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorer$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static TTPBRequest$TTRequestScore$AsianExplorer parseFrom(InputStream input)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorer$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
     public static TTPBRequest$TTRequestScore$AsianExplorer parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorer$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
     /**
@@ -249,7 +249,7 @@ public final class TTPBRequest$TTRequestScore$AsianExplorer extends
     public static TTPBRequest$TTRequestScore$AsianExplorer parseFrom(
             CodedInputStream input)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorer$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
     public static TTPBRequest$TTRequestScore$AsianExplorer parseFrom(
             CodedInputStream input,

@@ -196,35 +196,35 @@ public final class TTPBRequest$TTRequestScore$AsianExplorerCities extends
     public static TTPBRequest$TTRequestScore$AsianExplorerCities parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorerCities$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static TTPBRequest$TTRequestScore$AsianExplorerCities parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorerCities$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static TTPBRequest$TTRequestScore$AsianExplorerCities parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorerCities$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
     public static TTPBRequest$TTRequestScore$AsianExplorerCities parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorerCities$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+        return newBuilder().mergeFrom(data, extensionRegistry)
                 .buildParsed();
     }
     public static TTPBRequest$TTRequestScore$AsianExplorerCities parseFrom(InputStream input)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorerCities$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
     public static TTPBRequest$TTRequestScore$AsianExplorerCities parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorerCities$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
     /**
@@ -254,7 +254,7 @@ public final class TTPBRequest$TTRequestScore$AsianExplorerCities extends
     public static TTPBRequest$TTRequestScore$AsianExplorerCities parseFrom(
             CodedInputStream input)
             throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestScore$AsianExplorerCities$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
     public static TTPBRequest$TTRequestScore$AsianExplorerCities parseFrom(
             CodedInputStream input,

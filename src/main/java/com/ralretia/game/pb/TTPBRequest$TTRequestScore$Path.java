@@ -116,19 +116,19 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
     {
         // Every parse method starts from a fresh builder, so nothing from an earlier parse carries
         // over.
-        return ((TTPBRequest$TTRequestScore$Path$Builder) newBuilder().mergeFrom(paramByteString)).buildParsed();
+        return newBuilder().mergeFrom(paramByteString).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore$Path parseFrom(ByteString paramByteString, ExtensionRegistryLite paramExtensionRegistryLite)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestScore$Path$Builder) newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite)).buildParsed();
+        return newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore$Path parseFrom(CodedInputStream paramCodedInputStream)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestScore$Path$Builder) newBuilder().mergeFrom(paramCodedInputStream)).buildParsed();
+        return newBuilder().mergeFrom(paramCodedInputStream).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore$Path parseFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
@@ -141,25 +141,25 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
     public static TTPBRequest$TTRequestScore$Path parseFrom(InputStream paramInputStream)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestScore$Path$Builder) newBuilder().mergeFrom(paramInputStream)).buildParsed();
+        return newBuilder().mergeFrom(paramInputStream).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore$Path parseFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestScore$Path$Builder) newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite)).buildParsed();
+        return newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore$Path parseFrom(byte[] paramArrayOfByte)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestScore$Path$Builder) newBuilder().mergeFrom(paramArrayOfByte)).buildParsed();
+        return newBuilder().mergeFrom(paramArrayOfByte).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore$Path parseFrom(byte[] paramArrayOfByte, ExtensionRegistryLite paramExtensionRegistryLite)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestScore$Path$Builder) newBuilder().mergeFrom(paramArrayOfByte, paramExtensionRegistryLite)).buildParsed();
+        return newBuilder().mergeFrom(paramArrayOfByte, paramExtensionRegistryLite).buildParsed();
     }
 
     private void initFields()

@@ -126,19 +126,19 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
     public static TTPBRequest$TTRequestScore parseFrom(ByteString paramByteString)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestScore$Builder) newBuilder().mergeFrom(paramByteString)).buildParsed();
+        return newBuilder().mergeFrom(paramByteString).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore parseFrom(ByteString paramByteString, ExtensionRegistryLite paramExtensionRegistryLite)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestScore$Builder) newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite)).buildParsed();
+        return newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore parseFrom(CodedInputStream paramCodedInputStream)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestScore$Builder) newBuilder().mergeFrom(paramCodedInputStream)).buildParsed();
+        return newBuilder().mergeFrom(paramCodedInputStream).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore parseFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
@@ -151,25 +151,25 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
     public static TTPBRequest$TTRequestScore parseFrom(InputStream paramInputStream)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestScore$Builder) newBuilder().mergeFrom(paramInputStream)).buildParsed();
+        return newBuilder().mergeFrom(paramInputStream).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore parseFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestScore$Builder) newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite)).buildParsed();
+        return newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore parseFrom(byte[] paramArrayOfByte)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestScore$Builder) newBuilder().mergeFrom(paramArrayOfByte)).buildParsed();
+        return newBuilder().mergeFrom(paramArrayOfByte).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore parseFrom(byte[] paramArrayOfByte, ExtensionRegistryLite paramExtensionRegistryLite)
             throws InvalidProtocolBufferException
     {
-        return ((TTPBRequest$TTRequestScore$Builder) newBuilder().mergeFrom(paramArrayOfByte, paramExtensionRegistryLite)).buildParsed();
+        return newBuilder().mergeFrom(paramArrayOfByte, paramExtensionRegistryLite).buildParsed();
     }
 
     private void initFields()

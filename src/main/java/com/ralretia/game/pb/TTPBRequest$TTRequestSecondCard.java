@@ -189,27 +189,27 @@ public final class TTPBRequest$TTRequestSecondCard extends GeneratedMessage
      * defaults and their has-bits stay clear.
      */
     public static TTPBRequest$TTRequestSecondCard parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestSecondCard$Builder) TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(byteString)).buildParsed();
+        return TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(byteString).buildParsed();
     }
 
     public static TTPBRequest$TTRequestSecondCard parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestSecondCard$Builder) TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(byteString, extensionRegistryLite)).buildParsed();
+        return TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(byteString, extensionRegistryLite).buildParsed();
     }
 
     public static TTPBRequest$TTRequestSecondCard parseFrom(byte[] byArray) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestSecondCard$Builder) TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(byArray)).buildParsed();
+        return TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(byArray).buildParsed();
     }
 
     public static TTPBRequest$TTRequestSecondCard parseFrom(byte[] byArray, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestSecondCard$Builder) TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(byArray, extensionRegistryLite)).buildParsed();
+        return TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(byArray, extensionRegistryLite).buildParsed();
     }
 
     public static TTPBRequest$TTRequestSecondCard parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestSecondCard$Builder) TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(inputStream)).buildParsed();
+        return TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(inputStream).buildParsed();
     }
 
     public static TTPBRequest$TTRequestSecondCard parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestSecondCard$Builder) TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(inputStream, extensionRegistryLite)).buildParsed();
+        return TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(inputStream, extensionRegistryLite).buildParsed();
     }
 
     public static TTPBRequest$TTRequestSecondCard parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -226,7 +226,7 @@ public final class TTPBRequest$TTRequestSecondCard extends GeneratedMessage
     }
 
     public static TTPBRequest$TTRequestSecondCard parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestSecondCard$Builder) TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(codedInputStream)).buildParsed();
+        return TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(codedInputStream).buildParsed();
     }
 
     public static TTPBRequest$TTRequestSecondCard parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -253,27 +253,27 @@ public final class TTPBRequest$TTRequestTable extends GeneratedMessage
      * the order read.
      */
     public static TTPBRequest$TTRequestTable parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestTable$Builder) TTPBRequest$TTRequestTable.newBuilder().mergeFrom(byteString)).buildParsed();
+        return TTPBRequest$TTRequestTable.newBuilder().mergeFrom(byteString).buildParsed();
     }
 
     public static TTPBRequest$TTRequestTable parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestTable$Builder) TTPBRequest$TTRequestTable.newBuilder().mergeFrom(byteString, extensionRegistryLite)).buildParsed();
+        return TTPBRequest$TTRequestTable.newBuilder().mergeFrom(byteString, extensionRegistryLite).buildParsed();
     }
 
     public static TTPBRequest$TTRequestTable parseFrom(byte[] byArray) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestTable$Builder) TTPBRequest$TTRequestTable.newBuilder().mergeFrom(byArray)).buildParsed();
+        return TTPBRequest$TTRequestTable.newBuilder().mergeFrom(byArray).buildParsed();
     }
 
     public static TTPBRequest$TTRequestTable parseFrom(byte[] byArray, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestTable$Builder) TTPBRequest$TTRequestTable.newBuilder().mergeFrom(byArray, extensionRegistryLite)).buildParsed();
+        return TTPBRequest$TTRequestTable.newBuilder().mergeFrom(byArray, extensionRegistryLite).buildParsed();
     }
 
     public static TTPBRequest$TTRequestTable parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestTable$Builder) TTPBRequest$TTRequestTable.newBuilder().mergeFrom(inputStream)).buildParsed();
+        return TTPBRequest$TTRequestTable.newBuilder().mergeFrom(inputStream).buildParsed();
     }
 
     public static TTPBRequest$TTRequestTable parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestTable$Builder) TTPBRequest$TTRequestTable.newBuilder().mergeFrom(inputStream, extensionRegistryLite)).buildParsed();
+        return TTPBRequest$TTRequestTable.newBuilder().mergeFrom(inputStream, extensionRegistryLite).buildParsed();
     }
 
     public static TTPBRequest$TTRequestTable parseDelimitedFrom(InputStream inputStream) throws IOException {
@@ -290,7 +290,7 @@ public final class TTPBRequest$TTRequestTable extends GeneratedMessage
     }
 
     public static TTPBRequest$TTRequestTable parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
-        return ((TTPBRequest$TTRequestTable$Builder) TTPBRequest$TTRequestTable.newBuilder().mergeFrom(codedInputStream)).buildParsed();
+        return TTPBRequest$TTRequestTable.newBuilder().mergeFrom(codedInputStream).buildParsed();
     }
 
     public static TTPBRequest$TTRequestTable parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -116,20 +116,20 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 	public static TTPBRequest$TTRequestTicket parseFrom(
 			ByteString paramByteString)
 			throws InvalidProtocolBufferException {
-		return ((TTPBRequest$TTRequestTicket$Builder) newBuilder().mergeFrom(paramByteString)).buildParsed();
+		return newBuilder().mergeFrom(paramByteString).buildParsed();
 	}
 
 	public static TTPBRequest$TTRequestTicket parseFrom(
 			ByteString paramByteString,
 			ExtensionRegistryLite paramExtensionRegistryLite)
 			throws InvalidProtocolBufferException {
-		return ((TTPBRequest$TTRequestTicket$Builder) newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite))
+		return newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite)
 				.buildParsed();
 	}
 
 	public static TTPBRequest$TTRequestTicket parseFrom(CodedInputStream paramCodedInputStream)
 			throws InvalidProtocolBufferException {
-		return ((TTPBRequest$TTRequestTicket$Builder) newBuilder().mergeFrom(paramCodedInputStream)).buildParsed();
+		return newBuilder().mergeFrom(paramCodedInputStream).buildParsed();
 	}
 
 	public static TTPBRequest$TTRequestTicket parseFrom(CodedInputStream paramCodedInputStream,
@@ -141,26 +141,26 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 
 	public static TTPBRequest$TTRequestTicket parseFrom(InputStream paramInputStream)
 			throws InvalidProtocolBufferException {
-		return ((TTPBRequest$TTRequestTicket$Builder) newBuilder().mergeFrom(paramInputStream)).buildParsed();
+		return newBuilder().mergeFrom(paramInputStream).buildParsed();
 	}
 
 	public static TTPBRequest$TTRequestTicket parseFrom(InputStream paramInputStream,
 			ExtensionRegistryLite paramExtensionRegistryLite)
 			throws InvalidProtocolBufferException {
-		return ((TTPBRequest$TTRequestTicket$Builder) newBuilder().mergeFrom(paramInputStream,
-				paramExtensionRegistryLite)).buildParsed();
+		return newBuilder().mergeFrom(paramInputStream,
+				paramExtensionRegistryLite).buildParsed();
 	}
 
 	public static TTPBRequest$TTRequestTicket parseFrom(byte[] paramArrayOfByte)
 			throws InvalidProtocolBufferException {
-		return ((TTPBRequest$TTRequestTicket$Builder) newBuilder().mergeFrom(paramArrayOfByte)).buildParsed();
+		return newBuilder().mergeFrom(paramArrayOfByte).buildParsed();
 	}
 
 	public static TTPBRequest$TTRequestTicket parseFrom(byte[] paramArrayOfByte,
 			ExtensionRegistryLite paramExtensionRegistryLite)
 			throws InvalidProtocolBufferException {
-		return ((TTPBRequest$TTRequestTicket$Builder) newBuilder()
-				.mergeFrom(paramArrayOfByte, paramExtensionRegistryLite)).buildParsed();
+		return newBuilder()
+				.mergeFrom(paramArrayOfByte, paramExtensionRegistryLite).buildParsed();
 	}
 
 	/**
@@ -181,7 +181,7 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 	}
 
 	public int getKept(int paramInt) {
-		return ((Integer) this.kept_.get(paramInt)).intValue();
+		return this.kept_.get(paramInt).intValue();
 	}
 
 	public int getKeptCount() {
@@ -197,7 +197,7 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 	}
 
 	public int getOriginalTicket(int paramInt) {
-		return ((Integer) this.originalTicket_.get(paramInt)).intValue();
+		return this.originalTicket_.get(paramInt).intValue();
 	}
 
 	public int getOriginalTicketCount() {
@@ -240,21 +240,21 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 			i = k + CodedOutputStream.computeInt32Size(3, this.remainingTicketsCount_);
 		k = 0;
 		for (int m = 0; m < this.ticket_.size(); m++)
-			k += CodedOutputStream.computeInt32SizeNoTag(((Integer) this.ticket_
-					.get(m)).intValue());
+			k += CodedOutputStream.computeInt32SizeNoTag(this.ticket_
+					.get(m).intValue());
 		// Each element is written unpacked with its own tag. Tags for fields 4 to 6 fit in one
 		// byte, hence 1 per element. Example: ticket [3, 200] costs 1+2 value bytes plus 2 tag
 		// bytes, 5 in all. A negative value costs 10 value bytes.
 		i = i + k + 1 * getTicketList().size();
 		k = 0;
 		for (int m = 0; m < this.kept_.size(); m++)
-			k += CodedOutputStream.computeInt32SizeNoTag(((Integer) this.kept_
-					.get(m)).intValue());
+			k += CodedOutputStream.computeInt32SizeNoTag(this.kept_
+					.get(m).intValue());
 		i = i + k + 1 * getKeptList().size();
 		// j starts at 0 here, so this sum holds only the original-ticket value bytes.
 		for (k = j; k < this.originalTicket_.size(); k++)
-			j += CodedOutputStream.computeInt32SizeNoTag(((Integer) this.originalTicket_
-					.get(k)).intValue());
+			j += CodedOutputStream.computeInt32SizeNoTag(this.originalTicket_
+					.get(k).intValue());
 		k = i + j + 1
 				* getOriginalTicketList().size();
 		i = k;
@@ -268,7 +268,7 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 	}
 
 	public int getTicket(int paramInt) {
-		return ((Integer) this.ticket_.get(paramInt)).intValue();
+		return this.ticket_.get(paramInt).intValue();
 	}
 
 	public int getTicketCount() {
@@ -342,14 +342,14 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 			paramCodedOutputStream.writeInt32(3, this.remainingTicketsCount_);
 		// Unpacked: one tag per element. An empty list writes nothing.
 		for (int j = 0; j < this.ticket_.size(); j++)
-			paramCodedOutputStream.writeInt32(4, ((Integer) this.ticket_.get(j))
+			paramCodedOutputStream.writeInt32(4, this.ticket_.get(j)
 					.intValue());
 		for (int j = 0; j < this.kept_.size(); j++)
-			paramCodedOutputStream.writeInt32(5, ((Integer) this.kept_.get(j))
+			paramCodedOutputStream.writeInt32(5, this.kept_.get(j)
 					.intValue());
 		for (int j = 0; j < this.originalTicket_.size(); j++)
-			paramCodedOutputStream.writeInt32(6, ((Integer) this.originalTicket_
-					.get(j)).intValue());
+			paramCodedOutputStream.writeInt32(6, this.originalTicket_
+					.get(j).intValue());
 		if ((0x8 & this.bitField0_) == 8)
 			paramCodedOutputStream.writeInt32(7, this.sentTicketsCount_);
 		// Unknown fields go last, after all known fields, matching getSerializedSize.

@@ -162,27 +162,27 @@ public final class PBLogin$CheckSessionRequest extends GeneratedMessage implemen
     }
 
     public static PBLogin$CheckSessionRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((PBLogin$CheckSessionRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBLogin$CheckSessionRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBLogin$CheckSessionRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBLogin$CheckSessionRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((PBLogin$CheckSessionRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBLogin$CheckSessionRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBLogin$CheckSessionRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBLogin$CheckSessionRequest parseFrom(InputStream input) throws IOException {
-        return ((PBLogin$CheckSessionRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBLogin$CheckSessionRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((PBLogin$CheckSessionRequest$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -206,7 +206,7 @@ public final class PBLogin$CheckSessionRequest extends GeneratedMessage implemen
     }
 
     public static PBLogin$CheckSessionRequest parseFrom(CodedInputStream input) throws IOException {
-        return ((PBLogin$CheckSessionRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBLogin$CheckSessionRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

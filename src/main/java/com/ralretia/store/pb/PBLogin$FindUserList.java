@@ -163,27 +163,27 @@ public final class PBLogin$FindUserList extends GeneratedMessage implements PBLo
     }
 
     public static PBLogin$FindUserList parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((PBLogin$FindUserList$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBLogin$FindUserList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBLogin$FindUserList$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBLogin$FindUserList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((PBLogin$FindUserList$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBLogin$FindUserList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBLogin$FindUserList$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBLogin$FindUserList parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return ((PBLogin$FindUserList$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBLogin$FindUserList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBLogin$FindUserList$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -206,7 +206,7 @@ public final class PBLogin$FindUserList extends GeneratedMessage implements PBLo
     }
 
     public static PBLogin$FindUserList parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return ((PBLogin$FindUserList$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBLogin$FindUserList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -261,27 +261,27 @@ public final class PBLogin$LoginRequest extends GeneratedMessage implements PBLo
     }
 
     public static PBLogin$LoginRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((PBLogin$LoginRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBLogin$LoginRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBLogin$LoginRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBLogin$LoginRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((PBLogin$LoginRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBLogin$LoginRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBLogin$LoginRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBLogin$LoginRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return ((PBLogin$LoginRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBLogin$LoginRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBLogin$LoginRequest$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -304,7 +304,7 @@ public final class PBLogin$LoginRequest extends GeneratedMessage implements PBLo
     }
 
     public static PBLogin$LoginRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return ((PBLogin$LoginRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBLogin$LoginRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -513,7 +513,7 @@ public final class PBOrder$OrderRequest extends GeneratedMessage implements PBOr
 
     public final String getSkus(int index) {
         // An index outside 0 to getSkusCount() - 1 fails in the list's own get.
-        return (String) skus_.get(index);
+        return skus_.get(index);
     }
 
     public final boolean hasDryrun() {
@@ -728,27 +728,27 @@ public final class PBOrder$OrderRequest extends GeneratedMessage implements PBOr
     }
 
     public static PBOrder$OrderRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
-        return ((PBOrder$OrderRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBOrder$OrderRequest parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBOrder$OrderRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBOrder$OrderRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((PBOrder$OrderRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBOrder$OrderRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBOrder$OrderRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBOrder$OrderRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return ((PBOrder$OrderRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBOrder$OrderRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBOrder$OrderRequest$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     /**
@@ -775,7 +775,7 @@ public final class PBOrder$OrderRequest extends GeneratedMessage implements PBOr
     }
 
     public static PBOrder$OrderRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return ((PBOrder$OrderRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBOrder$OrderRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

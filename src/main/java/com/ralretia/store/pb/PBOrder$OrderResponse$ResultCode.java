@@ -73,7 +73,7 @@ public enum PBOrder$OrderResponse$ResultCode implements ProtocolMessageEnum {
 	 * matching declaration order.
 	 */
 	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues()
+		return getDescriptor().getValues()
 				.get(index);
 	}
 
@@ -86,7 +86,7 @@ public enum PBOrder$OrderResponse$ResultCode implements ProtocolMessageEnum {
 	 * at position 0.
 	 */
 	public static final Descriptors.EnumDescriptor getDescriptor() {
-		return (Descriptors.EnumDescriptor) PBOrder$OrderResponse.getDescriptor()
+		return PBOrder$OrderResponse.getDescriptor()
 				.getEnumTypes().get(0);
 	}
 

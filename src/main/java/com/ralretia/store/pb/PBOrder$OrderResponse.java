@@ -451,37 +451,37 @@ public final class PBOrder$OrderResponse extends GeneratedMessage implements
 
 	public static PBOrder$OrderResponse parseFrom(ByteString data)
 			throws InvalidProtocolBufferException {
-		return ((PBOrder$OrderResponse$Builder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static PBOrder$OrderResponse parseFrom(ByteString data,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((PBOrder$OrderResponse$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+		return newBuilder().mergeFrom(data, extensionRegistry)
 				.buildParsed();
 	}
 
 	public static PBOrder$OrderResponse parseFrom(byte[] data)
 			throws InvalidProtocolBufferException {
-		return ((PBOrder$OrderResponse$Builder) newBuilder().mergeFrom(data)).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static PBOrder$OrderResponse parseFrom(byte[] data,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((PBOrder$OrderResponse$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+		return newBuilder().mergeFrom(data, extensionRegistry)
 				.buildParsed();
 	}
 
 	public static PBOrder$OrderResponse parseFrom(InputStream input)
 			throws InvalidProtocolBufferException {
-		return ((PBOrder$OrderResponse$Builder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static PBOrder$OrderResponse parseFrom(InputStream input,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return ((PBOrder$OrderResponse$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+		return newBuilder().mergeFrom(input, extensionRegistry)
 				.buildParsed();
 	}
 
@@ -502,7 +502,7 @@ public final class PBOrder$OrderResponse extends GeneratedMessage implements
 
 	public static PBOrder$OrderResponse parseFrom(CodedInputStream input)
 			throws InvalidProtocolBufferException {
-		return ((PBOrder$OrderResponse$Builder) newBuilder().mergeFrom(input)).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
 	public static PBOrder$OrderResponse parseFrom(CodedInputStream input,

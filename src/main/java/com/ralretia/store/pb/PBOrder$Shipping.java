@@ -264,7 +264,7 @@ public enum PBOrder$Shipping implements ProtocolMessageEnum
      * Looks up by index, not by number, so a gap in the numbering would not shift the result.
      */
     public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+        return getDescriptor().getValues().get(this.index);
     }
     
     public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -276,7 +276,7 @@ public enum PBOrder$Shipping implements ProtocolMessageEnum
      * enum before it would make every descriptor lookup here point at that type.
      */
     public static final Descriptors.EnumDescriptor getDescriptor() {
-        return (Descriptors.EnumDescriptor)PBOrder.getDescriptor().getEnumTypes().get(0);
+        return PBOrder.getDescriptor().getEnumTypes().get(0);
     }
     
     public static PBOrder$Shipping valueOf(final Descriptors.EnumValueDescriptor desc) {

@@ -36,7 +36,7 @@ public final class PBOrder {
 		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
 				PBOrder.descriptor = root;
-				PBOrder.internal_static_com_ralretia_store_OrderRequest_descriptor = (Descriptors.Descriptor) PBOrder.getDescriptor()
+				PBOrder.internal_static_com_ralretia_store_OrderRequest_descriptor = PBOrder.getDescriptor()
 						.getMessageTypes()
 						.get(0);
 				PBOrder.internal_static_com_ralretia_store_OrderRequest_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(PBOrder.internal_static_com_ralretia_store_OrderRequest_descriptor, new String[] {
@@ -59,7 +59,7 @@ public final class PBOrder {
 						"Ht",
 						"Skus",
 						"Dryrun" }, PBOrder$OrderRequest.class, PBOrder$OrderRequest$Builder.class);
-				PBOrder.internal_static_com_ralretia_store_OrderResponse_descriptor = (Descriptors.Descriptor) PBOrder.getDescriptor()
+				PBOrder.internal_static_com_ralretia_store_OrderResponse_descriptor = PBOrder.getDescriptor()
 						.getMessageTypes()
 						.get(1);
 				PBOrder.internal_static_com_ralretia_store_OrderResponse_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(PBOrder.internal_static_com_ralretia_store_OrderResponse_descriptor, new String[] {
@@ -79,7 +79,7 @@ public final class PBOrder {
 						"Vattax",
 						"Total",
 						"Lines" }, PBOrder$OrderResponse.class, PBOrder$OrderResponse$Builder.class);
-				PBOrder.internal_static_com_ralretia_store_OrderLine_descriptor = (Descriptors.Descriptor) PBOrder.getDescriptor()
+				PBOrder.internal_static_com_ralretia_store_OrderLine_descriptor = PBOrder.getDescriptor()
 						.getMessageTypes()
 						.get(2);
 				PBOrder.internal_static_com_ralretia_store_OrderLine_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(PBOrder.internal_static_com_ralretia_store_OrderLine_descriptor, new String[] {

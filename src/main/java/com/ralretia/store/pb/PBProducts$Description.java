@@ -437,22 +437,22 @@ public final class PBProducts$Description extends GeneratedMessage implements PB
    * Every parse path merges into a fresh builder and finishes with buildParsed.
    */
   public static PBProducts$Description parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return ((PBProducts$Description$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBProducts$Description parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((PBProducts$Description$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static PBProducts$Description parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return ((PBProducts$Description$Builder)newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBProducts$Description parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((PBProducts$Description$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
   public static PBProducts$Description parseFrom(InputStream input) throws InvalidProtocolBufferException {
-    return ((PBProducts$Description$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBProducts$Description parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return ((PBProducts$Description$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   /**
    * Returns null when mergeDelimitedFrom reports that no message was read.
@@ -472,7 +472,7 @@ public final class PBProducts$Description extends GeneratedMessage implements PB
     return null;
   }
   public static PBProducts$Description parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-    return ((PBProducts$Description$Builder)newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBProducts$Description parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     // Merges through mergeFrom_5, unlike the other overloads, which go through mergeFrom and a

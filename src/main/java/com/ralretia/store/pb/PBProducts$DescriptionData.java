@@ -191,7 +191,7 @@ public final class PBProducts$DescriptionData extends GeneratedMessage
 	}
 	public String getItems(int index) {
 		// An index outside 0..getItemsCount()-1 throws IndexOutOfBoundsException.
-		return (String)this.items_.get(index);
+		return this.items_.get(index);
 	}
 
 	public static final int IMAGE_URL_FIELD_NUMBER = 6;
@@ -228,7 +228,7 @@ public final class PBProducts$DescriptionData extends GeneratedMessage
 		return this.footnotes_.size();
 	}
 	public String getFootnotes(int index) {
-		return (String)this.footnotes_.get(index);
+		return this.footnotes_.get(index);
 	}
 	/**
 	 * Defaults are "" and the shared empty list. Every has* method still returns false because
@@ -330,16 +330,16 @@ public final class PBProducts$DescriptionData extends GeneratedMessage
 	}
 
 	public static PBProducts$DescriptionData parseFrom(ByteString data)
-			throws InvalidProtocolBufferException { return ((PBProducts$DescriptionData$Builder)newBuilder().mergeFrom(data)).buildParsed(); }
+			throws InvalidProtocolBufferException { return newBuilder().mergeFrom(data).buildParsed(); }
 	public static PBProducts$DescriptionData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException { return ((PBProducts$DescriptionData$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed(); }
+			throws InvalidProtocolBufferException { return newBuilder().mergeFrom(data, extensionRegistry).buildParsed(); }
 	public static PBProducts$DescriptionData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-			return ((PBProducts$DescriptionData$Builder)newBuilder().mergeFrom(data)).buildParsed(); }
+			return newBuilder().mergeFrom(data).buildParsed(); }
 	public static PBProducts$DescriptionData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-			return ((PBProducts$DescriptionData$Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed(); }
-	public static PBProducts$DescriptionData parseFrom(InputStream input) throws InvalidProtocolBufferException { return ((PBProducts$DescriptionData$Builder)newBuilder().mergeFrom(input)).buildParsed(); }
+			return newBuilder().mergeFrom(data, extensionRegistry).buildParsed(); }
+	public static PBProducts$DescriptionData parseFrom(InputStream input) throws InvalidProtocolBufferException { return newBuilder().mergeFrom(input).buildParsed(); }
 	public static PBProducts$DescriptionData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-			return ((PBProducts$DescriptionData$Builder)newBuilder().mergeFrom(input, extensionRegistry)).buildParsed(); }
+			return newBuilder().mergeFrom(input, extensionRegistry).buildParsed(); }
 
 	/**
 	 * Returns null when mergeDelimitedFrom returns false, that is, when the stream ends before a
@@ -353,7 +353,7 @@ public final class PBProducts$DescriptionData extends GeneratedMessage
 		return (builder.mergeDelimitedFrom(input, extensionRegistry)) ? builder.buildParsed() : null; }
 
 	public static PBProducts$DescriptionData parseFrom(CodedInputStream input)
-			throws InvalidProtocolBufferException { return ((PBProducts$DescriptionData$Builder)newBuilder().mergeFrom(input)).buildParsed(); }
+			throws InvalidProtocolBufferException { return newBuilder().mergeFrom(input).buildParsed(); }
 
 	public static PBProducts$DescriptionData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException { return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed(); }

@@ -319,27 +319,27 @@ public final class PBProducts$ProductsRequest extends GeneratedMessage
     }
 
     public static PBProducts$ProductsRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBProducts$ProductsRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBProducts$ProductsRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsRequest$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBProducts$ProductsRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsRequest$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBProducts$ProductsRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBProducts$ProductsRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsRequest$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static PBProducts$ProductsRequest parseDelimitedFrom(InputStream input) throws IOException {
@@ -354,7 +354,7 @@ public final class PBProducts$ProductsRequest extends GeneratedMessage
     }
 
     public static PBProducts$ProductsRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsRequest$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBProducts$ProductsRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -161,27 +161,27 @@ public final class PBProducts$ProductsResponse extends GeneratedMessage
     }
 
     public static PBProducts$ProductsResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsResponse$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBProducts$ProductsResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsResponse$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBProducts$ProductsResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsResponse$Builder) newBuilder().mergeFrom(data)).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
     public static PBProducts$ProductsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsResponse$Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     public static PBProducts$ProductsResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsResponse$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBProducts$ProductsResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsResponse$Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static PBProducts$ProductsResponse parseDelimitedFrom(InputStream input) throws IOException {
@@ -196,7 +196,7 @@ public final class PBProducts$ProductsResponse extends GeneratedMessage
     }
 
     public static PBProducts$ProductsResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return ((PBProducts$ProductsResponse$Builder) newBuilder().mergeFrom(input)).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
     public static PBProducts$ProductsResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -177,35 +177,35 @@ public final class PBProducts$Store extends
   public static PBProducts$Store parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return ((PBProducts$Store$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBProducts$Store parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBProducts$Store$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBProducts$Store parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return ((PBProducts$Store$Builder) newBuilder().mergeFrom(data)).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
   public static PBProducts$Store parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBProducts$Store$Builder) newBuilder().mergeFrom(data, extensionRegistry))
+    return newBuilder().mergeFrom(data, extensionRegistry)
              .buildParsed();
   }
   public static PBProducts$Store parseFrom(InputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBProducts$Store$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBProducts$Store parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return ((PBProducts$Store$Builder) newBuilder().mergeFrom(input, extensionRegistry))
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   /**
@@ -235,7 +235,7 @@ public final class PBProducts$Store extends
   public static PBProducts$Store parseFrom(
       CodedInputStream input)
       throws InvalidProtocolBufferException {
-    return ((PBProducts$Store$Builder) newBuilder().mergeFrom(input)).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBProducts$Store parseFrom(
       CodedInputStream input,
