@@ -110,7 +110,7 @@ public class UIProperties
                     // usemacro "ok, 40" sets ok.width=40.
                     String macroArgs = extractQuotedValue("usemacro", (String)line);
                     String macroName = null;
-                    StringTokenizer tokenizer = new StringTokenizer((String)macroArgs, ",");
+                    StringTokenizer tokenizer = new StringTokenizer(macroArgs, ",");
                     if (tokenizer.hasMoreElements()) {
                         macroName = tokenizer.nextToken().trim();
                     }
@@ -124,7 +124,7 @@ public class UIProperties
                     Map macro = (Map)macros.get(macroName);
                     if (macro == null) {
                         // Outside an include this aborts the whole load.
-                        throw new IllegalArgumentException("Macro: " + (String)macroName + " has not been defined");
+                        throw new IllegalArgumentException("Macro: " + macroName + " has not been defined");
                     }
 
                     Iterator keys = macro.keySet().iterator();

@@ -28,6 +28,6 @@ public class EmailCheckAPI extends ServerApi
          final EmailCheckPB$EmailCheck message = EmailCheckPB$EmailCheck.getDefaultInstance();
          // The email is URL-encoded as UTF-8 so that '&' or '+' cannot break the query. serverUrl
          // is inserted as given.
-         return (EmailCheckPB$EmailCheck) this.sendRequest("%s?json=1&email=%s", message, EmailCheckAPI.registry, new Object[] { serverUrl, URLEncoder.encode(email, "UTF-8") });
+         return this.sendRequest("%s?json=1&email=%s", message, EmailCheckAPI.registry, new Object[] { serverUrl, URLEncoder.encode(email, "UTF-8") });
      }
 }

@@ -47,7 +47,7 @@ public class FeaturesAPI extends ServerApi {
 		lParams.put("password_hash", passwordHash);
 		lParams.put("feature", String.valueOf(features));
 
-		FeaturesPB$FeaturesResponse lResponse = (FeaturesPB$FeaturesResponse) postRequest(serverUrl,
+		FeaturesPB$FeaturesResponse lResponse = postRequest(serverUrl,
 				FeaturesPB$FeaturesResponse.getDefaultInstance(), registry, lParams.build(), gameName);
 
 		// Result codes 1 and 2 reject the request's parameters, 5 is a server-side failure

@@ -39,14 +39,14 @@ public class LoginAPI extends ServerApi
 	}
 
 	public LoginPB$Session sendRequest(String query, Object[] params,LoginPB$Session def) throws JsonException, IOException, InterruptedException {
-		LoginPB$Session res = (LoginPB$Session)sendRequest(query,def,registry, params);
+		LoginPB$Session res = sendRequest(query,def,registry, params);
 		// result 5 is flood protection: the error data holds the wait in seconds
 		while( res.getResult() == 5){
 			String errorData = res.getErrorData();
 			int secondsPause = Integer.parseInt(errorData);
 			log.debug("Paused by flood protection : {} s", secondsPause);
 			Thread.sleep( secondsPause * 1000 + 1000 );
-			res = (LoginPB$Session)sendRequest(query,def,registry, params);
+			res = sendRequest(query,def,registry, params);
 		}
 		return res;
 	}

@@ -60,7 +60,7 @@ public class SignUpAPI extends ServerApi {
 			setOptionalParameter("auto_login", autoLogin, params);
 			setOptionalParameter("language", lang, params);
 
-			SignUpPB.SignUpResponse response = (SignUpPB.SignUpResponse) postRequest(serverUrl,
+			SignUpPB.SignUpResponse response = postRequest(serverUrl,
 				SignUpPB.SignUpResponse.getDefaultInstance(), registry, params.build(), key);
 
 			// Result 5 throws with the error data. Results 1, 2, 3 and 6 throw

@@ -545,7 +545,7 @@ public class PackRectGlyphCacheES2 {
 			if (ch < ' ') {
 				continue;
 			}
-			GrayChar gc = (GrayChar)font.getGrayChar(ch);
+			GrayChar gc = font.getGrayChar(ch);
 			Rect rect = (Rect)charToRect.get(gc);
 			if ((rect != null) && (rect.getUserData() != null))
 			{
@@ -594,7 +594,7 @@ public class PackRectGlyphCacheES2 {
 			if (ch < ' ') {
 				continue;
 			}
-			GrayChar gc = (GrayChar)font.getGrayChar(ch);
+			GrayChar gc = font.getGrayChar(ch);
 			Rect rect = (Rect)charToRect.get(gc);
 			if ((rect != null) && (rect.getUserData() != null))
 			{
@@ -682,7 +682,7 @@ public class PackRectGlyphCacheES2 {
 			if ((int)ch < ' ') {
 				continue;
 			}
-			GrayChar gc = (GrayChar)font.getGrayChar(ch);
+			GrayChar gc = font.getGrayChar(ch);
 			Rect rect = (Rect)charToRect.get(gc);
 
 			if ((gc == null) || (rect == null)) {
@@ -709,7 +709,7 @@ public class PackRectGlyphCacheES2 {
 			if ((int)ch < ' ') {
 				continue;
 			}
-			GrayChar gc = (GrayChar)font.getGrayChar(ch);
+			GrayChar gc = font.getGrayChar(ch);
 			Rect rect = (Rect)charToRect.get(gc);
 			if ((gc == null) || (rect == null)) {
 				log.error("Unknown glyph that's not possible");
@@ -809,7 +809,7 @@ public class PackRectGlyphCacheES2 {
 			if ((int)ch < ' ') {
 				continue;
 			}
-			GrayChar gc = (GrayChar)font.getGrayChar(ch);
+			GrayChar gc = font.getGrayChar(ch);
 			Rect rect = (Rect)charToRect.get(gc);
 			if ((gc == null) || (rect == null)) {
 				// Glyph not yet in the backing store: add it
@@ -888,7 +888,7 @@ public class PackRectGlyphCacheES2 {
 			if ((int)ch < ' ') {
 				continue;
 			}
-			GrayChar gc = (GrayChar)font.getGrayChar(ch);
+			GrayChar gc = font.getGrayChar(ch);
 			Rect rect = (Rect)charToRect.get(gc);
 			if ((gc == null) || (rect == null)) {
 				// Glyph not yet in the backing store: add it

@@ -60,7 +60,7 @@ public abstract class AbstractTicketChooser extends AbstractCardChooser  {
     @Override
     public final void updateCardSize() {
     	if (getCardCount() > 0) {
-    		TTTicketCard ticket = (TTTicketCard)(tickets.get(0));
+    		TTTicketCard ticket = tickets.get(0);
 	    	if (ticket != null) {
 		        Pixmap img = getGame().getTicketPixmap(ticket.getId());
 		        // Every card is laid out using the size of the first ticket's image, scaled by the
@@ -73,7 +73,7 @@ public abstract class AbstractTicketChooser extends AbstractCardChooser  {
     
     @Override
     public final Pixmap getCardImage(int index) {
-    	return getGame().getTicketPixmap(((TTTicketCard)tickets.get(index)).getId());
+    	return getGame().getTicketPixmap(tickets.get(index).getId());
     }
 
     @Override

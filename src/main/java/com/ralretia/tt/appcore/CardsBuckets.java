@@ -36,7 +36,7 @@ public abstract class CardsBuckets {
 		clearBuckets();
 		if (hand != null && hand.size() > 0) {
 			for (int i = 0; i < hand.size(); i++) {
-				TTTrainCarCard card = (TTTrainCarCard)hand.getCard(i);
+				TTTrainCarCard card = hand.getCard(i);
 				// Color must lie in 1..bucketsCount. With 9 buckets, color 1 goes to index 8 and
 				// color 9 to index 0.
 				fBuckets[fBuckets.length - card.getColor()].addCard(card); 

@@ -113,7 +113,7 @@ public abstract class TTController extends AbstractControl implements
 
     @Override
     public void showHelpMessage(int msgid, Object[] args) {
-        HelpControl infoControl = (HelpControl)findControl("help");
+        HelpControl infoControl = findControl("help");
 
         // these messages carry a map key that is translated first
         switch (msgid) {

@@ -128,7 +128,7 @@ public class AppColorCardControl extends AbstractCardChooser {
         if (hand != getGame().getColorHand() && getGame().getColorHand() != null) {
             hand = getGame().getColorHand();
             initSelection(1);
-            if (hand.size() > 0 && (TTTrainCarCard)hand.getCard(0) != null) {
+            if (hand.size() > 0 && hand.getCard(0) != null) {
                 Pixmap cardImage = getCardImage(0);
                 // Card size comes from the first card only, so all colour cards are taken to share
                 // one image size.
@@ -161,7 +161,7 @@ public class AppColorCardControl extends AbstractCardChooser {
 
     @Override
     public final Pixmap getCardImage(int inIdx) {
-        TTTrainCarCard card = (TTTrainCarCard)hand.getCard(inIdx);
+        TTTrainCarCard card = hand.getCard(inIdx);
         return gameView.getCardPixmap(card.getColor());
     }
 

@@ -433,8 +433,8 @@ public class BoardControl extends AbstractBoardControl implements TTBoardControl
 	 */
 	public final synchronized Rectangle getRouteBounds(TTRoute route, Train train) {
 		Point p = getTrainSpriteLocationOnRoute(route, train);
-		int length = (int) Math.round(CAR_LENGTH * getScale());
-		int width = (int) Math.round(CAR_WIDTH * getScale());
+		int length = Math.round(CAR_LENGTH * getScale());
+		int width = Math.round(CAR_WIDTH * getScale());
 		return new Rectangle(p.x - length / 2, p.y - width / 2, length, width);
 	}
 

@@ -92,7 +92,7 @@ public class MiniPlayerControl extends HBoxControl
                 cardCounts.clear();
                 int[] count = new int[11];
                 for(int i = 0; i < hand.size(); ++i) {
-                    TTTrainCarCard card = (TTTrainCarCard) hand.getCard(i);
+                    TTTrainCarCard card = hand.getCard(i);
                     Pixmap pixmap = gameView.getCardPixmap(card.getColor());
                     // The color index must lie in 0..10 to fit count, else the array access
                     // throws.

@@ -74,7 +74,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.Vector;
 
 import org.slf4j.LoggerFactory;
 import org.slf4j.Logger;
@@ -822,7 +821,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 							try
 							{
 								gameCreator.joinTable(tableId.intValue(), "", PBGame$PlayerPreferences.getDefaultInstance());
-								final String code = ((TTPB$TTGameData) selectedTable.getGameData().getExtension(TTPB$TTGameData.ttGameData)).getMap();
+								final String code = selectedTable.getGameData().getExtension(TTPB$TTGameData.ttGameData).getMap();
 								StatsTracker.trackEvent("Lobby", "Join Game", code, 0);
 								result = 1;
 							}
@@ -864,7 +863,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 						showError(e.getErrorId(), null);
 						return;
 					}
-					final String code = ((TTPB$TTGameData) selectedTable.getGameData().getExtension(TTPB$TTGameData.ttGameData)).getMap();
+					final String code = selectedTable.getGameData().getExtension(TTPB$TTGameData.ttGameData).getMap();
 					StatsTracker.trackEvent("Lobby", "Join Private Game", code, 0);
 					// goes on to the game as after "join"
 					super.handleAction(source, "join", event);
@@ -1351,7 +1350,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 	 */
 	protected final void updateTabGroups(final ButtonControl button) 
 	{
-		for (String groupName : (Vector<String>) button.getGroups())
+		for (String groupName : button.getGroups())
 		{
 			if (groupName.equals("left.tabs")) 
 			{
@@ -1549,7 +1548,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 	private void setGroupLayer(String groupName, int layer) 
 	{
 		LOG2.debug("set group {} layer {}", groupName, layer);
-		final List<Control> controls = (List<Control>) getControls(groupName);
+		final List<Control> controls = getControls(groupName);
 		for (Control control : controls) 
 		{
 			if (layer != control.getLayer())
@@ -1750,7 +1749,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 				setMinIconVisible(playerIndex, true);
 				playerIndex++;
 			}
-			TTPB$TTGameData ttGameData = (TTPB$TTGameData)table.getGameData().getExtension(TTPB$TTGameData.ttGameData);
+			TTPB$TTGameData ttGameData = table.getGameData().getExtension(TTPB$TTGameData.ttGameData);
 			
 			String playersStr = formatSeatsLabel(ttGameData.getMinPlayer(), ttGameData.getMaxPlayer());
 			setText((HtmlControl) getControl("table.info.players.count"), playersStr);
@@ -2419,7 +2418,7 @@ public class TTAppLobbyView extends AbstractCreateGameView implements GameCreato
 
 			if (isOpen) 
 			{
-				TTPB$TTGameData ttGameData = (TTPB$TTGameData) selectedTable.getGameData().getExtension(TTPB$TTGameData.ttGameData);
+				TTPB$TTGameData ttGameData = selectedTable.getGameData().getExtension(TTPB$TTGameData.ttGameData);
 
 				int mapIndex = -1;
 				for (int m = 0; m < MapSettings.values().length; m++) 

@@ -130,7 +130,7 @@ public class TTAppPreferences extends AppPreferences {
             try {
                 ByteArrayInputStream i = new ByteArrayInputStream(content);
                 s = new DataInputStream(i);
-                accessRights = (TTGameAccessRights) accessRights.readFrom(s);
+                accessRights = accessRights.readFrom(s);
                 s.close();
             } catch (IOException e) {
                 log.debug("Error retrieving rights for {} ", mapId, e);
@@ -146,7 +146,7 @@ public class TTAppPreferences extends AppPreferences {
         ByteString.Output arrayOutputStream = ByteString.newOutput();
         try {
             PBGame$AccessRights$Builder content = PBGame$AccessRights.newBuilder(pb);
-            pb = ((PBGame$AccessRights$Builder) content.clearExtension(TTPB.ttRights)).build();
+            pb = content.clearExtension(TTPB.ttRights).build();
             pb.writeTo(arrayOutputStream);
             String content1 = CryptoUtil.encrypt(key, ByteEncoding.encode(arrayOutputStream.toByteString().toByteArray()));
             storage.putString("xrights." + mapId, content1);

@@ -537,7 +537,7 @@ public class TTSoloGameView extends ApplicationView implements ActionListener, G
                 // selected. Only the first selected colour is used.
                 if (cardChooser.isVisible()) {
                     if (cardChooser.getSelectedColors().size() > 0) {
-                        Integer chosenColor = (Integer) cardChooser.getSelectedColors().get(0);
+                        Integer chosenColor = cardChooser.getSelectedColors().get(0);
                         game.chooseColor(chosenColor);
                     }
                 }

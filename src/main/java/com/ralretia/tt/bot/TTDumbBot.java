@@ -184,7 +184,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 			while (n < fHandColors.length) {
 				if (fHandColors[n] >= count) {
 					 for (int i = 0; i < hand.size(); i++) {
-						TTTrainCarCard card = (TTTrainCarCard) hand.getCard(i);
+						TTTrainCarCard card = hand.getCard(i);
 						if (card.getColor() == n && cards.size() < count) {
 							 cards.addCard(card);
 						}
@@ -1007,7 +1007,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 			priority += (score2[0] - score);
 		}
 		for (int i = 0; i < fMe.getTickets().size(); i++) {
-			TTTicketCard card = (TTTicketCard) fMe.getTickets().get(i);
+			TTTicketCard card = fMe.getTickets().get(i);
 			TTCity src = card.getStartCity();
 			TTCity dst = null;
 			

@@ -56,7 +56,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 			if (fTable != null && fTable.getPlayers() != null) {
 				List<TTPlayer> players = fTable.getPlayers();
 				for (int i=0;i<players.size();i++) {
-					TTPlayer p = (TTPlayer)players.get(i);
+					TTPlayer p = players.get(i);
 					minCount = p.getRemainingTrains() < minCount ? p.getRemainingTrains() : minCount;
 				}
 			}
@@ -130,7 +130,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 			List<TTRoute> r2 = fTable.getMap().getRoutesBetween(rp, start, v);
 
 			for (int j=0;j<r2.size();j++) {
-				TTRoute r = (TTRoute)r2.get(j);
+				TTRoute r = r2.get(j);
 				// With includeAll false, routes the player reports as free are not collected.
 				if ((includeAll || !fMe.hasClaimedRoute(r, MaximumFreeRoutesPerCity)) && !set.containsKey(r)) {
 					set.put(r, r);
@@ -174,7 +174,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 			rp.clear(); // don't need this
 
 			for (int i=0;i<fMe.getClaimedRoutes().size();i++) {
-				TTRoute r = (TTRoute)fMe.getClaimedRoutes().get(i);
+				TTRoute r = fMe.getClaimedRoutes().get(i);
 				set.put(r,r);
 			}
 
@@ -196,7 +196,7 @@ public class TTNebulousBot extends TTDumbBot implements TTBot
 			for (int i=0;i<compos.size();i++) {
 				// a.k.a nebulae
 				HashMap nc = new HashMap();
-				List cs = (List)compos.get(i);
+				List cs = compos.get(i);
 				for (int j=0;j<cs.size();j++) {
 					TTRoute r = (TTRoute)cs.get(j);
 					TTCity c = r.getCity1();

@@ -33,9 +33,9 @@ public class MainMenuStatePerformer extends StatePerformer {
         // The title music plays under the menus (it goes on when it already plays).
         if (getViewConfig().jukebox != null) getViewConfig().jukebox.loadTracks();
 
-        ((MenuView) v).setBackVisible(showNews);
+        v.setBackVisible(showNews);
 
-        if (newsFetcher != null) newsFetcher.addListener((MenuView) v);
+        if (newsFetcher != null) newsFetcher.addListener(v);
 
         try {
             getViewConfig().mapSettings.reset();
@@ -43,7 +43,7 @@ public class MainMenuStatePerformer extends StatePerformer {
     		showView(v);
     		return v.waitForMenu();
         } finally {
-            if (newsFetcher != null) newsFetcher.removeListener((MenuView) v);
+            if (newsFetcher != null) newsFetcher.removeListener(v);
         }
 
 	}

@@ -88,7 +88,7 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 		karmaHandler.setGameCode("TT");
 
 		final KarmaHandler localKarmaHandler = karmaHandler;
-		localKarmaHandler.setPlayerFactory((TTPlayerFactory) playerFactory);
+		localKarmaHandler.setPlayerFactory(playerFactory);
 		final TableService ts = new AppTableService();
 		ts.setGameCode("TT");
 		ts.setEventService(notifier);

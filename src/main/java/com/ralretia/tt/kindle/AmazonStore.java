@@ -197,7 +197,7 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 		
 		switch (response.getItemDataRequestStatus()) {
 			case SUCCESSFUL_WITH_UNAVAILABLE_SKUS:
-				for (String sku : (Set<String>) response.getUnavailableSkus()) {
+				for (String sku : response.getUnavailableSkus()) {
 					log.debug("AmazonStore D - Unavailable SKU: {}",  sku);
 				}
 				// fall through
@@ -271,14 +271,14 @@ public class AmazonStore extends BasePurchasingObserver implements PurchasingEve
 	public void onPurchaseUpdatesResponse(PurchaseUpdatesResponse response) {
 		log.debug("AmazonStore D - onPurchaseUpdatesResponse");
 		
-		for (String revokedSKU : (Set<String>) response.getRevokedSkus()) {
+		for (String revokedSKU : response.getRevokedSkus()) {
 			log.debug("AmazonStore D - Revoked Sku {}", revokedSKU);
 		}
 		
 		switch(response.getPurchaseUpdatesRequestStatus()) {
 		case SUCCESSFUL:
 			// loop for digital items
-			for (Receipt r : (Set<Receipt>) response.getReceipts()) {
+			for (Receipt r : response.getReceipts()) {
 				if(r.getItemType() == Item.ItemType.ENTITLED) {
 					log.debug("AmazonStore D - Purchase Update Sku {}", r.getSku());
 					this.unlockItemWithSku(r.getSku());

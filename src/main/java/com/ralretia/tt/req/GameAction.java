@@ -1,7 +1,6 @@
 package com.ralretia.tt.req;
 
 import com.ralretia.game.pb.PBGame$Player;
-import com.ralretia.game.pb.PBRequest$Message$Builder;
 import com.ralretia.game.pb.TTPB$City;
 import com.ralretia.game.pb.TTPB$Hand;
 import com.ralretia.game.pb.TTPB$Route;
@@ -110,7 +109,7 @@ public class GameAction extends GameRequest {
 	 * constructor must assign fRequest before calling this.
 	 */
 	private void prepare() {
-		setBuilder((PBRequest$Message$Builder) createMessageBuilder().setExtension(TTPBRequest$TTRequestGameAction.ttGameAction, fRequest));
+		setBuilder(createMessageBuilder().setExtension(TTPBRequest$TTRequestGameAction.ttGameAction, fRequest));
 	}
 
 	/**

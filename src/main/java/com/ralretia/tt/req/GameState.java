@@ -1,6 +1,5 @@
 package com.ralretia.tt.req;
 
-import com.ralretia.game.pb.PBRequest$Message$Builder;
 import com.ralretia.game.pb.TTPBRequest$TTRequestGameState;
 import com.ralretia.game.pb.TTPBRequest$TTRequestGameState$Builder;
 import com.ralretia.game.pb.TTPBRequest$TTRequestGameState$EncodedPlayer;
@@ -83,7 +82,7 @@ public class GameState extends GameRequest {
 	}
 
 	private void prepare() {
-		setBuilder((PBRequest$Message$Builder) createMessageBuilder().setExtension(TTPBRequest$TTRequestGameState.ttGameState, fRequest));
+		setBuilder(createMessageBuilder().setExtension(TTPBRequest$TTRequestGameState.ttGameState, fRequest));
 	}
 
 	/**

@@ -1,6 +1,5 @@
 package com.ralretia.tt.req;
 
-import com.ralretia.game.pb.PBRequest$Message$Builder;
 import com.ralretia.game.pb.TTPB$City;
 import com.ralretia.game.pb.TTPB$Route;
 import com.ralretia.game.pb.TTPBRequest$TTRequestScore;
@@ -109,7 +108,7 @@ public class Score extends GameRequest {
 	}
 
 	private void prepare() {
-		setBuilder((PBRequest$Message$Builder) createMessageBuilder().setExtension(TTPBRequest$TTRequestScore.ttScore, fRequest));
+		setBuilder(createMessageBuilder().setExtension(TTPBRequest$TTRequestScore.ttScore, fRequest));
 	}
 
 	/**

@@ -1,6 +1,5 @@
 package com.ralretia.tt.req;
 
-import com.ralretia.game.pb.PBRequest$Message$Builder;
 import com.ralretia.game.pb.TTPBRequest$TTRequestSecondCard;
 import com.ralretia.game.pb.TTPBRequest$TTRequestSecondCard$Builder;
 import com.ralretia.req.GameRequest;
@@ -23,7 +22,7 @@ public class SecondCard extends GameRequest {
 	}
 
 	private void prepare() {
-		setBuilder((PBRequest$Message$Builder) createMessageBuilder().setExtension(TTPBRequest$TTRequestSecondCard.ttSecondCard, fRequest));
+		setBuilder(createMessageBuilder().setExtension(TTPBRequest$TTRequestSecondCard.ttSecondCard, fRequest));
 	}
 
 	/**

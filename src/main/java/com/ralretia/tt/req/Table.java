@@ -1,6 +1,5 @@
 package com.ralretia.tt.req;
 
-import com.ralretia.game.pb.PBRequest$Message$Builder;
 import com.ralretia.game.pb.TTPBRequest$TTRequestTable;
 import com.ralretia.game.pb.TTPBRequest$TTRequestTable$Builder;
 import com.ralretia.req.GameRequest;
@@ -35,7 +34,7 @@ public class Table extends GameRequest {
 	}
 
 	private void prepare() {
-		setBuilder((PBRequest$Message$Builder) createMessageBuilder().setExtension(TTPBRequest$TTRequestTable.ttTable, fRequest));
+		setBuilder(createMessageBuilder().setExtension(TTPBRequest$TTRequestTable.ttTable, fRequest));
 	}
 
 	/**

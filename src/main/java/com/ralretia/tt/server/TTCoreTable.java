@@ -529,13 +529,13 @@ public class TTCoreTable extends ServerTable implements TableView {
 					trace("--> tunnel confirmation exchange "+wildCount+" < "+currentPlayer.getLocomotiveCount());
 					if (currentPlayer.getLocomotiveCount() > wildCount) {
 						for (int i=0 ; i<tunnelRemovalHand.size(); ++i) {
-							TTTrainCarCard c = (TTTrainCarCard)tunnelRemovalHand.getCard(i);
+							TTTrainCarCard c = tunnelRemovalHand.getCard(i);
 							trace("--> tunnel confirmation exchange c "+c);
 							if (!c.isLocomotive())
 							{
 								for( int j = 0; j < playerHand.size(); ++j )
 								{
-									TTTrainCarCard pc = (TTTrainCarCard) playerHand.getCard(j);
+									TTTrainCarCard pc = playerHand.getCard(j);
 									trace("--> tunnel confirmation exchange pc "+pc);
 									if( pc.isLocomotive() == true && !tunnelHand.containsSameCard(pc) && !tunnelRemovalHand.containsSameCard(pc) && !wilds.containsSameCard(pc) )
 									{
@@ -550,8 +550,8 @@ public class TTCoreTable extends ServerTable implements TableView {
 
 						if (wilds.size() > 0 ) {
 							for (int i=0 ; i<wilds.size(); i+=2) {
-								TTTrainCarCard c1 = (TTTrainCarCard)wilds.getCard(i);
-								TTTrainCarCard c2 = (TTTrainCarCard)wilds.getCard(i+1);
+								TTTrainCarCard c1 = wilds.getCard(i);
+								TTTrainCarCard c2 = wilds.getCard(i+1);
 								tunnelRemovalHand.removeCard(c1);
 								tunnelRemovalHand.addCard(c2);
 							}
@@ -1550,7 +1550,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 		discardPile = Lists.newArrayListWithCapacity(discardSize);
 		for (int i = 0; i < discardSize; i++) {
 			short b = dis.readShort();
-			TTTrainCarCard c = (TTTrainCarCard)map.getCard(b);
+			TTTrainCarCard c = map.getCard(b);
 			discardPile.add(c);
 		}
 
@@ -1565,7 +1565,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 		for (int i = 0; i < tableCards.length; i++) {
 			if (dis.readBoolean()) {
 				short b = dis.readShort();
-				tableCards[i] = (TTTrainCarCard)map.getCard(b);
+				tableCards[i] = map.getCard(b);
 			} else {
 				tableCards[i] = null;
 			}
@@ -1605,7 +1605,7 @@ public class TTCoreTable extends ServerTable implements TableView {
 				int nb = dis.readByte();
 				pendingTunnelCards = new ArrayList();
 				for (int i = 0; i < nb; i++)
-					pendingTunnelCards.add((TTTrainCarCard)map.getCard(dis.readShort()));
+					pendingTunnelCards.add(map.getCard(dis.readShort()));
 			}
 			
 			savedFlags = dis.readByte();

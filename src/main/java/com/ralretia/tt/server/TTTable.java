@@ -144,7 +144,7 @@ public class TTTable extends BaseTable implements TableObserver {
 		this.registerHandlers();
 		setupContext();
 		try {
-	        TTPB$TTGameData ttgd = (TTPB$TTGameData)gameData.getExtension(TTPB$TTGameData.ttGameData);
+	        TTPB$TTGameData ttgd = gameData.getExtension(TTPB$TTGameData.ttGameData);
 	        int counthuman = ttgd.getMaxPlayer();
 	        if (ttgd.getMaxPlayer() == 0) {
 	        	LOG.warn("Incorrect game data - troubles ahead: {}", ttgd);
@@ -365,7 +365,7 @@ public class TTTable extends BaseTable implements TableObserver {
 						if (getPlayers().size() <= 0) {
 							rc = true;
 						} else {
-							Participant player = (Participant) ((TTCoreTable)core).getParticipants().get(0);
+							Participant player = ((TTCoreTable)core).getParticipants().get(0);
 							if (!player.isFriendsOnly() || player.getProfile().getFriends().includes(participant)) {
 								rc = true;
 							} else {
@@ -705,7 +705,7 @@ public class TTTable extends BaseTable implements TableObserver {
 	    context.gameStore.recordEnd(getLocalId(), ((TTCoreTable)core).getPlayerSummary());
 	    context.gameStore.finishGame(this);
 	    PBGame$GameOutcome$Builder boBuilder = PBGame$GameOutcome.newBuilder();
-	    for (Seat seat : (List<Seat>) getPlayers()) {
+	    for (Seat seat : getPlayers()) {
 	    	boBuilder.addPlayer(seat.toOutcomePlayer());
 	    }
 	    PBGame$GameOutcome outcome = boBuilder.build();

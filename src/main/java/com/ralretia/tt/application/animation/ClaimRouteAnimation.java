@@ -71,7 +71,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
     	ParallelBuilder movement = ParallelAnimation.newBuilder();
         ParallelBuilder fade = ParallelAnimation.newBuilder();
         int trainIndex = 0;
-        for(Train train : (List<Train>) route.getTrains()) {
+        for(Train train : route.getTrains()) {
         	final double angle = boardControl.getAngle(route, train);
             final Rectangle targetRect = boardControl.getRouteBounds(route, train);
             // rectC is overwritten on every pass, so after the loop it holds the last train's
@@ -240,7 +240,7 @@ public abstract class ClaimRouteAnimation extends CardAnimation {
 	 */
 	public final SequenceBuilder buildClaimSequence(final BoardControl boardControl, final int targetSeatIndex, final int playerExtraCarsCount, final AbstractTicketPileCardAnimation$EndPoint endPoint) {
 		
-		List<Train> trains = (List<Train>)route.getTrains();
+		List<Train> trains = route.getTrains();
 				        	
     	// Animation 1: "Showing the trains that are paying for the route"
         // The trains of the claimed route shake for 2 seconds.

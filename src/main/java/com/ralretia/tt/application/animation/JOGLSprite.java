@@ -37,7 +37,7 @@ public class JOGLSprite extends AbstractSprite {
 		if ( shadowPainter != null ) {
 			// Scale is pushed to the painter on every paint because it can change while the sprite
 			// animates.
-			shadowPainter.setScale( (float)scale );
+			shadowPainter.setScale( scale );
 			
 			shadowPainter
 				.paint( 

@@ -50,7 +50,7 @@ public class OpponentClaimRouteAnimation extends ClaimRouteAnimation
         Pixmap pixmap = view.getCardPixmap( 0 );
 
         List<JOGLSprite> cardSprites = new ArrayList<JOGLSprite>();
-        for ( Card card : (List<Card>) hand.getCards() )
+        for ( Card card : hand.getCards() )
         {
             cardSprites.add(new JOGLSprite( view.getCardPixmap( ( (TTTrainCarCard)card ).getColor() ),
                     ( (TTSoloGameView)view ).getCardShadowPixmap(), new Point( 0, 0 ) ) );

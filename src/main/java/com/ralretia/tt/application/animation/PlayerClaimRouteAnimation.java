@@ -47,7 +47,7 @@ public class PlayerClaimRouteAnimation extends ClaimRouteAnimation
         List<AbstractTicketPileCardAnimation$EndPoint> endPoints = new ArrayList<AbstractTicketPileCardAnimation$EndPoint>();
         List<JOGLSprite> sprites = new ArrayList<JOGLSprite>();
 
-        for ( Card card : (List<Card>) hand.getCards() )
+        for ( Card card : hand.getCards() )
         {
             sprites.add(new JOGLSprite( view.getCardPixmap( ( (TTTrainCarCard)card ).getColor() ), ((TTSoloGameView) view).getCardShadowPixmap(), new Point(
                     0, 0) ));

@@ -130,7 +130,7 @@ public class RouteCardAnimation extends CardAnimation {
 
 			AbstractTicketPileCardAnimation$EndPoint endPoint = endPoints.get(i);
 
-			final TTTrainCarCard card = (TTTrainCarCard)hand.getCard(i);
+			final TTTrainCarCard card = hand.getCard(i);
 
 			// Scale shrinks from the route size to 0.5 halfway, then grows to the slot size.
 			Animator.Builder moveBuilder = new Animator.Builder().addTarget(AnimationProperties.getTargetTo(sprite, "location", new Point[]{endPoint.getPoint()}))

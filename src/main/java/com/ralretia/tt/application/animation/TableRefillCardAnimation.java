@@ -77,7 +77,7 @@ public class TableRefillCardAnimation extends CardAnimation {
 				endPoint.y = rectForSlot.y;
 				// Slot width over the displayed pixmap width. Example: slot 90 px, pixmap 100 px
 				// at view scale 0.9 gives 1.0.
-				newScale = (double)(rectForSlot.getWidth() / (double)(pixmap.getWidth() * view.getScale()));
+				newScale = rectForSlot.getWidth() / (double)(pixmap.getWidth() * view.getScale());
 			}
 		}
 		rectC = new Rectangle (endPoint.x

@@ -61,7 +61,7 @@ public class ThreeTunnelCardsFromPileAnimation extends CardAnimation {
     		oldLocation.x = bounds.x;
     		oldLocation.y = bounds.y;
     		// Pile width over the displayed pixmap width gives the starting scale of the flip.
-    		oldScale = (double)bounds.getWidth()/(cardPixmap.getWidth() * view.getScale());
+    		oldScale = bounds.getWidth()/(cardPixmap.getWidth() * view.getScale());
         }
 
         AbstractTicketPileCardAnimation$EndPoint start = new AbstractTicketPileCardAnimation$EndPoint(oldLocation, oldScale);
@@ -85,7 +85,7 @@ public class ThreeTunnelCardsFromPileAnimation extends CardAnimation {
 			Control tunnelArea = view.getControl("tunnel");
 			if (tunnelArea != null) {
 				Rectangle bounds = tunnelArea.getBounds();
-				scale = (double)bounds.getWidth()/(cardPixmap.getWidth() * view.getScale());
+				scale = bounds.getWidth()/(cardPixmap.getWidth() * view.getScale());
 				
 				// get the location for this card in its slot
 				int cardHeight = (int)(cardPixmap.getHeight() * view.getScale() * scale);

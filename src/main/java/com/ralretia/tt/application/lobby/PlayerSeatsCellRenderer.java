@@ -30,7 +30,7 @@ public class PlayerSeatsCellRenderer extends PixmapCellRenderer {
 	public final void drawCell(GraphicContext gc, Object text, Object value, int row, int col, boolean isSelected, Rectangle cellRect, Alignment alignment) {
 		PBGame$Table table = (PBGame$Table)value;
 
-		TTPB$TTGameData gameData = (TTPB$TTGameData)table.getGameData().getExtension(TTPB$TTGameData.ttGameData);
+		TTPB$TTGameData gameData = table.getGameData().getExtension(TTPB$TTGameData.ttGameData);
 		int minPlayer = gameData.getMinPlayer();
 		int maxPlayer = gameData.getMaxPlayer();
 		int actualPlayer = table.getPlayersCount();

@@ -50,7 +50,7 @@ public class TablesTableFormat implements AdvancedTableFormat, TableFormat {
 			result = null;
 		} else {
 			// The game data extension is read for every column, though only column 1 uses it.
-			TTPB$TTGameData gameData = (TTPB$TTGameData)table.getGameData().getExtension(TTPB$TTGameData.ttGameData);
+			TTPB$TTGameData gameData = table.getGameData().getExtension(TTPB$TTGameData.ttGameData);
 			switch (column) {
 			case 0:
 				// Tables for newbies show the shared "newbies_game" label in place of their own

@@ -77,7 +77,7 @@ public class NewsFetcher
         // Throws NullPointerException if no load has finished yet.
         Preconditions.checkNotNull(feed);
         List<NewsEntry> result = new ArrayList<NewsEntry>();
-        for (NewsEntry entry : (NewsFeed) feed)
+        for (NewsEntry entry : feed)
         {
             // Only entries strictly later than time are kept, so an entry dated exactly at time is
             // left out. Time is in milliseconds, as Date.getTime returns.
@@ -95,7 +95,7 @@ public class NewsFetcher
         NewsEntry entry = null;
         try
         {
-            entry = (NewsEntry) Iterators.getLast(((NewsFeed) feed).iterator());
+            entry = Iterators.getLast(feed.iterator());
         }
         catch (NoSuchElementException e)
         {

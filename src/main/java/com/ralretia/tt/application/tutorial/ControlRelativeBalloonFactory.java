@@ -118,9 +118,9 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
         highlight.setConstraintsFromSpecs(
             ImmutableMap.of(
                 Anchor.left, "left," + (rectangle.x + expand.x) + ", " + target.getName(),
-                Anchor.right, "left," + (int) (rectangle.x + rectangle.width + expand.width) + ", " + target.getName(),
-                Anchor.top, "top, " + (int) (rectangle.y+expand.y) + ", " + target.getName(),
-                Anchor.bottom, "top, " + (int) (rectangle.y + rectangle.height + expand.height) + ", " + target.getName()
+                Anchor.right, "left," + (rectangle.x + rectangle.width + expand.width) + ", " + target.getName(),
+                Anchor.top, "top, " + (rectangle.y+expand.y) + ", " + target.getName(),
+                Anchor.bottom, "top, " + (rectangle.y + rectangle.height + expand.height) + ", " + target.getName()
             )
         );
         
@@ -151,15 +151,15 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
             
             control.setConstraintsFromSpecs(
                 ImmutableMap.of(
-                    Anchor.left, "left, " + (int)(rectangle.x + 110 + rectangle.width) + ", " + target.getName(),
-                    Anchor.top, "top,  " + (int) (delta+rectangle.y) + ", " + target.getName()
+                    Anchor.left, "left, " + (rectangle.x + 110 + rectangle.width) + ", " + target.getName(),
+                    Anchor.top, "top,  " + (delta+rectangle.y) + ", " + target.getName()
                 )
             );
             
             tip.setConstraintsFromSpecs(
                 ImmutableMap.of(
                     Anchor.verticalCenter, "vertical, " + v + ", " + target.getName(),
-                    Anchor.left, "left, " + (int) (rectangle.x + 4 + rectangle.width ) + ",  " + target.getName()
+                    Anchor.left, "left, " + (rectangle.x + 4 + rectangle.width ) + ",  " + target.getName()
                 )
             );                         
             ((PixmapUI)tip.getControlUI()).setRotation((float) (Math.PI/2));
@@ -167,8 +167,8 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
         else
         {
             // left
-            balwidth = (int) balloonSize.getWidth();
-            balheight = (int) balloonSize.getHeight();
+            balwidth = balloonSize.getWidth();
+            balheight = balloonSize.getHeight();
             bal.y = wrectangle.y + (wrectangle.height - balheight)/2;
             if (bal.y < containerRectangle.y) 
             {
@@ -188,15 +188,15 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
                 
                 control.setConstraintsFromSpecs(
                     ImmutableMap.of(
-                        Anchor.right, "left, " + (int)(rectangle.x - 110) + ", " + target.getName(),
-                        Anchor.top, "top,  " + (int) (delta+rectangle.y) + ", " + target.getName()
+                        Anchor.right, "left, " + (rectangle.x - 110) + ", " + target.getName(),
+                        Anchor.top, "top,  " + (delta+rectangle.y) + ", " + target.getName()
                     )
                 );
                 
                 tip.setConstraintsFromSpecs(                    
                     ImmutableMap.of(
                         Anchor.verticalCenter, "vertical, " + v + ", " + target.getName(),
-                        Anchor.right, "left, " + (int) (rectangle.x - 4) + ",  " + target.getName()
+                        Anchor.right, "left, " + (rectangle.x - 4) + ",  " + target.getName()
                     )
                 );         
                 ((PixmapUI)tip.getControlUI()).setRotation((float) (-Math.PI/2));
@@ -204,8 +204,8 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
             else
             {
                 // top
-                balwidth = (int) balloonSize.getWidth();
-                balheight = (int) balloonSize.getHeight();
+                balwidth = balloonSize.getWidth();
+                balheight = balloonSize.getHeight();
                 bal.x = wrectangle.x + (wrectangle.width - balwidth) /2;
                 if (bal.x < containerRectangle.x) 
                 {
@@ -224,15 +224,15 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
                     
                     control.setConstraintsFromSpecs(
                         ImmutableMap.of(
-                            Anchor.bottom, "top, " + (int)(rectangle.y - 110) + ", " + target.getName(),
-                            Anchor.left, "left,  " + (int) ( rectangle.x + delta) + ", " + target.getName()
+                            Anchor.bottom, "top, " + (rectangle.y - 110) + ", " + target.getName(),
+                            Anchor.left, "left,  " + ( rectangle.x + delta) + ", " + target.getName()
                         )
                     );
                     
                     tip.setConstraintsFromSpecs(
                         ImmutableMap.of(
                             Anchor.horizontalCenter, "horizontal, 0.5, " + target.getName(),                            
-                            Anchor.bottom, "top, " + (int) (rectangle.y - 4) + ",  " + target.getName()
+                            Anchor.bottom, "top, " + (rectangle.y - 4) + ",  " + target.getName()
                         )
                     );                         
                 } 
@@ -257,15 +257,15 @@ public class ControlRelativeBalloonFactory extends BalloonFactory
                         
                         control.setConstraintsFromSpecs(
                             ImmutableMap.of(
-                                Anchor.top, "top, "    + (int) (rectangle.y + rectangle.height + 110) + ", " + target.getName(),
-                                Anchor.left, "left,  " + (int)(delta+rectangle.x) + ", " + target.getName()
+                                Anchor.top, "top, "    + (rectangle.y + rectangle.height + 110) + ", " + target.getName(),
+                                Anchor.left, "left,  " + (delta+rectangle.x) + ", " + target.getName()
                             )
                         );
                         
                         tip.setConstraintsFromSpecs(
                             ImmutableMap.of(
                                 Anchor.horizontalCenter, "horizontal, 0.5, " + target.getName(),                            
-                                Anchor.top, "top, " + (int) (rectangle.y + rectangle.height + 4) + ",  " + target.getName()
+                                Anchor.top, "top, " + (rectangle.y + rectangle.height + 4) + ",  " + target.getName()
                             )
                         );            
                         
