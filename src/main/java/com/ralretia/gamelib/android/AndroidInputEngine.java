@@ -195,11 +195,11 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
     {
         logger.debug("--> Key Pressed, {}", event);
         events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));
-        if (event.getKeyCode() == 27)
+        if (event.getKeyCode() == com.jogamp.newt.event.KeyEvent.VK_ESCAPE)
         {
             event.setConsumed(true);
         }
-        else if (event.getKeyCode() == 2)
+        else if (event.getKeyCode() == com.jogamp.newt.event.KeyEvent.VK_HOME)
         {
             event.setConsumed(true);
         }
@@ -209,11 +209,11 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
     {
         logger.debug("--> Key Released, {}", event);
         events.add(new AndroidInputEngine$QueueAndroidEvent(this, event));
-        if (event.getKeyCode() == 27)
+        if (event.getKeyCode() == com.jogamp.newt.event.KeyEvent.VK_ESCAPE)
         {
             event.setConsumed(true);
         }
-        else if (event.getKeyCode() == 2)
+        else if (event.getKeyCode() == com.jogamp.newt.event.KeyEvent.VK_HOME)
         {
             event.setConsumed(true);
         }
@@ -326,17 +326,17 @@ public class AndroidInputEngine extends InputEngine implements ControlListener, 
                 currentListener.keyTyped(toKeyEvent(event));
                 currentListener.keyPressed(toKeyEvent(event));
 
-                // Code 13 and code -1793 end text input, and 27 triggers the activity's back
-                // handling. Each happens after the listeners have seen the event.
-                if (event.getKeyCode() == 13)
+                // Enter and the keyboard's hiding end text input, and Escape (the back key) triggers the
+                // activity's back handling. Each happens after the listeners have seen the event.
+                if (event.getKeyCode() == com.jogamp.newt.event.KeyEvent.VK_ENTER)
                 {
                     renderLoop.getCurrentScreen().finishTextInput();
                 }
-                else if (event.getKeyCode() == 27)
+                else if (event.getKeyCode() == com.jogamp.newt.event.KeyEvent.VK_ESCAPE)
                 {
                     activity.onBackPressed();
                 }
-                else if (event.getKeyCode() == -1793)
+                else if (event.getKeyCode() == com.jogamp.newt.event.KeyEvent.VK_KEYBOARD_INVISIBLE)
                 {
                     renderLoop.getCurrentScreen().finishTextInput();
                 }

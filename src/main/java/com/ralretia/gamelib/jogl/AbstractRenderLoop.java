@@ -68,14 +68,14 @@ public class AbstractRenderLoop
         logger.debug("isGL4: " + (_gl.isGL4() ? "true" : "false"));
         logger.debug("isGL4bc: " + (_gl.isGL4bc() ? "true" : "false"));
         gl = _gl.getGL2ES2();
-        logger.debug("GL vendor: " + gl.glGetString(7936));
-        logger.debug("GL version: " + gl.glGetString(7938));
-        logger.debug("GL renderer: " + gl.glGetString(7937));
-        logger.debug("GL extensions: " + gl.glGetString(7939));
+        logger.debug("GL vendor: " + gl.glGetString(GL.GL_VENDOR));
+        logger.debug("GL version: " + gl.glGetString(GL.GL_VERSION));
+        logger.debug("GL renderer: " + gl.glGetString(GL.GL_RENDERER));
+        logger.debug("GL extensions: " + gl.glGetString(GL.GL_EXTENSIONS));
         boolean useRectangleTexture = false;
         // On macOS with this renderer or driver version, rectangle textures are forced even when
         // NPOT textures are reported.
-        if(Platform.isMacOSX() && (gl.glGetString(7937).contains("X1600") || gl.glGetString(7938).contains("ATI-1.5.48")))
+        if(Platform.isMacOSX() && (gl.glGetString(GL.GL_RENDERER).contains("X1600") || gl.glGetString(GL.GL_VERSION).contains("ATI-1.5.48")))
         {
             logger.debug("Detected an ATI X1600 on mac - using texture rectangle");
             useRectangleTexture = true;
@@ -100,7 +100,7 @@ public class AbstractRenderLoop
         }
         // A one-element array receives the queried value.
         int maxTextureSize[] = new int[1];
-        gl.glGetIntegerv(3379, maxTextureSize, 0);
+        gl.glGetIntegerv(GL.GL_MAX_TEXTURE_SIZE, maxTextureSize, 0);
         logger.debug("Texture max size: {}", Integer.valueOf(maxTextureSize[0]));
         // textureCaps must exist before a graphic context is built, because every context receives
         // it.
@@ -109,7 +109,7 @@ public class AbstractRenderLoop
         gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         viewport = new Rectangle(0, 0, size.width, size.height);
         gl.glViewport(0, 0, size.width, size.height);
-        gl.glDisable(2929);
+        gl.glDisable(GL.GL_DEPTH_TEST);
         // useDesktopGL follows the antialiasing setting, and useShaders also requires vsync. Both
         // are false when configuration is null.
         boolean useDesktopGL = configuration != null && configuration.getAntialiasing();
@@ -171,9 +171,9 @@ public class AbstractRenderLoop
             return;
         boolean forcedAlphaSet = true;
         runTickers(gl, preTickers);
-        gl.glClear(16384);
+        gl.glClear(GL.GL_COLOR_BUFFER_BIT);
         graphicContext.resetMatrix();
-        gl.glDisable(3089);
+        gl.glDisable(GL.GL_SCISSOR_TEST);
         if(frameListener != null)
             try
             {
@@ -196,7 +196,7 @@ public class AbstractRenderLoop
             // The previous screen is drawn first, so the current screen ends up on top of it.
             if(previousScreen != null)
             {
-                gl.glDisable(3089);
+                gl.glDisable(GL.GL_SCISSOR_TEST);
                 forcedAlphaSet = applyTransitionAlpha(previousScreen, graphicContext);
                 previousScreen.draw(graphicContext);
                 // Forced alpha is reset after each screen so it does not carry over to the next
@@ -209,7 +209,7 @@ public class AbstractRenderLoop
             }
             if(currentScreen != null)
             {
-                gl.glDisable(3089);
+                gl.glDisable(GL.GL_SCISSOR_TEST);
                 forcedAlphaSet = applyTransitionAlpha(currentScreen, graphicContext);
                 currentScreen.draw(graphicContext);
                 try

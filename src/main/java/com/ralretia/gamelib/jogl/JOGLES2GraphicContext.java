@@ -26,6 +26,7 @@ import javax.media.opengl.GL2ES2;
 import javax.media.opengl.GLException;
 import javax.media.opengl.GLUniformData;
 import javax.media.opengl.GL2ES1;
+import javax.media.opengl.fixedfunc.GLMatrixFunc;
 
 /**
  * Draws through OpenGL ES 2 shader programs. fState mirrors the GL state last set so that repeated
@@ -387,7 +388,7 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
     this.fState.extraAlpha *= alpha;
     this.fState.alphaDirty = true;
     this.checkBlend(gl, true);
-		gl.glBlendFunc(1, 771);
+		gl.glBlendFunc(GL.GL_ONE, GL.GL_ONE_MINUS_SRC_ALPHA);
   }
 
   @Override
@@ -433,7 +434,7 @@ public class JOGLES2GraphicContext extends AbstractJOGLGraphicContext implements
       this.checkBlend(gl, false);
     }
 		this.fState.compositeMode = 3;
-		gl.glBlendFunc(1, 771);
+		gl.glBlendFunc(GL.GL_ONE, GL.GL_ONE_MINUS_SRC_ALPHA);
     this.fState.extraAlpha = this.fForcedAlpha;
 		this.fState.alphaDirty = true;
 	}
@@ -827,8 +828,8 @@ public boolean drawImage(Pixmap image, float x, float y) {
           if (needsRepeatSupport) {
               // Sets GL_REPEAT (10497) on both wrap axes. The setting stays on the texture after
               // this call.
-              this.gl.glTexParameteri(pixmap.getTarget(), 10242, 10497);
-              this.gl.glTexParameteri(pixmap.getTarget(), 10243, 10497);
+              this.gl.glTexParameteri(pixmap.getTarget(), GL.GL_TEXTURE_WRAP_S, GL.GL_REPEAT);
+              this.gl.glTexParameteri(pixmap.getTarget(), GL.GL_TEXTURE_WRAP_T, GL.GL_REPEAT);
               // Texture coordinates grow past 1 by the tile count. Example: tile width 64 and
               // width 200 give rw = 3.125.
               float rw = (float)width / w;
@@ -904,9 +905,9 @@ public boolean drawImage(Pixmap image, float x, float y) {
               texCoords1.seal(this.gl, true);
               indices.flip();
               if (this.gl.isGLES2()) {
-                  this.gl.getGLES2().glDrawElements(4, indices.limit(), 5123, indices);
+                  this.gl.getGLES2().glDrawElements(GL.GL_TRIANGLES, indices.limit(), GL.GL_UNSIGNED_SHORT, indices);
               } else {
-                  this.gl.getGL2().glDrawElements(4, indices.limit(), 5123, indices);
+                  this.gl.getGL2().glDrawElements(GL.GL_TRIANGLES, indices.limit(), GL.GL_UNSIGNED_SHORT, indices);
               }
               this.glStats.incrementDraws();
               vertices.destroy(this.gl);
@@ -1346,7 +1347,7 @@ public boolean drawImage(Pixmap image, float x, float y) {
 	{
 		this.checkOperationState(gl, -2);
 		// Replaces the modelview matrix (GL_MODELVIEW, 5888). A null transform gives identity.
-		this.pmvMatrix.glMatrixMode(5888);
+		this.pmvMatrix.glMatrixMode(GLMatrixFunc.GL_MODELVIEW);
 		if (transform != null)
 		{
 			// Column-major layout: values 0,1 form column 0, values 2,3 column 1, and values 4,5
@@ -1383,7 +1384,7 @@ public boolean drawImage(Pixmap image, float x, float y) {
 	public void popTransform()
 	{
 		this.checkOperationState(gl, -2);
-		this.pmvMatrix.glMatrixMode(5888);
+		this.pmvMatrix.glMatrixMode(GLMatrixFunc.GL_MODELVIEW);
 		this.pmvMatrix.glPopMatrix();
 	}
 
@@ -1391,7 +1392,7 @@ public boolean drawImage(Pixmap image, float x, float y) {
 	public void pushTransform(AffineTransform transform)
 	{
 		this.checkOperationState(gl, -2);
-		this.pmvMatrix.glMatrixMode(5888);
+		this.pmvMatrix.glMatrixMode(GLMatrixFunc.GL_MODELVIEW);
 		// Pushes even when transform is null, so every pushTransform needs a popTransform.
 		this.pmvMatrix.glPushMatrix();
 		if (transform != null)
@@ -1535,14 +1536,14 @@ public boolean drawImage(Pixmap image, float x, float y) {
   @Override
 	public void resetMatrix()
 	{
-		this.pmvMatrix.glMatrixMode(5888);
+		this.pmvMatrix.glMatrixMode(GLMatrixFunc.GL_MODELVIEW);
 		this.pmvMatrix.glLoadIdentity();
 	}
 
   @Override
 	public void setOrtho(int frameWidth, int frameHeight)
 	{
-		this.pmvMatrix.glMatrixMode(5889);
+		this.pmvMatrix.glMatrixMode(GLMatrixFunc.GL_PROJECTION);
 		this.pmvMatrix.glLoadIdentity();
 		// Top and bottom are swapped, so (0,0) is top-left and y grows downward. Example: in an
 		// 800×600 frame, (0,600) lands bottom-left.

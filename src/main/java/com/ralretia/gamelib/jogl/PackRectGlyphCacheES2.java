@@ -419,7 +419,7 @@ public class PackRectGlyphCacheES2 {
 		{
 			// Calculate the maximum size of the texture
 			final int[] sizeRetArr = { 0 };
-			gl.glGetIntegerv(3379 /* GL_MAX_TEXTURE_SIZE */, sizeRetArr, 0);
+			gl.glGetIntegerv(GL.GL_MAX_TEXTURE_SIZE, sizeRetArr, 0);
 			final int maxSupportedSize = sizeRetArr[0];
 			packer.setMaxSize(maxSupportedSize, maxSupportedSize);
 			haveMaxSize = true;
@@ -485,9 +485,8 @@ public class PackRectGlyphCacheES2 {
 		// NullPointerException. Linear filtering is set again on every call.
 		GL2ES2 gl2 = gl.getGL2ES2();
 		getBackingStore().texture.bind(gl2);
-		// GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER / GL_TEXTURE_MIN_FILTER, GL_LINEAR
-		gl2.glTexParameteri(3553, 10240, 9729);
-		gl2.glTexParameteri(3553, 10241, 9729);
+		gl2.glTexParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_MAG_FILTER, GL.GL_LINEAR);
+		gl2.glTexParameteri(GL.GL_TEXTURE_2D, GL.GL_TEXTURE_MIN_FILTER, GL.GL_LINEAR);
 	}
 
 	/**

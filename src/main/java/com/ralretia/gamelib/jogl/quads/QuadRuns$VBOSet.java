@@ -21,13 +21,13 @@ public class QuadRuns$VBOSet
     private static void uploadBuffer(GL gl, int vboId, Buffer buffer, int elementSize)
     {
         // 34962 = GL_ARRAY_BUFFER
-        gl.glBindBuffer(34962, vboId);
+        gl.glBindBuffer(GL.GL_ARRAY_BUFFER, vboId);
         // flip sets limit to what this run wrote and position to 0, so only this run's data is
         // uploaded. clear2 must run before the next fill.
         buffer.flip();
         // The size is in bytes, limit times elementSize. One quad gives 8 shorts, which makes 16
         // bytes of vertex data.
-        gl.glBufferSubData(34962, 0L, buffer.limit() * elementSize, buffer);
+        gl.glBufferSubData(GL.GL_ARRAY_BUFFER, 0L, buffer.limit() * elementSize, buffer);
     }
 
     public final void draw(GL gl, int nbElements)
@@ -37,10 +37,10 @@ public class QuadRuns$VBOSet
         uploadBuffer(gl, texCoordVboId, texCoordBuffer, 4);
 
         // 34963 = GL_ELEMENT_ARRAY_BUFFER
-        gl.glBindBuffer(34963, indexVboId);
+        gl.glBindBuffer(GL.GL_ELEMENT_ARRAY_BUFFER, indexVboId);
 
         // 4 = GL_TRIANGLES, 5123 = GL_UNSIGNED_SHORT
-        gl.glDrawElements(4, 6*nbElements, 5123, 0L);
+        gl.glDrawElements(GL.GL_TRIANGLES, 6*nbElements, GL.GL_UNSIGNED_SHORT, 0L);
     }
 
     public static void reset()

@@ -28,8 +28,8 @@ class RendererState
         // -1 marks a unit with no texture; the first apply skips binding it.
         textureIds = new int[] { -1, -1 };
         blendEnabled = false;
-        srcFactor = 1;      // GL_ONE
-        dstFactor = 771;    // GL_ONE_MINUS_SRC_ALPHA
+        srcFactor = GL.GL_ONE;
+        dstFactor = GL.GL_ONE_MINUS_SRC_ALPHA;
 
         // Color slots hold 4 floats, transform slots hold 16 and extra-alpha slots hold 1. Each
         // accumulator holds 8 slots.
@@ -47,27 +47,27 @@ class RendererState
         {
             if (textureIds[0] >= 0)
             {
-                gl.glActiveTexture(33984);
-                gl.glBindTexture(3553, textureIds[0]);
+                gl.glActiveTexture(GL.GL_TEXTURE0);
+                gl.glBindTexture(GL.GL_TEXTURE_2D, textureIds[0]);
             }
 
             if (textureIds[1] >= 0)
             {
-                gl.glActiveTexture(33985);
-                gl.glBindTexture(3553, textureIds[1]);
+                gl.glActiveTexture(GL.GL_TEXTURE1);
+                gl.glBindTexture(GL.GL_TEXTURE_2D, textureIds[1]);
             }
 
             if (blendEnabled) {
-                gl.glEnable(3042);
+                gl.glEnable(GL.GL_BLEND);
             } else {
-                gl.glDisable(3042);
+                gl.glDisable(GL.GL_BLEND);
             }
             gl.glBlendFunc(srcFactor, dstFactor);
 
             if (scissor == null) {
-                gl.glDisable(3089);
+                gl.glDisable(GL.GL_SCISSOR_TEST);
             } else {
-                gl.glEnable(3089);
+                gl.glEnable(GL.GL_SCISSOR_TEST);
                 gl.glScissor(scissor.x, scissor.y, scissor.width, scissor.height);
             }
             
@@ -79,25 +79,25 @@ class RendererState
         {
             if (textureIds[0] != oldState.textureIds[0])
             {
-                gl.glActiveTexture(33984);
-                gl.glBindTexture(3553, textureIds[0]);
+                gl.glActiveTexture(GL.GL_TEXTURE0);
+                gl.glBindTexture(GL.GL_TEXTURE_2D, textureIds[0]);
             }
 
             if (textureIds[1] != oldState.textureIds[1])
             {
-                gl.glActiveTexture(33985);
-                gl.glBindTexture(3553, textureIds[1]);
+                gl.glActiveTexture(GL.GL_TEXTURE1);
+                gl.glBindTexture(GL.GL_TEXTURE_2D, textureIds[1]);
             }
 
             if (blendEnabled ^ oldState.blendEnabled)
             {
                 if (blendEnabled)
                 {
-                    gl.glEnable(3042);
+                    gl.glEnable(GL.GL_BLEND);
                 }
                 else
                 {
-                    gl.glDisable(3042);
+                    gl.glDisable(GL.GL_BLEND);
                 }
             }
 
@@ -112,11 +112,11 @@ class RendererState
             {
                 if (scissor == null)
                 {
-                    gl.glDisable(3089);
+                    gl.glDisable(GL.GL_SCISSOR_TEST);
                 }
                 else
                 {
-                    gl.glEnable(3089);
+                    gl.glEnable(GL.GL_SCISSOR_TEST);
                     if (oldState.scissor == null || (!oldState.scissor.equals(scissor))) {
                         gl.glScissor(scissor.x, scissor.y, scissor.width, scissor.height);
                     }
