@@ -5,8 +5,8 @@ import com.ralretia.gamelib.event.InputEvent;
 class PrepareAccountAbstractView$AlreadyPlayedDialog
 extends PrepareAccountAbstractView$Dialog {
 
-	public PrepareAccountAbstractView$AlreadyPlayedDialog(PrepareAccountAbstractView paramPrepareAccountAbstractView, PrepareAccountAbstractView parentView) {
-		super(paramPrepareAccountAbstractView, "played_online_before.dialog", null, parentView);
+	public PrepareAccountAbstractView$AlreadyPlayedDialog(PrepareAccountAbstractView view, PrepareAccountAbstractView parentView) {
+		super(view, "played_online_before.dialog", null, parentView);
 	}
 
 	@Override

@@ -8,9 +8,9 @@ import com.ralretia.ui.controls.CheckBoxControl;
 class PrepareAccountAbstractView$AskEmailDialog
 extends PrepareAccountAbstractView$Dialog {
 
-	public PrepareAccountAbstractView$AskEmailDialog(PrepareAccountAbstractView paramPrepareAccountAbstractView, PrepareAccountAbstractView parentView) {
-		super(paramPrepareAccountAbstractView, "ask_email.dialog", "ask_email.dialog.email", parentView);
-		CheckBoxControl checkBoxControl = (CheckBoxControl) paramPrepareAccountAbstractView.getControl("ask_email.dialog.subscribe_news");
+	public PrepareAccountAbstractView$AskEmailDialog(PrepareAccountAbstractView view, PrepareAccountAbstractView parentView) {
+		super(view, "ask_email.dialog", "ask_email.dialog.email", parentView);
+		CheckBoxControl checkBoxControl = (CheckBoxControl) view.getControl("ask_email.dialog.subscribe_news");
 		if (checkBoxControl != null) {
             checkBoxControl.setSelected(true);
 		}

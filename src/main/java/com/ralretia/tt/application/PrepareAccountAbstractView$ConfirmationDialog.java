@@ -3,8 +3,8 @@ package com.ralretia.tt.application;
 class PrepareAccountAbstractView$ConfirmationDialog
 extends PrepareAccountAbstractView$PasswordDialog {
 
-	public PrepareAccountAbstractView$ConfirmationDialog(PrepareAccountAbstractView paramPrepareAccountAbstractView, PrepareAccountAbstractView parentView) {
-		super(paramPrepareAccountAbstractView, "confirmation_code.dialog", "confirmation_code.dialog.password", parentView);
+	public PrepareAccountAbstractView$ConfirmationDialog(PrepareAccountAbstractView view, PrepareAccountAbstractView parentView) {
+		super(view, "confirmation_code.dialog", "confirmation_code.dialog.password", parentView);
 	}
 
 	@Override

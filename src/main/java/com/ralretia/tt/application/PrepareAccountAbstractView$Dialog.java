@@ -19,11 +19,11 @@ implements TextListener {
 
 	final PrepareAccountAbstractView view;
 
-	public PrepareAccountAbstractView$Dialog(PrepareAccountAbstractView paramPrepareAccountAbstractView, String dialogId, String textFieldKey, PrepareAccountAbstractView prepareAccountAbstractView) {
-		view = paramPrepareAccountAbstractView;
+	public PrepareAccountAbstractView$Dialog(PrepareAccountAbstractView view, String dialogId, String textFieldKey, PrepareAccountAbstractView parentView) {
+		this.view = view;
 		this.dialogId = dialogId;
 		this.textFieldKey = textFieldKey;
-		parentView = prepareAccountAbstractView;
+		this.parentView = parentView;
 		updateButtons();
 
 		if (this.textFieldKey != null) {
@@ -71,10 +71,10 @@ implements TextListener {
 		return isValidEmail(getFieldText(textFieldKey));
 	}
 
-	public static boolean isValidEmail(String paramString) {
-		return EmailValidator.getInstance().isValid(paramString);
+	public static boolean isValidEmail(String email) {
+		return EmailValidator.getInstance().isValid(email);
 	}
 
-	abstract void onButtonAction(String paramString, InputEvent paramInputEvent);
+	abstract void onButtonAction(String command, InputEvent event);
 
 }

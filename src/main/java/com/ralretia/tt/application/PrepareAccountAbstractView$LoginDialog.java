@@ -7,8 +7,8 @@ import com.ralretia.gamelib.event.InputEvent;
 class PrepareAccountAbstractView$LoginDialog
 extends PrepareAccountAbstractView$Dialog {
 
-	public PrepareAccountAbstractView$LoginDialog(PrepareAccountAbstractView paramPrepareAccountAbstractView, PrepareAccountAbstractView parentView) {
-		super(paramPrepareAccountAbstractView, "find_account.dialog", "find_account.dialog.login_or_email", parentView);
+	public PrepareAccountAbstractView$LoginDialog(PrepareAccountAbstractView view, PrepareAccountAbstractView parentView) {
+		super(view, "find_account.dialog", "find_account.dialog.login_or_email", parentView);
 	}
 
 	@Override

@@ -3,8 +3,8 @@ package com.ralretia.tt.application;
 class PrepareAccountAbstractView$LoginPasswordDialog
 extends PrepareAccountAbstractView$PasswordDialog {
 
-	public PrepareAccountAbstractView$LoginPasswordDialog(PrepareAccountAbstractView paramPrepareAccountAbstractView, PrepareAccountAbstractView parentView) {
-		super(paramPrepareAccountAbstractView, "enter_password.dialog", "enter_password.dialog.password", parentView);
+	public PrepareAccountAbstractView$LoginPasswordDialog(PrepareAccountAbstractView view, PrepareAccountAbstractView parentView) {
+		super(view, "enter_password.dialog", "enter_password.dialog.password", parentView);
 	}
 
 	@Override

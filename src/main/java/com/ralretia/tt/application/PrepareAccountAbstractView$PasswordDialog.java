@@ -7,8 +7,8 @@ import com.ralretia.gamelib.event.InputEvent;
 abstract class PrepareAccountAbstractView$PasswordDialog
 extends PrepareAccountAbstractView$Dialog {
 
-	public PrepareAccountAbstractView$PasswordDialog(PrepareAccountAbstractView paramPrepareAccountAbstractView, String dialogId, String textFieldKey, PrepareAccountAbstractView parentView) {
-		super(paramPrepareAccountAbstractView, dialogId, textFieldKey, parentView);
+	public PrepareAccountAbstractView$PasswordDialog(PrepareAccountAbstractView view, String dialogId, String textFieldKey, PrepareAccountAbstractView parentView) {
+		super(view, dialogId, textFieldKey, parentView);
 	}
 
 	@Override

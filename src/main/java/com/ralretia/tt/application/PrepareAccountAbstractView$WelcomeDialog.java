@@ -8,9 +8,9 @@ import com.ralretia.ui.controls.TextControl2;
 public class PrepareAccountAbstractView$WelcomeDialog
 extends PrepareAccountAbstractView$Dialog {
 
-	public PrepareAccountAbstractView$WelcomeDialog(PrepareAccountAbstractView paramPrepareAccountAbstractView, PrepareAccountAbstractView parentView) {
-		super(paramPrepareAccountAbstractView, "welcome_new_player.dialog", "welcome_new_player.dialog.email", parentView);
-		CheckBoxControl checkBoxControl = (CheckBoxControl)paramPrepareAccountAbstractView.getControl("welcome_new_player.dialog.subscribe_news");
+	public PrepareAccountAbstractView$WelcomeDialog(PrepareAccountAbstractView view, PrepareAccountAbstractView parentView) {
+		super(view, "welcome_new_player.dialog", "welcome_new_player.dialog.email", parentView);
+		CheckBoxControl checkBoxControl = (CheckBoxControl)view.getControl("welcome_new_player.dialog.subscribe_news");
 		if (checkBoxControl != null) checkBoxControl.setSelected(true);
 	}
 

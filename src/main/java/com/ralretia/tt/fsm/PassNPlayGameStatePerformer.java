@@ -87,8 +87,7 @@ public class PassNPlayGameStatePerformer extends StatePerformer {
 		final KarmaHandler karmaHandler = new KarmaHandler();
 		karmaHandler.setGameCode("TT");
 
-		final KarmaHandler localKarmaHandler = karmaHandler;
-		localKarmaHandler.setPlayerFactory(playerFactory);
+		karmaHandler.setPlayerFactory(playerFactory);
 		final TableService ts = new AppTableService();
 		ts.setGameCode("TT");
 		ts.setEventService(notifier);

@@ -14,13 +14,13 @@ class PrepareAndroidUserAccountView$WelcomeDialog extends PreparePartnerUserAcco
 	final PrepareAndroidUserAccountView accountView;
 
 
-	public PrepareAndroidUserAccountView$WelcomeDialog(PrepareAndroidUserAccountView paramWelcomeDialog, PrepareAccountAbstractView paramView, boolean paramEmail, String paramPlatformAccount)
+	public PrepareAndroidUserAccountView$WelcomeDialog(PrepareAndroidUserAccountView accountView, PrepareAccountAbstractView parentView, boolean platformUserIsEmail, String email)
 	{
-		super(paramWelcomeDialog, paramView);
-		this.accountView=paramWelcomeDialog;
+		super(accountView, parentView);
+		this.accountView = accountView;
 		// Both fields are set before prefillEmail() runs in this constructor.
-		this.email = paramPlatformAccount;
-		this.platformUserIsEmail = paramEmail;
+		this.email = email;
+		this.platformUserIsEmail = platformUserIsEmail;
 		prefillEmail();
 	}
 
@@ -31,7 +31,7 @@ class PrepareAndroidUserAccountView$WelcomeDialog extends PreparePartnerUserAcco
 	}
 
 	@Override
-	public final void onCancel(InputEvent paramInputEvent)
+	public final void onCancel(InputEvent event)
 	{
 		// Cancel goes back instead of closing the dialog.
 		accountView.goBack();

@@ -235,7 +235,7 @@ public class SoloGameStatePerformer extends StatePerformer
 				clientTTGame.play();
 				clientTTGame.waitForEnd();
 			}
-		} catch (InterruptedException localInterruptedException2) {
+		} catch (InterruptedException e) {
 			logger.info("---> Game interrupted...");
 		}
 		finally

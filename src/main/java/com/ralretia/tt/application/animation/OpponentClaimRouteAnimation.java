@@ -68,8 +68,7 @@ public class OpponentClaimRouteAnimation extends ClaimRouteAnimation
             // gives 0.2. Without the "other" control every card keeps (0,0) and scale 1.0, and
             // rectA is not set.
             scale = r.width/(pixmap.getWidth()*view.getScale());
-            Rectangle localScoreEnd = new Rectangle(r);
-            rectA = localScoreEnd;
+            rectA = new Rectangle(r);
         }
 
         List<AbstractTicketPileCardAnimation$EndPoint> cardPileEndPoints = new ArrayList<AbstractTicketPileCardAnimation$EndPoint>();	
