@@ -64,15 +64,15 @@ public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessag
     return toBuilder();
   }
 
-  PBGame$AccessRights(PBGame$AccessRights$Builder paramBuilder)
+  PBGame$AccessRights(PBGame$AccessRights$Builder builder)
   {
-    super(paramBuilder);
+    super(builder);
   }
 
   /**
    * Used only for defaultInstance. It sets no fields; the static block sets rights_.
    */
-  private PBGame$AccessRights(boolean paramBoolean)
+  private PBGame$AccessRights(boolean noInit)
   {
   }
 
@@ -96,78 +96,78 @@ public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessag
     return PBGame$AccessRights$Builder.create();
   }
 
-  public static PBGame$AccessRights$Builder newBuilder(PBGame$AccessRights paramAccessRights)
+  public static PBGame$AccessRights$Builder newBuilder(PBGame$AccessRights prototype)
   {
-    return newBuilder().mergeFrom(paramAccessRights);
+    return newBuilder().mergeFrom(prototype);
   }
 
   /**
    * Returns null instead of throwing when the stream ends before a message starts.
    */
-  public static PBGame$AccessRights parseDelimitedFrom(InputStream paramInputStream)
+  public static PBGame$AccessRights parseDelimitedFrom(InputStream input)
     throws IOException
   {
-    PBGame$AccessRights$Builder localBuilder = newBuilder();
-    if (localBuilder.mergeDelimitedFrom(paramInputStream))
-      return localBuilder.buildParsed();
+    PBGame$AccessRights$Builder builder = newBuilder();
+    if (builder.mergeDelimitedFrom(input))
+      return builder.buildParsed();
     return null;
   }
 
-  public static PBGame$AccessRights parseDelimitedFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static PBGame$AccessRights parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    PBGame$AccessRights$Builder localBuilder = newBuilder();
-    if (localBuilder.mergeDelimitedFrom(paramInputStream, paramExtensionRegistryLite))
-      return localBuilder.buildParsed();
+    PBGame$AccessRights$Builder builder = newBuilder();
+    if (builder.mergeDelimitedFrom(input, extensionRegistry))
+      return builder.buildParsed();
     return null;
   }
 
-  public static PBGame$AccessRights parseFrom(ByteString paramByteString)
+  public static PBGame$AccessRights parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom(paramByteString).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
-  public static PBGame$AccessRights parseFrom(ByteString paramByteString, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static PBGame$AccessRights parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
-  public static PBGame$AccessRights parseFrom(CodedInputStream paramCodedInputStream)
+  public static PBGame$AccessRights parseFrom(CodedInputStream input)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom(paramCodedInputStream).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
-  public static PBGame$AccessRights parseFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static PBGame$AccessRights parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom_5(paramCodedInputStream, paramExtensionRegistryLite).buildParsed();
+    return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
   }
 
-  public static PBGame$AccessRights parseFrom(InputStream paramInputStream)
+  public static PBGame$AccessRights parseFrom(InputStream input)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom(paramInputStream).buildParsed();
+    return newBuilder().mergeFrom(input).buildParsed();
   }
 
-  public static PBGame$AccessRights parseFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static PBGame$AccessRights parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
-  public static PBGame$AccessRights parseFrom(byte[] paramArrayOfByte)
+  public static PBGame$AccessRights parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom(paramArrayOfByte).buildParsed();
+    return newBuilder().mergeFrom(data).buildParsed();
   }
 
-  public static PBGame$AccessRights parseFrom(byte[] paramArrayOfByte, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static PBGame$AccessRights parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom(paramArrayOfByte, paramExtensionRegistryLite).buildParsed();
+    return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
   }
 
   private void initFields()
@@ -180,9 +180,9 @@ public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessag
     return newBuilder();
   }
 
-  protected final PBGame$AccessRights$Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
+  protected final PBGame$AccessRights$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
-    return new PBGame$AccessRights$Builder(paramBuilderParent);
+    return new PBGame$AccessRights$Builder(parent);
   }
 
   public final PBGame$AccessRights$Builder toBuilder()
@@ -219,14 +219,14 @@ public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessag
   /**
    * The index must be in 0..getRightsCount()-1, or the list throws IndexOutOfBoundsException.
    */
-  public final PBGame$AccessRights$Right getRights(int paramInt)
+  public final PBGame$AccessRights$Right getRights(int index)
   {
-    return (PBGame$AccessRights$Right)this.rights_.get(paramInt);
+    return (PBGame$AccessRights$Right)this.rights_.get(index);
   }
 
-  public final PBGame$AccessRights$RightOrBuilder getRightsOrBuilder(int paramInt)
+  public final PBGame$AccessRights$RightOrBuilder getRightsOrBuilder(int index)
   {
-    return (PBGame$AccessRights$RightOrBuilder)this.rights_.get(paramInt);
+    return (PBGame$AccessRights$RightOrBuilder)this.rights_.get(index);
   }
 
   /**
@@ -247,20 +247,20 @@ public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessag
     return true;
   }
 
-  public final void writeTo(CodedOutputStream paramCodedOutputStream)
+  public final void writeTo(CodedOutputStream output)
     throws IOException
   {
     // Fills the size caches first, because writeMessage prefixes each Right with its length.
     getSerializedSize();
     // Created before the fields are written, so extensions come after field 1 in ascending field
     // order.
-    GeneratedMessage.ExtendableMessage.ExtensionWriter localExtensionWriter = newExtensionWriter();
+    GeneratedMessage.ExtendableMessage.ExtensionWriter extensionWriter = newExtensionWriter();
     for (int k = 0; k < this.rights_.size(); k++)
-      paramCodedOutputStream.writeMessage(1, (MessageLite)this.rights_.get(k));
+      output.writeMessage(1, (MessageLite)this.rights_.get(k));
     // write the extensions with field numbers below 200
-    localExtensionWriter.writeUntil(200, paramCodedOutputStream);
+    extensionWriter.writeUntil(200, output);
     // Unknown fields go last, so fields this type does not know survive a read-write round trip.
-    getUnknownFields().writeTo(paramCodedOutputStream);
+    getUnknownFields().writeTo(output);
   }
 
   public final int getSerializedSize()

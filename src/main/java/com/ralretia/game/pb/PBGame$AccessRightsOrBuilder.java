@@ -10,13 +10,13 @@ import java.util.List;
  */
 public abstract interface PBGame$AccessRightsOrBuilder extends GeneratedMessage.ExtendableMessageOrBuilder<PBGame$AccessRights>
 {
-  public abstract PBGame$AccessRights$Right getRights(int paramInt);
+  public abstract PBGame$AccessRights$Right getRights(int index);
 
   public abstract int getRightsCount();
 
   public abstract List getRightsList();
 
-  public abstract PBGame$AccessRights$RightOrBuilder getRightsOrBuilder(int paramInt);
+  public abstract PBGame$AccessRights$RightOrBuilder getRightsOrBuilder(int index);
 
   public abstract List getRightsOrBuilderList();
 }

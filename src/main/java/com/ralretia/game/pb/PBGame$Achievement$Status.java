@@ -25,9 +25,9 @@ public enum PBGame$Achievement$Status
    */
   private static Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap()
   {
-    public PBGame$Achievement$Status findValueByNumber(int paramInt)
+    public PBGame$Achievement$Status findValueByNumber(int number)
     {
-      return PBGame$Achievement$Status.valueOf(paramInt);
+      return PBGame$Achievement$Status.valueOf(number);
     }
   };
   /**
@@ -37,10 +37,10 @@ public enum PBGame$Achievement$Status
   private final int index;
   private final int value;
 
-  private PBGame$Achievement$Status(int paramInt1, int paramInt2)
+  private PBGame$Achievement$Status(int index, int value)
   {
-    this.index = paramInt1;
-    this.value = paramInt2;
+    this.index = index;
+    this.value = value;
   }
 
   public static final Descriptors.EnumDescriptor getDescriptor()
@@ -54,9 +54,9 @@ public enum PBGame$Achievement$Status
     return internalValueMap;
   }
 
-  public static PBGame$Achievement$Status valueOf(int paramInt)
+  public static PBGame$Achievement$Status valueOf(int value)
   {
-    switch (paramInt)
+    switch (value)
     {
     default:
       // Unknown numbers, such as 3 or -1, give null rather than an exception.
@@ -70,11 +70,11 @@ public enum PBGame$Achievement$Status
     }
   }
 
-  public static PBGame$Achievement$Status valueOf(Descriptors.EnumValueDescriptor paramEnumValueDescriptor)
+  public static PBGame$Achievement$Status valueOf(Descriptors.EnumValueDescriptor desc)
   {
-    if (paramEnumValueDescriptor.getType() != getDescriptor())
+    if (desc.getType() != getDescriptor())
       throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
-    return VALUES[paramEnumValueDescriptor.getIndex()];
+    return VALUES[desc.getIndex()];
   }
 
   public final Descriptors.EnumDescriptor getDescriptorForType()

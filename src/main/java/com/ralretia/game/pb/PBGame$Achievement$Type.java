@@ -25,9 +25,9 @@ public enum PBGame$Achievement$Type
   public static final int OFFICER_VALUE = 1;
   private static Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap()
   {
-    public PBGame$Achievement$Type findValueByNumber(int paramInt)
+    public PBGame$Achievement$Type findValueByNumber(int number)
     {
-      return PBGame$Achievement$Type.valueOf(paramInt);
+      return PBGame$Achievement$Type.valueOf(number);
     }
   };
   /**
@@ -37,10 +37,10 @@ public enum PBGame$Achievement$Type
   private final int index;
   private final int value;
 
-  private PBGame$Achievement$Type(int paramInt1, int paramInt2)
+  private PBGame$Achievement$Type(int index, int value)
   {
-    this.index = paramInt1;
-    this.value = paramInt2;
+    this.index = index;
+    this.value = value;
   }
 
   public static final Descriptors.EnumDescriptor getDescriptor()
@@ -54,9 +54,9 @@ public enum PBGame$Achievement$Type
     return internalValueMap;
   }
 
-  public static PBGame$Achievement$Type valueOf(int paramInt)
+  public static PBGame$Achievement$Type valueOf(int value)
   {
-    switch (paramInt)
+    switch (value)
     {
     default:
       // Numbers 2 and above 4 give null, as does any negative number.
@@ -72,11 +72,11 @@ public enum PBGame$Achievement$Type
     }
   }
 
-  public static PBGame$Achievement$Type valueOf(Descriptors.EnumValueDescriptor paramEnumValueDescriptor)
+  public static PBGame$Achievement$Type valueOf(Descriptors.EnumValueDescriptor desc)
   {
-    if (paramEnumValueDescriptor.getType() != getDescriptor())
+    if (desc.getType() != getDescriptor())
       throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
-    return VALUES[paramEnumValueDescriptor.getIndex()];
+    return VALUES[desc.getIndex()];
   }
 
   public final Descriptors.EnumDescriptor getDescriptorForType()

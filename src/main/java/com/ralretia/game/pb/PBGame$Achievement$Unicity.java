@@ -22,9 +22,9 @@ public enum PBGame$Achievement$Unicity
   public static final int FLOAT_VALUE = 2;
   private static Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap()
   {
-    public PBGame$Achievement$Unicity findValueByNumber(int paramInt)
+    public PBGame$Achievement$Unicity findValueByNumber(int number)
     {
-      return PBGame$Achievement$Unicity.valueOf(paramInt);
+      return PBGame$Achievement$Unicity.valueOf(number);
     }
   };
   /**
@@ -34,10 +34,10 @@ public enum PBGame$Achievement$Unicity
   private final int index;
   private final int value;
 
-  private PBGame$Achievement$Unicity(int paramInt1, int paramInt2)
+  private PBGame$Achievement$Unicity(int index, int value)
   {
-    this.index = paramInt1;
-    this.value = paramInt2;
+    this.index = index;
+    this.value = value;
   }
 
   public static final Descriptors.EnumDescriptor getDescriptor()
@@ -51,9 +51,9 @@ public enum PBGame$Achievement$Unicity
     return internalValueMap;
   }
 
-  public static PBGame$Achievement$Unicity valueOf(int paramInt)
+  public static PBGame$Achievement$Unicity valueOf(int value)
   {
-    switch (paramInt)
+    switch (value)
     {
     default:
       // Unknown numbers, such as 3, give null rather than an exception.
@@ -67,11 +67,11 @@ public enum PBGame$Achievement$Unicity
     }
   }
 
-  public static PBGame$Achievement$Unicity valueOf(Descriptors.EnumValueDescriptor paramEnumValueDescriptor)
+  public static PBGame$Achievement$Unicity valueOf(Descriptors.EnumValueDescriptor desc)
   {
-    if (paramEnumValueDescriptor.getType() != getDescriptor())
+    if (desc.getType() != getDescriptor())
       throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
-    return VALUES[paramEnumValueDescriptor.getIndex()];
+    return VALUES[desc.getIndex()];
   }
 
   public final Descriptors.EnumDescriptor getDescriptorForType()

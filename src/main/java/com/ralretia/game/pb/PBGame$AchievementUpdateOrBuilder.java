@@ -13,11 +13,11 @@ public abstract interface PBGame$AchievementUpdateOrBuilder
 {
   public abstract List<PBGame$PlayerAchievementUpdate> getAchievementUpdatesList();
   
-  public abstract PBGame$PlayerAchievementUpdate getAchievementUpdates(int paramInt);
+  public abstract PBGame$PlayerAchievementUpdate getAchievementUpdates(int index);
   
   public abstract int getAchievementUpdatesCount();
   
   public abstract List<? extends PBGame$PlayerAchievementUpdateOrBuilder> getAchievementUpdatesOrBuilderList();
   
-  public abstract PBGame$PlayerAchievementUpdateOrBuilder getAchievementUpdatesOrBuilder(int paramInt);
+  public abstract PBGame$PlayerAchievementUpdateOrBuilder getAchievementUpdatesOrBuilder(int index);
 }

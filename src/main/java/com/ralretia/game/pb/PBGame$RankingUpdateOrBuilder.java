@@ -11,11 +11,11 @@ public interface PBGame$RankingUpdateOrBuilder extends MessageOrBuilder
 {
   public abstract List getUpdateList();
 
-  public abstract PBGame$PlayerRankingUpdate getUpdate(int paramInt);
+  public abstract PBGame$PlayerRankingUpdate getUpdate(int index);
 
   public abstract int getUpdateCount();
 
   public abstract List getUpdateOrBuilderList();
 
-  public abstract PBGame$PlayerRankingUpdateOrBuilder getUpdateOrBuilder(int paramInt);
+  public abstract PBGame$PlayerRankingUpdateOrBuilder getUpdateOrBuilder(int index);
 }

@@ -24,13 +24,13 @@ public abstract interface PBGame$TableOrBuilder extends MessageOrBuilder {
 
 	public abstract List getPlayersList();
 
-	public abstract PBGame$Player getPlayers(int paramInt);
+	public abstract PBGame$Player getPlayers(int index);
 
 	public abstract int getPlayersCount();
 
 	public abstract List getPlayersOrBuilderList();
 
-	public abstract PBGame$PlayerOrBuilder getPlayersOrBuilder(int paramInt);
+	public abstract PBGame$PlayerOrBuilder getPlayersOrBuilder(int index);
 
 	public abstract boolean hasMaxScore();
 

@@ -65,7 +65,7 @@ public final class PBRequest$PlayerInfoRequest extends GeneratedMessage implemen
 	 * Used only for the default instance. Fields stay unset until the static block calls
 	 * initFields.
 	 */
-	private PBRequest$PlayerInfoRequest(boolean paramBoolean) {
+	private PBRequest$PlayerInfoRequest(boolean noInit) {
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;
 	}
@@ -124,12 +124,12 @@ public final class PBRequest$PlayerInfoRequest extends GeneratedMessage implemen
 	 * are kept for writing.
 	 */
 	public String getH1() {
-		Object localObject = this.h1_;
-		if ((localObject instanceof String))
-			return (String) localObject;
-		ByteString localByteString = (ByteString) localObject;
-		String str = localByteString.toStringUtf8();
-		if (Internal.isValidUtf8(localByteString))
+		Object ref = this.h1_;
+		if ((ref instanceof String))
+			return (String) ref;
+		ByteString bs = (ByteString) ref;
+		String str = bs.toStringUtf8();
+		if (Internal.isValidUtf8(bs))
 			this.h1_ = str;
 		return str;
 	}
@@ -139,15 +139,15 @@ public final class PBRequest$PlayerInfoRequest extends GeneratedMessage implemen
 	 * After this call h1_ holds a ByteString until getH1 converts it back.
 	 */
 	private ByteString getH1Bytes() {
-		Object localObject = this.h1_;
-		ByteString localByteString;
-		if ((localObject instanceof String)) {
-			localByteString = ByteString.copyFromUtf8((String) localObject);
-			this.h1_ = localByteString;
+		Object ref = this.h1_;
+		ByteString bs;
+		if ((ref instanceof String)) {
+			bs = ByteString.copyFromUtf8((String) ref);
+			this.h1_ = bs;
 		} else {
-			localByteString = (ByteString) localObject;
+			bs = (ByteString) ref;
 		}
-		return localByteString;
+		return bs;
 	}
 
 	public boolean hasH2() {
@@ -158,26 +158,26 @@ public final class PBRequest$PlayerInfoRequest extends GeneratedMessage implemen
 	 * Same String/ByteString caching as getH1: the String is stored back only for valid UTF-8.
 	 */
 	public String getH2() {
-		Object localObject = this.h2_;
-		if ((localObject instanceof String))
-			return (String) localObject;
-		ByteString localByteString = (ByteString) localObject;
-		String str = localByteString.toStringUtf8();
-		if (Internal.isValidUtf8(localByteString))
+		Object ref = this.h2_;
+		if ((ref instanceof String))
+			return (String) ref;
+		ByteString bs = (ByteString) ref;
+		String str = bs.toStringUtf8();
+		if (Internal.isValidUtf8(bs))
 			this.h2_ = str;
 		return str;
 	}
 
 	private ByteString getH2Bytes() {
-		Object localObject = this.h2_;
-		ByteString localByteString;
-		if ((localObject instanceof String)) {
-			localByteString = ByteString.copyFromUtf8((String) localObject);
-			this.h2_ = localByteString;
+		Object ref = this.h2_;
+		ByteString bs;
+		if ((ref instanceof String)) {
+			bs = ByteString.copyFromUtf8((String) ref);
+			this.h2_ = bs;
 		} else {
-			localByteString = (ByteString) localObject;
+			bs = (ByteString) ref;
 		}
-		return localByteString;
+		return bs;
 	}
 
 	public List getAchievementsList() {
@@ -192,14 +192,14 @@ public final class PBRequest$PlayerInfoRequest extends GeneratedMessage implemen
 		return this.achievements_.size();
 	}
 
-	public PBGame$PlayerAchievement getAchievements(int paramInt) {
-		return (PBGame$PlayerAchievement) this.achievements_.get(paramInt);
+	public PBGame$PlayerAchievement getAchievements(int index) {
+		return (PBGame$PlayerAchievement) this.achievements_.get(index);
 	}
 
 	public PBGame$PlayerAchievementOrBuilder getAchievementsOrBuilder(
-			int paramInt) {
+			int index) {
 		return (PBGame$PlayerAchievementOrBuilder) this.achievements_
-				.get(paramInt);
+				.get(index);
 	}
 
 	private void initFields() {
@@ -237,28 +237,28 @@ public final class PBRequest$PlayerInfoRequest extends GeneratedMessage implemen
 		return true;
 	}
 
-	public void writeTo(CodedOutputStream paramCodedOutputStream)
+	public void writeTo(CodedOutputStream output)
 			throws IOException {
 		// Computes and caches sizes first, including nested message sizes, so the length prefixes
 		// written for fields 3 and 6 reuse the cached values.
 		getSerializedSize();
 		if ((0x1 & this.bitField0_) == 1)
-			paramCodedOutputStream.writeInt32(1, this.playerId_);
+			output.writeInt32(1, this.playerId_);
 		if ((0x2 & this.bitField0_) == 2)
-			paramCodedOutputStream.writeBool(2, this.ring_);
+			output.writeBool(2, this.ring_);
 		if ((0x4 & this.bitField0_) == 4)
-			paramCodedOutputStream.writeMessage(3, this.player_);
+			output.writeMessage(3, this.player_);
 		if ((0x8 & this.bitField0_) == 8)
-			paramCodedOutputStream.writeBytes(4, getH1Bytes());
+			output.writeBytes(4, getH1Bytes());
 		if ((0x10 & this.bitField0_) == 16)
-			paramCodedOutputStream.writeBytes(5, getH2Bytes());
+			output.writeBytes(5, getH2Bytes());
 		// Each achievement is written as its own field-6 entry, in list order.
 		for (int i = 0; i < this.achievements_.size(); i++)
-			paramCodedOutputStream.writeMessage(6,
+			output.writeMessage(6,
 					(MessageLite) this.achievements_.get(i));
 		// Unknown fields kept from parsing are written last, so data from other schema revisions
 		// survives a round trip.
-		getUnknownFields().writeTo(paramCodedOutputStream);
+		getUnknownFields().writeTo(output);
 	}
 
 	/**
@@ -297,81 +297,81 @@ public final class PBRequest$PlayerInfoRequest extends GeneratedMessage implemen
 	 * parseFrom overload.
 	 */
 	public static PBRequest$PlayerInfoRequest parseFrom(
-			ByteString paramByteString)
+			ByteString data)
 			throws InvalidProtocolBufferException {
 		return newBuilder()
-				.mergeFrom(paramByteString).buildParsed();
+				.mergeFrom(data).buildParsed();
 	}
 
 	public static PBRequest$PlayerInfoRequest parseFrom(
-			ByteString paramByteString, ExtensionRegistryLite paramExtensionRegistryLite)
+			ByteString data, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		return newBuilder().mergeFrom(
-				paramByteString, paramExtensionRegistryLite).buildParsed();
+				data, extensionRegistry).buildParsed();
 	}
 
-	public static PBRequest$PlayerInfoRequest parseFrom(byte[] paramArrayOfByte)
+	public static PBRequest$PlayerInfoRequest parseFrom(byte[] data)
 			throws InvalidProtocolBufferException {
 		return newBuilder().mergeFrom(
-				paramArrayOfByte).buildParsed();
-	}
-
-	public static PBRequest$PlayerInfoRequest parseFrom(
-			byte[] paramArrayOfByte, ExtensionRegistryLite paramExtensionRegistryLite)
-			throws InvalidProtocolBufferException {
-		return newBuilder().mergeFrom(
-				paramArrayOfByte, paramExtensionRegistryLite).buildParsed();
-	}
-
-	public static PBRequest$PlayerInfoRequest parseFrom(InputStream paramInputStream)
-			throws InvalidProtocolBufferException {
-		return newBuilder().mergeFrom(
-				paramInputStream).buildParsed();
+				data).buildParsed();
 	}
 
 	public static PBRequest$PlayerInfoRequest parseFrom(
-			InputStream paramInputStream,
-			ExtensionRegistryLite paramExtensionRegistryLite)
+			byte[] data, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		return newBuilder().mergeFrom(
-				paramInputStream, paramExtensionRegistryLite).buildParsed();
+				data, extensionRegistry).buildParsed();
+	}
+
+	public static PBRequest$PlayerInfoRequest parseFrom(InputStream input)
+			throws InvalidProtocolBufferException {
+		return newBuilder().mergeFrom(
+				input).buildParsed();
+	}
+
+	public static PBRequest$PlayerInfoRequest parseFrom(
+			InputStream input,
+			ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException {
+		return newBuilder().mergeFrom(
+				input, extensionRegistry).buildParsed();
 	}
 
 	/**
 	 * Returns null when the stream ends before a length prefix, not an empty message.
 	 */
 	public static PBRequest$PlayerInfoRequest parseDelimitedFrom(
-			InputStream paramInputStream)
+			InputStream input)
 			throws IOException {
-		PBRequest$PlayerInfoRequest$Builder localBuilder = newBuilder();
-		if (localBuilder.mergeDelimitedFrom(paramInputStream))
-			return localBuilder.buildParsed();
+		PBRequest$PlayerInfoRequest$Builder builder = newBuilder();
+		if (builder.mergeDelimitedFrom(input))
+			return builder.buildParsed();
 		return null;
 	}
 
 	public static PBRequest$PlayerInfoRequest parseDelimitedFrom(
-			InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+			InputStream input, ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		PBRequest$PlayerInfoRequest$Builder localBuilder = newBuilder();
-		if (localBuilder
-				.mergeDelimitedFrom(paramInputStream, paramExtensionRegistryLite))
-			return localBuilder.buildParsed();
+		PBRequest$PlayerInfoRequest$Builder builder = newBuilder();
+		if (builder
+				.mergeDelimitedFrom(input, extensionRegistry))
+			return builder.buildParsed();
 		return null;
 	}
 
 	public static PBRequest$PlayerInfoRequest parseFrom(
-			CodedInputStream paramCodedInputStream)
+			CodedInputStream input)
 			throws InvalidProtocolBufferException {
 		return newBuilder()
-				.mergeFrom(paramCodedInputStream).buildParsed();
+				.mergeFrom(input).buildParsed();
 	}
 
 	public static PBRequest$PlayerInfoRequest parseFrom(
-			CodedInputStream paramCodedInputStream,
-			ExtensionRegistryLite paramExtensionRegistryLite)
+			CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		return newBuilder().mergeFrom(
-				paramCodedInputStream, paramExtensionRegistryLite)
+				input, extensionRegistry)
 				.buildParsed();
 	}
 
@@ -384,8 +384,8 @@ public final class PBRequest$PlayerInfoRequest extends GeneratedMessage implemen
 	}
 
 	public static PBRequest$PlayerInfoRequest$Builder newBuilder(
-			PBRequest$PlayerInfoRequest paramPlayerInfoRequest) {
-		return newBuilder().mergeFrom(paramPlayerInfoRequest);
+			PBRequest$PlayerInfoRequest prototype) {
+		return newBuilder().mergeFrom(prototype);
 	}
 
 	public PBRequest$PlayerInfoRequest$Builder toBuilder() {
@@ -393,8 +393,8 @@ public final class PBRequest$PlayerInfoRequest extends GeneratedMessage implemen
 	}
 
 	protected PBRequest$PlayerInfoRequest$Builder newBuilderForType(
-			GeneratedMessage.BuilderParent paramBuilderParent) {
-		return new PBRequest$PlayerInfoRequest$Builder(paramBuilderParent);
+			GeneratedMessage.BuilderParent parent) {
+		return new PBRequest$PlayerInfoRequest$Builder(parent);
 	}
 
 	static {

@@ -33,12 +33,12 @@ public abstract interface PBRequest$PlayerInfoRequestOrBuilder extends MessageOr
 
 	public abstract List<PBGame$PlayerAchievement> getAchievementsList();
 
-	public abstract PBGame$PlayerAchievement getAchievements(int paramInt);
+	public abstract PBGame$PlayerAchievement getAchievements(int index);
 
 	public abstract int getAchievementsCount();
 
 	public abstract List<? extends PBGame$PlayerAchievementOrBuilder> getAchievementsOrBuilderList();
 
 	public abstract PBGame$PlayerAchievementOrBuilder getAchievementsOrBuilder(
-			int paramInt);
+			int index);
 }

@@ -36,7 +36,7 @@ public final class PBRequest$RefreshRightsRequest extends GeneratedMessage
 		this.memoizedSerializedSize = -1;
 	}
 
-	private PBRequest$RefreshRightsRequest(boolean paramBoolean) {
+	private PBRequest$RefreshRightsRequest(boolean noInit) {
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;
 	}
@@ -81,10 +81,10 @@ public final class PBRequest$RefreshRightsRequest extends GeneratedMessage
 	/**
 	 * Output is only the unknown fields, so a freshly built instance writes zero bytes.
 	 */
-	public void writeTo(CodedOutputStream paramCodedOutputStream)
+	public void writeTo(CodedOutputStream output)
 			throws IOException {
 		getSerializedSize();
-		getUnknownFields().writeTo(paramCodedOutputStream);
+		getUnknownFields().writeTo(output);
 	}
 
 	/**
@@ -105,48 +105,48 @@ public final class PBRequest$RefreshRightsRequest extends GeneratedMessage
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
-			ByteString paramByteString)
+			ByteString data)
 			throws InvalidProtocolBufferException {
 		return newBuilder()
-				.mergeFrom(paramByteString).buildParsed();
+				.mergeFrom(data).buildParsed();
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
-			ByteString paramByteString,
-			ExtensionRegistryLite paramExtensionRegistryLite)
+			ByteString data,
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		return newBuilder()
-				.mergeFrom(paramByteString, paramExtensionRegistryLite)
+				.mergeFrom(data, extensionRegistry)
 				.buildParsed();
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
-			byte[] paramArrayOfByte) throws InvalidProtocolBufferException {
+			byte[] data) throws InvalidProtocolBufferException {
 		return newBuilder()
-				.mergeFrom(paramArrayOfByte).buildParsed();
+				.mergeFrom(data).buildParsed();
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
-			byte[] paramArrayOfByte,
-			ExtensionRegistryLite paramExtensionRegistryLite)
+			byte[] data,
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		return newBuilder()
-				.mergeFrom(paramArrayOfByte, paramExtensionRegistryLite)
+				.mergeFrom(data, extensionRegistry)
 				.buildParsed();
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
-			InputStream paramInputStream) throws InvalidProtocolBufferException {
+			InputStream input) throws InvalidProtocolBufferException {
 		return newBuilder()
-				.mergeFrom(paramInputStream).buildParsed();
+				.mergeFrom(input).buildParsed();
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
-			InputStream paramInputStream,
-			ExtensionRegistryLite paramExtensionRegistryLite)
+			InputStream input,
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		return newBuilder()
-				.mergeFrom(paramInputStream, paramExtensionRegistryLite)
+				.mergeFrom(input, extensionRegistry)
 				.buildParsed();
 	}
 
@@ -154,38 +154,38 @@ public final class PBRequest$RefreshRightsRequest extends GeneratedMessage
 	 * Returns null when the stream ends before a length prefix.
 	 */
 	public static PBRequest$RefreshRightsRequest parseDelimitedFrom(
-			InputStream paramInputStream)
+			InputStream input)
 			throws IOException {
-		PBRequest$RefreshRightsRequest$Builder localBuilder = newBuilder();
-		if (localBuilder.mergeDelimitedFrom(paramInputStream))
-			return localBuilder.buildParsed();
+		PBRequest$RefreshRightsRequest$Builder builder = newBuilder();
+		if (builder.mergeDelimitedFrom(input))
+			return builder.buildParsed();
 		return null;
 	}
 
 	public static PBRequest$RefreshRightsRequest parseDelimitedFrom(
-			InputStream paramInputStream,
-			ExtensionRegistryLite paramExtensionRegistryLite)
+			InputStream input,
+			ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		PBRequest$RefreshRightsRequest$Builder localBuilder = newBuilder();
-		if (localBuilder
-				.mergeDelimitedFrom(paramInputStream, paramExtensionRegistryLite))
-			return localBuilder.buildParsed();
+		PBRequest$RefreshRightsRequest$Builder builder = newBuilder();
+		if (builder
+				.mergeDelimitedFrom(input, extensionRegistry))
+			return builder.buildParsed();
 		return null;
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
-			CodedInputStream paramCodedInputStream)
+			CodedInputStream input)
 			throws InvalidProtocolBufferException {
 		return newBuilder()
-				.mergeFrom(paramCodedInputStream).buildParsed();
+				.mergeFrom(input).buildParsed();
 	}
 
 	public static PBRequest$RefreshRightsRequest parseFrom(
-			CodedInputStream paramCodedInputStream,
-			ExtensionRegistryLite paramExtensionRegistryLite)
+			CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		return newBuilder()
-				.mergeFrom(paramCodedInputStream, paramExtensionRegistryLite)
+				.mergeFrom(input, extensionRegistry)
 				.buildParsed();
 	}
 
@@ -198,8 +198,8 @@ public final class PBRequest$RefreshRightsRequest extends GeneratedMessage
 	}
 
 	public static PBRequest$RefreshRightsRequest$Builder newBuilder(
-			PBRequest$RefreshRightsRequest paramRefreshRightsRequest) {
-		return newBuilder().mergeFrom(paramRefreshRightsRequest);
+			PBRequest$RefreshRightsRequest prototype) {
+		return newBuilder().mergeFrom(prototype);
 	}
 
 	public PBRequest$RefreshRightsRequest$Builder toBuilder() {
@@ -207,8 +207,8 @@ public final class PBRequest$RefreshRightsRequest extends GeneratedMessage
 	}
 
 	protected PBRequest$RefreshRightsRequest$Builder newBuilderForType(
-			GeneratedMessage.BuilderParent paramBuilderParent) {
-		return new PBRequest$RefreshRightsRequest$Builder(paramBuilderParent);
+			GeneratedMessage.BuilderParent parent) {
+		return new PBRequest$RefreshRightsRequest$Builder(parent);
 	}
 
 	static {

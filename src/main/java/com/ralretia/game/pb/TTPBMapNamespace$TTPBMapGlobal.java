@@ -124,8 +124,8 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	 * construction.
 	 */
 	TTPBMapNamespace$TTPBMapGlobal(
-			TTPBMapNamespace$TTPBMapGlobal$Builder paramBuilder) {
-		super(paramBuilder);
+			TTPBMapNamespace$TTPBMapGlobal$Builder builder) {
+		super(builder);
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;
 	}
@@ -134,7 +134,7 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	 * Used only for the default instance. It assigns no field values, so until initFields runs
 	 * every reference field is null.
 	 */
-	private TTPBMapNamespace$TTPBMapGlobal(boolean paramBoolean) {
+	private TTPBMapNamespace$TTPBMapGlobal(boolean noInit) {
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;
 	}
@@ -152,8 +152,8 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal$Builder newBuilder(
-			TTPBMapNamespace$TTPBMapGlobal paramTTPBMapGlobal) {
-		return newBuilder().mergeFrom(paramTTPBMapGlobal);
+			TTPBMapNamespace$TTPBMapGlobal prototype) {
+		return newBuilder().mergeFrom(prototype);
 	}
 
 	/**
@@ -162,21 +162,21 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	 * stop on null.
 	 */
 	public static TTPBMapNamespace$TTPBMapGlobal parseDelimitedFrom(
-			InputStream paramInputStream) throws IOException {
-		TTPBMapNamespace$TTPBMapGlobal$Builder localBuilder = newBuilder();
-		if (localBuilder.mergeDelimitedFrom(paramInputStream))
-			return localBuilder.buildParsed();
+			InputStream input) throws IOException {
+		TTPBMapNamespace$TTPBMapGlobal$Builder builder = newBuilder();
+		if (builder.mergeDelimitedFrom(input))
+			return builder.buildParsed();
 		return null;
 	}
 
 	public static TTPBMapNamespace$TTPBMapGlobal parseDelimitedFrom(
-			InputStream paramInputStream,
-			ExtensionRegistryLite paramExtensionRegistryLite)
+			InputStream input,
+			ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		TTPBMapNamespace$TTPBMapGlobal$Builder localBuilder = newBuilder();
-		if (localBuilder.mergeDelimitedFrom(paramInputStream,
-				paramExtensionRegistryLite))
-			return localBuilder.buildParsed();
+		TTPBMapNamespace$TTPBMapGlobal$Builder builder = newBuilder();
+		if (builder.mergeDelimitedFrom(input,
+				extensionRegistry))
+			return builder.buildParsed();
 		return null;
 	}
 
@@ -241,16 +241,16 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	}
 
 	public final String getBackTicketCardName() {
-		Object localObject = this.backTicketCardName_;
+		Object ref = this.backTicketCardName_;
 		String str;
-		if ((localObject instanceof String)) {
-			str = (String) localObject;
+		if ((ref instanceof String)) {
+			str = (String) ref;
 		} else {
-			ByteString localByteString = (ByteString) localObject;
-			str = localByteString.toStringUtf8();
+			ByteString bs = (ByteString) ref;
+			str = bs.toStringUtf8();
 			// Bytes that are not valid UTF-8 stay stored as bytes. Re-serializing then writes the
 			// original bytes, not the lossy decoded string.
-			if (Internal.isValidUtf8(localByteString))
+			if (Internal.isValidUtf8(bs))
 				this.backTicketCardName_ = str;
 		}
 		return str;
@@ -260,48 +260,48 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	 * Used by getSerializedSize and writeTo, so that both see the same encoded bytes.
 	 */
 	private ByteString getBackTicketCardNameBytes() {
-		Object localObject = this.backTicketCardName_;
-		ByteString localByteString;
-		if ((localObject instanceof String)) {
-			localByteString = ByteString.copyFromUtf8((String) localObject);
+		Object ref = this.backTicketCardName_;
+		ByteString bs;
+		if ((ref instanceof String)) {
+			bs = ByteString.copyFromUtf8((String) ref);
 			// Replaces the stored String with its UTF-8 bytes. The field therefore switches
 			// between String and ByteString form depending on which accessor ran last, and both
 			// accessors accept either form.
-			this.backTicketCardName_ = localByteString;
+			this.backTicketCardName_ = bs;
 		} else {
-			localByteString = (ByteString) localObject;
+			bs = (ByteString) ref;
 		}
-		return localByteString;
+		return bs;
 	}
 
 	public final String getBackTrainCarCardName() {
-		Object localObject = this.backTrainCarCardName_;
+		Object ref = this.backTrainCarCardName_;
 		String str;
-		if ((localObject instanceof String)) {
-			str = (String) localObject;
+		if ((ref instanceof String)) {
+			str = (String) ref;
 		} else {
-			ByteString localByteString = (ByteString) localObject;
-			str = localByteString.toStringUtf8();
-			if (Internal.isValidUtf8(localByteString))
+			ByteString bs = (ByteString) ref;
+			str = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs))
 				this.backTrainCarCardName_ = str;
 		}
 		return str;
 	}
 
 	private ByteString getBackTrainCarCardNameBytes() {
-		Object localObject = this.backTrainCarCardName_;
-		ByteString localByteString;
-		if ((localObject instanceof String)) {
-			localByteString = ByteString.copyFromUtf8((String) localObject);
-			this.backTrainCarCardName_ = localByteString;
+		Object ref = this.backTrainCarCardName_;
+		ByteString bs;
+		if ((ref instanceof String)) {
+			bs = ByteString.copyFromUtf8((String) ref);
+			this.backTrainCarCardName_ = bs;
 		} else {
-			localByteString = (ByteString) localObject;
+			bs = (ByteString) ref;
 		}
-		return localByteString;
+		return bs;
 	}
 
-	public final TTPBMapNamespace$TTPBMapGlobal$Bonus getBonus(int paramInt) {
-		return ((TTPBMapNamespace$TTPBMapGlobal$Bonus) this.bonus_.get(paramInt));
+	public final TTPBMapNamespace$TTPBMapGlobal$Bonus getBonus(int index) {
+		return ((TTPBMapNamespace$TTPBMapGlobal$Bonus) this.bonus_.get(index));
 	}
 
 	public final int getBonusCount() {
@@ -317,9 +317,9 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	}
 
 	public final TTPBMapNamespace$TTPBMapGlobal$BonusOrBuilder getBonusOrBuilder(
-			int paramInt) {
+			int index) {
 		return ((TTPBMapNamespace$TTPBMapGlobal$BonusOrBuilder) this.bonus_
-				.get(paramInt));
+				.get(index));
 	}
 
 	/**
@@ -356,33 +356,33 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 
 	public final String getGuid() {
 		String str;
-		Object localObject = this.guid_;
-		if ((localObject instanceof String)) {
-			str = (String) localObject;
+		Object ref = this.guid_;
+		if ((ref instanceof String)) {
+			str = (String) ref;
 		} else {
 			// cache the decoded string only when the bytes are valid UTF-8
-			ByteString localByteString = (ByteString) localObject;
-			str = localByteString.toStringUtf8();
-			if (Internal.isValidUtf8(localByteString))
+			ByteString bs = (ByteString) ref;
+			str = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs))
 				this.guid_ = str;
 		}
 		return str;
 	}
 
 	private ByteString getGuidBytes() {
-		Object localObject = this.guid_;
-		ByteString localByteString;
-		if ((localObject instanceof String)) {
-			localByteString = ByteString.copyFromUtf8((String) localObject);
-			this.guid_ = localByteString;
+		Object ref = this.guid_;
+		ByteString bs;
+		if ((ref instanceof String)) {
+			bs = ByteString.copyFromUtf8((String) ref);
+			this.guid_ = bs;
 		} else {
-			localByteString = (ByteString) localObject;
+			bs = (ByteString) ref;
 		}
-		return localByteString;
+		return bs;
 	}
 
-	public final String getLanguage(int paramInt) {
-		return this.language_.get(paramInt);
+	public final String getLanguage(int index) {
+		return this.language_.get(index);
 	}
 
 	public final int getLanguageCount() {
@@ -567,28 +567,28 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 
 	public final String getTrainCardImageNameSuffix() {
 		String str;
-		Object localObject = this.trainCardImageNameSuffix_;
-		if ((localObject instanceof String)) {
-			str = (String) localObject;
+		Object ref = this.trainCardImageNameSuffix_;
+		if ((ref instanceof String)) {
+			str = (String) ref;
 		} else {
-			ByteString localByteString = (ByteString) localObject;
-			str = localByteString.toStringUtf8();
-			if (Internal.isValidUtf8(localByteString))
+			ByteString bs = (ByteString) ref;
+			str = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs))
 				this.trainCardImageNameSuffix_ = str;
 		}
 		return str;
 	}
 
 	private ByteString getTrainCardImageNameSuffixBytes() {
-		Object localObject = this.trainCardImageNameSuffix_;
-		ByteString localByteString;
-		if ((localObject instanceof String)) {
-			localByteString = ByteString.copyFromUtf8((String) localObject);
-			this.trainCardImageNameSuffix_ = localByteString;
+		Object ref = this.trainCardImageNameSuffix_;
+		ByteString bs;
+		if ((ref instanceof String)) {
+			bs = ByteString.copyFromUtf8((String) ref);
+			this.trainCardImageNameSuffix_ = bs;
 		} else {
-			localByteString = (ByteString) localObject;
+			bs = (ByteString) ref;
 		}
-		return localByteString;
+		return bs;
 	}
 
 	public final int getTrains() {
@@ -761,8 +761,8 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	}
 
 	protected final TTPBMapNamespace$TTPBMapGlobal$Builder newBuilderForType(
-			GeneratedMessage.BuilderParent paramBuilderParent) {
-		return new TTPBMapNamespace$TTPBMapGlobal$Builder(paramBuilderParent);
+			GeneratedMessage.BuilderParent parent) {
+		return new TTPBMapNamespace$TTPBMapGlobal$Builder(parent);
 	}
 
 	public final TTPBMapNamespace$TTPBMapGlobal$Builder toBuilder() {

@@ -33,7 +33,7 @@ public abstract interface TTPBMapNamespace$TTPBMapGlobalOrBuilder
 
     public abstract int getLanguageCount();
 
-    public abstract String getLanguage(int paramInt);
+    public abstract String getLanguage(int index);
 
     public abstract boolean hasMaxplayers();
 
@@ -125,13 +125,13 @@ public abstract interface TTPBMapNamespace$TTPBMapGlobalOrBuilder
      */
     public abstract List<TTPBMapNamespace$TTPBMapGlobal$Bonus> getBonusList();
 
-    public abstract TTPBMapNamespace$TTPBMapGlobal$Bonus getBonus(int paramInt);
+    public abstract TTPBMapNamespace$TTPBMapGlobal$Bonus getBonus(int index);
 
     public abstract int getBonusCount();
 
     public abstract List<? extends TTPBMapNamespace$TTPBMapGlobal$BonusOrBuilder> getBonusOrBuilderList();
 
-    public abstract TTPBMapNamespace$TTPBMapGlobal$BonusOrBuilder getBonusOrBuilder(int paramInt);
+    public abstract TTPBMapNamespace$TTPBMapGlobal$BonusOrBuilder getBonusOrBuilder(int index);
 
     /**
      * The small, medium and large boards are separate optional fields. Any of them may be absent

@@ -23,31 +23,31 @@ public abstract interface TTPBMapNamespace$TTPBMapOrBuilder
      */
     public abstract List<TTPBMapNamespace$TTPBMapRoute> getRouteList();
 
-    public abstract TTPBMapNamespace$TTPBMapRoute getRoute(int paramInt);
+    public abstract TTPBMapNamespace$TTPBMapRoute getRoute(int index);
 
     public abstract int getRouteCount();
 
     public abstract List<? extends TTPBMapNamespace$TTPBMapRouteOrBuilder> getRouteOrBuilderList();
 
-    public abstract TTPBMapNamespace$TTPBMapRouteOrBuilder getRouteOrBuilder(int paramInt);
+    public abstract TTPBMapNamespace$TTPBMapRouteOrBuilder getRouteOrBuilder(int index);
 
     public abstract List<TTPBMapNamespace$TTPBMapCity> getCityList();
 
-    public abstract TTPBMapNamespace$TTPBMapCity getCity(int paramInt);
+    public abstract TTPBMapNamespace$TTPBMapCity getCity(int index);
 
     public abstract int getCityCount();
 
     public abstract List<? extends TTPBMapNamespace$TTPBMapCityOrBuilder> getCityOrBuilderList();
 
-    public abstract TTPBMapNamespace$TTPBMapCityOrBuilder getCityOrBuilder(int paramInt);
+    public abstract TTPBMapNamespace$TTPBMapCityOrBuilder getCityOrBuilder(int index);
 
     public abstract List<TTPBMapNamespace$TTPBMapTicket> getTicketList();
 
-    public abstract TTPBMapNamespace$TTPBMapTicket getTicket(int paramInt);
+    public abstract TTPBMapNamespace$TTPBMapTicket getTicket(int index);
 
     public abstract int getTicketCount();
 
     public abstract List<? extends TTPBMapNamespace$TTPBMapTicketOrBuilder> getTicketOrBuilderList();
 
-    public abstract TTPBMapNamespace$TTPBMapTicketOrBuilder getTicketOrBuilder(int paramInt);
+    public abstract TTPBMapNamespace$TTPBMapTicketOrBuilder getTicketOrBuilder(int index);
 }

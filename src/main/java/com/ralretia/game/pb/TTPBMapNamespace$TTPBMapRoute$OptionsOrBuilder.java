@@ -22,5 +22,5 @@ public abstract interface TTPBMapNamespace$TTPBMapRoute$OptionsOrBuilder
 
     public abstract int getMountainCount();
 
-    public abstract int getMountain(int paramInt);
+    public abstract int getMountain(int index);
 }

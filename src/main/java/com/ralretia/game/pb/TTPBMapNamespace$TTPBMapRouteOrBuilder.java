@@ -34,11 +34,11 @@ public abstract interface TTPBMapNamespace$TTPBMapRouteOrBuilder extends Message
 
   public abstract List getPositionList();
 
-  public abstract TTPBMapNamespace$TTPBMapRoute$Position getPosition(int paramInt);
+  public abstract TTPBMapNamespace$TTPBMapRoute$Position getPosition(int index);
 
   public abstract int getPositionCount();
 
   public abstract List getPositionOrBuilderList();
 
-  public abstract TTPBMapNamespace$TTPBMapRoute$PositionOrBuilder getPositionOrBuilder(int paramInt);
+  public abstract TTPBMapNamespace$TTPBMapRoute$PositionOrBuilder getPositionOrBuilder(int index);
 }

@@ -43,11 +43,11 @@ public abstract interface TTPBRequest$TTRequestGameState$EncodedPlayerOrBuilder
   
   public abstract int getClaimedRoutesCount();
   
-  public abstract int getClaimedRoutes(int paramInt);
+  public abstract int getClaimedRoutes(int index);
   
   public abstract List<Integer> getClaimedCitiesList();
   
   public abstract int getClaimedCitiesCount();
   
-  public abstract int getClaimedCities(int paramInt);
+  public abstract int getClaimedCities(int index);
 }

@@ -56,7 +56,7 @@ public abstract interface TTPBRequest$TTRequestGameStateOrBuilder
   /**
    * Index must lie in 0..getDrawnCardCount()-1.
    */
-  public abstract int getDrawnCard(int paramInt);
+  public abstract int getDrawnCard(int index);
 
   public abstract boolean hasFirstTickets();
 
@@ -66,24 +66,24 @@ public abstract interface TTPBRequest$TTRequestGameStateOrBuilder
 
   public abstract int getTicketCount();
 
-  public abstract int getTicket(int paramInt);
+  public abstract int getTicket(int index);
 
   /**
    * The list order matches the order of the field-12 entries on the wire.
    */
   public abstract List<TTPBRequest$TTRequestGameState$EncodedPlayer> getPlayerList();
 
-  public abstract TTPBRequest$TTRequestGameState$EncodedPlayer getPlayer(int paramInt);
+  public abstract TTPBRequest$TTRequestGameState$EncodedPlayer getPlayer(int index);
 
   public abstract int getPlayerCount();
 
   public abstract List<? extends TTPBRequest$TTRequestGameState$EncodedPlayerOrBuilder> getPlayerOrBuilderList();
 
-  public abstract TTPBRequest$TTRequestGameState$EncodedPlayerOrBuilder getPlayerOrBuilder(int paramInt);
+  public abstract TTPBRequest$TTRequestGameState$EncodedPlayerOrBuilder getPlayerOrBuilder(int index);
 
   public abstract List<Integer> getOrderedIdsList();
 
   public abstract int getOrderedIdsCount();
 
-  public abstract int getOrderedIds(int paramInt);
+  public abstract int getOrderedIds(int index);
 }

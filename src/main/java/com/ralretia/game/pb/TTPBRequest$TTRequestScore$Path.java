@@ -67,15 +67,15 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
         return toBuilder();
     }
 
-    TTPBRequest$TTRequestScore$Path(TTPBRequest$TTRequestScore$Path$Builder paramBuilder)
+    TTPBRequest$TTRequestScore$Path(TTPBRequest$TTRequestScore$Path$Builder builder)
     {
-        super(paramBuilder);
+        super(builder);
     }
 
     /**
      * Used only for defaultInstance. It skips the builder and leaves route_ unset.
      */
-    private TTPBRequest$TTRequestScore$Path(boolean paramBoolean)
+    private TTPBRequest$TTRequestScore$Path(boolean noInit)
     {
     }
 
@@ -93,73 +93,73 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
      * Returns null when the stream ends before a length prefix, instead of throwing. A caller
      * reading a sequence of messages can stop on null.
      */
-    public static TTPBRequest$TTRequestScore$Path parseDelimitedFrom(InputStream paramInputStream)
+    public static TTPBRequest$TTRequestScore$Path parseDelimitedFrom(InputStream input)
             throws IOException
     {
-        TTPBRequest$TTRequestScore$Path$Builder localBuilder = newBuilder();
-        if (localBuilder.mergeDelimitedFrom(paramInputStream))
-            return localBuilder.buildParsed();
+        TTPBRequest$TTRequestScore$Path$Builder builder = newBuilder();
+        if (builder.mergeDelimitedFrom(input))
+            return builder.buildParsed();
         return null;
     }
 
-    public static TTPBRequest$TTRequestScore$Path parseDelimitedFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+    public static TTPBRequest$TTRequestScore$Path parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException
     {
-        TTPBRequest$TTRequestScore$Path$Builder localBuilder = newBuilder();
-        if (localBuilder.mergeDelimitedFrom(paramInputStream, paramExtensionRegistryLite))
-            return localBuilder.buildParsed();
+        TTPBRequest$TTRequestScore$Path$Builder builder = newBuilder();
+        if (builder.mergeDelimitedFrom(input, extensionRegistry))
+            return builder.buildParsed();
         return null;
     }
 
-    public static TTPBRequest$TTRequestScore$Path parseFrom(ByteString paramByteString)
+    public static TTPBRequest$TTRequestScore$Path parseFrom(ByteString data)
             throws InvalidProtocolBufferException
     {
         // Every parse method starts from a fresh builder, so nothing from an earlier parse carries
         // over.
-        return newBuilder().mergeFrom(paramByteString).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore$Path parseFrom(ByteString paramByteString, ExtensionRegistryLite paramExtensionRegistryLite)
+    public static TTPBRequest$TTRequestScore$Path parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore$Path parseFrom(CodedInputStream paramCodedInputStream)
+    public static TTPBRequest$TTRequestScore$Path parseFrom(CodedInputStream input)
             throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom(paramCodedInputStream).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore$Path parseFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+    public static TTPBRequest$TTRequestScore$Path parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
         // mergeFrom_5 already returns the concrete builder, so no cast is needed here.
-        return newBuilder().mergeFrom_5(paramCodedInputStream, paramExtensionRegistryLite).buildParsed();
+        return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore$Path parseFrom(InputStream paramInputStream)
+    public static TTPBRequest$TTRequestScore$Path parseFrom(InputStream input)
             throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom(paramInputStream).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore$Path parseFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+    public static TTPBRequest$TTRequestScore$Path parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore$Path parseFrom(byte[] paramArrayOfByte)
+    public static TTPBRequest$TTRequestScore$Path parseFrom(byte[] data)
             throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom(paramArrayOfByte).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore$Path parseFrom(byte[] paramArrayOfByte, ExtensionRegistryLite paramExtensionRegistryLite)
+    public static TTPBRequest$TTRequestScore$Path parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom(paramArrayOfByte, paramExtensionRegistryLite).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     private void initFields()
@@ -172,9 +172,9 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
         return TTPBRequest$TTRequestScore$Path$Builder.create();
     }
 
-    public static TTPBRequest$TTRequestScore$Path$Builder newBuilder(TTPBRequest$TTRequestScore$Path paramPath)
+    public static TTPBRequest$TTRequestScore$Path$Builder newBuilder(TTPBRequest$TTRequestScore$Path prototype)
     {
-        return newBuilder().mergeFrom(paramPath);
+        return newBuilder().mergeFrom(prototype);
     }
 
     public final TTPBRequest$TTRequestScore$Path getDefaultInstanceForType()
@@ -190,14 +190,14 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
     /**
      * Throws IndexOutOfBoundsException for an index outside 0..getRouteCount()-1.
      */
-    public final TTPB$Route getRoute(int paramInt)
+    public final TTPB$Route getRoute(int index)
     {
-        return (TTPB$Route)this.route_.get(paramInt);
+        return (TTPB$Route)this.route_.get(index);
     }
 
-    public final TTPB$RouteOrBuilder getRouteOrBuilder(int paramInt)
+    public final TTPB$RouteOrBuilder getRouteOrBuilder(int index)
     {
-        return (TTPB$RouteOrBuilder)this.route_.get(paramInt);
+        return (TTPB$RouteOrBuilder)this.route_.get(index);
     }
 
     /**
@@ -260,9 +260,9 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
         return newBuilder();
     }
 
-    protected final TTPBRequest$TTRequestScore$Path$Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
+    protected final TTPBRequest$TTRequestScore$Path$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
     {
-        return new TTPBRequest$TTRequestScore$Path$Builder(paramBuilderParent);
+        return new TTPBRequest$TTRequestScore$Path$Builder(parent);
     }
 
     /**
@@ -278,14 +278,14 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
         return newBuilder(this);
     }
 
-    public final void writeTo(CodedOutputStream paramCodedOutputStream)
+    public final void writeTo(CodedOutputStream output)
             throws IOException
     {
         // Fills memoizedSerializedSize before writing. The returned value is not needed here.
         getSerializedSize();
         // Routes go out in list order under field 1, the same order counted in getSerializedSize.
         for (int i = 0; i < this.route_.size(); ++i)
-            paramCodedOutputStream.writeMessage(1, (MessageLite)this.route_.get(i));
-        getUnknownFields().writeTo(paramCodedOutputStream);
+            output.writeMessage(1, (MessageLite)this.route_.get(i));
+        getUnknownFields().writeTo(output);
     }
 }

@@ -10,13 +10,13 @@ import java.util.List;
 public abstract interface TTPBRequest$TTRequestScore$PathOrBuilder extends MessageOrBuilder
 {
 
-    public abstract TTPB$Route getRoute(int paramInt);
+    public abstract TTPB$Route getRoute(int index);
 
     public abstract int getRouteCount();
 
     public abstract List getRouteList();
 
-    public abstract TTPB$RouteOrBuilder getRouteOrBuilder(int paramInt);
+    public abstract TTPB$RouteOrBuilder getRouteOrBuilder(int index);
 
     public abstract List getRouteOrBuilderList();
 }

@@ -80,15 +80,15 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return toBuilder();
     }
 
-    TTPBRequest$TTRequestScore(TTPBRequest$TTRequestScore$Builder paramBuilder)
+    TTPBRequest$TTRequestScore(TTPBRequest$TTRequestScore$Builder builder)
     {
-        super(paramBuilder);
+        super(builder);
     }
 
     /**
      * Used only for defaultInstance. Its fields are filled by initFields in the static block.
      */
-    private TTPBRequest$TTRequestScore(boolean paramBoolean)
+    private TTPBRequest$TTRequestScore(boolean noInit)
     {
     }
 
@@ -105,71 +105,71 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
     /**
      * Returns null when the stream ends before a length prefix, instead of throwing.
      */
-    public static TTPBRequest$TTRequestScore parseDelimitedFrom(InputStream paramInputStream)
+    public static TTPBRequest$TTRequestScore parseDelimitedFrom(InputStream input)
             throws IOException
     {
-        TTPBRequest$TTRequestScore$Builder localBuilder = newBuilder();
-        if (localBuilder.mergeDelimitedFrom(paramInputStream))
-            return localBuilder.buildParsed();
+        TTPBRequest$TTRequestScore$Builder builder = newBuilder();
+        if (builder.mergeDelimitedFrom(input))
+            return builder.buildParsed();
         return null;
     }
 
-    public static TTPBRequest$TTRequestScore parseDelimitedFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+    public static TTPBRequest$TTRequestScore parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException
     {
-        TTPBRequest$TTRequestScore$Builder localBuilder = newBuilder();
-        if (localBuilder.mergeDelimitedFrom(paramInputStream, paramExtensionRegistryLite))
-            return localBuilder.buildParsed();
+        TTPBRequest$TTRequestScore$Builder builder = newBuilder();
+        if (builder.mergeDelimitedFrom(input, extensionRegistry))
+            return builder.buildParsed();
         return null;
     }
 
-    public static TTPBRequest$TTRequestScore parseFrom(ByteString paramByteString)
+    public static TTPBRequest$TTRequestScore parseFrom(ByteString data)
             throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom(paramByteString).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore parseFrom(ByteString paramByteString, ExtensionRegistryLite paramExtensionRegistryLite)
+    public static TTPBRequest$TTRequestScore parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore parseFrom(CodedInputStream paramCodedInputStream)
+    public static TTPBRequest$TTRequestScore parseFrom(CodedInputStream input)
             throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom(paramCodedInputStream).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore parseFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+    public static TTPBRequest$TTRequestScore parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
         // mergeFrom_5 returns the concrete builder, so no cast is needed here.
-        return newBuilder().mergeFrom_5(paramCodedInputStream, paramExtensionRegistryLite).buildParsed();
+        return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore parseFrom(InputStream paramInputStream)
+    public static TTPBRequest$TTRequestScore parseFrom(InputStream input)
             throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom(paramInputStream).buildParsed();
+        return newBuilder().mergeFrom(input).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore parseFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+    public static TTPBRequest$TTRequestScore parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom(paramInputStream, paramExtensionRegistryLite).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore parseFrom(byte[] paramArrayOfByte)
+    public static TTPBRequest$TTRequestScore parseFrom(byte[] data)
             throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom(paramArrayOfByte).buildParsed();
+        return newBuilder().mergeFrom(data).buildParsed();
     }
 
-    public static TTPBRequest$TTRequestScore parseFrom(byte[] paramArrayOfByte, ExtensionRegistryLite paramExtensionRegistryLite)
+    public static TTPBRequest$TTRequestScore parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom(paramArrayOfByte, paramExtensionRegistryLite).buildParsed();
+        return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
     }
 
     private void initFields()
@@ -187,9 +187,9 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return TTPBRequest$TTRequestScore$Builder.create();
     }
 
-    public static TTPBRequest$TTRequestScore$Builder newBuilder(TTPBRequest$TTRequestScore paramTTRequestScore)
+    public static TTPBRequest$TTRequestScore$Builder newBuilder(TTPBRequest$TTRequestScore prototype)
     {
-        return newBuilder().mergeFrom(paramTTRequestScore);
+        return newBuilder().mergeFrom(prototype);
     }
 
     public final TTPBRequest$TTRequestScore getDefaultInstanceForType()
@@ -210,9 +210,9 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
     /**
      * Throws IndexOutOfBoundsException for an index outside 0..getBonusCount()-1.
      */
-    public final TTPBRequest$TTRequestScore$Bonus getBonus(int paramInt)
+    public final TTPBRequest$TTRequestScore$Bonus getBonus(int index)
     {
-        return (TTPBRequest$TTRequestScore$Bonus)this.bonus_.get(paramInt);
+        return (TTPBRequest$TTRequestScore$Bonus)this.bonus_.get(index);
     }
 
     public final int getBonusCount()
@@ -225,9 +225,9 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return this.bonus_;
     }
 
-    public final TTPBRequest$TTRequestScore$BonusOrBuilder getBonusOrBuilder(int paramInt)
+    public final TTPBRequest$TTRequestScore$BonusOrBuilder getBonusOrBuilder(int index)
     {
-        return (TTPBRequest$TTRequestScore$BonusOrBuilder)this.bonus_.get(paramInt);
+        return (TTPBRequest$TTRequestScore$BonusOrBuilder)this.bonus_.get(index);
     }
 
     public final List getBonusOrBuilderList()
@@ -235,9 +235,9 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return this.bonus_;
     }
 
-    public final TTPBRequest$TTRequestScore$Path getPath(int paramInt)
+    public final TTPBRequest$TTRequestScore$Path getPath(int index)
     {
-        return (TTPBRequest$TTRequestScore$Path)this.path_.get(paramInt);
+        return (TTPBRequest$TTRequestScore$Path)this.path_.get(index);
     }
 
     public final int getPathCount()
@@ -250,9 +250,9 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return this.path_;
     }
 
-    public final TTPBRequest$TTRequestScore$PathOrBuilder getPathOrBuilder(int paramInt)
+    public final TTPBRequest$TTRequestScore$PathOrBuilder getPathOrBuilder(int index)
     {
-        return (TTPBRequest$TTRequestScore$PathOrBuilder)this.path_.get(paramInt);
+        return (TTPBRequest$TTRequestScore$PathOrBuilder)this.path_.get(index);
     }
 
     public final List getPathOrBuilderList()
@@ -260,9 +260,9 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return this.path_;
     }
 
-    public final TTPBRequest$TTRequestScore$EncodedPlayer getPlayer(int paramInt)
+    public final TTPBRequest$TTRequestScore$EncodedPlayer getPlayer(int index)
     {
-        return (TTPBRequest$TTRequestScore$EncodedPlayer)this.player_.get(paramInt);
+        return (TTPBRequest$TTRequestScore$EncodedPlayer)this.player_.get(index);
     }
 
     public final int getPlayerCount()
@@ -275,9 +275,9 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return this.player_;
     }
 
-    public final TTPBRequest$TTRequestScore$EncodedPlayerOrBuilder getPlayerOrBuilder(int paramInt)
+    public final TTPBRequest$TTRequestScore$EncodedPlayerOrBuilder getPlayerOrBuilder(int index)
     {
-        return (TTPBRequest$TTRequestScore$EncodedPlayerOrBuilder)this.player_.get(paramInt);
+        return (TTPBRequest$TTRequestScore$EncodedPlayerOrBuilder)this.player_.get(index);
     }
 
     public final List getPlayerOrBuilderList()
@@ -352,9 +352,9 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return newBuilder();
     }
 
-    protected final TTPBRequest$TTRequestScore$Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
+    protected final TTPBRequest$TTRequestScore$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
     {
-        return new TTPBRequest$TTRequestScore$Builder(paramBuilderParent);
+        return new TTPBRequest$TTRequestScore$Builder(parent);
     }
 
     protected final Object writeReplace() throws java.io.ObjectStreamException
@@ -367,7 +367,7 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         return newBuilder(this);
     }
 
-    public final void writeTo(CodedOutputStream paramCodedOutputStream)
+    public final void writeTo(CodedOutputStream output)
             throws IOException
     {
         // Fills the size cache before writing. The value itself is unused.
@@ -375,15 +375,15 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
         // Fields are written in the order getSerializedSize counts them: player, path, bonus, then
         // asianExplorer.
         for (int i = 0; i < this.player_.size(); ++i)
-            paramCodedOutputStream.writeMessage(1, (MessageLite)this.player_.get(i));
+            output.writeMessage(1, (MessageLite)this.player_.get(i));
         for (int j = 0; j < this.path_.size(); ++j)
-            paramCodedOutputStream.writeMessage(2, (MessageLite)this.path_.get(j));
+            output.writeMessage(2, (MessageLite)this.path_.get(j));
         for (int k = 0; k < this.bonus_.size(); ++k)
-            paramCodedOutputStream.writeMessage(3, (MessageLite)this.bonus_.get(k));
+            output.writeMessage(3, (MessageLite)this.bonus_.get(k));
         // Same presence test as in getSerializedSize. If the two tests differ, the cached size
         // will not match the bytes written.
         if ((0x1 & this.bitField0_) == 1)
-            paramCodedOutputStream.writeMessage(4, this.asianExplorer_);
-        getUnknownFields().writeTo(paramCodedOutputStream);
+            output.writeMessage(4, this.asianExplorer_);
+        getUnknownFields().writeTo(output);
     }
 }

@@ -15,33 +15,33 @@ public abstract interface TTPBRequest$TTRequestScoreOrBuilder extends MessageOrB
 
     public abstract TTPBRequest$TTRequestScore$AsianExplorerOrBuilder getAsianExplorerOrBuilder();
 
-    public abstract TTPBRequest$TTRequestScore$Bonus getBonus(int paramInt);
+    public abstract TTPBRequest$TTRequestScore$Bonus getBonus(int index);
 
     public abstract int getBonusCount();
 
     public abstract List getBonusList();
 
-    public abstract TTPBRequest$TTRequestScore$BonusOrBuilder getBonusOrBuilder(int paramInt);
+    public abstract TTPBRequest$TTRequestScore$BonusOrBuilder getBonusOrBuilder(int index);
 
     public abstract List getBonusOrBuilderList();
 
-    public abstract TTPBRequest$TTRequestScore$Path getPath(int paramInt);
+    public abstract TTPBRequest$TTRequestScore$Path getPath(int index);
 
     public abstract int getPathCount();
 
     public abstract List getPathList();
 
-    public abstract TTPBRequest$TTRequestScore$PathOrBuilder getPathOrBuilder(int paramInt);
+    public abstract TTPBRequest$TTRequestScore$PathOrBuilder getPathOrBuilder(int index);
 
     public abstract List getPathOrBuilderList();
 
-    public abstract TTPBRequest$TTRequestScore$EncodedPlayer getPlayer(int paramInt);
+    public abstract TTPBRequest$TTRequestScore$EncodedPlayer getPlayer(int index);
 
     public abstract int getPlayerCount();
 
     public abstract List getPlayerList();
 
-    public abstract TTPBRequest$TTRequestScore$EncodedPlayerOrBuilder getPlayerOrBuilder(int paramInt);
+    public abstract TTPBRequest$TTRequestScore$EncodedPlayerOrBuilder getPlayerOrBuilder(int index);
 
     public abstract List getPlayerOrBuilderList();
 

@@ -61,8 +61,8 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 	private int memoizedSerializedSize;
 
 	TTPBRequest$TTRequestTicket(
-			TTPBRequest$TTRequestTicket$Builder paramBuilder) {
-		super(paramBuilder);
+			TTPBRequest$TTRequestTicket$Builder builder) {
+		super(builder);
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;
 	}
@@ -71,7 +71,7 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 	 * Used only for the default instance, which has no builder. Its fields are filled by
 	 * initFields in the static block.
 	 */
-	private TTPBRequest$TTRequestTicket(boolean paramBoolean) {
+	private TTPBRequest$TTRequestTicket(boolean noInit) {
 		this.memoizedIsInitialized = -1;
 		this.memoizedSerializedSize = -1;
 	}
@@ -89,78 +89,78 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 	}
 
 	public static TTPBRequest$TTRequestTicket$Builder newBuilder(
-			TTPBRequest$TTRequestTicket paramTTRequestTicket) {
-		return newBuilder().mergeFrom(paramTTRequestTicket);
+			TTPBRequest$TTRequestTicket prototype) {
+		return newBuilder().mergeFrom(prototype);
 	}
 
 	public static TTPBRequest$TTRequestTicket parseDelimitedFrom(
-			InputStream paramInputStream) throws IOException {
-		TTPBRequest$TTRequestTicket$Builder localBuilder = newBuilder();
+			InputStream input) throws IOException {
+		TTPBRequest$TTRequestTicket$Builder builder = newBuilder();
 		// Returns null when the stream ends before any message starts, rather than throwing.
-		if (localBuilder.mergeDelimitedFrom(paramInputStream))
-			return localBuilder.buildParsed();
+		if (builder.mergeDelimitedFrom(input))
+			return builder.buildParsed();
 		return null;
 	}
 
 	public static TTPBRequest$TTRequestTicket parseDelimitedFrom(
-			InputStream paramInputStream,
-			ExtensionRegistryLite paramExtensionRegistryLite)
+			InputStream input,
+			ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		TTPBRequest$TTRequestTicket$Builder localBuilder = newBuilder();
-		if (localBuilder.mergeDelimitedFrom(paramInputStream,
-				paramExtensionRegistryLite))
-			return localBuilder.buildParsed();
+		TTPBRequest$TTRequestTicket$Builder builder = newBuilder();
+		if (builder.mergeDelimitedFrom(input,
+				extensionRegistry))
+			return builder.buildParsed();
 		return null;
 	}
 
 	public static TTPBRequest$TTRequestTicket parseFrom(
-			ByteString paramByteString)
+			ByteString data)
 			throws InvalidProtocolBufferException {
-		return newBuilder().mergeFrom(paramByteString).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
 	public static TTPBRequest$TTRequestTicket parseFrom(
-			ByteString paramByteString,
-			ExtensionRegistryLite paramExtensionRegistryLite)
+			ByteString data,
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return newBuilder().mergeFrom(paramByteString, paramExtensionRegistryLite)
+		return newBuilder().mergeFrom(data, extensionRegistry)
 				.buildParsed();
 	}
 
-	public static TTPBRequest$TTRequestTicket parseFrom(CodedInputStream paramCodedInputStream)
+	public static TTPBRequest$TTRequestTicket parseFrom(CodedInputStream input)
 			throws InvalidProtocolBufferException {
-		return newBuilder().mergeFrom(paramCodedInputStream).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
-	public static TTPBRequest$TTRequestTicket parseFrom(CodedInputStream paramCodedInputStream,
-			ExtensionRegistryLite paramExtensionRegistryLite)
+	public static TTPBRequest$TTRequestTicket parseFrom(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return newBuilder().mergeFrom(paramCodedInputStream,
-				paramExtensionRegistryLite).buildParsed();
+		return newBuilder().mergeFrom(input,
+				extensionRegistry).buildParsed();
 	}
 
-	public static TTPBRequest$TTRequestTicket parseFrom(InputStream paramInputStream)
+	public static TTPBRequest$TTRequestTicket parseFrom(InputStream input)
 			throws InvalidProtocolBufferException {
-		return newBuilder().mergeFrom(paramInputStream).buildParsed();
+		return newBuilder().mergeFrom(input).buildParsed();
 	}
 
-	public static TTPBRequest$TTRequestTicket parseFrom(InputStream paramInputStream,
-			ExtensionRegistryLite paramExtensionRegistryLite)
+	public static TTPBRequest$TTRequestTicket parseFrom(InputStream input,
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return newBuilder().mergeFrom(paramInputStream,
-				paramExtensionRegistryLite).buildParsed();
+		return newBuilder().mergeFrom(input,
+				extensionRegistry).buildParsed();
 	}
 
-	public static TTPBRequest$TTRequestTicket parseFrom(byte[] paramArrayOfByte)
+	public static TTPBRequest$TTRequestTicket parseFrom(byte[] data)
 			throws InvalidProtocolBufferException {
-		return newBuilder().mergeFrom(paramArrayOfByte).buildParsed();
+		return newBuilder().mergeFrom(data).buildParsed();
 	}
 
-	public static TTPBRequest$TTRequestTicket parseFrom(byte[] paramArrayOfByte,
-			ExtensionRegistryLite paramExtensionRegistryLite)
+	public static TTPBRequest$TTRequestTicket parseFrom(byte[] data,
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		return newBuilder()
-				.mergeFrom(paramArrayOfByte, paramExtensionRegistryLite).buildParsed();
+				.mergeFrom(data, extensionRegistry).buildParsed();
 	}
 
 	/**
@@ -180,8 +180,8 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 		return defaultInstance;
 	}
 
-	public int getKept(int paramInt) {
-		return this.kept_.get(paramInt).intValue();
+	public int getKept(int index) {
+		return this.kept_.get(index).intValue();
 	}
 
 	public int getKeptCount() {
@@ -196,8 +196,8 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 		return this.keptTicketsCount_;
 	}
 
-	public int getOriginalTicket(int paramInt) {
-		return this.originalTicket_.get(paramInt).intValue();
+	public int getOriginalTicket(int index) {
+		return this.originalTicket_.get(index).intValue();
 	}
 
 	public int getOriginalTicketCount() {
@@ -267,8 +267,8 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 		return i;
 	}
 
-	public int getTicket(int paramInt) {
-		return this.ticket_.get(paramInt).intValue();
+	public int getTicket(int index) {
+		return this.ticket_.get(index).intValue();
 	}
 
 	public int getTicketCount() {
@@ -322,38 +322,38 @@ public final class TTPBRequest$TTRequestTicket extends GeneratedMessage
 	}
 
 	protected TTPBRequest$TTRequestTicket$Builder newBuilderForType(
-			GeneratedMessage.BuilderParent paramBuilderParent) {
-		return new TTPBRequest$TTRequestTicket$Builder(paramBuilderParent);
+			GeneratedMessage.BuilderParent parent) {
+		return new TTPBRequest$TTRequestTicket$Builder(parent);
 	}
 
 	protected Object writeReplace() throws java.io.ObjectStreamException {
 		return super.writeReplace();
 	}
 
-	public void writeTo(CodedOutputStream paramCodedOutputStream)
+	public void writeTo(CodedOutputStream output)
 			throws IOException {
 		// Fills the size cache before writing, as the protobuf writing path expects.
 		getSerializedSize();
 		if ((0x1 & this.bitField0_) == 1)
-			paramCodedOutputStream.writeInt32(1, this.playerId_);
+			output.writeInt32(1, this.playerId_);
 		if ((0x2 & this.bitField0_) == 2)
-			paramCodedOutputStream.writeInt32(2, this.keptTicketsCount_);
+			output.writeInt32(2, this.keptTicketsCount_);
 		if ((0x4 & this.bitField0_) == 4)
-			paramCodedOutputStream.writeInt32(3, this.remainingTicketsCount_);
+			output.writeInt32(3, this.remainingTicketsCount_);
 		// Unpacked: one tag per element. An empty list writes nothing.
 		for (int j = 0; j < this.ticket_.size(); j++)
-			paramCodedOutputStream.writeInt32(4, this.ticket_.get(j)
+			output.writeInt32(4, this.ticket_.get(j)
 					.intValue());
 		for (int j = 0; j < this.kept_.size(); j++)
-			paramCodedOutputStream.writeInt32(5, this.kept_.get(j)
+			output.writeInt32(5, this.kept_.get(j)
 					.intValue());
 		for (int j = 0; j < this.originalTicket_.size(); j++)
-			paramCodedOutputStream.writeInt32(6, this.originalTicket_
+			output.writeInt32(6, this.originalTicket_
 					.get(j).intValue());
 		if ((0x8 & this.bitField0_) == 8)
-			paramCodedOutputStream.writeInt32(7, this.sentTicketsCount_);
+			output.writeInt32(7, this.sentTicketsCount_);
 		// Unknown fields go last, after all known fields, matching getSerializedSize.
-		getUnknownFields().writeTo(paramCodedOutputStream);
+		getUnknownFields().writeTo(output);
 	}
 
 	static {

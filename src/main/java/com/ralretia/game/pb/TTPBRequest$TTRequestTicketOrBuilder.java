@@ -10,7 +10,7 @@ import java.util.List;
  */
 public abstract interface TTPBRequest$TTRequestTicketOrBuilder extends
 		MessageOrBuilder {
-	public abstract int getKept(int paramInt);
+	public abstract int getKept(int index);
 
 	public abstract int getKeptCount();
 
@@ -18,7 +18,7 @@ public abstract interface TTPBRequest$TTRequestTicketOrBuilder extends
 
 	public abstract int getKeptTicketsCount();
 
-	public abstract int getOriginalTicket(int paramInt);
+	public abstract int getOriginalTicket(int index);
 
 	public abstract int getOriginalTicketCount();
 
@@ -30,7 +30,7 @@ public abstract interface TTPBRequest$TTRequestTicketOrBuilder extends
 
 	public abstract int getSentTicketsCount();
 
-	public abstract int getTicket(int paramInt);
+	public abstract int getTicket(int index);
 
 	public abstract int getTicketCount();
 

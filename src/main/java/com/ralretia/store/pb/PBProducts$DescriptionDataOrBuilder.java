@@ -29,7 +29,7 @@ public abstract interface PBProducts$DescriptionDataOrBuilder extends MessageOrB
 
   public abstract int getItemsCount();
 
-  public abstract String getItems(int paramInt);
+  public abstract String getItems(int index);
 
   public abstract boolean hasImageUrl();
 
@@ -39,5 +39,5 @@ public abstract interface PBProducts$DescriptionDataOrBuilder extends MessageOrB
 
   public abstract int getFootnotesCount();
 
-  public abstract String getFootnotes(int paramInt);
+  public abstract String getFootnotes(int index);
 }
