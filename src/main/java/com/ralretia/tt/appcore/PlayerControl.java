@@ -173,7 +173,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 					// this control) or cancelDrop must add it back.
 					getGame().getLocalPlayer().removeCard(card);
 					// play sound to confirm action (CARD_TAKEN)
-					getGame().playSound(8);
+					getGame().playSound(TTGame.SOUND_CARD_TAKEN);
 					return createTracker(origin, card, r);
 				}
 			}	
@@ -234,7 +234,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 			TTTrainCarCard card = (TTTrainCarCard) draggedObject;
 			if (fZone.contains(p) && source != this) {
 				// play sound to confirm action (CARD_PLAYED)
-				getGame().playSound(9);
+				getGame().playSound(TTGame.SOUND_CARD_PLAYED);
 				// Only cards with an index other than -1, or the PLACEHOLDER, are played; the
 				// sound has already played either way.
 				if (card.getId() != -1 || card == TTTrainCarCard.PLACEHOLDER) {
@@ -243,7 +243,7 @@ public abstract class PlayerControl extends Control implements DragAndDrop {
 				}
 			} else if (source == this) {
 				// play sound to confirm action (CARD_PLAYED)
-				getGame().playSound(9);
+				getGame().playSound(TTGame.SOUND_CARD_PLAYED);
 				// Cards dragged from this control return to the hand, undoing the removal in
 				// getTracker.
 				getGame().getLocalPlayer().addCard(card);

@@ -186,7 +186,7 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
 			Runnable afterAnimation = new Runnable() {
 				@Override
 				public void run() {
-					getGame().playSound(9);
+					getGame().playSound(TTGame.SOUND_CARD_PLAYED);
 					
 					// A card with index -1 is not taken unless it is HIDDEN, although signal 9 has
 					// already been sent.
@@ -215,7 +215,7 @@ static Logger logger = LoggerFactory.getLogger(AppPlayerControl.class);
             }
         }
 		else if (sourceControl == this) {			
-			getGame().playSound(9);
+			getGame().playSound(TTGame.SOUND_CARD_PLAYED);
 			
 			getPlayer().getHand().addCard(trainCard);
 		}		

@@ -53,7 +53,7 @@ public class RouteClaimReferee {
 	private static boolean matchesCardColor(TTTrainCarCard card, TTRoute ttRoute)
 	{
 		// Route color 9 accepts any card color.
-		return ttRoute.getColor() == 9 || ttRoute.getColor() == card.getColor();
+		return ttRoute.getColor() == TTRoute.GREY || ttRoute.getColor() == card.getColor();
 	}
 
 	/**

@@ -90,7 +90,7 @@ public abstract class TTAbstractBot implements Bot {
 		}
 		Hand hand;
 		// Routes of color 9 try colors 1 to 8 in order, and the first hand long enough wins.
-		if (route.getColor() != 9) {
+		if (route.getColor() != TTRoute.GREY) {
 			hand = fMe.getHand(route, route.getColor());
 			if ((hand != null) && (hand.size() >= route.getLength())) {
 				// The plain hand must cover the length first; a tunnel then returns its tunnel

@@ -88,7 +88,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 
 	@Override
 	public void played(TTPlayer player, TTBotAction action) {
-		if( action.getType() == 1){
+		if( action.getType() == TTBotAction.CLAIM){
 			fSynchronized = false;
 		}
 		
@@ -574,7 +574,7 @@ public class TTDumbBot extends TTAbstractBot implements DistanceCallBack, TTBot 
 
 			}
 
-			if (c == 9) {
+			if (c == TTRoute.GREY) {
 				// Pick the color the robot holds most of, other than color 9
 				Arrays.fill(fHandColors, 0);
 				fMe.countColors(fHandColors);

@@ -718,7 +718,7 @@ public class TextClient extends Thread
 			color = 0;
 			// Routes with colour 9 ask for a colour. A name matching colorNames[i] gives code i+1,
 			// and no match leaves 0.
-			if (r.getColor() == 9)
+			if (r.getColor() == TTRoute.GREY)
 			{
 				// this route lets the player choose a color
 				System.out.println("Which color ?");

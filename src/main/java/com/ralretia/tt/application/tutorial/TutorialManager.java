@@ -222,7 +222,7 @@ public class TutorialManager {
       if (!allTicketsDone()) {
         routesSinceTicket++;
       }
-      if (event.getRoute().getColor() == 9) {
+      if (event.getRoute().getColor() == TTRoute.GREY) {
         if (!greyRouteClaimedShown) {
           greyRouteClaimedShown = true;
           showBalloon(TutorialBalloon.kGreyRouteClaimedTag, TutorialPosition.Center);
@@ -434,7 +434,7 @@ public class TutorialManager {
    */
   static int routePoints(TTRoute r) {
     int length = r.getLength();
-    if (r.getColor() == 9) {
+    if (r.getColor() == TTRoute.GREY) {
       length = length / 2;
     }
     return length;
@@ -541,9 +541,9 @@ public class TutorialManager {
     }
     for (TTRoute r : Lists.newArrayList(sortedRoutes)) {
       int color = r.getColor(); 
-      if (color == 9) {
+      if (color == TTRoute.GREY) {
         for (int c = 1; c < 11; c++) {
-          if (c != 9) {
+          if (c != TTTrainCarCard.LOCOMOTIVE) {
             int missingCards = r.getLength() - cardsOfColour[c];
             if (numberForCard[c] != 0) {
               pointsForCard[c] += (double)routePoints(r) / missingCards;
@@ -637,7 +637,7 @@ public class TutorialManager {
               if (route.hasExtraCost()) {
                 distance += 2;
               } else {
-                if (route.getColor() == 9) {
+                if (route.getColor() == TTRoute.GREY) {
                   distance = (int)((float)distance * 0.75f);
                 }
               }
