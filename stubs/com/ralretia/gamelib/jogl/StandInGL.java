@@ -14,7 +14,7 @@ import javax.media.opengl.GLES2;
 import javax.media.opengl.GLProfile;
 
 /**
- * The GPU of the Robolectric host (GUIDE.md section 4): an OpenGL ES 2 that accepts every call, hands out
+ * The GPU of the Robolectric host: an OpenGL ES 2 that accepts every call, hands out
  * ids for textures, buffers, shaders, programs and locations, reports every compile and link a
  * success, and counts each call by name (with its first int argument where it has one): a count,
  * not a list of the calls, so a long run does not fill the memory.

@@ -12,7 +12,7 @@ import javax.media.opengl.GLDebugListener;
 import javax.media.opengl.GLDrawable;
 
 /**
- * The Robolectric host's current GL context (GUIDE.md section 4): an OpenGL ES 2.0 context around a
+ * The Robolectric host's current GL context: an OpenGL ES 2.0 context around a
  * StandInGL, made current on the calling thread by makeCurrent.
  */
 public final class StandInGLContext extends GLContext {

@@ -7,7 +7,7 @@ import javax.media.opengl.GLAutoDrawable;
 import javax.media.opengl.GLEventListener;
 
 /**
- * Stands for the window and its animator (GUIDE.md section 4): a drawable of a given size over a
+ * Stands for the window and its animator: a drawable of a given size over a
  * StandInGL whose context it makes current, driving a GLEventListener through init, reshape and
  * display as a GLWindow would.
  */

@@ -17,7 +17,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * The GL device under Robolectric, for the app's start and the tests (GUIDE.md section 4): JOGL's
+ * The GL device under Robolectric, for the app's start and the tests: JOGL's
  * ES2 profile without a native probe, NEWT's Android window without its native library, and the
  * window's surface on the GL stand-ins (StandInGLDriver).
  */

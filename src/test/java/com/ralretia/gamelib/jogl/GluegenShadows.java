@@ -9,7 +9,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * gluegen's native layer under JOGLTestRunner (GUIDE.md section 4): the native library counts as
+ * gluegen's native layer under JOGLTestRunner: the native library counts as
  * loaded, the JVM check passes, and the machine is the one gluegen's own tables describe.
  */
 public final class GluegenShadows {
