@@ -38,15 +38,11 @@ public abstract class PBBuilder<M extends GeneratedMessage, B extends PBBuilder<
   public M buildParsed() throws InvalidProtocolBufferException { return checkedParsed(buildPartial()); }
 
   public B mergeFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-    return mergeFrom_5(input, ExtensionRegistryLite.getEmptyRegistry());
+    return mergeFrom(input, ExtensionRegistryLite.getEmptyRegistry());
   }
   public B mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return narrow(() -> parseFields(input, extensionRegistry));
-  }
-  public B mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-      throws InvalidProtocolBufferException {
-    return mergeFrom(input, extensionRegistry);
   }
   public B mergeFrom(InputStream input) throws InvalidProtocolBufferException {
     return narrow(() -> super.mergeFrom(input));

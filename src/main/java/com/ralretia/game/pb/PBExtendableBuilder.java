@@ -37,15 +37,11 @@ public abstract class PBExtendableBuilder<M extends GeneratedMessage.ExtendableM
   public M buildParsed() throws InvalidProtocolBufferException { return PBBuilder.checkedParsed(buildPartial()); }
 
   public B mergeFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-    return mergeFrom_5(input, ExtensionRegistryLite.getEmptyRegistry());
+    return mergeFrom(input, ExtensionRegistryLite.getEmptyRegistry());
   }
   public B mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return PBBuilder.narrow(() -> parseFields(input, extensionRegistry));
-  }
-  public B mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-      throws InvalidProtocolBufferException {
-    return mergeFrom(input, extensionRegistry);
   }
   public B mergeFrom(InputStream input) throws InvalidProtocolBufferException {
     return PBBuilder.narrow(() -> super.mergeFrom(input));

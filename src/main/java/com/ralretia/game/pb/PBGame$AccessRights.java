@@ -49,21 +49,6 @@ public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessag
     defaultInstance.rights_ = Collections.emptyList();
   }
 
-  public final MessageLite getDefaultInstanceForType_2()
-  {
-    return getDefaultInstanceForType();
-  }
-
-  public final MessageLite.Builder newBuilderForType_2()
-  {
-    return newBuilderForType();
-  }
-
-  public final MessageLite.Builder toBuilder_2()
-  {
-    return toBuilder();
-  }
-
   PBGame$AccessRights(PBGame$AccessRights$Builder builder)
   {
     super(builder);
@@ -143,7 +128,7 @@ public final class PBGame$AccessRights extends GeneratedMessage.ExtendableMessag
   public static PBGame$AccessRights parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static PBGame$AccessRights parseFrom(InputStream input)

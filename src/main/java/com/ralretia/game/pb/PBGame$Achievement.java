@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -65,25 +64,6 @@ public final class PBGame$Achievement
    */
   private int memoizedSerializedSize = -1;
   private static final long serialVersionUID = 0L;
-  
-  /**
-   * These return the same objects as the methods without the suffix, typed as MessageLite and
-   * MessageLite$Builder.
-   */
-  public final MessageLite getDefaultInstanceForType_2()
-  {
-    return getDefaultInstanceForType();
-  }
-  
-  public final MessageLite.Builder newBuilderForType_2()
-  {
-    return newBuilderForType();
-  }
-  
-  public final MessageLite.Builder toBuilder_2()
-  {
-    return toBuilder();
-  }
   
   PBGame$Achievement(PBGame$Achievement$Builder builder)
   {
@@ -499,7 +479,7 @@ public final class PBGame$Achievement
   public static PBGame$Achievement parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom_5(input, extensionRegistry)
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   

@@ -36,21 +36,6 @@ public final class PBGame$AchievementUpdate
   private int memoizedSerializedSize = -1;
   private static final long serialVersionUID = 0L;
   
-  public final MessageLite getDefaultInstanceForType_2()
-  {
-    return getDefaultInstanceForType();
-  }
-  
-  public final MessageLite.Builder newBuilderForType_2()
-  {
-    return newBuilderForType();
-  }
-  
-  public final MessageLite.Builder toBuilder_2()
-  {
-    return toBuilder();
-  }
-  
   PBGame$AchievementUpdate(PBGame$AchievementUpdate$Builder builder)
   {
     super(builder);
@@ -239,7 +224,7 @@ public final class PBGame$AchievementUpdate
   public static PBGame$AchievementUpdate parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom_5(input, extensionRegistry)
+    return newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed();
   }
   

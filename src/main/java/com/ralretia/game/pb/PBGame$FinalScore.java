@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -44,18 +43,6 @@ public final class PBGame$FinalScore extends GeneratedMessage
   
   public PBGame$FinalScore getDefaultInstanceForType() {
     return defaultInstance;
-  }
-  
-  public MessageLite getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
-  
-  public MessageLite.Builder newBuilderForType_2() {
-    return newBuilderForType();
-  }
-  
-  public MessageLite.Builder toBuilder_2() {
-    return toBuilder();
   }
   
   public static final Descriptors.Descriptor
@@ -277,7 +264,7 @@ public final class PBGame$FinalScore extends GeneratedMessage
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return newBuilder().mergeFrom_5(input, extensionRegistry)
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   

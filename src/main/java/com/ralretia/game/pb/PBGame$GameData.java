@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.ExtendableMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -40,18 +39,6 @@ public final class PBGame$GameData extends GeneratedMessage.ExtendableMessage<PB
   
   public PBGame$GameData getDefaultInstanceForType() {
     return defaultInstance;
-  }
-  
-  public MessageLite getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
-  
-  public MessageLite.Builder newBuilderForType_2() {
-    return newBuilderForType();
-  }
-  
-  public MessageLite.Builder toBuilder_2() {
-    return toBuilder();
   }
   
   public static final Descriptors.Descriptor
@@ -220,7 +207,7 @@ public final class PBGame$GameData extends GeneratedMessage.ExtendableMessage<PB
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return newBuilder().mergeFrom_5(input, extensionRegistry)
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   

@@ -69,18 +69,6 @@ public final class PBGame$GameOutcome extends GeneratedMessage.ExtendableMessage
         this.memoizedSerializedSize = -1;
     }
 
-    public final MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-    }
-
     public static PBGame$GameOutcome getDefaultInstance() {
         return PBGame$GameOutcome.defaultInstance;
     }
@@ -151,7 +139,7 @@ public final class PBGame$GameOutcome extends GeneratedMessage.ExtendableMessage
 
     public static PBGame$GameOutcome parseFrom(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return PBGame$GameOutcome.newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+        return PBGame$GameOutcome.newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static PBGame$GameOutcome parseFrom(InputStream input) throws InvalidProtocolBufferException {

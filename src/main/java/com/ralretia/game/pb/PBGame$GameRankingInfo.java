@@ -25,20 +25,6 @@ import java.util.List;
  */
 public final class PBGame$GameRankingInfo extends GeneratedMessage implements PBGame$GameRankingInfoOrBuilder
 {
-   public MessageLite getDefaultInstanceForType_2()
-   {
-      return getDefaultInstanceForType();
-   }
-
-   public MessageLite.Builder newBuilderForType_2()
-   {
-      return newBuilderForType();
-   }
-
-   public MessageLite.Builder toBuilder_2()
-   {
-      return toBuilder();
-   }
 
    PBGame$GameRankingInfo(final PBGame$GameRankingInfo$Builder builder)
    {
@@ -453,7 +439,7 @@ public final class PBGame$GameRankingInfo extends GeneratedMessage implements PB
    public static PBGame$GameRankingInfo parseFrom(final CodedInputStream input,
                                               final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
    {
-      return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
    }
 
    public static PBGame$GameRankingInfo$Builder newBuilder()

@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -21,20 +20,6 @@ import java.io.InputStream;
  */
 public final class PBGame$Invitation extends GeneratedMessage implements PBGame$InvitationOrBuilder
 {
-   public MessageLite getDefaultInstanceForType_2()
-   {
-      return getDefaultInstanceForType();
-   }
-
-   public MessageLite.Builder newBuilderForType_2()
-   {
-      return newBuilderForType();
-   }
-
-   public MessageLite.Builder toBuilder_2()
-   {
-      return toBuilder();
-   }
 
    PBGame$Invitation(final PBGame$Invitation$Builder builder)
    {
@@ -301,7 +286,7 @@ public final class PBGame$Invitation extends GeneratedMessage implements PBGame$
 
    public static PBGame$Invitation parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
    {
-      return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+      return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
    }
 
    public static PBGame$Invitation$Builder newBuilder()

@@ -323,7 +323,7 @@ public final class PBGame$PlayerAchievement extends
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return newBuilder().mergeFrom_5(input, extensionRegistry)
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
 

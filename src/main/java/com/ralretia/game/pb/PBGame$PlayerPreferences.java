@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.ExtendableMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -24,18 +23,6 @@ public final class PBGame$PlayerPreferences extends
         GeneratedMessage.ExtendableMessage<PBGame$PlayerPreferences> implements
         PBGame$PlayerPreferencesOrBuilder {
     private static final long serialVersionUID = 0L;
-
-    public final MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-    }
 
     // Use PlayerPreferences.newBuilder() to construct.
     PBGame$PlayerPreferences(final PBGame$PlayerPreferences$Builder builder) {
@@ -208,7 +195,7 @@ public final class PBGame$PlayerPreferences extends
             final CodedInputStream input,
             final ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom_5(input, extensionRegistry)
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
 

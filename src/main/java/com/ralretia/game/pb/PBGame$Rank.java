@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -53,21 +52,6 @@ public final class PBGame$Rank extends GeneratedMessage
    */
   private int memoizedSerializedSize;
   private byte memoizedIsInitialized;
-
-  /**
-   * These methods return the typed results under MessageLite signatures.
-   */
-  public final MessageLite getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
-
-  public final MessageLite.Builder newBuilderForType_2() {
-    return newBuilderForType();
-  }
-
-  public final MessageLite.Builder toBuilder_2() {
-    return toBuilder();
-  }
 
   PBGame$Rank(PBGame$Rank$Builder builder)
   {
@@ -275,7 +259,7 @@ public final class PBGame$Rank extends GeneratedMessage
     return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBGame$Rank parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (newBuilder().mergeFrom_5(input, extensionRegistry)
+    return (newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed());
   }
 

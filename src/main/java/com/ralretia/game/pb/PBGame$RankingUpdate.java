@@ -31,18 +31,6 @@ public final class PBGame$RankingUpdate extends GeneratedMessage
   private int memoizedSerializedSize;
   private byte memoizedIsInitialized;
 
-  public final MessageLite getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
-
-  public final MessageLite.Builder newBuilderForType_2() {
-    return newBuilderForType();
-  }
-
-  public final MessageLite.Builder toBuilder_2() {
-    return toBuilder();
-  }
-
   PBGame$RankingUpdate(PBGame$RankingUpdate$Builder builder)
   {
     super(builder);
@@ -191,7 +179,7 @@ public final class PBGame$RankingUpdate extends GeneratedMessage
     return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBGame$RankingUpdate parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (newBuilder().mergeFrom_5(input, extensionRegistry)
+    return (newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed());
   }
 

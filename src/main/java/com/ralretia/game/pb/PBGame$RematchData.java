@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.ExtendableMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -27,18 +26,6 @@ public final class PBGame$RematchData extends GeneratedMessage.ExtendableMessage
   private static final long serialVersionUID = 0L;
   private int memoizedSerializedSize;
   private byte memoizedIsInitialized;
-
-  public final MessageLite getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
-
-  public final MessageLite.Builder newBuilderForType_2() {
-    return newBuilderForType();
-  }
-
-  public final MessageLite.Builder toBuilder_2() {
-    return toBuilder();
-  }
 
   PBGame$RematchData(PBGame$RematchData$Builder builder)
   {
@@ -154,7 +141,7 @@ public final class PBGame$RematchData extends GeneratedMessage.ExtendableMessage
     return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBGame$RematchData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (newBuilder().mergeFrom_5(input, extensionRegistry)
+    return (newBuilder().mergeFrom(input, extensionRegistry)
       .buildParsed());
   }
 

@@ -60,21 +60,6 @@ public final class PBGame$Table extends GeneratedMessage implements PBGame$Table
   private int memoizedSerializedSize = -1;
   private static final long serialVersionUID = 0L;
 
-  public final MessageLite getDefaultInstanceForType_2()
-  {
-    return getDefaultInstanceForType();
-  }
-
-  public final MessageLite.Builder newBuilderForType_2()
-  {
-    return newBuilderForType();
-  }
-
-  public final MessageLite.Builder toBuilder_2()
-  {
-    return toBuilder();
-  }
-
   PBGame$Table(PBGame$Table$Builder builder)
   {
     super(builder);
@@ -524,7 +509,7 @@ public final class PBGame$Table extends GeneratedMessage implements PBGame$Table
   public static PBGame$Table parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static PBGame$Table$Builder newBuilder()

@@ -11,7 +11,6 @@ import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.InputStream;
@@ -22,24 +21,6 @@ import java.io.InputStream;
  */
 public final class PBRequest$AuthRequest extends GeneratedMessage implements PBRequest$AuthRequestOrBuilder
 {
-	/**
-	 * Bridge for the MessageLite return type; delegates to the covariant method so both give the
-	 * same instance.
-	 */
-	public final MessageLite getDefaultInstanceForType_2()
-	{
-		return getDefaultInstanceForType();
-	}
-
-	public final MessageLite.Builder newBuilderForType_2()
-	{
-		return newBuilderForType();
-	}
-
-	public final MessageLite.Builder toBuilder_2()
-	{
-		return toBuilder();
-	}
 	// Use PBRequest$AuthRequest.newBuilder() to construct.
 	PBRequest$AuthRequest(PBRequest$AuthRequest$Builder builder)
 	{
@@ -835,8 +816,7 @@ public final class PBRequest$AuthRequest extends GeneratedMessage implements PBR
 			ExtensionRegistryLite extensionRegistry)
 	throws InvalidProtocolBufferException
 	{
-		// mergeFrom_5 already returns the concrete builder, so no cast is needed here.
-		return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 
 	public static PBRequest$AuthRequest$Builder newBuilder()

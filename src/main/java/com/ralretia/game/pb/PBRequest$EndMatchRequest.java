@@ -11,7 +11,6 @@ import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -42,18 +41,6 @@ public final class PBRequest$EndMatchRequest extends
   
   public PBRequest$EndMatchRequest getDefaultInstanceForType() {
     return defaultInstance;
-  }
-  
-  public final MessageLite getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
-  
-  public final MessageLite.Builder newBuilderForType_2() {
-    return newBuilderForType();
-  }
-  
-  public final MessageLite.Builder toBuilder_2() {
-    return toBuilder();
   }
   
   public static final Descriptors.Descriptor
@@ -284,9 +271,7 @@ public final class PBRequest$EndMatchRequest extends
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    // mergeFrom_5 already returns the builder type, so no cast is needed here, unlike the other
-    // overloads.
-    return newBuilder().mergeFrom_5(input, extensionRegistry)
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   

@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -40,18 +39,6 @@ public final class PBRequest$ErrorRequest extends
   
   public PBRequest$ErrorRequest getDefaultInstanceForType() {
     return defaultInstance;
-  }
-  
-  public final MessageLite getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
-  
-  public final MessageLite.Builder newBuilderForType_2() {
-    return newBuilderForType();
-  }
-  
-  public final MessageLite.Builder toBuilder_2() {
-    return toBuilder();
   }
   
   public static final Descriptors.Descriptor
@@ -205,8 +192,7 @@ public final class PBRequest$ErrorRequest extends
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    // mergeFrom_5 returns the builder type directly, so this overload needs no cast.
-    return newBuilder().mergeFrom_5(input, extensionRegistry)
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   

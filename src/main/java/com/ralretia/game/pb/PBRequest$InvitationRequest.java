@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -42,21 +41,6 @@ public final class PBRequest$InvitationRequest extends GeneratedMessage
    */
   private int memoizedSerializedSize = -1;
   private static final long serialVersionUID = 0L;
-
-  public final MessageLite getDefaultInstanceForType_2()
-  {
-    return getDefaultInstanceForType();
-  }
-
-  public final MessageLite.Builder newBuilderForType_2()
-  {
-    return newBuilderForType();
-  }
-
-  public final MessageLite.Builder toBuilder_2()
-  {
-    return toBuilder();
-  }
 
   PBRequest$InvitationRequest(PBRequest$InvitationRequest$Builder builder)
   {
@@ -232,7 +216,7 @@ public final class PBRequest$InvitationRequest extends GeneratedMessage
   public static PBRequest$InvitationRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static PBRequest$InvitationRequest$Builder newBuilder()

@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -56,22 +55,6 @@ public final class PBRequest$LeaveGameRequest extends GeneratedMessage
    */
   public static final int LEAVE_GAME_REQUEST_FIELD_NUMBER = 205;
   public static final GeneratedMessage.GeneratedExtension leaveGameRequest;
-
-  // Bridges for the MessageLite interface
-  public final MessageLite getDefaultInstanceForType_2()
-  {
-    return getDefaultInstanceForType();
-  }
-
-  public final MessageLite.Builder newBuilderForType_2()
-  {
-    return newBuilderForType();
-  }
-
-  public final MessageLite.Builder toBuilder_2()
-  {
-    return toBuilder();
-  }
 
   PBRequest$LeaveGameRequest(PBRequest$LeaveGameRequest$Builder builder)
   {
@@ -275,7 +258,7 @@ public final class PBRequest$LeaveGameRequest extends GeneratedMessage
   public static PBRequest$LeaveGameRequest parseFrom(CodedInputStream input, ExtensionRegistryLite registry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom_5(input, registry).buildParsed();
+    return newBuilder().mergeFrom(input, registry).buildParsed();
   }
 
   public static PBRequest$LeaveGameRequest$Builder newBuilder()

@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -41,22 +40,6 @@ public final class PBRequest$LobbyContentRequest extends GeneratedMessage
    */
   public static final int LOBBY_CONTENT_REQUEST_FIELD_NUMBER = 216;
   public static final GeneratedMessage.GeneratedExtension lobbyContentRequest;
-
-  // Bridges for the MessageLite interface
-  public final MessageLite getDefaultInstanceForType_2()
-  {
-    return getDefaultInstanceForType();
-  }
-
-  public final MessageLite.Builder newBuilderForType_2()
-  {
-    return newBuilderForType();
-  }
-
-  public final MessageLite.Builder toBuilder_2()
-  {
-    return toBuilder();
-  }
 
   PBRequest$LobbyContentRequest(PBRequest$LobbyContentRequest$Builder builder)
   {
@@ -195,7 +178,7 @@ public final class PBRequest$LobbyContentRequest extends GeneratedMessage
   public static PBRequest$LobbyContentRequest parseFrom(CodedInputStream input, ExtensionRegistryLite registry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom_5(input, registry).buildParsed();
+    return newBuilder().mergeFrom(input, registry).buildParsed();
   }
 
   public static PBRequest$LobbyContentRequest$Builder newBuilder()

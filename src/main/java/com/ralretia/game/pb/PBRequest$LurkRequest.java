@@ -362,7 +362,7 @@ public final class PBRequest$LurkRequest extends
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom_5(input, extensionRegistry)
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
 
@@ -394,18 +394,6 @@ public final class PBRequest$LurkRequest extends
      */
     public static final int LURK_REQUEST_FIELD_NUMBER = 106;
     public static final GeneratedMessage.GeneratedExtension lurkRequest;
-
-    public MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
-    public MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-    }
 
     static {
         // Order matters: the default instance must exist and hold its defaults before the

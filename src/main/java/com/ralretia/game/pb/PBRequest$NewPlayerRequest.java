@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 /**
@@ -36,18 +35,6 @@ public final class PBRequest$NewPlayerRequest extends GeneratedMessage implement
      */
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
-
-    public final MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-    }
 
     PBRequest$NewPlayerRequest(PBRequest$NewPlayerRequest$Builder builder)
     {
@@ -224,8 +211,7 @@ public final class PBRequest$NewPlayerRequest extends GeneratedMessage implement
     }
     public static PBRequest$NewPlayerRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException { return newBuilder().mergeFrom(input).buildParsed(); } 
     public static PBRequest$NewPlayerRequest parseFrom(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        // This overload calls mergeFrom_5 on the builder, with no cast, unlike the others.
-        return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static PBRequest$NewPlayerRequest$Builder newBuilder() { return PBRequest$NewPlayerRequest$Builder.create(); } 

@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -24,25 +23,6 @@ public final class PBRequest$RematchAcceptRequest
     extends GeneratedMessage
     implements PBRequest$RematchAcceptRequestOrBuilder
 {
-
-    /**
-     * These three methods delegate to the typed overrides, so callers holding only the MessageLite
-     * view get the same default instance and builders.
-     */
-    public final MessageLite getDefaultInstanceForType_2()
-    {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2()
-    {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2()
-    {
-        return toBuilder();
-    }
 
     // Construct using PBRequest$RematchAcceptRequest.newBuilder()
     PBRequest$RematchAcceptRequest(PBRequest$RematchAcceptRequest$Builder builder)
@@ -225,7 +205,7 @@ public final class PBRequest$RematchAcceptRequest
     public static PBRequest$RematchAcceptRequest parseFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)
         throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom_5(codedinputstream, extensionregistrylite).buildParsed();
+        return newBuilder().mergeFrom(codedinputstream, extensionregistrylite).buildParsed();
     }
 
     public static PBRequest$RematchAcceptRequest$Builder newBuilder()

@@ -11,7 +11,6 @@ import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -25,21 +24,6 @@ public final class PBRequest$RematchAcceptedRequest
     extends GeneratedMessage
     implements PBRequest$RematchAcceptedRequestOrBuilder
 {
-
-    public final MessageLite getDefaultInstanceForType_2()
-    {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2()
-    {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2()
-    {
-        return toBuilder();
-    }
 
     // Construct using PBRequest$RematchAcceptedRequest.newBuilder()
     PBRequest$RematchAcceptedRequest(PBRequest$RematchAcceptedRequest$Builder builder)
@@ -270,7 +254,7 @@ public final class PBRequest$RematchAcceptedRequest
     public static PBRequest$RematchAcceptedRequest parseFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)
         throws InvalidProtocolBufferException
     {
-        return newBuilder().mergeFrom_5(codedinputstream, extensionregistrylite).buildParsed();
+        return newBuilder().mergeFrom(codedinputstream, extensionregistrylite).buildParsed();
     }
 
     public static PBRequest$RematchAcceptedRequest$Builder newBuilder()

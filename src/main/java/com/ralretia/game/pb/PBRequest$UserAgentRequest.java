@@ -11,7 +11,6 @@ import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -41,18 +40,6 @@ public final class PBRequest$UserAgentRequest
    * -1 means not yet computed; otherwise 1 means true and 0 means false.
    */
   private byte memoizedIsInitialized = -1;
-
-  public final MessageLite getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
-
-  public final MessageLite.Builder newBuilderForType_2() {
-    return newBuilderForType();
-  }
-
-  public final MessageLite.Builder toBuilder_2() {
-    return toBuilder();
-  }
 
   PBRequest$UserAgentRequest(PBRequest$UserAgentRequest$Builder builder) {
     super(builder);
@@ -212,7 +199,7 @@ public final class PBRequest$UserAgentRequest
   }
 
   public static PBRequest$UserAgentRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static PBRequest$UserAgentRequest$Builder newBuilder() {

@@ -11,7 +11,6 @@ import com.google.protobuf.GeneratedMessage.ExtendableMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -24,17 +23,6 @@ import java.io.InputStream;
 public final class PBRequest$YourTurnRequest extends
     GeneratedMessage.ExtendableMessage<PBRequest$YourTurnRequest> implements
     PBRequest$YourTurnRequestOrBuilder {
-    public final MessageLite getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-      return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-      return toBuilder();
-    }
 
     // Use PBRequest$YourTurnRequest.newBuilder() to construct.
     PBRequest$YourTurnRequest(PBRequest$YourTurnRequest$Builder builder) {
@@ -210,7 +198,7 @@ public final class PBRequest$YourTurnRequest extends
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return newBuilder().mergeFrom_5(input, extensionRegistry)
+      return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
     }
 

@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -39,10 +38,6 @@ public final class TTPBMapNamespace$TTPBMapDeck$Quantity extends GeneratedMessag
 
     public final TTPBMapNamespace$TTPBMapDeck$Quantity getDefaultInstanceForType() {
       return defaultInstance;
-    }
-
-    public final MessageLite getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
     }
 
     public static final Descriptors.Descriptor
@@ -238,13 +233,12 @@ public final class TTPBMapNamespace$TTPBMapDeck$Quantity extends GeneratedMessag
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return newBuilder().mergeFrom_5(input, extensionRegistry)
+      return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapDeck$Quantity$Builder newBuilder() { return TTPBMapNamespace$TTPBMapDeck$Quantity$Builder.create(); }
     public final TTPBMapNamespace$TTPBMapDeck$Quantity$Builder newBuilderForType() { return newBuilder(); }
-    public final MessageLite.Builder newBuilderForType_2() { return newBuilderForType(); }
     /**
      * Starts from an empty builder and merges every set field of the prototype into it.
      */
@@ -252,7 +246,6 @@ public final class TTPBMapNamespace$TTPBMapDeck$Quantity extends GeneratedMessag
       return newBuilder().mergeFrom(prototype);
     }
     public final TTPBMapNamespace$TTPBMapDeck$Quantity$Builder toBuilder() { return newBuilder(this); }
-    public final MessageLite.Builder toBuilder_2() { return toBuilder(); }
 
     @Override
     protected final TTPBMapNamespace$TTPBMapDeck$Quantity$Builder newBuilderForType(

@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -36,10 +35,6 @@ public final class TTPBMapNamespace$TTPBMapDeck extends GeneratedMessage
 
     public final TTPBMapNamespace$TTPBMapDeck getDefaultInstanceForType() {
       return defaultInstance;
-    }
-
-    public final MessageLite getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
     }
 
     public static final Descriptors.Descriptor
@@ -215,18 +210,16 @@ public final class TTPBMapNamespace$TTPBMapDeck extends GeneratedMessage
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return newBuilder().mergeFrom_5(input, extensionRegistry)
+      return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
     }
 
     public static TTPBMapNamespace$TTPBMapDeck$Builder newBuilder() { return TTPBMapNamespace$TTPBMapDeck$Builder.create(); }
     public final TTPBMapNamespace$TTPBMapDeck$Builder newBuilderForType() { return newBuilder(); }
-    public final MessageLite.Builder newBuilderForType_2() { return newBuilderForType(); }
     public static TTPBMapNamespace$TTPBMapDeck$Builder newBuilder(TTPBMapNamespace$TTPBMapDeck prototype) {
       return newBuilder().mergeFrom(prototype);
     }
     public final TTPBMapNamespace$TTPBMapDeck$Builder toBuilder() { return newBuilder(this); }
-    public final MessageLite.Builder toBuilder_2() { return toBuilder(); }
 
     @Override
     protected final TTPBMapNamespace$TTPBMapDeck$Builder newBuilderForType(

@@ -104,22 +104,6 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	}
 
 	/**
-	 * Bridge accessor typed as MessageLite; it returns the same object as the typed method it
-	 * calls.
-	 */
-	public final MessageLite getDefaultInstanceForType_2() {
-		return getDefaultInstanceForType();
-	}
-
-	public final MessageLite.Builder newBuilderForType_2() {
-		return newBuilderForType();
-	}
-
-	public final MessageLite.Builder toBuilder_2() {
-		return toBuilder();
-	}
-
-	/**
 	 * The -1 memos mean size and initialization state are computed on first request, not at
 	 * construction.
 	 */
@@ -232,7 +216,7 @@ public final class TTPBMapNamespace$TTPBMapGlobal extends GeneratedMessage
 	public static TTPBMapNamespace$TTPBMapGlobal parseFrom(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return newBuilder().mergeFrom_5(input, extensionRegistry)
+		return newBuilder().mergeFrom(input, extensionRegistry)
 				.buildParsed();
 	}
 

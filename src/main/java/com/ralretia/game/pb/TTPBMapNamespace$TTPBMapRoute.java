@@ -68,21 +68,6 @@ public final class TTPBMapNamespace$TTPBMapRoute extends GeneratedMessage
   private TTPBMapNamespace$TTPBMapRoute(boolean noInit) {
   }
 
-  public final MessageLite getDefaultInstanceForType_2()
-  {
-    return getDefaultInstanceForType();
-  }
-
-  public final MessageLite.Builder newBuilderForType_2()
-  {
-    return newBuilderForType();
-  }
-
-  public final MessageLite.Builder toBuilder_2()
-  {
-    return toBuilder();
-  }
-
   public static TTPBMapNamespace$TTPBMapRoute getDefaultInstance()
   {
     return defaultInstance;
@@ -397,7 +382,7 @@ public final class TTPBMapNamespace$TTPBMapRoute extends GeneratedMessage
   }
 
   public static TTPBMapNamespace$TTPBMapRoute parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapRoute$Builder newBuilder() {

@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -53,21 +52,6 @@ public final class TTPBMapNamespace$TTPBMapTicket$Country extends GeneratedMessa
   }
 
   private TTPBMapNamespace$TTPBMapTicket$Country(boolean noInit) {
-  }
-
-  public final MessageLite getDefaultInstanceForType_2()
-  {
-    return getDefaultInstanceForType();
-  }
-
-  public final MessageLite.Builder newBuilderForType_2()
-  {
-    return newBuilderForType();
-  }
-
-  public final MessageLite.Builder toBuilder_2()
-  {
-    return toBuilder();
   }
 
   public static TTPBMapNamespace$TTPBMapTicket$Country getDefaultInstance()
@@ -243,7 +227,7 @@ public final class TTPBMapNamespace$TTPBMapTicket$Country extends GeneratedMessa
   }
 
   public static TTPBMapNamespace$TTPBMapTicket$Country parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static TTPBMapNamespace$TTPBMapTicket$Country$Builder newBuilder() {

@@ -28,22 +28,6 @@ public final class TTPBMapNamespace$TTPBMapTicket extends
      */
     private TTPBMapNamespace$TTPBMapTicket(boolean noInit) {}
 
-    /**
-     * The _2 methods return the same objects as their unsuffixed counterparts, typed as the
-     * MessageLite interfaces.
-     */
-    public final MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-    }
-
     private static final TTPBMapNamespace$TTPBMapTicket defaultInstance;
     public static TTPBMapNamespace$TTPBMapTicket getDefaultInstance() {
         return defaultInstance;
@@ -349,7 +333,7 @@ public final class TTPBMapNamespace$TTPBMapTicket extends
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return newBuilder().mergeFrom_5(input, extensionRegistry)
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
 

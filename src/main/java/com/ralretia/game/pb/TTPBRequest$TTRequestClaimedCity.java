@@ -140,7 +140,7 @@ public final class TTPBRequest$TTRequestClaimedCity extends GeneratedMessage imp
 
     public static TTPBRequest$TTRequestClaimedCity parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException
     {
-        return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static TTPBRequest$TTRequestClaimedCity parseFrom(final InputStream input) throws IOException

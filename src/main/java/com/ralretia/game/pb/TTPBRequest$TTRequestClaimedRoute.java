@@ -5,7 +5,6 @@ import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 /**
@@ -36,18 +35,6 @@ public final class TTPBRequest$TTRequestClaimedRoute extends GeneratedMessage
   
   public com.ralretia.game.pb.TTPBRequest$TTRequestClaimedRoute getDefaultInstanceForType() {
     return defaultInstance;
-  }
-  
-  public MessageLite getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
-  
-  public MessageLite.Builder newBuilderForType_2() {
-    return newBuilderForType();
-  }
-  
-  public MessageLite.Builder toBuilder_2() {
-    return toBuilder();
   }
   
   public static final Descriptors.Descriptor
@@ -251,8 +238,7 @@ public final class TTPBRequest$TTRequestClaimedRoute extends GeneratedMessage
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    // mergeFrom_5 already returns a type with buildParsed, so this overload needs no cast.
-    return newBuilder().mergeFrom_5(input, extensionRegistry)
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   

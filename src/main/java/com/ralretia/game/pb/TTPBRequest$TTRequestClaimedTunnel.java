@@ -5,7 +5,6 @@ import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 /**
@@ -28,18 +27,6 @@ public final class TTPBRequest$TTRequestClaimedTunnel extends GeneratedMessage
   
   public com.ralretia.game.pb.TTPBRequest$TTRequestClaimedTunnel getDefaultInstanceForType() {
     return defaultInstance;
-  }
-  
-  public MessageLite getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
-  
-  public MessageLite.Builder newBuilderForType_2() {
-    return newBuilderForType();
-  }
-  
-  public MessageLite.Builder toBuilder_2() {
-    return toBuilder();
   }
   
   public static final Descriptors.Descriptor
@@ -396,7 +383,7 @@ public final class TTPBRequest$TTRequestClaimedTunnel extends GeneratedMessage
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return newBuilder().mergeFrom_5(input, extensionRegistry)
+    return newBuilder().mergeFrom(input, extensionRegistry)
              .buildParsed();
   }
   

@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -314,7 +313,7 @@ public final class TTPBRequest$TTRequestDrawnCard extends GeneratedMessage
   public static TTPBRequest$TTRequestDrawnCard parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
   
   public static TTPBRequest$TTRequestDrawnCard$Builder newBuilder()
@@ -345,21 +344,6 @@ public final class TTPBRequest$TTRequestDrawnCard extends GeneratedMessage
   {
     TTPBRequest$TTRequestDrawnCard$Builder builder = new TTPBRequest$TTRequestDrawnCard$Builder(parent);
     return builder;
-  }
-  
-  public final MessageLite getDefaultInstanceForType_2()
-  {
-    return getDefaultInstanceForType();
-  }
-  
-  public final MessageLite.Builder newBuilderForType_2()
-  {
-    return newBuilderForType();
-  }
-  
-  public final MessageLite.Builder toBuilder_2()
-  {
-    return toBuilder();
   }
   
   

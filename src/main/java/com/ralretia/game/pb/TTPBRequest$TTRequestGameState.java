@@ -85,21 +85,6 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
   private int memoizedSerializedSize = -1;
   private static final long serialVersionUID = 0L;
 
-  public MessageLite getDefaultInstanceForType_2()
-  {
-    return getDefaultInstanceForType();
-  }
-
-  public MessageLite.Builder newBuilderForType_2()
-  {
-    return newBuilderForType();
-  }
-
-  public MessageLite.Builder toBuilder_2()
-  {
-    return toBuilder();
-  }
-
   TTPBRequest$TTRequestGameState(TTPBRequest$TTRequestGameState$Builder builder)
   {
     super(builder);
@@ -531,8 +516,7 @@ public final class TTPBRequest$TTRequestGameState extends GeneratedMessage
   public static TTPBRequest$TTRequestGameState parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return newBuilder().mergeFrom_5
-      (input, extensionRegistry).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static TTPBRequest$TTRequestGameState$Builder newBuilder() {

@@ -52,18 +52,6 @@ public final class TTPBRequest$TTRequestScore$AsianExplorerCities extends
         return defaultInstance;
     }
 
-    public final MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-    }
-
     public static final Descriptors.Descriptor getDescriptor() {
         return TTPBRequest.internal_static_com_ralretia_tt_TTRequestScore_AsianExplorerCities_descriptor;
     }
@@ -260,9 +248,7 @@ public final class TTPBRequest$TTRequestScore$AsianExplorerCities extends
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        // Unlike the other overloads, this one goes through mergeFrom_5 and needs no cast to the
-        // Builder type.
-        return newBuilder().mergeFrom_5(input, extensionRegistry)
+        return newBuilder().mergeFrom(input, extensionRegistry)
                 .buildParsed();
     }
 

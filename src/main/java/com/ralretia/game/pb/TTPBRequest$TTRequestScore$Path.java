@@ -49,24 +49,6 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
         defaultInstance.route_ = Collections.emptyList();
     }
 
-    /**
-     * These return the same objects as the unsuffixed methods, typed as the lite interfaces.
-     */
-    public final MessageLite getDefaultInstanceForType_2()
-    {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2()
-    {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2()
-    {
-        return toBuilder();
-    }
-
     TTPBRequest$TTRequestScore$Path(TTPBRequest$TTRequestScore$Path$Builder builder)
     {
         super(builder);
@@ -134,8 +116,7 @@ public final class TTPBRequest$TTRequestScore$Path extends GeneratedMessage impl
     public static TTPBRequest$TTRequestScore$Path parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        // mergeFrom_5 already returns the concrete builder, so no cast is needed here.
-        return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore$Path parseFrom(InputStream input)

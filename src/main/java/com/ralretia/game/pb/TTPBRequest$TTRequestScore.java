@@ -65,21 +65,6 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
                 TTPBRequest$TTRequestScore.class, getDefaultInstance());
     }
 
-    public final MessageLite getDefaultInstanceForType_2()
-    {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2()
-    {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2()
-    {
-        return toBuilder();
-    }
-
     TTPBRequest$TTRequestScore(TTPBRequest$TTRequestScore$Builder builder)
     {
         super(builder);
@@ -144,8 +129,7 @@ public final class TTPBRequest$TTRequestScore extends GeneratedMessage
     public static TTPBRequest$TTRequestScore parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException
     {
-        // mergeFrom_5 returns the concrete builder, so no cast is needed here.
-        return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static TTPBRequest$TTRequestScore parseFrom(InputStream input)

@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -63,17 +62,6 @@ public final class TTPBRequest$TTRequestSecondCard extends GeneratedMessage
      * call.
      */
     private int memoizedSerializedSize;
-    public final MessageLite getDefaultInstanceForType_2() {
-        return this.getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return this.newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return this.toBuilder();
-    }
 
     TTPBRequest$TTRequestSecondCard(TTPBRequest$TTRequestSecondCard$Builder builder) {
         super(builder);
@@ -230,7 +218,7 @@ public final class TTPBRequest$TTRequestSecondCard extends GeneratedMessage
     }
 
     public static TTPBRequest$TTRequestSecondCard parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom_5(codedInputStream, extensionRegistryLite).buildParsed();
+        return TTPBRequest$TTRequestSecondCard.newBuilder().mergeFrom(codedInputStream, extensionRegistryLite).buildParsed();
     }
 
     public static TTPBRequest$TTRequestSecondCard$Builder newBuilder() {

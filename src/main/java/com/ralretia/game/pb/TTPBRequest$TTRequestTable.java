@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.GeneratedMessage.GeneratedExtension;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -57,17 +56,6 @@ public final class TTPBRequest$TTRequestTable extends GeneratedMessage
     int bitField0_;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
-    public final MessageLite getDefaultInstanceForType_2() {
-        return this.getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return this.newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return this.toBuilder();
-    }
 
     TTPBRequest$TTRequestTable(TTPBRequest$TTRequestTable$Builder builder) {
         super(builder);
@@ -294,7 +282,7 @@ public final class TTPBRequest$TTRequestTable extends GeneratedMessage
     }
 
     public static TTPBRequest$TTRequestTable parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return TTPBRequest$TTRequestTable.newBuilder().mergeFrom_5(codedInputStream, extensionRegistryLite).buildParsed();
+        return TTPBRequest$TTRequestTable.newBuilder().mergeFrom(codedInputStream, extensionRegistryLite).buildParsed();
     }
 
     public static TTPBRequest$TTRequestTable$Builder newBuilder() {

@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -210,7 +209,7 @@ public final class PBLogin$CheckSessionRequest extends GeneratedMessage implemen
     }
 
     public static PBLogin$CheckSessionRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static PBLogin$CheckSessionRequest$Builder newBuilder() {
@@ -243,20 +242,5 @@ public final class PBLogin$CheckSessionRequest extends GeneratedMessage implemen
     @Override
     public final PBLogin$CheckSessionRequest getDefaultInstanceForType() {
         return defaultInstance;
-    }
-
-    /**
-     * These delegate to the typed methods so that both return types yield the same objects.
-     */
-    public final MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
     }
 }

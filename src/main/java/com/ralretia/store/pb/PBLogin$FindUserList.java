@@ -39,18 +39,6 @@ public final class PBLogin$FindUserList extends GeneratedMessage implements PBLo
      */
     private int memoizedSerializedSize = -1;
 
-    public final MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-    }
-
     PBLogin$FindUserList(PBLogin$FindUserList$Builder builder) {
         super(builder);
     }
@@ -210,7 +198,7 @@ public final class PBLogin$FindUserList extends GeneratedMessage implements PBLo
     }
 
     public static PBLogin$FindUserList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static PBLogin$FindUserList$Builder newBuilder() {

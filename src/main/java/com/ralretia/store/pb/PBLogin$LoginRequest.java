@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -40,18 +39,6 @@ public final class PBLogin$LoginRequest extends GeneratedMessage implements PBLo
     Object sub_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
-
-    public final MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-    }
 
     PBLogin$LoginRequest(PBLogin$LoginRequest$Builder builder) {
         super(builder);
@@ -308,7 +295,7 @@ public final class PBLogin$LoginRequest extends GeneratedMessage implements PBLo
     }
 
     public static PBLogin$LoginRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static PBLogin$LoginRequest$Builder newBuilder() {

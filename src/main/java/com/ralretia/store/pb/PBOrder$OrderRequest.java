@@ -12,7 +12,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -85,18 +84,6 @@ public final class PBOrder$OrderRequest extends GeneratedMessage implements PBOr
         // is handed out, or the getters would return null instead of the defaults.
         defaultInstance = new PBOrder$OrderRequest(true);
         defaultInstance.initFields();
-    }
-
-    public final MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
     }
 
     /**
@@ -779,7 +766,7 @@ public final class PBOrder$OrderRequest extends GeneratedMessage implements PBOr
     }
 
     public static PBOrder$OrderRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static PBOrder$OrderRequest$Builder newBuilder() {

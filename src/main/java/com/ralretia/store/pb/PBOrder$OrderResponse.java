@@ -508,7 +508,7 @@ public final class PBOrder$OrderResponse extends GeneratedMessage implements
 	public static PBOrder$OrderResponse parseFrom(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		return newBuilder().mergeFrom_5(input, extensionRegistry)
+		return newBuilder().mergeFrom(input, extensionRegistry)
 				.buildParsed();
 	}
 
@@ -561,18 +561,6 @@ public final class PBOrder$OrderResponse extends GeneratedMessage implements
 	 * static block above.
 	 */
 	private PBOrder$OrderResponse(boolean noInit) {
-	}
-
-	public final MessageLite getDefaultInstanceForType_2() {
-		return getDefaultInstanceForType();
-	}
-
-	public final MessageLite.Builder newBuilderForType_2() {
-		return newBuilderForType();
-	}
-
-	public final MessageLite.Builder toBuilder_2() {
-		return toBuilder();
 	}
 
 	/**

@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -23,20 +22,6 @@ import java.io.InputStream;
  */
 public final class PBProducts$Description extends GeneratedMessage implements PBProducts$DescriptionOrBuilder
 {
-  /**
-   * Returns the same shared default instance as getDefaultInstanceForType.
-   */
-  public MessageLite getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
-
-  public MessageLite.Builder newBuilderForType_2() {
-    return newBuilderForType();
-  }
-
-  public MessageLite.Builder toBuilder_2() {
-    return toBuilder();
-  }
 
   PBProducts$Description(PBProducts$Description$Builder builder)
   {
@@ -475,9 +460,7 @@ public final class PBProducts$Description extends GeneratedMessage implements PB
     return newBuilder().mergeFrom(input).buildParsed();
   }
   public static PBProducts$Description parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    // Merges through mergeFrom_5, unlike the other overloads, which go through mergeFrom and a
-    // cast.
-    return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+    return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
   }
 
   public static PBProducts$Description$Builder newBuilder() {

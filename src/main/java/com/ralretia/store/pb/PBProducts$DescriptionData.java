@@ -12,7 +12,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -34,18 +33,6 @@ public final class PBProducts$DescriptionData extends GeneratedMessage
 	 */
 	private byte memoizedIsInitialized;
 	private int memoizedSerializedSize;
-
-	public final MessageLite getDefaultInstanceForType_2() {
-		return getDefaultInstanceForType();
-	}
-
-	public final MessageLite.Builder newBuilderForType_2() {
-		return newBuilderForType();
-	}
-
-	public final MessageLite.Builder toBuilder_2() {
-		return toBuilder();
-	}
 
 	PBProducts$DescriptionData(PBProducts$DescriptionData$Builder builder) {
 		super(builder);
@@ -356,7 +343,7 @@ public final class PBProducts$DescriptionData extends GeneratedMessage
 			throws InvalidProtocolBufferException { return newBuilder().mergeFrom(input).buildParsed(); }
 
 	public static PBProducts$DescriptionData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-			throws InvalidProtocolBufferException { return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed(); }
+			throws InvalidProtocolBufferException { return newBuilder().mergeFrom(input, extensionRegistry).buildParsed(); }
 
 	public static PBProducts$DescriptionData$Builder newBuilder() { return PBProducts$DescriptionData$Builder.create(); }
 

@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite.Builder;
 
 import java.io.IOException;
@@ -48,18 +47,6 @@ public final class PBProducts$ProductsRequest extends GeneratedMessage
      */
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
-
-    public final MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-    }
 
     PBProducts$ProductsRequest(PBProducts$ProductsRequest$Builder builder) {
         super(builder);
@@ -358,7 +345,7 @@ public final class PBProducts$ProductsRequest extends GeneratedMessage
     }
 
     public static PBProducts$ProductsRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static PBProducts$ProductsRequest$Builder newBuilder() {

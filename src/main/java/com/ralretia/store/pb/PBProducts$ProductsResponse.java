@@ -32,18 +32,6 @@ public final class PBProducts$ProductsResponse extends GeneratedMessage
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
 
-    public final MessageLite getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
-
-    public final MessageLite.Builder newBuilderForType_2() {
-        return newBuilderForType();
-    }
-
-    public final MessageLite.Builder toBuilder_2() {
-        return toBuilder();
-    }
-
     PBProducts$ProductsResponse(PBProducts$ProductsResponse$Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
@@ -200,7 +188,7 @@ public final class PBProducts$ProductsResponse extends GeneratedMessage
     }
 
     public static PBProducts$ProductsResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return newBuilder().mergeFrom_5(input, extensionRegistry).buildParsed();
+        return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
 
     public static PBProducts$ProductsResponse$Builder newBuilder() {
