@@ -1420,14 +1420,10 @@ public boolean drawImage(Pixmap image, float x, float y) {
 		}
 	}
 
-	public GL2ES2 getGL_2()
+	public GL2ES2 getGL()
 	{
 		return gl;
 	}
-
-    public GL getGL() {
-        return this.getGL_2();
-    }
 
 	public boolean paintHighlight2(Pixmap selectable, int x, int y,
 			float complement, Color hColor)
