@@ -134,7 +134,7 @@ public class TTPBTest {
     PBGame$AccessRights back = PBGame$AccessRights.parseFrom(access.toByteArray(), registry());
     assertEquals(3, back.getExtension(TTPB.ttRights).getGamePlayed(0).getNbGames());
     assertEquals(TTPB.TT_RIGHTS_FIELD_NUMBER, TTPB.getDescriptor().getExtensions().get(0).getNumber());
-    assertFalse(((PBGame$AccessRights$Builder) back.toBuilder().clearExtension(TTPB.ttRights)).build()
+    assertFalse(back.toBuilder().clearExtension(TTPB.ttRights).build()
         .hasExtension(TTPB.ttRights));
   }
 
