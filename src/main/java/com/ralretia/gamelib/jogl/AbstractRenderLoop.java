@@ -308,7 +308,7 @@ public class AbstractRenderLoop
         float alpha = 1.0F;
         switch(container.getTransitionState())
         {
-        case 1: // '\001'
+        case 1:
             // Dividing by 20F keeps the fraction fractional even if the time is an integer.
             alpha = ByteConverter.interpolate(0.0F, 1.0F, container.getTransitionTime() / 20F);
             break;
@@ -316,11 +316,11 @@ public class AbstractRenderLoop
         default:
             return false;
 
-        case 2: // '\002'
+        case 2:
             alpha = 1.0F;
             break;
 
-        case 3: // '\003'
+        case 3:
             alpha = ByteConverter.interpolate(1.0F, 0.0F, container.getTransitionTime() / 20F);
             break;
         }

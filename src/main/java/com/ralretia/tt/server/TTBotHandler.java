@@ -90,21 +90,21 @@ public class TTBotHandler extends AbstractBotHandle {
           switch (action.getType()) {
             // The first card of a draw. State 1 means a SecondCard request for this bot must be
             // answered.
-            case 0:
+            case TTBotAction.FIRSTCARD:
               logger.debug("robots: playing first card " + action.getSlot());
               logger.debug("robots: moving to state SECOND_CARD");
               secondCardState = 1;
               break;
-            case 1:
+            case TTBotAction.CLAIM:
               logger.debug("robots: playing claim ");
               break;
-            case 2:
+            case TTBotAction.TICKETS:
               logger.debug("robots: playing tickets ");
               // State 2 is set while tickets are taken. A SecondCard request is answered only in
               // state 1.
               secondCardState = 2;
               break;
-            case 4:
+            case TTBotAction.STATION:
               logger.debug("robots: playing stations ");
               break;
           }
