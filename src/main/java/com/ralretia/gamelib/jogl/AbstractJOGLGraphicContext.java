@@ -8,9 +8,6 @@ import com.ralretia.gamelib.Rectangle;
 
 import java.util.Hashtable;
 
-// Referenced classes of package com.ralretia.gamelib.jogl:
-//            JOGLFontFactory, JOGLTextureCapabilities
-
 public abstract class AbstractJOGLGraphicContext
     implements GraphicContext, JOGLGraphicContext
 {
