@@ -114,7 +114,6 @@ public class AnimationEngine {
 			  // On the first frame, startTime equals newTime, so the elapsed time starts at 0.
 			  if (startTime == 0)
 				  startTime = System.currentTimeMillis();
-			  int stepElapsed = (int)(newTime - startTime);
 			  if (logger.isDebugEnabled()) {
 			  }
 			  // Only the head of the server queue advances each frame, so server clips play one

@@ -246,8 +246,6 @@ public class AndroidGraphicContext implements GraphicContext {
 		// We set our 2D affine transforms
 		gl.glPushMatrix();
 		{
-			float scaleX = scaleRatio;
-			float scaleY = scaleRatio;
 			gl.glTranslatef(pX, pY, 0);
 			
 			

@@ -115,7 +115,6 @@ public class CancelDropAnimation extends Animation {
 		// Bounds are reset after each phase-1 refresh so that the next frame starts from an empty
 		// rectangle.
 		if (phase == 1) {
-			Rectangle r = bounds;
 			graphics.refresh();
 			bounds.setBounds(0, 0, 0, 0);
 		}

@@ -70,7 +70,6 @@ public class ScoreAnimation extends Animation {
 		// Layer 1 triggers a full repaint to clear what earlier layers drew.
 		if (layer == 1) {
 			// clean-up
-			final Rectangle clear = clearBounds;
 			target.refresh();
 			clearBounds.setBounds(0, 0, 0, 0);
 		}

@@ -110,7 +110,6 @@ public class ThreeLocoCardAnimation extends Animation {
 			}						
 		}
 		if (phase==1) {			
-			Rectangle dirty = dirtyRect;
 			// the render loop shows the frame once every animation has drawn
 			// The area is reset after the flush so the next frame starts empty.
 			dirtyRect.setBounds(0,0,0,0);

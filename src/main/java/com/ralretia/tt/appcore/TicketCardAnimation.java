@@ -162,7 +162,6 @@ public class TicketCardAnimation extends Animation {
 	        }	    	
 	    }
     	if (phase==1) {			
-			Rectangle dirty = dirtyRect;
 			dirtyRect.setBounds(0,0,0,0);
 		}
     }

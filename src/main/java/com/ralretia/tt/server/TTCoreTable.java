@@ -789,7 +789,6 @@ public class TTCoreTable extends ServerTable implements TableView {
 
 	private void closeScoreSheet() {
 		scoreSheet.terminate();
-		final TTPlayer tmpPlayer = firstPlayer;
 	}
 
 	// SETUP
