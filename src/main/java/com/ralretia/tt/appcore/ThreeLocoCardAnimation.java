@@ -64,13 +64,13 @@ public class ThreeLocoCardAnimation extends Animation {
 				sprite.setPosition(x,y);
 				sprite.setPosition(x, y);
 				
-				y += cardHeight+margin;
-				
 				// The offset to the target is divided by 20, so each update covers one twentieth
 				// of the distance.
 				float vx = (targetRect.x-x)/20.0f;
 				float vy = (targetRect.y-y)/20.0f;
 				sprite.setVelocity(vx, vy);
+				
+				y += cardHeight+margin;
 				
 				cardAnimations.addElement(sprite);			
 			}
@@ -146,11 +146,11 @@ public class ThreeLocoCardAnimation extends Animation {
 					sprite.setPosition(targetRect.x,targetRect.y);
 					sprite.setPosition(targetRect.x, targetRect.y);
 					
-					y += cardHeight+margin;
-					
 					float vx = (x-targetRect.x)/20.0f;
 					float vy = (y-targetRect.y)/20.0f;
 					sprite.setVelocity(vx, vy);
+					
+					y += cardHeight+margin;
 					
 					cardAnimations.addElement(sprite);			
 				}
