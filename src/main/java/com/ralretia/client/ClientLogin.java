@@ -62,7 +62,7 @@ public class ClientLogin implements ClientSession {
 	}
 
 	/** The server receives the SHA-1 of a clear password as hex text. */
-	static String hash(String password) {
+	public static String hash(String password) {
 		try {
 			return ByteConverter.toHex(new Sha1().digest(password.getBytes("US-ASCII")));
 		} catch (UnsupportedEncodingException e) {

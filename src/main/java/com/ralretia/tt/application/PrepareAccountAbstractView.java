@@ -9,6 +9,7 @@ import com.ralretia.application.api.LoginPB$Session;
 import com.ralretia.application.api.SignUpAPI;
 import com.ralretia.application.api.UserInfoAPI;
 import com.ralretia.application.api.UserInfoPB$UserInfo;
+import com.ralretia.client.ClientLogin;
 import com.ralretia.game.pb.PBGame$AccessRights;
 import com.ralretia.game.pb.PBGame$AccessRights$Builder;
 import com.ralretia.game.pb.PBGame$AccessRights$Right;
@@ -243,7 +244,8 @@ implements ActionListener {
 		showProgress();
 
 		String username = localConfiguration.getUserName();
-		String password = localConfiguration.getPasswordHash();
+		String password = localConfiguration.getPasswordHash() != null ? localConfiguration.getPasswordHash()
+				: ClientLogin.hash(localConfiguration.getPassword());
 
 		UserInfoAPI usrInfo = new UserInfoAPI(config.getStringProperty("url.usrinfo"));
 		UserInfoPB$UserInfo userInfo = usrInfo.setEmail(username, password, anEmail, subscribeNewsletters, locale);
