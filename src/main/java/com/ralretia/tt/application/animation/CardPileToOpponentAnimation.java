@@ -4,6 +4,7 @@ import com.ralretia.game.Card;
 import com.ralretia.gamelib.Point;
 import com.ralretia.tt.Hand;
 import com.ralretia.tt.TTTrainCarCard;
+import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.TTSoloGameView;
 import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation$EndPoint;
 import com.ralretia.ui.animation.ParallelAnimation;
@@ -14,8 +15,10 @@ import java.util.concurrent.TimeUnit;
 
 public class CardPileToOpponentAnimation extends CardPileCardAnimation {
 	
-	protected CardPileToOpponentAnimation() {
-		super(null);
+	protected CardPileToOpponentAnimation(GameView view, Hand hand, int opponentIndex) {
+		super(view);
+		this.hand = hand;
+		this.opponentIndex = opponentIndex;
 	}
 
 	private Hand hand;

@@ -4,6 +4,7 @@ import com.ralretia.game.Card;
 import com.ralretia.gamelib.Point;
 import com.ralretia.tt.Hand;
 import com.ralretia.tt.TTTrainCarCard;
+import com.ralretia.tt.appcore.GameView;
 import com.ralretia.tt.application.TTSoloGameView;
 import com.ralretia.tt.application.animation.AbstractTicketPileCardAnimation$EndPoint;
 import com.ralretia.ui.animation.SequenceBuilder;
@@ -12,8 +13,9 @@ import com.ralretia.ui.animation.Transition;
 
 public class CardPileToPlayerAnimation extends CardPileCardAnimation {
 	
-	protected CardPileToPlayerAnimation() {
-		super(null);
+	protected CardPileToPlayerAnimation(GameView view, Hand hand) {
+		super(view);
+		this.hand = hand;
 	}
 
 	private Hand hand;
