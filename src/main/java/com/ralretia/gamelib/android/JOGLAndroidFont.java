@@ -94,7 +94,7 @@ public class JOGLAndroidFont extends AbstractJOGLFont implements JOGLFont, JOGLP
 			grayChar.left = fontMetrics.charWidth(ch);
 			grayChar.top = fontMetrics.getMaxAscent();
 			
-			pr	= new Rect(0, 0, fontMetrics.charWidth(ch), fontMetrics.getMaxAscent(), grayChar);
+			pr	= new Rect(0, 0, fontMetrics.charWidth(ch), fontMetrics.getAscent() + fontMetrics.getDescent(), grayChar);
 		}
 		return pr;
 	}

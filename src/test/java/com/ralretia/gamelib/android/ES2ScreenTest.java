@@ -164,6 +164,11 @@ public class ES2ScreenTest {
         assertEquals(Collections.emptyList(), screen.actions);
         driver.display();
         assertEquals(Collections.singletonList("ok:start"), screen.actions);
+
+        // a glyph's box reaches the font's descent below the baseline, where a g's tail is drawn
+        JOGLAndroidFont glyphs = new JOGLAndroidFont(Font.newFont("dialog", Font.STYLE_PLAIN, 20F));
+        FontMetrics metrics = glyphs.getFontMetrics();
+        assertTrue(glyphs.getGlyphInfo('g').h() >= metrics.getAscent() + metrics.getDescent());
     }
     }
 }
