@@ -349,6 +349,7 @@ public class AppOtherPlayersControl extends AbstractOtherPlayersControl implemen
                 // ticket was kept.
                 cardPanel.setVisible(true);
                 oneCard.setVisible(true);
+                oneCard.setImage(GameHelper.loadPixmap("img/T2R_ticket_back.png"));
                 int kept = lastAction.getKeptTicketCount();
                 if (kept > 0) {
                   cardsCounter.setVisible(true);

@@ -3,6 +3,7 @@ package com.ralretia.tt.application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ralretia.game.bot.BotController;
@@ -31,6 +32,7 @@ import com.ralretia.tt.TTTicketCard;
 import com.ralretia.tt.TTTrainCarCard;
 import com.ralretia.tt.Train;
 import com.ralretia.tt.android.LaunchedApp;
+import com.ralretia.tt.appcore.AbstractTicketsControl;
 import com.ralretia.tt.appcore.TTGame;
 import com.ralretia.tt.appcore.TTGameRulesTest;
 import com.ralretia.tt.appcore.TTGame$GameKind;
@@ -62,6 +64,7 @@ import java.util.concurrent.Callable;
 
 import com.ralretia.ui.controls.ButtonControl;
 import com.ralretia.ui.controls.HtmlControl;
+import com.ralretia.ui.controls.ImageControl;
 import com.ralretia.application.ApplicationView;
 import com.ralretia.gamelib.GraphicContext;
 import com.ralretia.util.UIProperties;
@@ -757,6 +760,9 @@ public class SoloGameScreenTest extends LaunchedApp {
 		game.handleMessages(Arrays.asList(new Ticket(bot, 1, 27), new ServerYourTurnRequest(you)));
 		final HtmlControl counter = (HtmlControl) view.findControl("opponent.0.lastactioncards.counter");
 		waitUntil("the bot's counter shows the one ticket kept", () -> counter.isVisible() && "1".equals(counter.getText()));
+		// beside it, a ticket's back
+		assertSame(((AbstractTicketsControl) view.findControl("tickets")).getTicketBackPixmap(),
+				((ImageControl) view.findControl("opponent.0.lastaction.onecard")).getImage());
 	}
 
 	/** A screen of no controls; drawnDetached tells whether it was drawn once let go. */
