@@ -30,11 +30,19 @@ public class TicketCardAnimation extends Animation {
     private int playerIndex = -1;
 
     /**
-     * A null list animates face-down ticket backs, with pendingCount and playerIndex choosing the
-     * count and the player. A non-null list animates those tickets face up.
+     * Animates the tickets of the list face up.
      */
     public TicketCardAnimation(List tickets) {
         this.tickets = tickets;
+    }
+
+    /**
+     * With no list, animates face-down ticket backs, with pendingCount and playerIndex choosing
+     * the count and the player.
+     */
+    public TicketCardAnimation(int playerIndex, int pendingCount) {
+        this.playerIndex = playerIndex;
+        this.pendingCount = pendingCount;
     }
 
     @SuppressWarnings("unused")
