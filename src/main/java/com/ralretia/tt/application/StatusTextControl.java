@@ -62,6 +62,7 @@ public class StatusTextControl extends TextControl{
 	public final void setTextAndProperties(String text,UIProperties newProperties){
 	    alpha=1.0F;
 		super.setText(text);
+		getControlUI().init(fView, newProperties, this);
 	}
 
 	@Override
