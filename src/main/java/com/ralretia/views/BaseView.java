@@ -158,6 +158,9 @@ public class BaseView extends ControlContainer {
     public Set getRequiredImages(boolean includeSameTypeURLs) throws IOException {
         Set<String> images = new HashSet<String>();
         addImages(getUIProperties(), images);
+        if (includeSameTypeURLs) {
+            addImages(getCoreProperties(), images);
+        }
         return images;
     }
 

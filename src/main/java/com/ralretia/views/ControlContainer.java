@@ -117,6 +117,13 @@ public class ControlContainer implements MouseListener, KeyListener {
     }
 
     /**
+     * The strings the controls were made with: the layout when none were given.
+     */
+    public final UIProperties getCoreProperties() {
+        return coreProperties;
+    }
+
+    /**
      * Creates the controls the layout lists, in its order. A type the factory does not know gives
      * no control; it is logged.
      */
